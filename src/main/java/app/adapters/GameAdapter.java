@@ -1,0 +1,64 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.GameDetailBinding;
+import app.billing.model.ImageOptions;
+import app.paging2.FragmentState;
+import app.paging2.PagingAdapter;
+
+import com.zenlavio.console.R;
+import com.zenlavio.console.object.Game;
+
+public class GameAdapter extends PagingAdapter {
+    public final ImageOptions options;
+
+    public GameAdapter() {
+        super(Game.DIFF_CALLBACK);
+        this.options = ImageOptions.rounded(60);
+    }
+
+    @Override
+    public void onCurrentListChanged(FragmentState state, FragmentState fragmentState) {
+
+    }
+
+    @Override
+    public long getItemId(int i) {
+        Game game = (Game) getItem(i);
+        return game != null ? game.getId() : 0L;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GameHolder gameHolder = (GameHolder) holder;
+        if (getItem(position) == null) return;
+
+        Game item = (Game) getItem(position);
+        gameHolder.binding.setGame(item);
+        gameHolder.binding.setUser(gameHolder.options);
+        gameHolder.binding.v();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = R.layout.layout_game_search;
+        GameDetailBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
+        return new GameHolder(dataBinding, options);
+    }
+
+    public static class GameHolder extends RecyclerView.ViewHolder {
+        public final GameDetailBinding binding;
+        public final ImageOptions options;
+
+        public GameHolder(GameDetailBinding binding, ImageOptions options) {
+            super(binding.e_4);
+            this.binding = binding;
+            this.options = options;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.model.ImageOptions;
+import app.billing.model.PromoItem;
+import app.binding.ThreeTextBinding;
+import app.paging2.PagingAdapter;
+
+/**
+ * Paged, display-only PromoItem rows; no click listener is attached.
+ */
+public class RecordListAdapter extends PagingAdapter {
+    public final ImageOptions options;
+
+    public RecordListAdapter() {
+        super(PromoItem.CREATOR);
+        this.options = ImageOptions.defaults();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        RecordViewHolder viewHolder = (RecordViewHolder) holder;
+        PromoItem item = (PromoItem) getItem(position);
+        viewHolder.binding.setModel(item);
+        viewHolder.binding.v();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ThreeTextBinding binding = (ThreeTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558540, parent, false, null);
+        // One options instance is shared by all rows. It is set when the binding is created, not
+        // on each bind.
+        binding.setItem(options);
+        return new RecordViewHolder(binding);
+    }
+
+    public static class RecordViewHolder extends RecyclerView.ViewHolder {
+        public final ThreeTextBinding binding;
+
+        public RecordViewHolder(@NonNull ThreeTextBinding binding) {
+            super(binding.e_4);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.avatar;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.zenlavio.console.activity.main.CallbackRouter;
+
+import app.database.StatsMapper;
+
+import app.dispatch.ResultMapper;
+
+import app.billing.model.AvatarItem;
+
+import net.ellazo.PositionedValue;
+
+import app.paging2.FragmentState;
+
+public class GifAvatarViewModel extends ViewModel {
+    /**
+     * The repository is created with the view model, so the avatar pager begins loading the first
+     * time the view model is requested.
+     */
+    public final MutableLiveData<GifAvatarRepository> repository = new MutableLiveData<>(new GifAvatarRepository());
+    public final LiveData<FragmentState<AvatarItem>> avatarList = Transformations.b(this.repository, ResultMapper.MAPPER_4);
+
+    public LiveData<PositionedValue<Boolean>> loadingState;
+
+    public GifAvatarViewModel() {
+        this.loadingState = Transformations.b(this.repository, StatsMapper.LOADING_STATE);
+    }
+
+    @Override
+    public void onCleared() {
+        // Cleanup goes through CLEAR_AVATARS and is skipped when the holder has no repository.
+        GifAvatarRepository current = this.repository.getValue();
+        CallbackRouter router = CallbackRouter.CLEAR_AVATARS;
+        if (current != null) {
+            router.dispatch(current);
+        }
+
+    }
+}

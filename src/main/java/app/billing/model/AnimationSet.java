@@ -1,0 +1,98 @@
+package app.billing.model;
+
+import android.util.Property;
+import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.animation.OvershootInterpolator;
+
+import anim.PropertyEvaluatorVH;
+
+import app.dispatch.FieldExtractor;
+import app.dispatch.ViewPropertyExtractor;
+
+import app.model3.AnimatableItem;
+
+import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.SummaryExtractor;
+
+/**
+ * An appear animation. Each step drives one View property from start through mid to end, and all
+ * steps share duration, delay, interval and interpolator.
+ */
+public class AnimationSet implements AnimatableItem {
+
+    public static final Interpolator BOUNCE_INTERPOLATOR = new OvershootInterpolator();
+    public AnimationStep[] steps;
+    public long duration;
+    public long delay;
+    public long interval;
+    public Interpolator interpolator;
+
+    public AnimationSet(long duration, long delay, long interval, Interpolator interpolator, AnimationStep... steps) {
+        this.steps = steps;
+        this.duration = duration;
+        this.delay = delay;
+        this.interval = interval;
+        this.interpolator = interpolator;
+    }
+
+    /**
+     * Alpha goes 0 to 1 to 0, and both scales go 0.7 to 1 to 0.7. Duration 200, delay 200,
+     * interval 0, with overshoot.
+     */
+    public static AnimationSet createDefault() {
+        return new AnimationSet(200L,
+                200L,
+                0L, AnimationSet.BOUNCE_INTERPOLATOR,
+                AnimationStep.createAlpha(0f, 1f, 0f),
+                AnimationStep.createScaleX(0.7f, 1f, 0.7f),
+                AnimationStep.createScaleY(0.7f, 1f, 0.7f));
+    }
+
+    /**
+     * Same timing and alpha as createDefault. The scale steps are replaced by one TRANSLATION_Y
+     * step that starts and ends at the argument and passes through 1.
+     */
+    public static AnimationSet createScaled(float disapperanceScale) {
+        return new AnimationSet(200L, 200L, 0L, BOUNCE_INTERPOLATOR,
+                AnimationStep.createAlpha(0f, 1f, 0f),
+                AnimationStep.createTranslationY(disapperanceScale, 1f, disapperanceScale));
+    }
+
+    public static class AnimationStep {
+
+        public final Float startValue;
+        public final Float midValue;
+        public final Float endValue;
+        public final Property<View, Float> property;
+        public final PropertyEvaluatorVH<View, Float> evaluator;
+
+        public AnimationStep(Property<View, Float> property, Float startValue, Float midValue, Float endValue, PropertyEvaluatorVH<View, Float> evaluator) {
+            this.property = property;
+            this.startValue = startValue;
+            this.midValue = midValue;
+            this.endValue = endValue;
+            this.evaluator = evaluator;
+        }
+
+        /**
+         * Each factory pairs its View property with a fixed evaluator. Keep that pairing when
+         * adding or changing a factory.
+         */
+        public static AnimationStep createAlpha(float start, float mid, float end) {
+            return new AnimationStep(View.ALPHA, start, mid, end, SummaryExtractor.FIELD_1);
+        }
+
+        public static AnimationStep createScaleX(float start, float mid, float end) {
+            return new AnimationStep(View.SCALE_X, start, mid, end, FieldExtractor.GETTER_1);
+        }
+
+        public static AnimationStep createScaleY(float start, float mid, float end) {
+            return new AnimationStep(View.SCALE_Y, start, mid, end, StateExtractor.FIELD_1);
+        }
+
+        public static AnimationStep createTranslationY(float start, float mid, float end) {
+            return new AnimationStep(View.TRANSLATION_Y, start, mid, end, ViewPropertyExtractor.PROPERTY_1);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.billing.model;
+
+import androidx.databinding.i_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.r_2;
+
+import app.model3.Identifiable;
+import app.model3.SelectableItem;
+
+import com.zenlavio.console.helper.ItemDiffCallback;
+import com.zenlavio.console.helper.SameItemChecker;
+
+/**
+ * Avatar entry whose selection change is broadcast with id 135.
+ */
+public class AvatarItem implements Identifiable, SelectableItem {
+    /**
+     * A single ItemDiffCallback is shared through an unchecked cast via the raw type.
+     */
+    public static r_2.e_2<AvatarItem> DIFF_CALLBACK = (r_2.e_2<AvatarItem>) (r_2.e_2) new ItemDiffCallback(null);
+    public l_2 callbacks = new l_2();
+    @zc.b_2("gf_av_id")
+    private int id;
+    @zc.b_2("av_l_ul")
+    private String avatarUrl;
+    public boolean selected;
+
+    @Override
+    public String getTag() {
+        // The URL is passed through p_2.d before it is returned.
+        return ir.tapsell.plus.p_2.d(this.avatarUrl);
+    }
+
+    @Override
+    public void M(i_2.a_2 listener) {
+        this.callbacks.i(listener);
+    }
+
+    @Override
+    public boolean isSelected() {
+        return this.selected;
+    }
+
+    @Override
+    public void a(i_2.a_2 listener) {
+        this.callbacks.a(listener);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality is decided by SameItemChecker, and only against other AvatarItem objects.
+        return obj instanceof AvatarItem && SameItemChecker.isSameItem(this, obj);
+    }
+
+    @Override
+    public int getId() {
+        return this.id;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        // Callbacks fire only when the value changes, so repeated calls with the same value stay
+        // silent.
+        if (this.selected != selected) {
+            this.selected = selected;
+            this.callbacks.f(this, 135, null);
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.billing.model;
+
+import androidx.databinding.i_2;
+import androidx.databinding.l_2;
+
+import app.model3.Checkable;
+
+/**
+ * Checkable row whose id, title and subtitle are fixed. checked starts false.
+ */
+public class CheckableItem implements Checkable {
+    public final l_2 callbacks = new l_2();
+    public final int id;
+    public final String title;
+    public final String subtitle;
+    public boolean checked;
+
+    public CheckableItem(int id, String title, String subtitle) {
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void M(i_2.a_2 listener) {
+        this.callbacks.i(listener);
+    }
+
+    @Override
+    public void a(i_2.a_2 listener) {
+        this.callbacks.a(listener);
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        // Notifies with id 22 only on a real change.
+        if (this.checked != checked) {
+            this.checked = checked;
+            this.callbacks.f(this, 22, null);
+        }
+    }
+
+    @Override
+    public boolean isChecked() {
+        return this.checked;
+    }
+}

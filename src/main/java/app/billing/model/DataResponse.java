@@ -1,0 +1,14 @@
+package app.billing.model;
+
+/**
+ * Generic wrapper. getData returns null until data is assigned.
+ */
+public class DataResponse<T> extends BaseResponse {
+    @zc.b_2("dat")
+    private T data;
+    public DataResponse() {
+    }
+    public T getData() {
+        return this.data;
+    }
+}

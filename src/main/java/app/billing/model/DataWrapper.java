@@ -1,0 +1,14 @@
+package app.billing.model;
+
+/**
+ * A single string payload under the "dat" key. It is null when absent.
+ */
+public class DataWrapper {
+
+    @zc.b_2(value = "dat")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,29 @@
+package app.billing.model;
+
+/**
+ * Fields are plain and public. Nothing in this class notifies the registered listeners when they
+ * change.
+ */
+public class ObservableFields implements androidx.databinding.i_2 {
+
+    public boolean dirty;
+    public final androidx.databinding.l_2 listeners = new androidx.databinding.l_2();
+
+    public String text1 = null;
+    public String text2 = null;
+
+    public int value1 = 0;
+    public int value2 = 0;
+    public int value3 = 0;
+    public int value4 = 0;
+
+    @Override
+    public void a(androidx.databinding.i_2.a_2 callback) {
+        listeners.a(callback);
+    }
+
+    @Override
+    public void M(androidx.databinding.i_2.a_2 callback) {
+        listeners.i(callback);
+    }
+}

@@ -1,0 +1,36 @@
+package app.billing.model;
+
+/**
+ * Payment account details from the server. There are only getters. cardKey is 0 when the field is
+ * absent.
+ */
+public class PaymentInfo extends BaseResponse {
+
+    @zc.b_2(value = "bank")
+    private String bank;
+
+    @zc.b_2(value = "cred_cart")
+    private String cardNumber;
+
+    @zc.b_2(value = "cred_cart_k")
+    private int cardKey;
+
+    @zc.b_2(value = "real_nm")
+    private String realName;
+
+    public String getBank() {
+        return bank;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public int getCardKey() {
+        return cardKey;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+}

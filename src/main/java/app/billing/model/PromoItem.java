@@ -1,0 +1,57 @@
+package app.billing.model;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.model3.Identifiable;
+import com.zenlavio.console.adUtils.LinkOpener;
+import com.zenlavio.console.helper.ItemDiffCallback;
+
+import java.util.Random;
+
+/**
+ * A promo entry with title, content, thumbnail and link.
+ */
+public class PromoItem implements Identifiable {
+
+    public static final androidx.recyclerview.widget.r_2.e_2<PromoItem> CREATOR =
+            (androidx.recyclerview.widget.r_2.e_2<PromoItem>) (androidx.recyclerview.widget.r_2.e_2) new ItemDiffCallback(null);
+
+    @zc.b_2(value = "cnt")
+    private String content;
+
+    @zc.b_2(value = "lnk")
+    private String link;
+
+    @zc.b_2(value = "tit")
+    private String title;
+
+    @zc.b_2(value = "tmb_ul")
+    private String thumbUrl;
+
+    public String getThumbUrl() {
+        return ir.tapsell.plus.p_2.d(thumbUrl);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public int getId() {
+        return new Random().nextInt();
+    }
+
+    public void openLink(Context context) {
+        // A null or empty link does nothing, so items without a link can still be opened without
+        // error.
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
+        LinkOpener.openLink(context, link, false);
+    }
+}

@@ -1,0 +1,72 @@
+package app.billing.model;
+
+import android.view.View;
+
+/**
+ * Social link entry, sortable by id.
+ */
+public class SocialItem implements Comparable {
+    @zc.b_2("i")
+    private int id;
+    @zc.b_2("l")
+    private String title;
+    @zc.b_2("p")
+    private String preview;
+    @zc.b_2("lnk")
+    private String link;
+    public View.OnClickListener clickListener;
+    public int position;
+
+    public SocialItem(int id, String title, String preview) {
+        this.id = id;
+        this.title = title;
+        this.preview = preview;
+    }
+
+    public String getPreviewText() {
+        // Unlike getPreview, this passes the preview through p_2.d.
+        return ir.tapsell.plus.p_2.d(this.preview);
+    }
+
+    public String getLink() {
+        return this.link;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        SocialItem otherItem = (SocialItem)other;
+        return this.id == otherItem.id ? 0 : (this.id < otherItem.id ? -1 : 1);
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getPreview() {
+        return this.preview;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setPreview(String preview) {
+        this.preview = preview;
+    }
+
+    public SocialItem() {
+    }
+
+    /**
+     * Click-only variant that leaves id 0 and title and preview null.
+     */
+    public SocialItem(String link, int position, View.OnClickListener clickListener) {
+        this.link = link;
+        this.position = position;
+        this.clickListener = clickListener;
+    }
+}

@@ -1,0 +1,15 @@
+package app.billing.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VerificationMethods {
+
+    @zc.b_2(value = "verif_mtd")
+    private List<VerificationMethod> methods;
+
+    public List<VerificationMethod> getMethods() {
+        // Never null. A missing list gives a new empty list.
+        return methods == null ? new ArrayList<VerificationMethod>() : methods;
+    }
+}

@@ -1,0 +1,16 @@
+package app.billing.model;
+
+/**
+ * Holds an int verification status, which is 0 until assigned.
+ */
+public class VerificationResponse extends BaseResponse {
+    @zc.b_2("verif")
+    private int verificationStatus;
+
+    public VerificationResponse() {
+    }
+
+    public int getVerificationStatus() {
+        return this.verificationStatus;
+    }
+}

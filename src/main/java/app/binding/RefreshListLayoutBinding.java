@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class RefreshListLayoutBinding extends ViewDataBinding {
+
+    public final RecyclerView listView;
+
+    /**
+     * messageBox is the binding of an included layout, so it keeps its own dirty state and rebind
+     * cycle.
+     */
+    public final ToolbarState messageBox;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public RefreshListLayoutBinding(Object obj, View view, int i, RecyclerView listView, ToolbarState messageBox, SwipeRefreshLayout refreshLayout) {
+        super(obj, view, i);
+        this.listView = listView;
+        this.messageBox = messageBox;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static final int bindingId = 0;
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class SwipeListBinding extends RecyclerRefreshBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    // Maps view ids to their index in the bindings array.
+    static {
+        sViewsWithIds.put(2131362543, 1);
+    }
+
+    public SwipeListBinding(f_2 bindingComponent, View view) {
+        // The size of 2 holds the refresh layout root at index 0 and the list mapped by id at
+        // index 1.
+        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private SwipeListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this.refreshLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+    @Override
+    public void H() {
+        synchronized (this) {
+            // A single bit marks the first pass; no variables are bound.
+            this.dirtyFlags = 1;
+        }
+        Y();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean V(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean c0(int i, Object obj) {
+        // Every variable id is accepted, and nothing is stored.
+        return true;
+    }
+
+    @Override
+    public void o() {
+        // Only clears the flags; the views get no data here.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

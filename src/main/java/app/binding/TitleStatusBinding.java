@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.billing.model.ImageOptions;
+
+/**
+ * Abstract base with a nullable title and status. Concrete subclasses implement both setters.
+ */
+public abstract class TitleStatusBinding extends ViewDataBinding {
+    @Bindable
+    public String title;
+    @Bindable
+    public ImageOptions status;
+
+    public TitleStatusBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setTitle(@Nullable String title);
+    public abstract void setStatus(@Nullable ImageOptions status);
+}

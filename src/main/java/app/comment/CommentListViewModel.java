@@ -1,0 +1,79 @@
+package app.comment;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.zenlavio.console.activity.main.MainTaskRouter;
+import com.zenlavio.console.activity.main.RemoveRequestMapper;
+import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.SummaryExtractor;
+import com.zenlavio.console.object.TrickComment;
+
+import database.CommentListMapper;
+import app.database.FieldAccessor;
+import database.PageMapper;
+import database.RefreshMapper;
+import app.database.ValueExtractor;
+
+import dispatch.FieldExtractor;
+
+import app.state2.FlaggedLiveData;
+
+import message.Message;
+
+import model.CommentPayload;
+import app.billing.model.IntPair;
+
+import net.ellazo.PositionedValue;
+
+import app.paging2.FragmentState;
+
+import app.state.MenuItemSpec;
+
+/**
+ * Every stream here is derived from pageRepository. It always starts holding a fresh
+ * CommentViewModel, so none of the derived fields begins from an empty holder.
+ */
+public class CommentListViewModel extends ViewModel {
+    public final LiveData<FragmentState<TrickComment>> commentsLiveData;
+    public final LiveData<MenuItemSpec> feedState;
+    public final LiveData<Void> tickLiveData;
+    public final LiveData<Message<Boolean>> vipLiveData;
+
+    public final MutableLiveData<CommentViewModel> pageRepository;
+
+    public final LiveData<FlaggedLiveData<Void>> refreshLiveData;
+    public final LiveData<FlaggedLiveData<CommentPayload>> pageLiveData;
+    public final LiveData<FlaggedLiveData<IntPair>> removeLiveData;
+    public final LiveData<PositionedValue.Position> loadingState;
+    public final LiveData<PositionedValue.Position> uploadState;
+
+    public CommentListViewModel() {
+        // pageRepository is assigned first because every derived field below reads it.
+        this.pageRepository = new MutableLiveData<>(new CommentViewModel());
+        this.commentsLiveData = Transformations.b(this.pageRepository, CommentListMapper.COMMENTS);
+        this.refreshLiveData = Transformations.b(this.pageRepository, RefreshMapper.REFRESH);
+        this.pageLiveData = Transformations.b(this.pageRepository, PageMapper.PAGE_REQUEST);
+        this.loadingState = Transformations.b(this.pageRepository, FieldAccessor.SEND_STATE);
+        this.feedState = Transformations.b(this.pageRepository, ValueExtractor.LOAD_STATE);
+        this.removeLiveData = Transformations.b(this.pageRepository, RemoveRequestMapper.REMOVE_REQUEST);
+        this.uploadState = Transformations.b(this.pageRepository, StateExtractor.REMOVE_STATE);
+        this.tickLiveData = Transformations.b(this.pageRepository, SummaryExtractor.REMOVE_RESULT);
+        // vipLiveData carries one-shot Messages; the handler marks each one handled so the VIP
+        // dialog opens once per removal.
+        this.vipLiveData = Transformations.b(this.pageRepository, FieldExtractor.VIP_EVENT);
+    }
+
+    @Override
+    public void onCleared() {
+        // Cleanup goes through CLEAR_COMMENTS and is skipped when no repository is held.
+        CommentViewModel current = this.pageRepository.getValue();
+        MainTaskRouter router = MainTaskRouter.CLEAR_COMMENTS;
+        if (current != null) {
+            router.dispatch(current);
+        }
+
+    }
+}

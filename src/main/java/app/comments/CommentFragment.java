@@ -1,0 +1,154 @@
+package app.comments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import ads.AdHelper;
+import analytics.AnalyticsEvent;
+import app.adapters.ConsoleListAdapter;
+import app.auth.ConsoleAccountManager;
+import app.billing.model.FloatStringPair;
+import app.billing.model.IntPair;
+import app.binding.ListFragmentBinding;
+import app.core.error.NullContextException;
+import fragments.BaseFragment;
+import gamelist.adapter.SelectionOnInsertObserver;
+import gamelist.adapter.SelectionState;
+import pager.PagerCallbacks;
+import prefs.PreferenceHelper;
+import settings.AppSettings;
+import text.StringFormat;
+
+import com.zenlavio.console.activity.main.MainTaskRouter;
+import com.zenlavio.console.helper.FabScrollListener;
+import com.zenlavio.console.helper.LiveDialogHolder;
+import com.zenlavio.console.helper.ObjectUtils;
+import com.zenlavio.console.object.Game;
+import com.zenlavio.console.object.GameComment;
+
+import ir.tapsell.plus.p_2;
+
+/**
+ * A game must be passed under "arg_key". Without it no observers are attached in onViewCreated and
+ * getTopicInfo cannot be used.
+ */
+public class CommentFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+    public Game game;
+    public int selectionCommentId;
+    public ListFragmentBinding binding;
+    public ConsoleListAdapter<GameComment> adapter = null;
+    public CommentViewModel viewModel;
+    public final LiveDialogHolder<FloatStringPair> dialogEvents = new LiveDialogHolder<>();
+    public final LiveDialogHolder<IntPair> shareEvents = new LiveDialogHolder<>();
+    public final LiveDialogHolder<Void> refreshEvents = new LiveDialogHolder<>();
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The adapter flag is true only when a game is present and settings flag 2 is set.
+        boolean flagEnabled = false;
+        if (this.g != null) {
+            Game game = (Game) this.g.getParcelable("arg_key");
+            this.game = game;
+            if (game != null) {
+                showMessageText(game.getDescription(), true, null);
+                AppSettings.load();
+                flagEnabled = PreferenceHelper.hasFlag(AppSettings.flags, 2);
+            }
+            // A missing "selection_comment_id" reads as 0, which turns off the select-on-insert
+            // logic below.
+            this.selectionCommentId = this.g.getInt("selection_comment_id");
+        }
+        int initToken = ListFragmentBinding.initToken;
+        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        // The view is inflated without attaching it to the container; the returned root is
+        // attached by the host.
+        this.binding = (ListFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558435, viewGroup, false, null);
+        this.adapter = new ConsoleListAdapter<>(o(), flagEnabled, new CommentActionListener(this));
+        AdHelper.setup(o(), this.binding.recyclerView, AdHelper.defaultConfig, 1, false);
+        int selectionCommentId = this.selectionCommentId;
+        if (selectionCommentId != 0) {
+            // Select the requested comment once it has been inserted into the list
+            ConsoleListAdapter<GameComment> adapter = this.adapter;
+            CommentCallback listener = new CommentCallback(this, 7);
+            SelectionState<GameComment> selectionState = adapter.selectionState;
+            selectionState.targetId = selectionCommentId;
+            // The observer watches inserts for the target id and then calls the kind-7 callback,
+            // whose onSelected scrolls that row to the top.
+            SelectionOnInsertObserver observer = new SelectionOnInsertObserver(selectionState, adapter, selectionCommentId, listener);
+            // The observer is registered before setAdapter so the first inserted page is already
+            // watched.
+            adapter.mObservable.registerObserver(observer);
+        }
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.setViewModel(this);
+        ListFragmentBinding listFragmentBinding = this.binding;
+        listFragmentBinding.recyclerView.addOnScrollListener(new FabScrollListener(listFragmentBinding.fab));
+        PagerCallbacks.attach(this.binding.refreshLayout, o(), new CommentCallback(this, 8));
+        return this.binding.mRoot;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        // The factory is used only when no model is stored under the key. A stored model keeps the
+        // game and selection it was first built with.
+        CommentViewModel.CommentViewModelFactory factory = new CommentViewModel.CommentViewModelFactory(this.game, this.selectionCommentId);
+        ViewModelStore viewModelStore = l();
+        String canonicalName = CommentViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<CommentViewModel> modelClass = CommentViewModel.class;
+        // Reuse the stored view model for this key, otherwise create and store a new one
+        String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.mMap.get(key);
+        if (modelClass.isInstance(model)) {
+            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
+            }
+        } else {
+            model = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, CommentViewModel.class) : factory.create(CommentViewModel.class);
+            // Storing under an occupied key clears the replaced model so it does not leak.
+            ViewModel previous = viewModelStore.mMap.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        this.viewModel = (CommentViewModel) model;
+        int i = 0;
+        try {
+            // If reading the account throws, the error is reported and selectedId stays 0.
+            i = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(o()), Integer.MIN_VALUE).intValue();
+        } catch (NullContextException e) {
+            p_2.s(e);
+        }
+        this.adapter.selectedId = i;
+        // Without a game none of the seven streams is observed, so the list stays empty.
+        if (this.game != null) {
+            this.viewModel.comments.observe(H(), new CommentCallback(this, 0));
+            this.viewModel.sessionResult.observe(H(), new CommentCallback(this, 1));
+            this.viewModel.loadingState.observe(H(), new CommentCallback(this, 2));
+            this.viewModel.reportResult.observe(H(), new CommentCallback(this, 3));
+            this.viewModel.stateResult.observe(H(), new CommentCallback(this, 4));
+            this.viewModel.deleteResult.observe(H(), new CommentCallback(this, 5));
+            this.viewModel.emptyState.observe(H(), MainTaskRouter.VARIANT_3);
+        }
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        // The topic id is "ga_cm_" followed by the game description. This needs game to be
+        // non-null.
+        String s = android.support.v4.media.a_2.a("ga_cm_").append(this.game.getDescription()).toString();
+        return new AnalyticsEvent(s, "Comments");
+    }
+}

@@ -1,0 +1,83 @@
+package app.comments;
+
+import api.MainApi;
+import app.billing.model.IntPair;
+import app.comment.TrickCommentSession;
+import app.core.error.NativeNotInitException;
+import app.core.error.NullContextException;
+import http.ServiceCall;
+import ir.tapsell.plus.p_2;
+import net.ellazo.ApiLiveData;
+import net.ellazo.ApiServiceFactory;
+import net.ellazo.ApiUtils;
+
+/**
+ * createCall uses kind 0 for "ga_cmnt_rprt", but runReport uses kind 1 for it. In both methods any
+ * other kind goes to "tr_cmnt_rprt".
+ */
+public final class CommentReportTask implements ApiLiveData.ServiceCallFactory {
+    public final int kind;
+    public final IntPair report;
+
+    public CommentReportTask(IntPair intPair, int i) {
+        this.kind = i;
+        this.report = intPair;
+    }
+
+    @Override
+    public ServiceCall createCall(MainApi mainApi) {
+        switch (this.kind) {
+            case 0:
+                IntPair intPair = this.report;
+                return mainApi.setCommentSelection("ga_cmnt_rprt", intPair.first, intPair.second);
+            default:
+                IntPair intPair2 = this.report;
+                return mainApi.setSelectedItem("tr_cmnt_rprt", intPair2.first, intPair2.second);
+        }
+    }
+
+    /**
+     * For kind 1, obj must be a CommentSession; otherwise it must be a TrickCommentSession, or the
+     * cast throws.
+     */
+    public void runReport(Object obj) {
+        switch (this.kind) {
+            case 1:
+                IntPair intPair = this.report;
+                ApiLiveData apiLiveData2 = ((CommentSession) obj).dispatcher.liveData;
+                // When cancelOnFinish is set, a report already loading blocks a second one, so
+                // repeated taps send a single request.
+                if (apiLiveData2.cancelOnFinish && apiLiveData2.loading.get()) {
+                    return;
+                }
+                try {
+                    apiLiveData2.call = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(apiLiveData2.requestParams)).setCommentSelection("ga_cmnt_rprt", intPair.first, intPair.second);
+                    apiLiveData2.enqueueCall();
+                    return;
+                } catch (NullContextException e) {
+                    p_2.s(e);
+                    return;
+                } catch (NativeNotInitException e2) {
+                    p_2.s(e2);
+                    return;
+                }
+            default:
+                IntPair intPair2 = this.report;
+                ApiLiveData apiLiveData3 = ((TrickCommentSession) obj).dispatcher.liveData;
+                if (apiLiveData3.cancelOnFinish && apiLiveData3.loading.get()) {
+                    return;
+                }
+                try {
+                    apiLiveData3.call = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(apiLiveData3.requestParams)).setSelectedItem("tr_cmnt_rprt", intPair2.first, intPair2.second);
+                    apiLiveData3.enqueueCall();
+                    return;
+                } catch (NullContextException e3) {
+                    p_2.s(e3);
+                    return;
+                } catch (NativeNotInitException e4) {
+                    p_2.s(e4);
+                    return;
+                }
+        }
+    }
+}

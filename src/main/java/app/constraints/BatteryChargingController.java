@@ -1,0 +1,24 @@
+package app.constraints;
+
+import android.content.Context;
+
+import tasks.BackgroundExecutor;
+import trackers.Trackers;
+import workspec.JobSpec;
+
+public class BatteryChargingController extends ConstraintController {
+    public BatteryChargingController(Context context, BackgroundExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).batteryChargingTracker);
+    }
+
+    @Override
+    public boolean isSatisfied(Object value) {
+        // Inverted: returns true when the tracker reports false. A null value throws on unboxing.
+        return !(Boolean) value;
+    }
+
+    @Override
+    public boolean isMetBy(JobSpec workSpec) {
+        return workSpec.constraints.requiresCharging;
+    }
+}

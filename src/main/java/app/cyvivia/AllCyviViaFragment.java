@@ -1,0 +1,109 @@
+package app.cyvivia;
+
+import access.AccessLevels;
+
+import analytics.AnalyticsEvent;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.billing.model.FragmentTab;
+import app.binding.TabPagerBinding;
+import app.sylevan.ModeratorFragment;
+
+import bytes.TrickBytesFragment;
+
+import com.zenlavio.console.R;
+
+import comments.GameCommentFragment;
+import comments.TrickCommentFragment;
+
+import fragments.BaseFragment;
+
+import tabs.StateStore;
+
+import util.PreferenceHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a pager of recent-list tabs, limited to the access flags the user holds.
+ */
+public class AllCyviViaFragment extends BaseFragment {
+    public TabPagerBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater
+    inflater, ViewGroup container, Bundle
+    savedInstanceState) {
+        showMessage(R.string.cyviVia, true, null);
+        this.binding = (TabPagerBinding) ViewDataBinding.C(inflater, 2131558638, container, false, null);
+        // If a reflection failure escapes setupPages, it is only logged. In that case the tabs are
+        // never passed to the pager.
+        try {
+            setupPages();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e2) {
+            e2.printStackTrace();
+        }
+        return this.binding.e_4;
+    }
+
+    public final void setupPages() throws InstantiationException, IllegalAccessException {
+        FragmentTab[] tabs;
+        List<FragmentTab> list = new ArrayList<>();
+        // Access levels are reloaded before each flag check.
+        AccessLevels.load();
+        // Tab order is fixed: game comments, commented tricks, videos, then trick bytes.
+        if (PreferenceHelper.hasFlag(AccessLevels.levels, 4)) {
+            FragmentTab currentTab = new FragmentTab(getString(R.string.newGameComments), GameCommentFragment.class.newInstance());
+            list.add(currentTab);
+        }
+        AccessLevels.load();
+        if (PreferenceHelper.hasFlag(AccessLevels.levels, 3)) {
+            FragmentTab currentTab2 = new FragmentTab(getString(R.string.newCommentedTricks), TrickCommentFragment.class.newInstance());
+            list.add(currentTab2);
+        }
+        AccessLevels.load();
+        if (PreferenceHelper.hasFlag(AccessLevels.levels, 5)) {
+            FragmentTab currentTab3 = new FragmentTab(getString(R.string.newVideos), ModeratorFragment.class.newInstance());
+            list.add(currentTab3);
+        }
+        AccessLevels.load();
+        if (PreferenceHelper.hasFlag(AccessLevels.levels, 8)) {
+            String title = getString(R.string.tricksBytes);
+            FragmentTab currentTab4;
+            // A tab whose fragment cannot be created is still added, as null.
+            try {
+                currentTab4 = new FragmentTab(title, TrickBytesFragment.class.newInstance());
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+                currentTab4 = null;
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+                currentTab4 = null;
+            }
+            list.add(currentTab4);
+        }
+        // An empty list becomes a zero-length array. Only the size is passed to toArray.
+        if (list.size() == 0) {
+            tabs = new FragmentTab[0];
+        } else {
+            tabs = (FragmentTab[]) list.toArray(new FragmentTab[list.size()]);
+        }
+        StateStore.setupTabs(n(), this.binding.pager, this.binding.tabLayout, tabs);
+        // Selects the last tab. With no tabs, this passes -1.
+        this.binding.pager.setCurrentItem(tabs.length - 1);
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        return new AnalyticsEvent("AllCyviVia", "AllCyviVia");
+    }
+}

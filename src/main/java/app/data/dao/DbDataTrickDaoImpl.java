@@ -1,0 +1,104 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.database.l_2;
+import androidx.room.RoomDatabase;
+import app.database.SqlQuery;
+import app.error.TimeoutError;
+import dbutil.PlaceholderHelper;
+import dbutil.QueryHelper;
+import sqlite.SqlStatement;
+
+/**
+ * DB_DATA_TRICK rows stored through TimeoutError: code is the ID column and message is the VALUE
+ * column.
+ */
+public final class DbDataTrickDaoImpl implements DbDataTrickDao {
+    public final RoomDatabase database;
+    public final l_2<TimeoutError> insertionAdapter;
+
+    public DbDataTrickDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new l_2<TimeoutError>(database) {
+            @Override
+            public String b() {
+                return "INSERT OR REPLACE INTO `DB_DATA_TRICK` (`ID`,`VALUE`) VALUES (?,?)";
+            }
+
+            @Override
+            public void d(SqlStatement statement, TimeoutError item) {
+                statement.bindLong(1, item.code);
+                if (item.message == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, item.message);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void deleteByIds(int... ids) {
+        // The SQL is built on each call because the IN list needs one placeholder per id.
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("delete from DB_DATA_TRICK where ID in (");
+        PlaceholderHelper.appendPlaceholders(stringBuilder, ids.length);
+        stringBuilder.append(")");
+        String _sql = stringBuilder.toString();
+        database.b();
+        SqlStatement _stmt = database.c(_sql);
+        // Bind indices start at 1 and follow ids in order, matching the placeholders appended
+        // above.
+        int _argIndex = 1;
+        for (int id : ids) {
+            _stmt.bindLong(_argIndex, id);
+            _argIndex++;
+        }
+        database.a();
+        database.h();
+        try {
+            _stmt.executeUpdateDelete();
+            database.m();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public void insert(TimeoutError item) {
+        database.b();
+        database.a();
+        database.h();
+        try {
+            insertionAdapter.f(item);
+            database.m();
+        } finally {
+            database.i();
+        }
+    }
+
+    @Override
+    public String get(int id) {
+        String _sql = "select VALUE from DB_DATA_TRICK where ID = ?";
+        SqlQuery _statement = SqlQuery.obtain(_sql, 1);
+        _statement.bindLong(1, id);
+        database.b();
+        String _result = null;
+        Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        try {
+            // Only the first row is read. A missing ID and a stored NULL both give null.
+            if (_cursor.moveToFirst()) {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = _cursor.getString(0);
+                }
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

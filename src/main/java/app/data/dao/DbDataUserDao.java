@@ -1,0 +1,21 @@
+package app.data.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.error.ValidationError;
+
+import com.zenlavio.console.object.dbData.DbDataUser;
+
+public interface DbDataUserDao {
+
+    LiveData<String> observe(int id);
+
+    void insert(ValidationError object);
+
+    /**
+     * observeByIds returns only the rows that exist; absent ids are left out.
+     */
+    LiveData<DbDataUser[]> observeByIds(int[] ids);
+
+    String get(int id);
+}

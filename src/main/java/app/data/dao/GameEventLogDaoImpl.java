@@ -1,0 +1,118 @@
+package app.data.dao;
+
+import app.database.l_2;
+import androidx.room.RoomDatabase;
+import app.billing.model.ItemCount;
+import app.database.SharedStatement;
+import sqlite.SqlStatement;
+
+/**
+ * Per-game action counters in GAME_EVENT_LOG, matched by GAME_ID together with ACTION_KEY.
+ */
+public final class GameEventLogDaoImpl implements GameEventLogDao {
+    public final RoomDatabase database;
+    public final l_2<ItemCount> insertionAdapter;
+    public final SharedStatement incrementStatement;
+    public final SharedStatement clearStatement;
+
+    public GameEventLogDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new l_2<ItemCount>(database) {
+            @Override
+            public String b() {
+                // When an insert conflicts with an existing row, OR IGNORE keeps that row, so a
+                // stored count is never reset here.
+                return "INSERT OR IGNORE INTO `GAME_EVENT_LOG` (`GAME_ID`,`ACTION_KEY`,`ACTION_COUNT`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void d(SqlStatement statement, ItemCount item) {
+                statement.bindLong(1, item.code);
+                if (item.name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, item.name);
+                }
+                statement.bindLong(3, item.count);
+            }
+        };
+        this.incrementStatement = new SharedStatement(database) {
+            @Override
+            public String createQuery() {
+                // Only updates a matching row. With no match nothing changes and no row is
+                // created.
+                String query = "update GAME_EVENT_LOG set ACTION_COUNT = ACTION_COUNT + 1 where GAME_ID = ? and ACTION_KEY = ?";
+                return query;
+            }
+        };
+        this.clearStatement = new SharedStatement(database) {
+            @Override
+            public String createQuery() {
+                String query = "delete from GAME_EVENT_LOG";
+                return query;
+            }
+        };
+    }
+
+    @Override
+    public void clear() {
+        this.database.b();
+        SqlStatement statement = this.clearStatement.acquire();
+        this.database.a();
+        this.database.h();
+        try {
+            statement.executeUpdateDelete();
+            this.database.m();
+        } catch (Throwable e) {
+            // On failure the statement goes back through release before rethrowing; success clears
+            // the lock below instead.
+            this.database.i();
+            this.clearStatement.release(statement);
+            throw e;
+        }
+        this.database.i();
+        // Frees the shared statement for the next caller
+        if (statement == this.clearStatement.cachedStatement) {
+            this.clearStatement.lock.set(false);
+        }
+    }
+
+    @Override
+    public void insert(final ItemCount item) {
+        this.database.b();
+        this.database.a();
+        this.database.h();
+        try {
+            this.insertionAdapter.f(item);
+            this.database.m();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public void increment(int code, String name) {
+        this.database.b();
+        SqlStatement statement = this.incrementStatement.acquire();
+        statement.bindLong(1, code);
+        // A null name is bound as NULL, but ACTION_KEY = NULL is never true in SQL, so no row is
+        // incremented.
+        if (name == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, name);
+        }
+        this.database.a();
+        this.database.h();
+        try {
+            statement.executeUpdateDelete();
+            this.database.m();
+        } finally {
+            this.database.i();
+            // Frees the shared statement for the next caller
+            if (statement == this.incrementStatement.cachedStatement) {
+                this.incrementStatement.lock.set(false);
+            }
+        }
+    }
+}

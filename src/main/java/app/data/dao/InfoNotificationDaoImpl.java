@@ -1,0 +1,49 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.error.NetworkError;
+
+/**
+ * Writes NetworkError rows into DB_DATA_INFO_NOTIF.
+ */
+public final class InfoNotificationDaoImpl implements InfoNotificationDao {
+	public final RoomDatabase __db;
+	
+	public final a1.l_2<NetworkError> __insertionAdapterOfApiError;
+	
+	public InfoNotificationDaoImpl(RoomDatabase __db) {
+		this.__db = __db;
+		this.__insertionAdapterOfApiError = new a1.l_2<NetworkError>(__db) {
+			@Override
+			public String b() {
+				// code becomes ID and message becomes VALUE; saving the same code again replaces
+				// the earlier row.
+				return "INSERT OR REPLACE INTO `DB_DATA_INFO_NOTIF` (`ID`,`VALUE`) VALUES (?,?)";
+			}
+			
+			@Override
+			public void d(e1.e_2 stmt, NetworkError value) {
+				stmt.W(1, value.code);
+				if (value.message == null) {
+					stmt.i(2);
+				} else {
+					stmt.g(2, value.message);
+				}
+			}
+		};
+	}
+	
+	@Override
+	public void save(NetworkError pending) {
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
+		try {
+			// A single-row insert committed in its own transaction.
+			__insertionAdapterOfApiError.f(pending);
+			__db.setTransactionSuccessful();
+		} finally {
+			__db.endTransaction();
+		}
+	}
+}

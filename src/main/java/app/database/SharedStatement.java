@@ -1,0 +1,68 @@
+package app.database;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import sqlite.CompiledStatement;
+
+/**
+ * Caches one {@link CompiledStatement} for reuse. While the cached statement is in use,
+ * {@link #acquire()} compiles a fresh statement instead.
+ */
+public abstract class SharedStatement {
+
+  public final androidx.room.f_2 database;
+
+  /**
+   * Flag indicates if current statement is in use.
+   */
+  public final AtomicBoolean inUse = new AtomicBoolean(false);
+
+  /**
+   * The {@link CompiledStatement} object.
+   */
+  public volatile CompiledStatement statement;
+
+  public SharedStatement(androidx.room.f_2 db) {
+    database = db;
+  }
+
+  public abstract String createQuery();
+
+  /**
+   * Returns the cached {@link CompiledStatement} if it is free, creating it on first use;
+   * otherwise compiles and returns a new one.
+   *
+   * @return The {@link CompiledStatement} object associated with this {@link SharedStatement}.
+   */
+  public CompiledStatement acquire() {
+    database.a();
+    CompiledStatement statement;
+    // Only one caller holds the cached statement at a time; concurrent callers get a freshly
+    // compiled one each time.
+    if(inUse.compareAndSet(false, true)) {
+      if(this.statement == null) {
+        final String query = createQuery();
+        // The cached statement is compiled lazily, once, on first use.
+        this.statement = database.c(query);
+      }
+      statement = this.statement;
+    } else {
+      final String query = createQuery();
+      statement = database.c(query);
+    }
+    return statement;
+  }
+
+  /**
+   * Marks the cached statement as free again if it is the one being returned.
+   *
+   * @param statement The statement to be returned.
+   */
+  public void release(CompiledStatement statement) {
+    // Identity check: releasing a freshly compiled statement leaves the cached one marked as in
+    // use.
+    if(statement == this.statement) {
+      inUse.set(false);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import app.adapters.ChoiceAdapter;
+import app.binding.RecyclerBinding;
+import app.recycler.AdHelper;
+
+public class SelectionDialog extends BaseDialog {
+    /**
+     * Kept in a field so callers can reach the adapter after construction.
+     */
+    public ChoiceAdapter adapter;
+
+    public SelectionDialog(Context context, ChoiceAdapter.ChoiceListener choiceListener) {
+        super(context);
+        RecyclerBinding binding = RecyclerBinding.inflate(LayoutInflater.from(context), null, false);
+        AdHelper.setupRecyclerView(context, binding.recyclerView, AdHelper.LAYOUT_SECONDARY, 1, false);
+        adapter = new ChoiceAdapter(choiceListener);
+        binding.recyclerView.setAdapter(adapter);
+        // Passing true makes the dialog cancelable.
+        setupContent(binding.e_4, null, null, null, true);
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.dispatch;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+
+import app.data.DbRunner;
+
+import mapping.Mapper;
+
+import app.notification.InfoNotifPriorityCount;
+
+/**
+ * Argument order is (value, kind). Kind 0 finds a total by priority. Every other kind turns a
+ * Boolean into a query.
+ */
+public final class LookupMapper implements Mapper {
+    public final int kind;
+    public final int value;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            default: {
+                int pos = value;
+                // Unboxing a null input throws NullPointerException.
+                boolean itemCount = (Boolean) obj;
+                // The Boolean becomes the flag of a kind-0 ConditionalDbQuery for value, whose
+                // LiveData is mapped by ResultMapper.DEFAULT.
+                ConditionalDbQuery query = new ConditionalDbQuery(itemCount, pos, 0);
+                LiveData data = (LiveData) DbRunner.queryNow(query);
+                return e0_2.a(data, ResultMapper.DEFAULT);
+            }
+
+            case 0: {
+                int pos = value;
+                InfoNotifPriorityCount[] arrInfoNotifPriorityCount = (InfoNotifPriorityCount[]) obj;
+                for (InfoNotifPriorityCount infoNotifPriorityCount : arrInfoNotifPriorityCount) {
+                    // Returns the total of the first entry whose priority equals value, or null
+                    // when none matches.
+                    if (infoNotifPriorityCount.priority == pos) {
+                        return infoNotifPriorityCount.total;
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    public LookupMapper(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+}

@@ -1,0 +1,146 @@
+package app.dispatch;
+
+import androidx.arch.core.util.Function;
+
+import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.helper.NotificationHelper;
+
+import app.billing.model.BaseResponse;
+import app.billing.model.PagedResponse;
+import app.billing.model.ResourceMessage;
+import app.donators.DonatorsLoader;
+import app.gameinfo.GameInfoState;
+import app.judgment.JudgmentState;
+import app.listing.ListingState;
+import app.main.MainScreenState;
+import app.main.listeners.TrickEditState;
+import app.profile.ProfileState;
+import app.requestmoney.RequestMoneyViewState;
+import app.search.SearchState;
+import app.users.TopUsersState;
+import liveevent.EventBus;
+import net.ellazo.ApiResource;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Each instance applies one fixed mapping chosen by kind. The shared MAPPER_n constants cover
+ * kinds 0 to 14, and any kind not matched by a case falls to the SearchState branch.
+ */
+public final class ResultMapper implements Function {
+    public static final ResultMapper MAPPER_0 = new ResultMapper(0);
+    public static final ResultMapper MAPPER_1 = new ResultMapper(1);
+    public static final ResultMapper MAPPER_2 = new ResultMapper(2);
+    public static final ResultMapper MAPPER_3 = new ResultMapper(3);
+    public static final ResultMapper MAPPER_4 = new ResultMapper(4);
+    public static final ResultMapper MAPPER_5 = new ResultMapper(5);
+    public static final ResultMapper MAPPER_6 = new ResultMapper(6);
+    public static final ResultMapper MAPPER_7 = new ResultMapper(7);
+    public static final ResultMapper MAPPER_8 = new ResultMapper(8);
+    public static final ResultMapper MAPPER_9 = new ResultMapper(9);
+    public static final ResultMapper MAPPER_10 = new ResultMapper(10);
+    public static final ResultMapper MAPPER_11 = new ResultMapper(11);
+    public static final ResultMapper MAPPER_12 = new ResultMapper(12);
+    public static final ResultMapper MAPPER_13 = new ResultMapper(13);
+    public static final ResultMapper MAPPER_14 = new ResultMapper(14);
+    public final int kind;
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        List list = null;
+        switch (kind) {
+            case 0:
+                // Collects into a new list, so the input list is not modified. An empty input
+                // gives an empty list.
+                return (List) ((List) obj).stream().map(ListItemMapper.MAPPER_0).collect(Collectors.toList());
+            case 1:
+                return ((DonatorsLoader) obj).donatorsLiveData;
+            case 2:
+                {
+                    ApiResource resource = (ApiResource) obj;
+                    Boolean result;
+                    // data is cast to BaseResponse only after isSuccess() holds, so a failed
+                    // resource gives FALSE without reading data.
+                    if (resource.isSuccess() && ((BaseResponse) resource.data).isResultCodeDefault()) {
+                        // The message is posted only when app notifications are disabled. The
+                        // result is TRUE in both cases.
+                        if (!NotificationHelper.isEnabled(MainApplication.getAppContext())) {
+                            EventBus.post(0, ResourceMessage.ofResource(2131820806));
+                        }
+                        result = Boolean.TRUE;
+                    } else {
+                        result = Boolean.FALSE;
+                    }
+                    return result;
+                }
+            case 3:
+                return ((GameInfoState) obj).marketItems;
+            case 4:
+                return ((ListingState) obj).source.liveData;
+            case 5:
+                {
+                    ApiResource resource = (ApiResource) obj;
+                    // A failed request yields null rather than an empty list, so callers must tell
+                    // "failed" apart from "no items".
+                    return resource.isSuccess() ? ((PagedResponse) resource.data).getItems() : list;
+                }
+            case 6:
+                return ((TrickEditState) obj).saveState;
+            case 7:
+                return ((ProfileState) obj).profile;
+            case 8:
+                return ((RequestMoneyViewState) obj).source.liveData;
+            case 9:
+                return ((TopUsersState) obj).source.liveData;
+            case 10:
+                {
+                    ApiResource resource = (ApiResource) obj;
+                    if (resource.isSuccess()) {
+                        BaseResponse response = (BaseResponse) resource.data;
+                        int messageId;
+                        // Picks the message matching the response state, if any
+                        if (response.isResultCodeDefault()) {
+                            messageId = 2131821301;
+                        } else if (response.isDenied()) {
+                            messageId = 2131821299;
+                        } else if (response.isInvalid()) {
+                            messageId = 2131821000;
+                        } else if (response.isExpired()) {
+                            messageId = 2131821300;
+                        } else {
+                            messageId = 0;
+                        }
+                        // Zero means no state matched, so nothing is posted.
+                        if (messageId != 0) {
+                            EventBus.post(0, ResourceMessage.ofStringRes(messageId));
+                        }
+                    }
+                    // This branch always returns null, and a failed resource posts nothing.
+                    return null;
+                }
+            case 11:
+                return ((MainScreenState) obj).config;
+            case 12:
+                return ((JudgmentState) obj).result;
+            case 13:
+                {
+                    ApiResource resource = (ApiResource) obj;
+                    // Only a successful response with the default result code posts a message.
+                    // Every outcome returns null.
+                    if (resource.isSuccess() && ((BaseResponse) resource.data).isResultCodeDefault()) {
+                        EventBus.post(0, ResourceMessage.ofStringRes(2131820763));
+                    }
+                    return null;
+                }
+            // Kinds not listed above, including 14, must be given a SearchState.
+            default:
+                return ((SearchState) obj).results;
+        }
+    }
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,88 @@
+package app.donators;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.adapters.CategoryAdapter;
+import app.ads.AdHelper;
+import app.binding.ListHeaderBinding;
+import app.state.MenuItemSpec;
+import app.tracking.AnalyticsEvent;
+
+import fragments.BaseFragment;
+
+import liveevent.EventBus;
+
+public class DonatorsFragment extends BaseFragment {
+    public static final int DEFAULT_MODE = 0;
+    public ListHeaderBinding binding;
+    public CategoryAdapter adapter;
+    public int donatorNumber;
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        // Falls back to 0 when "arg_key" is missing; onViewCreated builds its factory from this
+        // value.
+        this.donatorNumber = this.g.getInt("arg_key", 0);
+        this.showMessage(2131820761, true, null);
+        this.binding = (ListHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558474, viewGroup, false, null);
+        AdHelper.attach(this.o(), this.binding.recyclerView, AdHelper.DEFAULT_OPTIONS, 1, false);
+        this.adapter = new CategoryAdapter();
+        this.binding.recyclerView.setAdapter(this.adapter);
+        return this.binding.e_4;
+    }
+
+    @Override
+    public void S() {
+        EventBus.postCondition(MenuItemSpec.empty(), null);
+        this.D = true;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        // This relies on onCreateView having run first, since donatorNumber is set there.
+        final DonatorsViewModel.Factory factory = new DonatorsViewModel.Factory(this.donatorNumber);
+        final ViewModelStore store = this.l();
+        final String canonicalName = DonatorsViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This key is built the same way as ViewModelProvider's default key for this class, so the
+        // model survives while the store lives.
+        final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the stored view model if present, otherwise create and store a new one
+        ViewModel model = store.a.get(key);
+        if (DonatorsViewModel.class.isInstance(model)) {
+            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
+            }
+        } else {
+            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, DonatorsViewModel.class)
+                    : factory.create(DonatorsViewModel.class);
+            // If a model was already stored under this key, it is replaced and a() is called on
+            // it.
+            final ViewModel previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        final DonatorsViewModel viewModel = (DonatorsViewModel) model;
+        // Type 0 receives the totals and type 1 receives the paged list.
+        viewModel.donators.observe(this.H(), new DonatorObserver(this, 0));
+        viewModel.donationState.observe(this.H(), new DonatorObserver(this, 1));
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        // The topic id is per donator; for example, number 7 gives "dntr_7".
+        return new AnalyticsEvent("dntr_" + this.donatorNumber, "Donators");
+    }
+}

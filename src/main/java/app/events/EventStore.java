@@ -1,0 +1,29 @@
+package app.events;
+
+import java.io.Closeable;
+
+import transport.TransportContext;
+import transport.TransportEvent;
+
+/**
+ * Being Closeable, a store can be used in try-with-resources.
+ */
+public interface EventStore extends Closeable {
+    Iterable<PersistedEvent> loadEvents(final TransportContext p0);
+
+    Iterable<TransportContext> loadContexts();
+
+    long countEvents(final TransportContext p0);
+
+    void delete(final Iterable<PersistedEvent> p0);
+
+    int getCount();
+
+    boolean hasPendingEvents(final TransportContext p0);
+
+    void recordSent(final Iterable<PersistedEvent> p0);
+
+    PersistedEvent persist(final TransportContext p0, final TransportEvent p1);
+
+    void setNextCallTime(final TransportContext p0, final long p1);
+}

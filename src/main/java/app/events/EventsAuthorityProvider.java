@@ -1,0 +1,17 @@
+package app.events;
+
+public final class EventsAuthorityProvider implements bf.a_2 {
+
+    @Override
+    public Object get() {
+        return "com.google.android.datatransport.events";
+    }
+
+    public static final class InstanceHolder {
+        /**
+         * A single shared instance; get always returns the same fixed authority string.
+         */
+        public static final EventsAuthorityProvider INSTANCE = new EventsAuthorityProvider();
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.events;
+
+import java.util.List;
+
+public final class SchemaVersionProvider implements bf.a_2 {
+
+    public static final class InstanceHolder {
+        public static final SchemaVersionProvider INSTANCE = new SchemaVersionProvider();
+    }
+
+    @Override
+    public Object get() {
+        final List<SchemaMigrations.Migration> migrations = SchemaMigrations.MIGRATIONS;
+        // Always returns 4, whatever the migrations list holds.
+        return 4;
+    }
+}

@@ -1,0 +1,142 @@
+package app.faq;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainTaskDispatcher;
+
+import app.analytics.AnalyticsEvent;
+
+import app.dispatch.MultiActionHandler;
+import app.dispatch.MultiCallback;
+
+import app.binding.ButtonPairBinding2;
+import app.binding.RecyclerBinding;
+import app.binding.TextBinding3;
+
+import app.pager.ViewPagerAdapter;
+import app.pager.ViewPagerHelper;
+
+import fragments.BaseFragment;
+
+import app.adapters.ItemListAdapter2;
+import app.adapters.SingleBindingAdapter;
+
+import app.ads.AdHelper;
+
+/**
+ * Shows the FAQ entries for the id read from the arguments. The list sits between a fixed header
+ * and a fixed button footer in one RecyclerView.
+ */
+public class FaqFragment extends BaseFragment {
+    public ViewPagerHelper bindingAdapter;
+    public RecyclerBinding binding;
+    public int itemId;
+    public ItemListAdapter2 adapter;
+    public ButtonPairBinding2 itemBinding;
+    public TextBinding3 listBinding;
+
+    public FaqViewModel viewModel;
+
+    /**
+     * Requires onViewCreated to have run, since viewModel is assigned there. Does nothing while
+     * the view model holds no loader.
+     */
+    public void refresh(boolean force) {
+        final MainTaskDispatcher task = new MainTaskDispatcher(force, 4);
+        FaqLoader resource = viewModel.loader.getValue();
+        if (resource != null) {
+            task.handle(resource);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        showMessage(R.string.loading_data, true, null);
+
+        Bundle arguments = g;
+        // A missing "arg_key" yields 0, and that value becomes the category the loader requests.
+        itemId = arguments.getInt("arg_key");
+        binding = RecyclerBinding.inflate(inflater, container, false);
+
+        // Header and footer are inflated unattached because the RecyclerView adapters place them.
+        listBinding = (TextBinding3) ViewDataBinding.inflateInternal(inflater, 2131558478, container, false, null);
+        SingleBindingAdapter listAdapter = new SingleBindingAdapter(listBinding);
+
+        adapter = new ItemListAdapter2();
+
+        itemBinding = (ButtonPairBinding2) ViewDataBinding.inflateInternal(inflater, 2131558479, container, false, null);
+        // Binds the fragment as the footer layout's data, so its bindings reach this instance.
+        itemBinding.setData(this);
+        SingleBindingAdapter buttonAdapter = new SingleBindingAdapter(itemBinding);
+
+        // Header, item list and footer shown one after another
+        ViewPagerAdapter[] adapters = new ViewPagerAdapter[3];
+        adapters[0] = new ViewPagerAdapter(listAdapter);
+        adapters[1] = new ViewPagerAdapter(adapter, AdHelper.DEFAULT);
+        adapters[2] = new ViewPagerAdapter(buttonAdapter);
+
+        bindingAdapter = new ViewPagerHelper(binding.recyclerView, 1, adapters);
+
+        return binding.mRoot;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Uses the itemId read in onCreateView, so onCreateView must run first.
+        FaqViewModel.Factory viewModelFactory = new FaqViewModel.Factory(itemId);
+        ViewModelStore store = l();
+        String canonicalName = FaqViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        } else {
+            // Reuse the stored view model under the default key, or create and store a new one
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel viewModel = store.mMap.get(key);
+            Class<FaqViewModel> modelClass = FaqViewModel.class;
+            Object factoryInstanceObj = viewModelFactory;
+            // A stored FaqViewModel is reused as is, so it keeps the id it was created with and
+            // the new itemId is ignored.
+            if (modelClass.isInstance(viewModel)) {
+                if (factoryInstanceObj instanceof ViewModelProvider.OnRequeryFactory) {
+                    ((ViewModelProvider.OnRequeryFactory) factoryInstanceObj).onRequery(viewModel);
+                }
+            } else {
+                if (factoryInstanceObj instanceof ViewModelProvider.KeyedFactory) {
+                    viewModel = ((ViewModelProvider.KeyedFactory) factoryInstanceObj).create(key, FaqViewModel.class);
+                } else {
+                    viewModel = ((ViewModelProvider.Factory) factoryInstanceObj).create(FaqViewModel.class);
+                }
+
+                // put returns any entry it replaced. That entry is cleared so it does not linger
+                // unreleased.
+                ViewModel oldViewModel = store.mMap.put(key, viewModel);
+                if (oldViewModel != null) {
+                    oldViewModel.onCleared();
+                }
+            }
+
+            this.viewModel = (FaqViewModel) viewModel;
+
+            this.viewModel.items.observe(H(), new MultiCallback(this));
+
+            this.viewModel.status.observe(H(), MultiActionHandler.KIND_5);
+        }
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        // For example, itemId 7 gives "Faq_7".
+        String itemId = "Faq_" + this.itemId;
+        return new AnalyticsEvent(itemId, "FaqItem");
+    }
+}

@@ -1,0 +1,106 @@
+package app.faq2;
+
+import net.ellazo.ApiLiveData;
+import net.ellazo.ApiServiceFactory;
+import net.ellazo.ApiUtils;
+
+import com.zenlavio.console.adUtils.DispatchCallback;
+import com.zenlavio.console.helper.ObjectUtils;
+
+import ir.tapsell.plus.p_2;
+
+import app.main.listeners.TrickEditState;
+import app.dispatch.TaskDispatcher;
+import app.data.DbRunner;
+import app.support.SupportStateHolder;
+import app.core.error.NullContextException;
+import app.core.error.NativeNotInitException;
+
+import http.ApiCall;
+
+import api.MainApi;
+
+/**
+ * Mode 1 sends a trick draft through TrickEditState. Every other mode hands the keyword and id to
+ * an asynchronous database query.
+ */
+public final class FaqFilterCallback implements ApiLiveData.ServiceCallFactory {
+    
+    public final int mode;
+
+    public final Integer categoryId;
+
+    public final String keyword;
+
+    public void onResult(Object callback) {
+        switch (this.mode) {
+            case 1:
+                {
+                    Integer id = this.categoryId;
+                    String title = this.keyword;
+                    TrickEditState state = (TrickEditState) callback;
+                    // Any call in flight is cancelled first, even when nothing has changed.
+                    state.syleVanSource.cancelCall();
+                    // In mode 1 the keyword must not be null, or equals throws.
+                    boolean titleChanged = !title.equals(state.draftTitle);
+                    boolean idChanged = !ObjectUtils.equalsSafe(id, state.pendingId);
+                    if (titleChanged || idChanged) {
+                        ApiLiveData source = state.syleVanSource;
+                        enqueue: {
+                            // a running request is not replaced when the source allows only one at a time
+                            if (!source.singleRequest || !source.loading.get()) {
+                                MainApi api;
+                                // If the client cannot be built, no request is sent, but the draft
+                                // fields below are still updated.
+                                try {
+                                    api = ApiServiceFactory.create(MainApi.class, ApiUtils.createClient(source.requirement));
+                                } catch (NullContextException e) {
+                                    p_2.s(e);
+                                    break enqueue;
+                                } catch (NativeNotInitException e) {
+                                    p_2.s(e);
+                                    break enqueue;
+                                }
+                                source.call = api.addTrick("nw_tr_sim", id, title, null);
+                                source.enqueue();
+                            }
+                        }
+                        // The pair is recorded even when no request went out, so the same title
+                        // and id are not sent again.
+                        state.draftTitle = title;
+                        state.pendingId = id;
+                    }
+                    return;
+                }
+            default:
+                {
+                    String text = this.keyword;
+                    Integer id = this.categoryId;
+                    SupportStateHolder holder = (SupportStateHolder) callback;
+                    DbRunner.queryAsync(TaskDispatcher.DISPATCHER_5, new DispatchCallback(holder, text, id));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public ApiCall createCall(MainApi proxy) {
+        // Uses the same endpoint and argument order as FaqRepository.filterFaqs.
+        return proxy.searchTags("filtr_faq", this.keyword, this.categoryId);
+    }
+
+    /**
+     * This constructor always selects mode 1.
+     */
+    public FaqFilterCallback(final Integer limit, final String keyword) {
+        this.mode = 1;
+        this.categoryId = limit;
+        this.keyword = keyword;
+    }
+
+    public FaqFilterCallback(final String category, final Integer limit, int mode) {
+        this.mode = mode;
+        this.keyword = category;
+        this.categoryId = limit;
+    }
+}

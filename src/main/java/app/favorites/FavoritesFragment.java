@@ -1,0 +1,148 @@
+package app.favorites;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapters.GameTitleAdapter2;
+import app.auth.ConsoleAccountManager;
+import app.binding.SearchFormBinding;
+import app.core.error.NullContextException;
+import app.dialog.CheckedChangeHandler;
+import app.dispatch2.SelectorCallbacks;
+import app.state.UserRequirement;
+
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.ActionClickListener;
+import com.zenlavio.console.activity.main.ActivityCallback;
+import com.zenlavio.console.helper.ClipboardHelper;
+import com.zenlavio.console.helper.SearchInputHelper;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import tracking.AnalyticsEvent;
+
+import fragments.BaseFragment;
+
+import prefs.PreferenceHelper;
+
+import gamelist.adapter.HomeActionDispatcher;
+import gamelist.adapter.ItemChangeRelay;
+
+import refresh.PagerCallbacks;
+
+import dimens.DimensionUtil;
+
+import recycler.AdHelper;
+import recycler.FabScrollDecoration;
+
+/**
+ * Favorites and recent games share one RecyclerView through two adapters. The tab LiveData decides
+ * which adapter is attached.
+ */
+public class FavoritesFragment extends BaseFragment {
+
+    public final static int PAGE_INDEX = 0;
+    public FavoritesHostViewModel viewModel;
+    public GameTitleAdapter2 favoritesAdapter;
+    public GameTitleAdapter2 recentAdapter;
+    public SearchFormBinding binding;
+    /**
+     * Starts true and is shared by the binding and both adapters.
+     */
+    public final ObservableBoolean loading = new ObservableBoolean(true);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedState) {
+        showMessage(R.string.no_game_favorites_text, true, null);
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.search_form, container, false);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(this);
+        binding.setLoading(loading);
+        AdHelper.setup(o(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+
+        // Both adapters come from createAdapter, so each gets the shared loading flag, stable ids
+        // and a change relay.
+        favoritesAdapter = createAdapter();
+        recentAdapter = createAdapter();
+        // Kind 0 routes pull-to-refresh to FavoritesCallback.onRefreshed.
+        PagerCallbacks.attach(binding.refreshLayout, o(),
+                new FavoritesCallback(this, 0));
+
+        binding.recyclerView.g(new FabScrollDecoration(DimensionUtil.dpToPx(1), binding.fab));
+        binding.checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(this));
+        return binding.getRoot();
+    }
+
+    /**
+     * Stable ids let the RecyclerView keep item identity across list updates. Data changes are
+     * relayed to an ActivityCallback bound to this fragment.
+     */
+    public final GameTitleAdapter2 createAdapter() {
+        GameTitleAdapter2 adapter = new GameTitleAdapter2(loading);
+        adapter.setHasStableIds(true);
+        ActivityCallback callback = new ActivityCallback(this, adapter);
+        adapter.registerAdapterDataObserver(new ItemChangeRelay(callback));
+        return adapter;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The view model must be assigned before the observers below and before any search
+        // callback reads fragment.viewModel.
+        viewModel = new ViewModelProvider(this).get(FavoritesHostViewModel.class);
+        final FavoritesViewModel vm = viewModel.favoritesHolder.f();
+        if (vm != null) {
+            // Selects tab 1 and starts the favorites load with page size 60, which needs a user
+            // token. It then runs an initial search with no query and no refresh.
+            vm.selectedTab.n(1);
+            vm.favoritesLoader.load(false,
+                    60, UserRequirement.ONLY_USERTOKEN, null, null, HomeActionDispatcher.loadTrending, SelectorCallbacks.SELECTOR_5, null);
+            vm.search(null, false);
+        }
+        // Each observer's kind picks its branch in FavoritesCallback.onChanged. Kind 5 swaps
+        // adapters whenever the tab value changes.
+        viewModel.favoritesData.observe(H(), new FavoritesCallback(this, 1));
+        viewModel.recentData.observe(H(), new FavoritesCallback(this, 2));
+        viewModel.loadingData.observe(H(), new FavoritesCallback(this, 3));
+        viewModel.gamesData.observe(H(), new FavoritesCallback(this, 4));
+        viewModel.tabData.observe(H(), new FavoritesCallback(this, 5));
+        SearchInputHelper.setupSearch(k(), binding.searchField,
+                viewModel.animationSet, "FavoriteGames", false, new FavoritesCallback(this, 6));
+
+        final SearchFormBinding binding = this.binding;
+        binding.setItems(viewModel.animationSet);
+        binding.setCount(viewModel.tabData);
+        binding.v();
+
+        // The swipe hint appears only with the new home page, while the "search_page_snackbar"
+        // preference is false, and only for verified accounts. A NullContextException just skips
+        // it.
+        if (ClipboardHelper.isNewHomePageEnabled(o()) && !PreferenceHelper.getBoolean(o(), "search_page_snackbar", false))
+            try {
+                if (ConsoleAccountManager.getInstance().isVerified(appContext)) {
+                    Snackbar.make(F, F.getResources().getText(R.string.swipe_left_to_delete), Snackbar.LENGTH_INDEFINITE)
+                            .setAction(R.string.button_ok,
+                                    new ActionClickListener(FavoritesFragment.this)).l();
+                }
+            } catch (NullContextException e) {
+                e.printStackTrace();
+            }
+    }
+
+    @Override
+    public void R() {
+        super.R();
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        return new AnalyticsEvent("FavoriteGames", "FavoriteGames");
+    }
+}

@@ -1,0 +1,61 @@
+package app.favorites;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import app.billing.model.AnimationSet;
+import app.billing.model.ObservableValue;
+
+import app.database.FieldAccessor;
+import app.database.ValueExtractor;
+
+import app.dispatch.MultiActionHandler;
+
+import app.paging2.FragmentState;
+
+import com.zenlavio.console.activity.main.FieldExtractor;
+import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.SummaryExtractor;
+import com.zenlavio.console.object.GameTitle;
+
+import java.util.List;
+
+/**
+ * Every exposed LiveData is derived from favoritesHolder through Transformations.b. A new
+ * FavoritesViewModel in the holder therefore feeds all of them.
+ */
+public class FavoritesHostViewModel extends ViewModel {
+    public final MutableLiveData<FavoritesViewModel> favoritesHolder;
+    public final ObservableValue<AnimationSet> animationSet;
+    public final LiveData<FragmentState<GameTitle>> favoritesData;
+    public final LiveData<FragmentState<GameTitle>> recentData;
+    public final LiveData<Boolean> loadingData;
+    public final LiveData<Integer> tabData;
+    public final LiveData<List<GameTitle>> gamesData;
+
+    public FavoritesHostViewModel() {
+        this.favoritesHolder = new MutableLiveData<>(new FavoritesViewModel());
+        // Starts with the default fade-and-scale animation, passed with false to ObservableValue.
+        this.animationSet = new ObservableValue<>(AnimationSet.createDefault(), false);
+        this.favoritesData = Transformations.b(this.favoritesHolder, FieldAccessor.FIELD_A_A);
+        this.recentData = Transformations.b(this.favoritesHolder, ValueExtractor.FIELD_L);
+        this.loadingData = Transformations.b(this.favoritesHolder, FieldExtractor.instance4);
+        this.tabData = Transformations.b(this.favoritesHolder, StateExtractor.FIELD_2);
+        this.gamesData = Transformations.b(this.favoritesHolder, SummaryExtractor.FIELD_3);
+
+    }
+
+    /**
+     * On clearing, hands the current FavoritesViewModel to MultiActionHandler.KIND_6. Nothing
+     * happens when the holder is empty.
+     */
+    @Override
+    public void onCleared() {
+        FavoritesViewModel vm = favoritesHolder.f();
+        MultiActionHandler handler = MultiActionHandler.KIND_6;
+        if (vm != null) handler.handle(vm);
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.filter;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.v_2;
+
+import app.ads.AdEntry;
+import app.billing.model.AnimationSet;
+import app.billing.model.MenuItem2;
+import app.billing.model.ObservableValue;
+import app.database.FieldAccessor;
+import database.GameFields;
+import database.GameListFields;
+import database.MenuFields;
+import database.SortFields;
+import app.paging2.FragmentState;
+import app.state2.FlaggedLiveData;
+
+import com.zenlavio.console.object.Game;
+import com.zenlavio.console.object.SortOrFilterByObject;
+
+import gamelist.adapter.ActionDispatcher;
+
+import java.util.List;
+
+public class GameViewModel extends f0_2 {
+
+  /**
+   * Declared first because the LiveData fields below are built from state, and Java initialises
+   * fields in order.
+   */
+  public final v_2<GamesViewModel> state = new v_2<>(new GamesViewModel());
+  public final ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
+  public final LiveData<FragmentState<AdEntry<Game>>> games = e0_2.b(state, GameListFields.GAMES);
+  public final LiveData<FlaggedLiveData<Game>> game = e0_2.b(state, GameFields.GAME);
+  public final LiveData<FlaggedLiveData<List<MenuItem2>>> lists = e0_2.b(state, MenuFields.LISTS);
+  public final LiveData<FlaggedLiveData<SortOrFilterByObject[]>> sortOrFilters = e0_2.b(state, SortFields.SORT_OR_FILTERS);
+  public final LiveData<Integer> count = e0_2.b(state, FieldAccessor.COUNT);
+
+  @Override
+  public void a() {
+    // Dispatches only when state holds a model.
+    GamesViewModel vm = state.f();
+    if (vm != null) ActionDispatcher.refreshComments.dispatch(vm);
+  }
+
+  public String getQuery() {
+    // Returns null when state holds no model.
+    return state.f() != null ? state.f().filterQuery : null;
+  }
+
+  public int getCategoryId() {
+    // Returns 0 when state holds no model.
+    return state.f() != null ? state.f().sortOrder : 0;
+  }
+
+  public void applyFilter(int pageIndex, int categoryId, String query, int limit) {
+    final GamesViewModel vm = state.f();
+    // Built even when vm is null, but applied only when a model exists.
+    GameFilter filter = new GameFilter(pageIndex, categoryId, query, limit);
+    if (vm != null) filter.apply(vm);
+  }
+}

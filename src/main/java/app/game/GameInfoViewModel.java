@@ -1,0 +1,69 @@
+package app.game;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.AdEntry;
+import app.billing.model.ConsoleListResponse;
+import app.dispatch.FieldExtractor;
+import app.paging2.FragmentState;
+
+import com.zenlavio.console.activity.main.CallbackRouter;
+import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.SummaryExtractor;
+import com.zenlavio.console.activity.main.TitlesExtractor;
+import com.zenlavio.console.object.Trick;
+
+public class GameInfoViewModel extends ViewModel {
+
+    public final MutableLiveData<GameInfoRepository> repository = new MutableLiveData<>();
+
+    public final LiveData<FragmentState<AdEntry<Trick>>> titles;
+    public final LiveData<Boolean> loadingState;
+    public final LiveData<Boolean> favouriteState;
+    public final LiveData<ConsoleListResponse> pagedState;
+
+    public GameInfoViewModel(int gameId, boolean loadingInitially) {
+        // The repository is set before the derived fields below are built from it.
+        repository.n(new GameInfoRepository(gameId, loadingInitially));
+
+        this.titles        = Transformations.b(repository, TitlesExtractor.instance5);
+        this.loadingState  = Transformations.b(repository, StateExtractor.FIELD_3);
+        this.favouriteState = Transformations.b(repository, SummaryExtractor.FIELD_4);
+        this.pagedState    = Transformations.b(repository, FieldExtractor.GETTER_4);
+    }
+
+    @Override
+    public void onCleared() {
+        // Dispatch only when a repository is present.
+        GameInfoRepository repo = this.repository.getValue();
+        CallbackRouter router = CallbackRouter.VARIANT_7;
+        if (repo != null) {
+            router.dispatch(repo);
+        }
+    }
+
+    public static class GameInfoViewModelFactory implements ViewModelProvider.Factory {
+        public int gameId;
+        /**
+         * This is passed as the repository's loadingInitially. The fragment supplies
+         * gameTitle.isToggled().
+         */
+        public boolean fromCache;
+
+        public GameInfoViewModelFactory(int gameId, boolean fromCache) {
+            this.gameId = gameId;
+            this.fromCache = fromCache;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            // modelClass is ignored and a GameInfoViewModel is always returned. The cast is
+            // unchecked, so a request for another class fails only where the result is used.
+            return (T) new GameInfoViewModel(gameId, fromCache);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.g0_2;
+
+import app.ads.AdHelper;
+import app.analytics.AnalyticsEvent;
+import app.binding.RecyclerBinding;
+import app.binding2.BindingAdapter;
+import app.dispatch.MultiCallback;
+
+import fragments.BaseFragment;
+
+public class HomeFragment extends BaseFragment {
+
+    public BindingAdapter adapter;
+    public RecyclerBinding binding;
+
+    public static final int INITIAL_POSITION = 0;
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        return new AnalyticsEvent("HomePage", "HomePage");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        showMessageText(null, false, null);
+
+        binding = RecyclerBinding.inflate(inflater, container, false);
+        // The recycler is set up with the default creators and type 1 before the adapter is
+        // attached.
+        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.defaultCreators, 1, false);
+        adapter = new BindingAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        return binding.e_4;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The view model is obtained with this fragment as owner.
+        HomeViewModel model = new g0_2(this).a(HomeViewModel.class);
+        // Observation is tied to the view lifecycle owner rather than to the fragment itself.
+        model.state.h(getViewLifecycleOwner(), new MultiCallback(this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.home;
+
+import app.database.e_2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+
+import net.ellazo.ApiLiveData;
+
+import app.dispatch.MultiActionHandler;
+
+import app.billing.model.DataResponse;
+
+import app.data.section.HomeData;
+
+import app.state.MenuItemSpec;
+import app.state.UserRequirement;
+
+/**
+ * Builds the home data request and starts it at once if it is idle; tokenState follows it through
+ * e_2.h.
+ */
+public class UserTokenHolder {
+
+    public final ApiLiveData<DataResponse<HomeData>> tokenRequest;
+    public final LiveData<HomeData> tokenState;
+
+    public UserTokenHolder() {
+        this.tokenRequest = new ApiLiveData<>(UserRequirement.USERTOKEN_OR_TEMPCODE,
+                true, MenuItemSpec.forPending(), 13, true);
+        this.tokenState = e0_2.a(tokenRequest, e_2.h);
+        tokenRequest.startIfIdle(MultiActionHandler.h);
+    }
+}

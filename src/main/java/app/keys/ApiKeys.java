@@ -1,0 +1,11 @@
+package app.keys;
+
+import com.zenlavio.console.secKeys.SecNat;
+
+public class ApiKeys {
+    /**
+     * Both values are read once, when this class is first initialized.
+     */
+    public static String token = SecNat.getInstance().c();
+    public static final String salt = SecNat.getInstance().d();
+}

@@ -1,0 +1,12 @@
+package app.keys;
+
+import com.zenlavio.console.secKeys.SecNat;
+
+public class SecretKeys {
+    public static String primaryKey = SecNat.getInstance().e();
+    public static String secondaryKey = SecNat.getInstance().f();
+    static{
+        // Static initializers run in source order, so b() runs only after both keys are read.
+        SecNat.getInstance().b();
+    }
+}

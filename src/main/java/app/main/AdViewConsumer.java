@@ -1,0 +1,75 @@
+package app.main;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ads.AdItem;
+import binding.NativeAdBinding;
+import binding.NativeAdCardBinding;
+
+import com.zenlavio.console.adUtils.AdHelper;
+import com.zenlavio.console.adUtils.NativeAdAdmob;
+import com.zenlavio.console.adUtils.NativeAdBinder;
+
+import java.util.function.Consumer;
+
+/**
+ * Inflates a native ad layout for one AdItem under the fragment's root and binds it.
+ */
+public final class AdViewConsumer implements Consumer {
+    public final TrickFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        AdItem adItem = (AdItem) obj;
+        int num = TrickFragment.DEFAULT_ID;
+        Integer templateId = adItem.getTemplateId();
+        // The null check comes before switch unboxing, which would fail on null. Template ids not
+        // listed below do nothing.
+        if (AdHelper.canShow(this.fragment.getContext(), adItem) && templateId != null) {
+            switch (templateId) {
+                case 30111:
+                case 30112: {
+                    LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
+                    ViewGroup root = (ViewGroup) this.fragment.binding.getRoot();
+                    int bindingId = NativeAdBinding.BINDING_ID;
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                    // With attachToParent false the root only supplies layout params;
+                    // attachAdBinding places the view.
+                    NativeAdBinding adBinding = (NativeAdBinding) ViewDataBinding.inflateInternal(inflater,
+                            2131558660, root, false, null);
+                    // The plain layout passes its binding both as the container and as the ad.
+                    this.fragment.attachAdBinding(adBinding, adBinding);
+                    NativeAdBinder.bind(adBinding, adItem, adBinding.adView);
+                    break;
+                }
+                case 30113:
+                case 30114: {
+                    LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
+                    ViewGroup root = (ViewGroup) this.fragment.binding.getRoot();
+                    int bindingId = NativeAdCardBinding.BINDING_ID;
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                    NativeAdCardBinding cardBinding = (NativeAdCardBinding) ViewDataBinding.inflateInternal(inflater,
+                            2131558661, root, false, null);
+                    // The card layout passes its nested nativeAd binding and is filled by
+                    // nativeAdAdmob, not NativeAdBinder.
+                    this.fragment.attachAdBinding(cardBinding, cardBinding.nativeAd);
+                    NativeAdAdmob admob = this.fragment.nativeAdAdmob;
+                    NativeAdBinding nativeAd = cardBinding.nativeAd;
+                    admob.showAd(nativeAd, cardBinding.cardView, adItem, nativeAd.adView);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+    public AdViewConsumer(TrickFragment trickFragment) {
+        fragment = trickFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.main;
+
+import api.MainApi;
+import app.net.ApiCall;
+import app.paging.PagedListSource;
+import app.store.StateStore;
+
+public final class ContentQuery implements PagedListSource.RequestFactory {
+    public final String query;
+    public final int page;
+    public final int limit;
+
+    @Override
+    public ApiCall createCall(MainApi mainApi, Integer num, Integer num2) {
+        String query = this.query;
+        int page = this.page;
+        int i = this.limit;
+        return mainApi.listTrickBundles(query, StateStore.current(), page, num, i);
+    }
+
+    public ContentQuery(String str, int i, int i2) {
+        this.query = str;
+        this.page = i;
+        this.limit = i2;
+    }
+}

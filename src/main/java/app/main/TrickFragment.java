@@ -1,0 +1,324 @@
+package app.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ads.AdItem;
+import app.auth.ConsoleAccountManager;
+import app.binding.ItemCardBinding;
+import app.binding.MainScreenBinding3;
+import app.binding.TitleIconBinding;
+import app.billing.model.ImageOptions;
+import app.billing.model.StickerItem;
+import app.core.error.NullContextException;
+import app.dialog.SelectionDialog;
+import app.paging2.FragmentState;
+import app.search.DebouncedTextWatcher;
+import app.token.TokenRequest;
+import app.token.TokenRequests;
+import app.topic.TopicInfo;
+import app.trick.TrickDetailsViewModel;
+import app.view.BindingView;
+import fragments.BaseFragment;
+
+import com.adivery.sdk.Adivery;
+import com.zenlavio.console.activity.main.ActionClickListener;
+import com.zenlavio.console.activity.main.MainTaskFactory;
+import com.zenlavio.console.adUtils.AdCallback;
+import com.zenlavio.console.adUtils.AdHolder2;
+import com.zenlavio.console.adUtils.AdHolderRegistry;
+import com.zenlavio.console.adUtils.InterstitialAdManager;
+import com.zenlavio.console.adUtils.InterstitialLoadCallback;
+import com.zenlavio.console.adUtils.NativeAdAdmob;
+import com.zenlavio.console.adUtils.RewardedInterstitialAdTapsell;
+import com.zenlavio.console.helper.LiveDialogHolder;
+import com.zenlavio.console.helper.MarketRatingHelper;
+import com.zenlavio.console.helper.ObjectUtils;
+import com.zenlavio.console.helper.StateViewUpdater;
+import com.zenlavio.console.helper.TrickTextList;
+import com.zenlavio.console.object.DonateDetails;
+import com.zenlavio.console.object.Trick;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ir.tapsell.plus.p_2;
+
+import net.ellazo.PositionedValue;
+
+import java.util.List;
+
+/**
+ * Reading time uses two fields. startTime is nonzero only while the timer runs, and elapsedTime
+ * holds ms from earlier running spans.
+ */
+public class TrickFragment extends BaseFragment {
+    public static final int DEFAULT_ID;
+    public StateViewUpdater bannerHelper;
+    public NativeAdAdmob nativeAd;
+    public AdHolder2 interstitialAd;
+    public RewardedInterstitialAdTapsell rewardedAd;
+    public AdHolderRegistry adiveryAd;
+    public Trick trick;
+    public SelectionDialog loadingTask;
+    public boolean likeSent;
+    public long startTime;
+    public long elapsedTime;
+    public MainScreenBinding3 binding;
+    public TrickDetailsViewModel sharedViewModel;
+    public TrickViewModel viewModel;
+    public FragmentState<StickerItem> pendingItems;
+    public final ObservableBoolean likedState = new ObservableBoolean(false);
+    public final LiveDialogHolder<Void> showAdEvent = new LiveDialogHolder<Void>();
+    public final LiveDialogHolder<Void> tricksEvent = new LiveDialogHolder<Void>();
+    public final LiveDialogHolder<Void> commentEvent = new LiveDialogHolder<Void>();
+    public final LiveDialogHolder<Trick> trickEvent = new LiveDialogHolder<Trick>();
+    public final LiveDialogHolder<String> textEvent = new LiveDialogHolder<String>();
+    public final LiveDialogHolder<String> titleEvent = new LiveDialogHolder<String>();
+    public final LiveDialogHolder<DonateDetails> donateEvent = new LiveDialogHolder<DonateDetails>();
+    public final LiveDialogHolder<Void> reloadEvent = new LiveDialogHolder<Void>();
+    public final androidx.databinding.j_2<StickerItem> selectedItem = new androidx.databinding.j_2<StickerItem>();
+    public TrickTextList contentAdapter;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    @Override
+    public void R() {
+        // Folds any running span into elapsedTime before logging the exit, then resets the total
+        // to 0.
+        updateElapsed();
+        if (this.trick != null) {
+            int trickID = this.trick.getId();
+            long j = this.elapsedTime;
+            TokenRequests.requestUserToken(new TokenRequest(j, "log_tr_rdt_exit", trickID));
+        }
+        this.elapsedTime = 0;
+        this.D = true;
+    }
+
+    @Override
+    public void W() {
+        // Pauses the timer so time spent paused is not counted.
+        this.D = true;
+        setTimerRunning(false);
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        if (this.trick != null) {
+            try {
+                // A missing account id becomes Integer.MIN_VALUE before comparing it with the
+                // trick's user id.
+                int accountId = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(o()), Integer.MIN_VALUE);
+
+                this.likedState.k(accountId == this.trick.getUserId());
+            } catch (NullContextException e) {
+                p_2.s(e);
+            }
+        }
+        if (this.viewModel != null) {
+            // After the connection check, kind 11 dispatches the anonymous prompt.
+            checkConnection(new TrickEventHandler(this, 11));
+        }
+        // Restarts the timer; it stays stopped if the content view is not visible.
+        setTimerRunning(true);
+    }
+
+    @Override
+    public void a0() {
+        TrickViewModel eventViewModel = this.viewModel;
+        if (eventViewModel != null) {
+            eventViewModel.messageEvent.f();
+        }
+        // More than 20000 ms (20 s) between startTime and now adds 5 to the rating time.
+        if (System.currentTimeMillis() - this.startTime > 20000) {
+            MarketRatingHelper.addRatingTime(5);
+        }
+        this.D = true;
+    }
+
+    @Override
+    public TopicInfo getTopicInfo() {
+        return null;
+    }
+
+    @Override
+    public void b0(View view, Bundle bundle) {
+        this.sharedViewModel = new androidx.lifecycle.g0_2(this.v).a(TrickDetailsViewModel.class);
+        this.viewModel = new androidx.lifecycle.g0_2(this.v).a(TrickViewModel.class);
+        // Kinds 1 to 6 must match the case labels in TrickEventHandler.r.
+        LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, H());
+        LiveDataObserver.observe(this, 2, this.viewModel.itemsState, H());
+        LiveDataObserver.observe(this, 3, this.viewModel.reloadEvent, H());
+        LiveDataObserver.observe(this, 4, this.viewModel.stickerList, H());
+        LiveDataObserver.observe(this, 5, this.viewModel.textEvent, H());
+        this.viewModel.backEvent.h(H(), MainTaskFactory.KIND_FOUR);
+        LiveDataObserver.observe(this, 6, this.viewModel.donateDetailsEvent, H());
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int noId = MainScreenBinding3.NO_ID;
+        androidx.databinding.e_2 component = androidx.databinding.g_2.a;
+        this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.e_2)null);
+        this.binding.setLiked(this.likedState);
+        this.binding.setFragment(this);
+        this.nativeAd = new NativeAdAdmob(this);
+        this.binding.setSelectedItem(this.selectedItem);
+        this.binding.setImageOptions(ImageOptions.none());
+        TrickTextList contentAdapter = this.contentAdapter;
+        // The adapter outlives the view. When it already exists, it is pointed at the new
+        // RecyclerView and the layout settings are reapplied.
+        if (contentAdapter == null) {
+            this.contentAdapter = new TrickTextList(o() , this.binding.contentList, false, null);
+        } else {
+            o();
+            contentAdapter.recyclerView = this.binding.contentList;
+            contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            contentAdapter.recyclerView.setNestedScrollingEnabled(false);
+        }
+        TitleIconBinding titleBar = this.binding.titleBar;
+        bannerHelper = new StateViewUpdater(o(), titleBar.label, titleBar.icon);
+        this.binding.textInputLayout.setEndIconOnClickListener(new ActionClickListener(this));
+        // Kind 9 and kind 10 handle the watcher's callbacks; input must stay unchanged for 3000 ms
+        // before the watcher acts.
+        DebouncedTextWatcher debouncedTextWatcher = new DebouncedTextWatcher(0, new TrickEventHandler(this, 9));
+        debouncedTextWatcher.callback = new TrickEventHandler(this, 10);
+        debouncedTextWatcher.delayMillis = 3000;
+        this.binding.textInput.addTextChangedListener(debouncedTextWatcher);
+        return this.binding.e_4;
+    }
+
+    /**
+     * True when the position is START or the value is anything but FALSE, so a null value also
+     * counts as active.
+     */
+    public final boolean isStateActive(PositionedValue<Boolean> state) {
+        return state.position == PositionedValue.Position.START || !ObjectUtils.equalsSafe(state.value, Boolean.FALSE);
+    }
+
+    /**
+     * startTime is not reset here. A caller that pauses must zero it afterwards, as
+     * setTimerRunning(false) does, or the same span is counted twice.
+     */
+    public final void updateElapsed() {
+        if (isTimerRunning()) {
+            long temp = elapsedTime;
+            elapsedTime = System.currentTimeMillis() - startTime + temp;
+        }
+    }
+
+    /**
+     * A startTime of 0 means stopped.
+     */
+    public final boolean isTimerRunning() {
+        return startTime != 0;
+    }
+
+    // Reading time only counts while the content view is visible.
+    public final void setTimerRunning(boolean running) {
+        if (running) {
+            if(binding.contentLayout.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            // A second start is ignored so the span already running is not restarted and lost.
+            if (isTimerRunning()) {
+                return;
+            }
+            startTime = System.currentTimeMillis();
+        } else {
+            // The order matters: zeroing startTime first would drop the running span.
+            updateElapsed();
+            startTime = 0;
+        }
+    }
+
+    public final void bindItem(BindingView holder, ItemCardBinding binding2) {
+
+        binding2.setItem(ImageOptions.rounded(40));
+        binding2.setModel(ImageOptions.centerCropRounded());
+        binding2.v();
+        // Adds the holder's root view to itemContainer; each call appends another child.
+        binding.itemContainer.addView(((ViewDataBinding) holder).e_4);
+    }
+
+    // Tries the ad networks in order, moving to the next item when one fails.
+    public final void tryShowAd(final List<AdItem> items, final int index) {
+        // An index past the end stops without any callback, so when every network fails nothing is
+        // shown.
+        if (index < items.size()) {
+            AdItem adItem = items.get(index);
+            AdCallback callback = new AdCallback() {
+                @Override
+                public void onRewardResult(String reward) {
+
+                }
+
+                @Override
+                public void onFailed() {
+                    int i = TrickFragment.DEFAULT_ID;
+                    // On failure, the next item in the list is tried, for example index 0 failing
+                    // moves to index 1.
+                    TrickFragment.this.tryShowAd(items , index + 1);
+                }
+            };
+            MainScreenCallbacks listener = new MainScreenCallbacks(this, 11);
+            int network = adItem.network;
+            if (network == 1) {
+                // Each ad holder is created once and reused. The close listener is attached only
+                // when the holder is created.
+                if (this.interstitialAd == null) {
+                    this.interstitialAd = new AdHolder2();
+                    this.interstitialAd.callback = listener;
+                }
+                AdHolder2 holder = this.interstitialAd;
+                FragmentActivity activity = k();
+                Context context = o();
+                // Network 1 loads through the Google Mobile Ads interstitial API.
+                InterstitialAd.load(context, adItem.token, new AdRequest.Builder().build(), new InterstitialLoadCallback(holder, adItem, activity, callback));
+            } else if (network == 8) {
+                if (this.rewardedAd == null) {
+                    this.rewardedAd = new RewardedInterstitialAdTapsell(null);
+                    this.rewardedAd.closeListener = listener;
+                }
+                RewardedInterstitialAdTapsell tapsell = this.rewardedAd;
+                k();
+                // Network 8 uses the Tapsell rewarded ad holder.
+                tapsell.showRewardedAd(o(), adItem, false, callback);
+            } else if (network == 9) {
+                if (this.adiveryAd == null) {
+                    this.adiveryAd = new AdHolderRegistry();
+                    this.adiveryAd.callback = listener;
+                }
+                FragmentActivity activity3 = k();
+                InterstitialAdManager intersAd = InterstitialAdManager.getInstance();
+                intersAd.ad = adItem;
+                String placementId = adItem.token;
+                // Network 9 uses Adivery. While adShown is false it only prepares the placement,
+                // and later it shows the ad only if the placement is loaded.
+                if (!intersAd.adShown) {
+                    Adivery.prepareInterstitialAd(activity3, placementId);
+                    return;
+                }
+                boolean isLoaded = Adivery.isLoaded(placementId);
+                if (isLoaded) {
+                    Adivery.showAd(placementId);
+                }
+            } else {
+                // An unknown network counts as a failure and moves on to the next item.
+                callback.onFailed();
+            }
+
+        }
+    }
+}

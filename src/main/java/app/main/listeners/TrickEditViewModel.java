@@ -1,0 +1,98 @@
+package app.main.listeners;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenlavio.console.activity.main.FieldExtractor;
+import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.SummaryExtractor;
+import com.zenlavio.console.object.Trick;
+
+import app.billing.model.GamesResponse;
+import app.billing.model.TrickTextData;
+import app.billing.model.VerificationMethods;
+
+import app.comments.CommentMapper;
+import app.database.StatsMapper;
+import app.database.TrickMapper;
+import app.database.ValueExtractor;
+import app.dispatch.FlagMapper;
+import app.dispatch.ResultMapper;
+import app.dispatch.ValueMapper;
+import app.dispatch.ViewPropertyExtractor;
+import app.message.Message;
+import app.state2.FlaggedLiveData;
+
+import net.ellazo.PositionedValue;
+
+import java.util.List;
+
+/**
+ * Exposes fields of the current TrickEditState as LiveData. Each field is derived from editState
+ * through Transformations.b with its own extractor.
+ */
+public class TrickEditViewModel extends ViewModel {
+
+    /**
+     * Starts with a fresh state, so every derived field has a source as soon as the model exists.
+     */
+    public final MutableLiveData<TrickEditState> editState = new MutableLiveData<>(new TrickEditState());
+    /**
+     * These two are set at declaration, before the constructor body runs.
+     */
+    public final LiveData<ObservableBoolean> isPublicLive = Transformations.b(editState, ValueExtractor.FIELD_M);
+    public final LiveData<ObservableBoolean> isEditableLive = Transformations.b(editState, StateExtractor.FIELD_6);
+
+    public final LiveData<GamesResponse> summaryLive;
+    public final LiveData<Void> resultLive;
+    public final LiveData<PositionedValue<Boolean>> submitStatusLive;
+    public final LiveData<TrickTextData> mainContentLive;
+
+    public final LiveData<FlaggedLiveData<String>> titleLive;
+    public final LiveData<FlaggedLiveData<String>> bodyLive;
+
+    public final LiveData<List<Trick>> syleVanLive;
+    public final LiveData<FlaggedLiveData<VerificationMethods>> imageLive;
+    public final LiveData<Message<String>> messagesLive;
+
+    /**
+     * Passes the given Trick to the view model constructor. modelClass is ignored, so this factory
+     * must only be asked for TrickEditViewModel.
+     */
+    public static class TrickEditViewModelFactory implements ViewModelProvider.Factory {
+        public Trick tricks;
+
+        public TrickEditViewModelFactory(Trick models) {
+            tricks = models;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            // Unchecked cast: asking for any other class fails only where the caller uses the
+            // result.
+            return (T) new TrickEditViewModel(tricks);
+        }
+
+    }
+
+    /**
+     * Only summaryLive uses the trick; every other field depends on editState alone.
+     */
+    public TrickEditViewModel(final Trick trick) {
+        summaryLive = Transformations.b(editState, new TrickMapper(trick));
+        resultLive = Transformations.b(editState, SummaryExtractor.FIELD_5);
+        submitStatusLive = Transformations.b(editState, ValueMapper.GETTER_5);
+        mainContentLive = Transformations.b(editState, ViewPropertyExtractor.PROPERTY_4);
+        titleLive = Transformations.b(editState, FlagMapper.MAPPER_4);
+        bodyLive = Transformations.b(editState, CommentMapper.creditAction);
+        syleVanLive = Transformations.b(editState, ResultMapper.MAPPER_6);
+        imageLive = Transformations.b(editState, StatsMapper.toVerification);
+        messagesLive = Transformations.b(editState, FieldExtractor.instance7);
+    }
+
+}

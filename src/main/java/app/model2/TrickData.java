@@ -1,0 +1,104 @@
+package app.model2;
+
+import com.zenlavio.console.object.TrickTextItem;
+import com.zenlavio.console.object.TrickWithMainText;
+
+import json.JsonKey;
+
+import app.billing.model.BaseResponse;
+
+import ir.tapsell.plus.p_2;
+
+import java.util.List;
+
+/**
+ * Response for a single trick, filled from the JSON keys named in the annotations.
+ */
+public class TrickData extends BaseResponse {
+
+    @JsonKey("con_id")
+    private int conId;
+    @JsonKey("cntdwn_dur")
+    private int countdownDuration;
+    @JsonKey("tr_jdg_dport_id")
+    private int judgmentId;
+    @JsonKey("nfo_msg")
+    private String infoMessage;
+    @JsonKey("options_lst")
+    private List<TrickOption> options;
+    @JsonKey("m_tx")
+    private List<TrickTextItem> mainTexts;
+    @JsonKey("s_tx")
+    private String subText;
+    @JsonKey("similar_tricks")
+    private List<TrickWithMainText> similarTricks;
+    @JsonKey("tr_n")
+    private String name;
+    @JsonKey("tmb_ul")
+    private String thumbnailUrl;
+    @JsonKey("ga_n")
+    private String gameName;
+
+    /**
+     * call {@link TrickTextItem#prepareAll(List)} and {@link TrickWithMainText#prepareTextItems()}
+     */
+    public void prepareTexts() {
+        TrickTextItem.prepareAll(mainTexts);
+
+        // The list is read into a local once, so the null check and the loop see the same list.
+        List<TrickWithMainText> stL = similarTricks;
+        if (stL != null) {
+            for (TrickWithMainText st : stL) {
+                st.prepareTextItems();
+            }
+        }
+    }
+
+    public int getConId() {
+        return conId;
+    }
+
+    public int getCountdownDuration() {
+        return countdownDuration;
+    }
+
+    public int getJudgmentId() {
+        return judgmentId;
+    }
+
+    public String getInfoMessage() {
+        return infoMessage;
+    }
+
+    public List<TrickOption> getOptions() {
+        return options;
+    }
+
+    public List<TrickTextItem> getMainTexts() {
+        return mainTexts;
+    }
+
+    public String getSubText() {
+        return subText;
+    }
+
+    public List<TrickWithMainText> getSimilarTricks() {
+        return similarTricks;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Every read passes the stored URL through p_2.d, and the raw field is never returned as
+     * stored.
+     */
+    public String getThumbnailUrl() {
+        return p_2.d(thumbnailUrl);
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+}

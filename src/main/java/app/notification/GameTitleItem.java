@@ -1,0 +1,46 @@
+package app.notification;
+
+import android.content.Context;
+import android.text.SpannableString;
+
+import com.zenlavio.console.R;
+import com.google.gson.annotations.SerializedName;
+
+import text.TextEllipsizer;
+
+import app.util.CoreUtils;
+
+/**
+ * Game title payload built for kind 6. It has the same shape as GameTitleNotificationItem, which
+ * kind 5 builds, but uses different string resources.
+ */
+public class GameTitleItem extends NotificationItem {
+    @SerializedName("ga_tit_id")
+    private final int titleId;
+    @SerializedName("ga_n")
+    private final String gaName;
+
+    public GameTitleItem(int notId, int titleId, String gaName) {
+        this.notId = notId;
+        this.titleId = titleId;
+        this.gaName = gaName;
+    }
+
+    @Override
+    public String getTitle(Context ctx) {
+        return ctx.getString(R.string.ga_tit_notif_title,getShortGaName());
+    }
+
+    @Override
+    public SpannableString getSpannableTitle(Context ctx,String user) {
+        return CoreUtils.formatPlaceholders(ctx, R.string.ga_tit_notif_title2,user,getShortGaName());
+    }
+
+    public String getShortGaName() {
+        return TextEllipsizer.ellipsize(gaName, 20, false);
+    }
+
+    public int getTitleId() {
+        return titleId;
+    }
+}

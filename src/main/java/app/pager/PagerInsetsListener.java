@@ -1,0 +1,41 @@
+package app.pager;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import j0.d0_2;
+import j0.o_2;
+import j0.u_2;
+
+public class PagerInsetsListener implements o_2 {
+
+    public final ViewPager pager;
+    public final Rect insets;
+
+    public PagerInsetsListener(ViewPager pager) {
+        this.pager = pager;
+        this.insets = new Rect();
+    }
+
+    @Override
+    public d0_2 a(View v, d0_2 providedInsets) {
+        // When exported.g() holds, the insets are passed on unchanged.
+        d0_2 exported = u_2.x(v, providedInsets);
+        if (exported.g()) {
+            return exported;
+        }
+        // Starts from the pager's own insets, then keeps each side's smallest value across all
+        // children, e.g. left 24 with children at 24 and 0 gives 0.
+        insets.set(exported.c(), exported.e(), exported.d(), exported.b());
+        for (int i = 0, count = pager.getChildCount(); i < count; i++) {
+            d0_2 childInsets = u_2.e(pager.getChildAt(i), exported);
+            insets.left = Math.min(childInsets.c(), insets.left);
+            insets.top = Math.min(childInsets.e(), insets.top);
+            insets.right = Math.min(childInsets.d(), insets.right);
+            insets.bottom = Math.min(childInsets.b(), insets.bottom);
+        }
+        return exported.h(insets.left, insets.top, insets.right, insets.bottom);
+    }
+}

@@ -1,0 +1,48 @@
+package app.requestmoney;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.v_2;
+
+import net.ellazo.PositionedValue;
+
+import app.comments.CommentMapper;
+import app.billing.model.PaymentInfo;
+import app.dispatch.ResultMapper;
+import gamelist.adapter.ActionDispatcher;
+
+public class RequestMoneyViewModel extends AndroidViewModel {
+
+
+    public final LiveData<PaymentInfo> user;
+    public final LiveData<PositionedValue<Boolean>> tokenStatus;
+
+    /**
+     * Created eagerly with a fresh view state, so state.f() holds a value from construction on.
+     */
+    public final v_2<RequestMoneyViewState> state = new v_2<>(new RequestMoneyViewState());
+
+
+    public RequestMoneyViewModel(Application application) {
+        super(application);
+        user = Transformations.b(state, CommentMapper.reportAction);
+        tokenStatus = Transformations.b(state, ResultMapper.MAPPER_7);
+    }
+
+    @Override
+    public void onCleared() {
+        ActionDispatcher gameListActionDispatcher = ActionDispatcher.refreshBoth;
+        // The current view state is handed to refreshBoth; nothing is dispatched when no state is
+        // held.
+        RequestMoneyViewState currentState = state.f();
+
+        if (currentState != null) {
+            gameListActionDispatcher.dispatch(currentState);
+            return;
+        }
+
+    }
+}

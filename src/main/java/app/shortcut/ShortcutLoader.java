@@ -1,0 +1,29 @@
+package app.shortcut;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Executors;
+import com.zenlavio.console.adUtils.AdCallbackHandler;
+import com.zenlavio.console.image.AppRequestBuilder;
+
+import app.glide.GlideRequestManager;
+
+import app.shortcut.ShortcutConfig.ShortcutCallback;
+
+public class ShortcutLoader {
+   /**
+    * Loads imageUrl as an iconSize square bitmap; PinShortcutTarget then pins it. indexTitle must
+    * be non-null, since the target reads its length.
+    */
+   public static void requestShortcut(Context context, String imageUrl, String target, int index, String indexTitle) {
+      AppRequestBuilder mainBuilder;
+      ShortcutCallback data = new AdCallbackHandler(target, index, indexTitle);
+      mainBuilder = (AppRequestBuilder) ((GlideRequestManager) Glide.c(context).b(context))
+         .asBitmap()
+         .load(imageUrl);
+      
+      mainBuilder = (AppRequestBuilder) mainBuilder.h();
+      mainBuilder.O(new PinShortcutTarget(ShortcutConfig.iconSize, ShortcutConfig.iconSize, data), null, mainBuilder, Executors.a);
+   }
+}

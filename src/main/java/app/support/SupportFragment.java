@@ -1,0 +1,107 @@
+package app.support;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.g0_2;
+
+import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.db.AppDB;
+
+import analytics.AnalyticsEvent;
+
+import app.binding.BaseSearchBinding;
+
+import app.billing.model.AnimationSet;
+import app.billing.model.ObservableValue;
+
+import app.adapters.ChoiceListAdapter;
+
+import app.state2.ProductListViewModel;
+
+import fragments.BaseFragment;
+
+import ads.AdHelper;
+
+import java.util.ArrayList;
+
+public class SupportFragment extends BaseFragment
+{
+	public static final int DEFAULT_INDEX = 0;
+
+	public ChoiceListAdapter adapter;
+	public BaseSearchBinding binding;
+	public SupportViewModel viewModel;
+	public Integer referenceId;
+	/**
+	 * Bound to the layout as its data holder. SupportTextWatcher toggles whether it is enabled.
+	 */
+	public final ObservableValue<AnimationSet> requestState = new ObservableValue<AnimationSet>(AnimationSet.createDefault(), false);
+	/**
+	 * Starts true. SupportObserver sets it false only while a request is at START.
+	 */
+	public final ObservableBoolean progressVisible = new ObservableBoolean(true);
+
+	@Override
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		this.showMessage(app.R.string.message_support, true, null);
+		// Inflated first, because every step below reads from binding.
+		binding = (BaseSearchBinding) ViewDataBinding.C(layoutinflater, 2131558635, container, false, null);
+		binding.setDataHolder(this.requestState);
+		binding.setLoading(this.progressVisible);
+		binding.setViewModel(this);
+		AdHelper.setup(this.o(), binding.resultList, AdHelper.DEFAULT_CONFIG, 1, true);
+		this.adapter = new ChoiceListAdapter(new ArrayList<>(), new SupportActionListener(this));
+		binding.resultList.setAdapter(this.adapter);
+		binding.searchField.addTextChangedListener(new SupportTextWatcher(this));
+		// The b(1001) call needs an attached context and is skipped without one.
+		if (this.o() != null)
+		{
+			Context context = this.o();
+			new androidx.core.app.b_2(context).b(1001);
+		}
+		Bundle arguments = this.g;
+		if (arguments != null)
+		{
+			int ref = arguments.getInt("ref", 0);
+			// A missing or zero "ref" leaves referenceId null, so 0 cannot act as a real
+			// reference.
+			if (ref != 0)
+			{
+				this.referenceId = ref;
+			}
+		}
+
+		return binding.e_4;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState)
+	{
+		ProductListViewModel productViewModel = new g0_2(this).a(ProductListViewModel.class);
+		// Loaded only when the view model holds no list yet, so a recreated view reuses the same
+		// list.
+		if (productViewModel.messages == null)
+		{
+			productViewModel.messages = MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).messageDao().getAll();
+		}
+		productViewModel.messages.h(H(), new SupportObserver(this, 0));
+		viewModel = new g0_2(this).a(SupportViewModel.class);
+		// A second SupportObserver with kind 1 handles the request state, separate from the
+		// message list.
+		viewModel.statusLiveData.h(H(), new SupportObserver(this, 1));
+	}
+
+	@Override
+	public AnalyticsEvent getTopicInfo()
+	{
+		return new AnalyticsEvent("Support", "Support");
+	}
+
+}

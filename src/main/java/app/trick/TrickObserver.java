@@ -1,0 +1,111 @@
+package app.trick;
+
+import androidx.lifecycle.w_2;
+
+import app.auth.ConsoleAccountManager;
+import app.core.error.NullContextException;
+import app.dialog.BaseDialog;
+import app.dispatch.UserStats;
+import app.state.MenuItemSpec;
+import app.state2.FlaggedLiveData;
+import pritemex.PriteMexHelper;
+
+import com.zenlavio.console.activity.main.ActionClickListener;
+import com.zenlavio.console.activity.main.ActionDispatcher2;
+import com.zenlavio.console.helper.LiveDialogHolder;
+import com.zenlavio.console.helper.ObjectUtils;
+import com.zenlavio.console.object.LinkItem;
+import com.zenlavio.console.object.Trick;
+import com.zenlavio.console.object.PriteMexFeature;
+
+import ir.tapsell.plus.p_2;
+
+/**
+ * One observer type serves several streams. kind picks the branch in r: 0 trick, 1 menu spec, 2
+ * share result, anything else report result.
+ */
+public final class TrickObserver implements w_2, LiveDialogHolder.DialogFactory {
+    public final int kind;
+    public final TrickDetailFragment owner;
+
+    public TrickObserver(TrickDetailFragment trickDetailFragment, int i) {
+        this.kind = i;
+        this.owner = trickDetailFragment;
+    }
+
+    @Override
+    public BaseDialog createDialog(Object obj) {
+        final TrickDetailFragment trickDetailFragment = this.owner;
+        final Void obj2 = (Void) obj;
+        final int i = TrickDetailFragment.DEFAULT_TAB;
+        // Used as the dialog factory for the share event; the argument is ignored.
+        return PriteMexHelper.createPriteMexDialog(trickDetailFragment.o(), new PriteMexFeature(9, "Bookmark Trick"), null);
+    }
+
+    @Override
+    public void r(Object obj) {
+        final int kind = this.kind;
+        int notOwner = 0;
+        Integer noLinkValue = null;
+        LinkItem linkItem = null;
+        switch (kind) {
+            case 0: {
+                final TrickDetailFragment fragment = this.owner;
+                final Trick trick = (Trick) obj;
+                final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
+                if (trick != null) {
+                    // Only status 1 gets a link item; for other statuses the title is shown
+                    // without one.
+                    if (trick.getStatus() == 1) {
+                        // The link is only active when the trick belongs to another user
+                        try {
+                            // A null user id is treated as 0 when compared with the trick's owner.
+                            if (trick.getUserId() != ObjectUtils.defaultIfNull(ConsoleAccountManager.getInstance().getUserId(fragment.o()), Integer.valueOf(0)).intValue()) {
+                                notOwner = 1;
+                            }
+                        } catch (NullContextException e) {
+                            // When the context is unavailable, notOwner stays 0, so the viewer is
+                            // handled as the owner.
+                            p_2.s(e);
+                        }
+                        // Owners get a link item with a null link value and no click listener.
+                        linkItem = new LinkItem(LinkItem.Type.TRICK, "tr_",
+                                notOwner != 0 ? Integer.valueOf(trick.getLinkValue()) : noLinkValue, trick.getTrickId());
+                        if (notOwner != 0) {
+                            linkItem.clickListener = new ActionClickListener(trick);
+                        }
+                    }
+                    fragment.showMessageText(trick.getTitle(), true, linkItem);
+                }
+                return;
+            }
+            case 1: {
+                final TrickDetailFragment fragment = this.owner;
+                final MenuItemSpec spec = (MenuItemSpec) obj;
+                final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
+                if (spec != null) {
+                    // 4 keeps the pager invisible until the spec equals success; 0 makes it
+                    // visible.
+                    fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.success()) ? 4 : 0);
+                    fragment.tabsHelper.update(spec);
+                }
+                return;
+            }
+            case 2: {
+                final TrickDetailFragment fragment = this.owner;
+                final FlaggedLiveData event = (FlaggedLiveData) obj;
+                // A kind 4 observer supplies the dialog for this event.
+                fragment.dialogEvent.showDialog(fragment, event, new TrickObserver(fragment, 4), null);
+                return;
+            }
+            default: {
+                final TrickDetailFragment fragment = this.owner;
+                final FlaggedLiveData event = (FlaggedLiveData) obj;
+                final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
+                // Handles kind 3 and any other value not matched above.
+                UserStats.post(new ActionDispatcher2(fragment, event));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.trick;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.v_2;
+
+import app.database.ValueExtractor;
+import app.dispatch.TaskDispatcher;
+import app.state.MenuItemSpec;
+import app.state2.FlaggedLiveData;
+
+import com.zenlavio.console.activity.main.FieldExtractor;
+import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.SummaryExtractor;
+import com.zenlavio.console.object.Trick;
+
+/**
+ * Every exposed stream is built from the single state holder, which starts with a fresh
+ * TrickViewState.
+ */
+public class TrickViewModel extends f0_2 {
+
+    public final v_2<TrickViewState> state = new v_2(new TrickViewState());
+    public final LiveData<Trick> trick;
+    public final LiveData<MenuItemSpec> selectedAction;
+    public final LiveData<Void> refreshSignal;
+    public final LiveData<FlaggedLiveData<Void>> shareResult;
+    public final LiveData<FlaggedLiveData<Void>> reportResult;
+
+    public TrickViewModel() {
+        this.trick = e0_2.b(this.state, ValueExtractor.TRICK);
+        this.selectedAction = e0_2.b(this.state, FieldExtractor.SELECTED_ACTION);
+
+        this.refreshSignal =
+                e0_2.b(this.state, StateExtractor.REFRESH_SIGNAL);
+        this.shareResult =
+                e0_2.b(this.state, SummaryExtractor.SHARE_STATE);
+        this.reportResult = e0_2.b(this.state,
+                app.dispatch.FieldExtractor.REPORT_STATE);
+    }
+
+    @Override
+    public void a() {
+        TrickViewState f = this.state.f();
+        final TaskDispatcher taskDispatcher = TaskDispatcher.INSTANCE;
+        // runAction is called only when state holds a value.
+        if (f != null) {
+            taskDispatcher.runAction(f);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.trick.stats;
+
+import androidx.lifecycle.Observer;
+
+import app.pager.PagerCallbacks;
+import app.paging2.FragmentState;
+import pritemex.PriteMexHelper;
+
+import gamelist.adapter.LayoutAnimationHelper;
+import gamelist.adapter.RangeListener;
+
+/**
+ * One class serves every listener role the fragment needs. callbackId is not stored, so all
+ * instances behave the same.
+ */
+public final class TrickStatsCallbacks implements PagerCallbacks.PagerListener, Observer, PriteMexHelper.VipDismissListener, RangeListener {
+    public final TrickStatsFragment fragment;
+
+    public TrickStatsCallbacks(TrickStatsFragment trickEditFragment, int callbackId) {
+        this.fragment = trickEditFragment;
+    }
+
+    @Override
+    public void onRetry() {
+        // Both retry and dismiss reload the stats pager from the start.
+        fragment.viewModel.repository.statsLoader.refresh();
+    }
+
+    @Override
+    public void onDismissed() {
+        fragment.viewModel.repository.statsLoader.refresh();
+    }
+
+    @Override
+    public void onRangeChanged(int i, int i2) {
+        // The range values are ignored; any change just updates the pager helper.
+        fragment.loader.update();
+    }
+
+    /**
+     * The result must be a FragmentState. The layout animation is refreshed before the adapter
+     * receives the new state.
+     */
+    @Override
+    public void onChanged(final Object result) {
+        final TrickStatsFragment trickStatsFragment = fragment;
+        final FragmentState resultState = (FragmentState) result;
+        LayoutAnimationHelper.refreshLayoutAnimation(trickStatsFragment.rootBinding.recyclerView);
+        trickStatsFragment.adapter.setState(resultState);
+        PagerCallbacks.bindRefreshLayout(trickStatsFragment.rootBinding.refreshLayout);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.trick2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+
+import app.billing.model.BaseResponse;
+import app.dispatch.ResultMapper;
+import app.state.MenuItemSpec;
+import app.state.UserRequirement;
+
+import net.ellazo.ApiLiveData;
+
+public class UserTokenStatus {
+
+    public final ApiLiveData<BaseResponse> tokenRequest;
+
+    public final LiveData<Void> tokenState;
+
+    public UserTokenStatus() {
+        // Requires a user token only, whereas the home request also accepts a temp code.
+        this.tokenRequest = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN,
+                true, MenuItemSpec.forPending(), 12, true);
+        // The request is not started here; callers start it.
+        this.tokenState = e0_2.a(tokenRequest, ResultMapper.l);
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.tricks;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.g0_2;
+
+import com.zenlavio.console.helper.StateViewUpdater;
+
+import adlayout.AdHelper;
+
+import analytics.AnalyticsEvent;
+
+import app.adapter.GridTrickAdapter;
+import app.binding.RecyclerAdBinding;
+import app.binding.TitleIconBinding;
+
+import fragments.BaseFragment;
+
+public class BookmarksFragment
+        extends BaseFragment {
+
+    public static final int defaultMode = 0x0;
+
+    public StateViewUpdater layoutHelper;
+
+    public GridTrickAdapter bookmarkAdapter;
+
+    public RecyclerAdBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setupTitle(2131820643, true, null);
+
+        // Inflated without attaching to container; the binding's root view is returned.
+        binding = (RecyclerAdBinding) ViewDataBinding.C(inflater, 2131558629, container, false, null);
+
+        return binding.e_4;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        BookmarksViewModel model = new g0_2(this).a(BookmarksViewModel.class);
+
+        // Index 0 must stay paired with tricksData and index 1 with bookmarksData to match the
+        // casts in TrickObserver.
+        model.tricksData.h(H(), new TrickObserver(this, 0));
+
+        model.bookmarksData.h(H(), new TrickObserver(this, 1));
+
+        // Index 2 routes item clicks to onTrickChanged, which opens the trick's detail fragment.
+        bookmarkAdapter = new GridTrickAdapter(this, false, new TrickObserver(this, 2));
+
+        // setup the RecyclerView
+        binding.list.setAdapter(bookmarkAdapter);
+
+        AdHelper.setup(o(), binding.list, AdHelper.defaultOptions, 1, false);
+
+        TitleIconBinding layout = binding.stateLayout;
+
+        // Load states from bookmarksData are shown in the state layout's label and icon.
+        layoutHelper = new StateViewUpdater(o(), layout.label, layout.icon);
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        return new AnalyticsEvent("TrickBookmarks", "TrickBookmarks");
+    }
+}

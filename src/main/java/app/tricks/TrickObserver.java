@@ -1,0 +1,53 @@
+package app.tricks;
+
+import androidx.lifecycle.w_2;
+
+import app.paging2.FragmentState;
+import app.state.LoadState;
+import app.trick.TrickDetailFragment;
+
+import com.zenlavio.console.object.Trick;
+
+import listener.Callback;
+import liveevent.EventBus;
+
+/**
+ * One class serves three roles chosen by index: 0 gets the paged list, 1 gets load states, and the
+ * adapter instance handles trick clicks.
+ */
+public final class TrickObserver
+        implements w_2, Callback {
+  public final int index;
+
+  public final BookmarksFragment owner;
+
+  public TrickObserver(BookmarksFragment fragment, int index) {
+    this.index = index;
+    owner = fragment;
+  }
+
+  @Override
+  public void r(Object object) {
+    // 0 receives the paged tricks, any other index the load state
+    switch(index) {
+      case 0:
+        owner.bookmarkAdapter.submitList((FragmentState) object);
+        break;
+      case 1:
+      // Any index other than 0 is treated as a load state; null states are ignored.
+      default:
+        LoadState state = (LoadState) object;
+        if(state != null) {
+          owner.layoutHelper.showState(state);
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void onTrickChanged(Object object) {
+    Trick trick = (Trick) object;
+
+    EventBus.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));
+  }
+}

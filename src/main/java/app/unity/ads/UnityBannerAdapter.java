@@ -1,0 +1,93 @@
+package app.unity.ads;
+
+import ads.BannerAdNetwork;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import app.database.DispatchRunnable;
+
+import com.zenlavio.console.activity.main.MainTask;
+
+import messages.AdMessages;
+
+import listener.AdListener2;
+
+import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
+
+import adnetwork.AdNetworkCallback;
+import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkRequestCallback;
+import adnetwork.AdResponse;
+
+/**
+ * Unity Ads banner adapter; loading and showing are handed to p_2.c as runnables built from this
+ * adapter.
+ */
+public class UnityBannerAdapter extends BannerAdNetwork {
+
+    @Override
+    public void loadBanner(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkRequestCallback adNetworkRequestCallback) {
+        // The callback is stored and requested cleared before dispatch, so the listener treats the
+        // next load as a fresh request, not a reload.
+        requestCallback = adNetworkRequestCallback;
+        requested = false;
+        m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
+        p_2.c(new DispatchRunnable(this, standardBannerAdRequestParams));
+    }
+
+    @Override
+    public void showBanner(AdNetworkStandardShowParams params) {
+        super.showBanner(params);
+        m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
+        // Any other response type fails the show through showCallback, which may be null, and
+        // returns without showing.
+        if (!(params.getAdResponse() instanceof BannerAdResponse)) {
+            m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")), null);
+            AdNetworkError2 error = new AdNetworkError2(
+                    params.getAdNetworkZoneId(),
+                    AdNetworkEnum.UNITY_ADS,
+                    AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of "))
+            );
+            AdNetworkCallback showCallback = this.showCallback;
+            if (showCallback != null) {
+                ((AdListener2) showCallback).onShowFailed(error);
+            }
+            return;
+        }
+        BannerAdResponse responseUnity = (BannerAdResponse) params.getAdResponse();
+        // A response built without a view cannot be shown, so it fails the same way.
+        if (responseUnity.bannerView == null) {
+            m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), "The Ad Is Null to Show!", null);
+            AdNetworkError2 error = new AdNetworkError2(
+                    params.getAdNetworkZoneId(),
+                    AdNetworkEnum.UNITY_ADS,
+                    "The Ad Is Null to Show!"
+            );
+            AdNetworkCallback showCallback = this.showCallback;
+            if (showCallback != null) {
+                ((AdListener2) showCallback).onShowFailed(error);
+            }
+            return;
+        }
+
+        p_2.c(new MainTask(this, params, responseUnity));
+
+    }
+
+    @Override
+    public void clearContainer(AdResponse adResponse, ViewGroup container) {
+        if (container != null) {
+            container.removeAllViews();
+        }
+        // The container is emptied first. A BannerAdResponse passed here must carry a view, since
+        // destroy is called on it unchecked.
+        if (adResponse instanceof BannerAdResponse) {
+            ((BannerAdResponse) adResponse).bannerView.destroy();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.userdetail;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import app.billing.model.JsonResponse;
+import app.database.DeleteMapper;
+import app.database.ErrorMapper;
+import app.database.RefreshMapper;
+import app.database.StatsMapper;
+import app.dispatch2.ModelCleanup;
+
+import com.zenlavio.console.object.User;
+
+public class UserDetailViewModel extends ViewModel {
+
+    /**
+     * The holder starts with one UserViewModel, and all four LiveData below derive from its
+     * current value.
+     */
+    public final MutableLiveData<UserViewModel> holder = new MutableLiveData<>(new UserViewModel());
+
+    public final LiveData<User> user = Transformations.b(holder, StatsMapper.MAPPER);
+    public final LiveData<Void> refreshed = Transformations.b(holder, RefreshMapper.MAPPER);
+    public final LiveData<JsonResponse> error = Transformations.b(holder, ErrorMapper.MAPPER);
+    public final LiveData<Void> deleted = Transformations.b(holder, DeleteMapper.MAPPER);
+
+    @Override
+    public void onCleared() {
+        // Cleanup runs only when the holder still has a value.
+        UserViewModel currentValue = this.holder.getValue();
+        ModelCleanup dispatcher = ModelCleanup.INSTANCE;
+        if (currentValue != null) {
+            dispatcher.accept(currentValue);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.users;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.h0_2;
+
+import com.zenlavio.console.helper.SearchInputHelper;
+
+import analytics.AnalyticsEvent;
+
+import app.binding.SwipeListBinding2;
+
+import util.StringFormat;
+
+import app.userlist.UserPagingAdapter;
+
+import fragments.BaseFragment;
+
+import recycler.AdHelper;
+
+import refresh.PagerCallbacks;
+
+import app.deeplink.DeepLinkTask;
+
+public class TopUsersFragment extends BaseFragment {
+
+	public static final int NO_FLAGS = 0;
+	public Integer argValue;
+	public SwipeListBinding2 binding;
+	public UserPagingAdapter adapter;
+	public TopUsersViewModel viewModel;
+	public Bundle savedState;
+
+	/**
+	 * Only the cursor is saved. The key must match the one read in onViewCreated. With no model or
+	 * cursor, the bundle is empty.
+	 */
+	public final Bundle saveState() {
+		Bundle bundle = new Bundle();
+		if (this.viewModel != null && this.viewModel.getCursor() != null)
+			bundle.putString("state_save_strung", viewModel.getCursor());
+		return bundle;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		showMessage(2131821063, true, null);
+		int bindingConstant = SwipeListBinding2.E;
+		androidx.databinding.e_2 defaultComponent = g_2.a;
+		binding = (SwipeListBinding2) ViewDataBinding.C(inflater, 2131558666, container, false, null);
+		Bundle bundle = this.g;
+		// A stored 0 counts as absent, so argValue stays null and the refresh indicator starts on.
+		if (bundle != null && bundle.getInt("arg_key", NO_FLAGS) != NO_FLAGS) {
+			argValue = this.g.getInt("arg_key");
+		}
+		// A bundle already snapshotted in memory by S() takes precedence over the restored one.
+		if (savedInstanceState != null && savedState == null)
+			savedState = savedInstanceState.getBundle("saved_stated_all");
+		AdHelper.setupGrid(o(), binding.list, AdHelper.LAYOUT, 1, false);
+		adapter = new UserPagingAdapter(this, new TopUsersListener(this, 0),
+				new TopUsersListener(this, 1));
+		adapter.t(true);
+		binding.list.setAdapter(adapter);
+		binding.setViewModel(this);
+		binding.setRefreshing(argValue == null);
+		binding.v();
+		PagerCallbacks.setupRefresh(binding.swipeRefresh, appContext, new TopUsersListener(this, 2));
+		return this.binding.e_4;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		String cursor = null;
+		// Consumed once and cleared, so a later view creation does not reapply the same cursor.
+		if (savedState != null) {
+			cursor = savedState.getString("state_save_strung");
+			savedState = null;
+		}
+		TopUsersViewModel.TopUsersViewModelFactory viewModelFactory = new TopUsersViewModel.TopUsersViewModelFactory(
+				argValue);
+		// Reuse the model kept in the store under the default key, or create and store a new one.
+		h0_2 store = l();
+		String canonicalName = TopUsersViewModel.class.getCanonicalName();
+		if (canonicalName == null) {
+			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+		}
+		Class<TopUsersViewModel> modelClass = TopUsersViewModel.class;
+		String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+		// The key follows the ViewModelProvider default-key format, so this store yields the same
+		// model across view recreation.
+		f0_2 model = store.a.get(key);
+		if (modelClass.isInstance(model)) {
+			// A reused model is handed to the factory only if it implements g0_2.e_2.
+			if ((Object) viewModelFactory instanceof g0_2.e_2) {
+				((g0_2.e_2) (Object) viewModelFactory).b(model);
+			}
+		} else {
+			model = (Object) viewModelFactory instanceof g0_2.c_2
+					? ((g0_2.c_2) (Object) viewModelFactory).c(key, TopUsersViewModel.class)
+					: viewModelFactory.a(TopUsersViewModel.class);
+			// A replaced model has a() called on it.
+			f0_2 previous = store.a.put(key, model);
+			if (previous != null) {
+				previous.a();
+			}
+		}
+		viewModel = (TopUsersViewModel) model;
+		final TopUsersState state = viewModel.state.f();
+		// cursor may be null when nothing was saved.
+		DeepLinkTask task = new DeepLinkTask(cursor, 27);
+		if (state != null) task.accept(state);
+		viewModel.userList.h(H(), new TopUsersListener(this, 3));
+		SearchInputHelper.setupSearch(k(), binding.searchInput, viewModel.options,
+				"Users", true, new TopUsersListener(this, 4));
+		binding.setResource(viewModel.options);
+		binding.v();
+	}
+
+	@Override
+	public void S() {
+		// The snapshot is taken here so Y can still save the cursor after the view is gone.
+		D = true;
+		viewModel.options.setEnabled(false);
+		savedState = saveState();
+	}
+
+	@Override
+	public void Y(Bundle outState) {
+		Bundle bundle = savedState;
+		// Falls back to a fresh snapshot when S() has not run.
+		if (bundle == null) bundle = saveState();
+		outState.putBundle("saved_stated_all", bundle);
+	}
+
+	@Override
+	public AnalyticsEvent getTopicInfo() {
+		return new AnalyticsEvent("TopUsers", "TopUsers");
+	}
+}

@@ -1,0 +1,104 @@
+package app.users;
+
+import callbacks.Callback;
+
+import androidx.lifecycle.w_2;
+
+import com.zenlavio.console.adUtils.DispatchCallback;
+import com.zenlavio.console.helper.SearchInputHelper;
+import com.zenlavio.console.object.User;
+
+import app.billing.model.RandomTitleItem;
+
+import gamelist.adapter.ActionDispatcher;
+import gamelist.adapter.LayoutAnimationHelper;
+
+import app.dialog.ListDialog;
+
+import refresh.PagerCallbacks;
+
+import app.paging2.FragmentState;
+
+import app.userdetail.UserDetailFragment;
+
+import app.deeplink.DeepLinkTask;
+
+import liveevent.EventBus;
+
+/**
+ * One class serves several roles. mode matters only in onItemAction, where 0 opens user detail and
+ * every other value shows the dialog.
+ */
+public final class TopUsersListener implements Callback, PagerCallbacks.PagerListener,
+        w_2,
+        SearchInputHelper.SearchListener {
+
+    public final int mode;
+    public final TopUsersFragment fragment;
+
+    public TopUsersListener(TopUsersFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void search(String s) {
+        TopUsersViewModel vm = fragment.viewModel;
+        TopUsersState state = vm.state.f();
+        // The dispatch-code 27 task runs only when state holds a value.
+        DeepLinkTask task = new DeepLinkTask(s, 27);
+        if (state != null) task.accept(state);
+    }
+
+    @Override
+    public void onRefresh() {
+        TopUsersViewModel vm = fragment.viewModel;
+        TopUsersState state = vm.state.f();
+        if (state != null)
+            ActionDispatcher.syncComments.dispatch(state);
+    }
+
+    @Override
+    public void onItemAction(Object item) {
+        switch (this.mode) {
+            case 0: {
+                TopUsersFragment owner = fragment;
+                // item must be a User, or the cast throws.
+                User user = (User) item;
+                int flags = TopUsersFragment.NO_FLAGS;
+                EventBus.openFragment(false, true, true, UserDetailFragment.newInstance(user.getUserId()));
+                return;
+            }
+            default: {
+                TopUsersFragment owner = fragment;
+                User user = (User) item;
+                int flags = TopUsersFragment.NO_FLAGS;
+                // The dialog holds exactly one randomly created item. The callback receives the
+                // fragment, that item and the user.
+                RandomTitleItem randomItem = RandomTitleItem.createRandom(owner.o());
+                RandomTitleItem[] items = {randomItem};
+                ListDialog<RandomTitleItem> dialog = new ListDialog<>(
+                        owner.o(),
+                        items,
+                        10, false, new DispatchCallback(owner, randomItem, user));
+                dialog.show();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void r(Object postList) {
+        TopUsersFragment owner = fragment;
+        // A null page is ignored, so stopRefresh is never called for it and the refresh indicator
+        // stays on.
+        FragmentState page = (FragmentState) postList;
+        int flags = TopUsersFragment.NO_FLAGS;
+        if (page != null) {
+            // The layout animation is reset before the adapter takes the new page.
+            LayoutAnimationHelper.refreshLayoutAnimation(owner.binding.list);
+            owner.adapter.x(page);
+            PagerCallbacks.stopRefresh(owner.binding.swipeRefresh);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.users;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.v_2;
+
+import com.zenlavio.console.activity.main.CallbackRouter;
+import com.zenlavio.console.object.User;
+
+import app.dispatch.ResultMapper;
+
+import app.billing.model.AnimationSet;
+import app.billing.model.ObservableValue;
+
+import app.ads.AdEntry;
+
+import app.paging2.FragmentState;
+
+public class TopUsersViewModel extends f0_2 {
+
+  /**
+   * Starts empty, but the constructor always fills it.
+   */
+  public final v_2<TopUsersState> state = new v_2<>();
+  public final LiveData<FragmentState<AdEntry<User>>> userList;
+  public ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
+
+  public TopUsersViewModel(Integer filterId) {
+    state.n(new TopUsersState(filterId));
+    // Built after state holds a value.
+    userList = e0_2.b(state, ResultMapper.TOP_USERS);
+  }
+
+  @Override
+  public void a() {
+    // RELEASE is dispatched only when state holds a value.
+    TopUsersState postState = state.f();
+    if (postState != null) CallbackRouter.RELEASE.dispatch(postState);
+  }
+
+  public String getCursor() {
+    return state.f() != null ? state.f().cursor : null;
+  }
+
+  /**
+   * Ignores modelClass and always builds a TopUsersViewModel, so the unchecked cast holds only for
+   * that class. userId becomes the state's filterId.
+   */
+  public static class TopUsersViewModelFactory implements androidx.lifecycle.g0_2.b_2 {
+
+    public final Integer userId;
+
+    public TopUsersViewModelFactory(Integer userId) {
+      this.userId = userId;
+    }
+
+    @Override
+    public <T extends f0_2 > T a(Class<T> modelClass) {
+      return (T) new TopUsersViewModel(userId);
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package app.vip;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+public class PriceItem {
+
+    @zc.b_2("tit")
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    @zc.b_2("prc")
+    private int price;
+
+    public int getPrice() {
+        return price;
+    }
+
+    /**
+     * Integer division truncates, so 125500 gives "125".
+     */
+    public String getPriceThousands() {
+        return String.valueOf(price / 1000);
+    }
+
+    @zc.b_2("prc_orig")
+    private int originalPrice;
+
+    public String getOriginalPriceFormatted() {
+        return NumberFormat.getNumberInstance(new Locale("fa", "IR"))
+                .format(originalPrice);
+    }
+
+    /**
+     * Truncated toward zero: a price of 66667 against an original of 100000 gives 33.
+     */
+    public int getDiscountPercent() {
+        return (int) (100 - (100 * (double) price / originalPrice));
+    }
+
+    /**
+     * Pairs with getPriceThousands: 125500 gives ",500".
+     */
+    public String getPriceRemainder() {
+        return String.format(",%d", price % 1000);
+    }
+
+    @zc.b_2("sku_id")
+    private String skuId;
+
+    public String getSkuId() {
+        return skuId;
+    }
+}

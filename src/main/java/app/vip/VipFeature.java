@@ -1,0 +1,41 @@
+package app.vip;
+
+import ir.tapsell.plus.p_2;
+
+import java.util.List;
+
+import app.model3.Identifiable;
+
+public class VipFeature implements Identifiable {
+
+    @zc.b_2("feat_id")
+    private int id;
+
+    public int getFeatId() {
+        return id;
+    }
+
+    @zc.b_2("feat_nm")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getId() {
+        return getFeatId();
+    }
+
+    @zc.b_2("feat_demo_ul")
+    private List<String> demoUrls;
+
+    /**
+     * Each call replaces every entry in place with p_2.d of its current value, so a second call
+     * applies it again. demoUrls must not be null.
+     */
+    public List<String> getDemoUrls() {
+        for (int i = 0; i < demoUrls.size(); i++) demoUrls.set(i, p_2.d(demoUrls.get(i)));
+        return demoUrls;
+    }
+}

@@ -1,0 +1,47 @@
+package app.wallpaper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.v_2;
+
+import com.zenlavio.console.activity.main.SummaryExtractor;
+import com.zenlavio.console.activity.main.MainTaskRouter;
+import com.zenlavio.console.object.Wallpaper;
+
+import app.dispatch.FieldExtractor;
+
+import app.ads.AdEntry;
+
+import app.paging2.FragmentState;
+
+import app.state2.FlaggedLiveData;
+
+public class WallpaperViewModel extends ViewModel {
+
+    /**
+     * Starts with a state object, so getValue() is non-null unless a null is set later.
+     */
+    public final v_2<WallpaperViewState> viewState =
+            new v_2<>(new WallpaperViewState());
+
+    /**
+     * Both LiveData are derived from viewState through extractors, so they follow its current
+     * value.
+     */
+    public final LiveData<FragmentState<AdEntry<Wallpaper>>> pagedWallpapers =
+            Transformations.b(viewState, SummaryExtractor.INSTANCE);
+
+    public final LiveData<FlaggedLiveData<Void>> loadResults =
+            Transformations.b(viewState, FieldExtractor.INSTANCE);
+
+    @Override
+    public void onCleared() {
+        // The current state is handed to MainTaskRouter when the model is cleared, and skipped if
+        // it is null.
+        WallpaperViewState viewState = this.viewState.getValue();
+        if (viewState != null) {
+            MainTaskRouter.INSTANCE.dispatch(viewState);
+        }
+    }
+}

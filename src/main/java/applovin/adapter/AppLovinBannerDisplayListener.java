@@ -1,0 +1,29 @@
+package applovin.adapter;
+
+import android.util.Log;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+import ir.tapsell.plus.m_2;
+
+/**
+ * Display and hide events are logged only. Neither reaches the adapter or the caller's callbacks,
+ * and the adapter argument is not kept.
+ */
+public class AppLovinBannerDisplayListener implements AppLovinAdDisplayListener {
+    private final String AppLovinStandardBanner_tag = "AppLovinStandardBanner";
+
+    @Override
+    public void adDisplayed(AppLovinAd ad) {
+        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner Displayed", null);
+    }
+
+    @Override
+    public void adHidden(AppLovinAd ad) {
+        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner Hidden", null);
+    }
+
+    public AppLovinBannerDisplayListener(AppLovinStandardBannerAdapter appLovinStandardBannerAdapter) {
+    }
+}

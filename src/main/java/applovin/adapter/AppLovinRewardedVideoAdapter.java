@@ -1,0 +1,204 @@
+package applovin.adapter;
+
+import android.util.Log;
+
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+import com.applovin.sdk.AppLovinSdk;
+
+import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+
+import java.util.Map;
+
+import ad.network.adapter.AdNetworkAdapter;
+import billing.ConsumeRunnable;
+import app.database.DispatchRunnable;
+import message.AdMessages;
+import listener.AdListener2;
+import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkSuccess;
+import adnetwork.AdNetworkRequestCallback;
+import com.zenlavio.console.activity.main.RewardedClickListener;
+
+/**
+ * Loads and shows AppLovin rewarded ads by network zone id. The response carries the incentivized
+ * interstitial, not the received AppLovinAd.
+ */
+public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
+
+
+    @Override
+    public void onRequestAd(final GeneralAdRequestParams params, AdNetworkRequestCallback callback) {
+        final AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
+        final String AppLovinRewardedVideo_tag = "AppLovinRewardedVideo";
+        requestCallback = callback;
+        m_2.b(false, Log.DEBUG, m_2.a(AppLovinRewardedVideo_tag), "requestRewardedVideoAd", null);
+
+        final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
+        if (sdk == null) {
+            m_2.b(false, Log.ERROR, m_2.a(AppLovinRewardedVideo_tag), "sdk not initialized", null);
+            onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
+            return;
+        }
+        // Created per request from the zone id. The same object is captured by the listener and
+        // wrapped on success.
+        final AppLovinIncentivizedInterstitial incentivizedAd = AppLovinIncentivizedInterstitial.create(params.getAdNetworkZoneId(), sdk);
+
+        final AppLovinAdLoadListener appLovinAdLoadListener = new AppLovinAdLoadListener() {
+            @Override
+            public void adReceived(AppLovinAd ad) {
+                m_2.b(false, Log.DEBUG, m_2.a(AppLovinRewardedVideo_tag), "onRewardedVideoAdLoaded", null);
+                // The AppLovinAd argument is not kept. Show goes through incentivizedAd only.
+                onLoaded(new AppLovinAdResponse(incentivizedAd, params.getAdNetworkZoneId()));
+            }
+
+            @Override
+            public void failedToReceiveAd(int errorCode) {
+                m_2.b(false, Log.ERROR, m_2.a(AppLovinRewardedVideo_tag), "onRewardedVideoAdFailedToLoad " + errorCode, null);
+                onError(new AdNetworkError2(params.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "onRewardedVideoAdFailedToLoad"));
+            }
+        };
+        // incentivizedAd and the listener go to DispatchRunnable. Load results come back only
+        // through that listener.
+        p_2.c(new DispatchRunnable(incentivizedAd, appLovinAdLoadListener));
+    }
+
+    @Override
+    public void updateShowCallback(AdNetworkShowParams adNetworkShowParams) {
+        // Runs before the checks below. Their failures reach the caller only through callback, and
+        // a null callback drops them.
+        super.updateShowCallback(adNetworkShowParams);
+        final AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
+        final String Tag = "AppLovinRewardedVideo";
+
+        m_2.b(false, Log.DEBUG, m_2.a(Tag), "showRewardedVideoAd() Called.", null);
+        AppLovinSdk sdk = AppLovinSdk.getInstance(adNetworkShowParams.getActivity());
+        if (sdk == null) {
+            m_2.b(false, Log.ERROR, m_2.a(Tag), "sdk not initialized", null);
+            AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized");
+            if (callback != null) {
+                ((AdListener2) callback).onAdError(error);
+            }
+            return;
+        }
+
+        // Also true for a null response.
+        if (!(adNetworkShowParams.getAdResponse() instanceof AppLovinAdResponse)) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("The Ad Response Is Not Instance of ");
+            String Tag2 = AdMessages.withNetworkName(adNetworkEnum, sb);
+
+            m_2.b(false, Log.DEBUG, m_2.a(Tag), Tag2, null);
+            AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
+                    AdMessages.withNetworkName(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
+            if (callback != null) {
+                ((AdListener2) callback).onAdError(error);
+            }
+            return;
+        }
+
+        final AppLovinAdResponse adResponse = (AppLovinAdResponse) adNetworkShowParams.getAdResponse();
+        final AppLovinIncentivizedInterstitial appLovinAdLoadListenerIncentivizedAd = adResponse.incentivizedAd;
+
+        // A response from the interstitial or banner constructor has incentivizedAd null and stops
+        // here.
+        if (appLovinAdLoadListenerIncentivizedAd == null) {
+            m_2.b(false, Log.DEBUG, m_2.a(Tag), "The Ad Is Null to Show!", null);
+
+            AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
+                    "The Ad Is Null to Show!");
+            if (callback != null) {
+                ((AdListener2) callback).onAdError(error);
+            }
+            return;
+        }
+        // Only userRewardVerified grants the reward. Decline, over-quota and rejection go no
+        // further than the log.
+        final AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener() {
+            @Override
+            public void userDeclinedToViewAd(AppLovinAd ad) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "User declined to view ad", null);
+            }
+
+            @Override
+            public void userOverQuota(AppLovinAd ad, Map response) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Reward validation request exceeded quota with response: " + response, null);
+            }
+
+            @Override
+            public void userRewardRejected(AppLovinAd ad, Map response) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Reward validation request was rejected with response: " + response, null);
+            }
+
+            @Override
+            public void userRewardVerified(AppLovinAd ad, Map response) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "userRewardVerified", null);
+                onRewardVerified(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+            }
+
+            // A failed validation becomes an ad error carrying responseCode, which is separate
+            // from the reward path.
+            @Override
+            public void validationRequestFailed(AppLovinAd ad, int responseCode) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Reward validation request failed with error code: " + responseCode, null);
+                AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, responseCode, "validationRequestFailed");
+                if (callback != null) {
+                    ((AdListener2) callback).onAdError(error);
+                }
+            }
+        };
+
+        // Playback start and end are only logged.
+        final AppLovinAdVideoPlaybackListener videoPlaybackListener = new AppLovinAdVideoPlaybackListener() {
+            @Override
+            public void videoPlaybackBegan(AppLovinAd appLovinAd) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Video Started", null);
+            }
+
+            @Override
+            public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Video Ended", null);
+            }
+        };
+
+        final AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener() {
+            @Override
+            public void adDisplayed(AppLovinAd appLovinAd) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Ad Displayed", null);
+                onAdDisplayed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+            }
+
+            @Override
+            public void adHidden(AppLovinAd appLovinAd) {
+                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Ad Dismissed", null);
+                onAdHidden(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+            }
+        };
+        final RewardedClickListener clickListener = RewardedClickListener.INSTANCE;
+        // Readiness is checked at show time, so a response that loaded earlier can still fail
+        // here.
+        if (appLovinAdLoadListenerIncentivizedAd.isAdReadyToDisplay()) {
+            // ConsumeRunnable receives the response and all four listeners. Display, hide and
+            // reward come back to this adapter through those listeners.
+            p_2.c(new ConsumeRunnable(adResponse, rewardListener, videoPlaybackListener, displayListener, clickListener));
+        } else {
+
+            m_2.b(false, Log.ERROR, m_2.a(Tag), "Ad is not ready to display.", null);
+
+            AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
+                    "Ad is not ready to display.");
+            if (callback != null) {
+                ((AdListener2) callback).onAdError(error);
+            }
+        }
+    }
+
+}

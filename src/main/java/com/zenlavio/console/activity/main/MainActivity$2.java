@@ -1,0 +1,97 @@
+package com.zenlavio.console.activity.main;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import billing.BillingController;
+import billing.BillingHelper;
+import app.data.DbRunner;
+import app.process.ProcessChecker;
+
+import com.zenlavio.console.db.AppDB;
+import com.zenlavio.console.service.account.ForegroundSyncService;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Lifecycle observer that starts the sync service in a and tears down shared resources in b.
+ */
+class MainActivity$2 implements androidx.lifecycle.d_2 {
+
+    public final MainActivity activity;
+
+    public MainActivity$2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(androidx.lifecycle.o_2 owner) {
+        // Starting a service while the app is in the background throws IllegalStateException on
+        // newer Android versions. That case is ignored, and nothing is started.
+        try {
+            if (ProcessChecker.isAppInForeground(activity)) {
+                Intent serviceIntent = new Intent(activity, ForegroundSyncService.class);
+                activity.startService(serviceIntent);
+            }
+        } catch (IllegalStateException ignored) {
+        }
+    }
+
+    @Override
+    public void b(androidx.lifecycle.o_2 owner) {
+        MainActivity activity = this.activity;
+        IntentFilter filter = MainActivity.timeTickFilter;
+        Executor executor = DbRunner.executor;
+        // Cleared before the try block, so it happens even if a later step throws.
+        AppDB.instance = null;
+        try {
+            activity.stopService(new Intent(activity, ForegroundSyncService.class));
+            BillingController billingController = activity.billingHelper;
+            if (billingController != null) {
+                BillingHelper helper = billingController.helper;
+                if (helper != null) {
+                    // Dispose now, or after the running async operation finishes
+                    synchronized (helper.asyncLock) {
+                        // While an async billing operation runs, disposal is deferred by setting a
+                        // flag under asyncLock. Otherwise the helper is disposed now.
+                        if (helper.asyncInProgress) {
+                            helper.disposeAfterAsync = true;
+                        } else {
+                            try {
+                                helper.dispose();
+                            } catch (BillingHelper.AsyncInProgressException ignored) {
+                            }
+                        }
+                    }
+                    // Once helper is null, the purchase-listener paths in onActivityResult stop
+                    // posting messages.
+                    billingController.helper = null;
+                }
+            }
+            // unregisterReceiver throws IllegalArgumentException when the receiver was never
+            // registered, which is the case on the intro path.
+            activity.unregisterReceiver(activity.timeTickReceiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    @Override
+    public void c(androidx.lifecycle.o_2 owner) {
+        androidx.lifecycle.c_2.a(this, owner);
+    }
+
+    @Override
+    public void e(androidx.lifecycle.o_2 owner) {
+        androidx.lifecycle.c_2.c(this, owner);
+    }
+
+    @Override
+    public void g(androidx.lifecycle.o_2 owner) {
+        androidx.lifecycle.c_2.e(this, owner);
+    }
+
+    @Override
+    public void h(androidx.lifecycle.o_2 owner) {
+        androidx.lifecycle.c_2.f(this, owner);
+    }
+}

@@ -1,0 +1,406 @@
+package com.zenlavio.console.activity.main;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import account.screen.AccountFragment;
+import actions.ActionHandlers;
+import app.adapters.MainTextAdapter;
+import app.ads.AdItem;
+import api.MainApi;
+import app.auth.ConsoleAccountManager;
+import billing.PurchaseToConsume;
+import app.tricks.BookmarksFragment;
+import app.comment.CommentListFragment;
+import app.comment.CommentListViewModel;
+import app.comment.CommentViewModel;
+import app.data.DbRunner;
+import app.dialog.BaseGridDialog;
+import dispatched.DispatchedFragment;
+import app.core.error.NullContextException;
+import extras.ExtrasFragment;
+import fragments.BaseFragment;
+import app.game.GameInfoRepository;
+import gamelist.adapter.HomeActionDispatcher;
+import items.ItemRegistry;
+import livedata.LiveDataGuard;
+import liveevent.EventBus;
+import model.TitleItem;
+import net.ApiCall;
+import app.prefs.PrefWriter;
+import account.ProfileFragment;
+import app.paging.PagedListSource;
+import net.ellazo.RetryingRequest;
+import service.ServiceRequest;
+import session.StateStore;
+import app.settings3.DarkThemeSettings;
+import app.settings3.LanguageHelper;
+import app.share.ShareHelper;
+import state.ResultHolder;
+import app.dispatch.UserStats;
+import app.tabs.TabsFragment;
+import app.topgames.TopGamesState;
+import app.main.listeners.TrickEditFragment;
+import fensanex.FensaNexFragment;
+import trickrank.TrickRankState;
+import app.userdetail.UserDetailFragment;
+
+import com.zenlavio.console.helper.ObjectUtils;
+import com.zenlavio.console.object.Trick;
+import com.zenlavio.console.object.TrickWithMainText;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Shared callback for several screens; kind selects which target and behaviour apply.
+public final class MainDispatcher
+        implements
+        RetryingRequest.CallFactory,
+        MainTextAdapter.CheckListener,
+        PagedListSource.RequestFactory,
+        BaseGridDialog.ItemSelectListener,
+        Observer,
+        ServiceRequest.ServiceCallFactory {
+    /**
+     * kind is fixed by the constructor: 0 Activity, 1 AdItem, 2 MainTextAdapter, 3
+     * GameInfoRepository, 4 TopGamesState, 5 TrickRankState, 6 CommentListFragment, 7
+     * BaseFragment, 8 List. Each callback casts target to the type its kind implies, so calling a
+     * callback on another kind throws ClassCastException.
+     */
+    public final int kind;
+    public final int arg;
+    public final Object target;
+
+    /**
+     * kind 0: arg is the action code that dispatchNavigation switches on.
+     */
+    public MainDispatcher(Activity target, int arg) {
+        this.kind = 0;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    /**
+     * _arg is cast to MainViewModel2 even for codes that never use it.
+     */
+    public void dispatchNavigation(Object _arg) {
+        Activity target = (Activity) this.target;
+        int arg = this.arg;
+        Fragment tmpFragment = null;
+        MainViewModel2 mainViewModel = (MainViewModel2) _arg;
+        try {
+            // Negative codes act directly. Other codes either act or set tmpFragment, which is
+            // opened after the switch. Unknown codes do nothing.
+            switch (arg) {
+                case -8012: {
+                    Integer accountId = ConsoleAccountManager.getInstance().getAccountId(target);
+                    if (accountId != null) {
+                        EventBus.openFragment(
+                                false, true, true,
+                                UserDetailFragment.newInstance(accountId));
+                    }
+                    break;
+                }
+                case -8011:
+                    DarkThemeSettings.changeTheme(target);
+                    break;
+                case 540:
+                    tmpFragment = ExtrasFragment.class.newInstance();
+                    break;
+                case 502:
+                    // Verified accounts open ProfileFragment; all others open AccountFragment.
+                    if (ConsoleAccountManager.getInstance().isVerified(target)) {
+                        tmpFragment = ProfileFragment.class.newInstance();
+                    } else {
+                        tmpFragment = AccountFragment.class.newInstance();
+                    }
+                    break;
+                case 503:
+                    // The check short-circuits: retryResult is checked only when warnIfEnglish
+                    // returns true.
+                    if (LanguageHelper.warnIfEnglish(target)
+                            && LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                        UserStats.loadBoolean(StatsRequest.LOAD);
+                    }
+                    break;
+                case 504:
+                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                        List<TitleItem> items = ItemRegistry.getItems();
+                        ResultHolder<List<TitleItem>> result = mainViewModel.notificationList.f();
+                        TitleListTask task = new TitleListTask(items, 0);
+                        // A null holder skips the dispatch, but the registry items have already
+                        // been read.
+                        if (result != null) {
+                            task.dispatch(result);
+                        }
+                    }
+                    break;
+                case 505:
+                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                        tmpFragment = TrickEditFragment.class.newInstance();
+                    }
+                    break;
+                case 506:
+                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                        EventBus.openFragmentClass(
+                                false, false, true,
+                                BookmarksFragment.class);
+                    }
+                    break;
+                case 508:
+                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                        tmpFragment = TabsFragment.class.newInstance();
+                    }
+                    break;
+                case 509:
+                    if (LanguageHelper.warnIfEnglish(target)
+                            && LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                        tmpFragment = FensaNexFragment.class.newInstance();
+                    }
+                    break;
+                case 510:
+                    tmpFragment = DispatchedFragment.class.newInstance();
+                    break;
+                case 511:
+                    DbRunner.queryAsync(ActionHandlers.REFRESH, UiState.DEFAULT);
+                    break;
+                case 512:
+                    ShareHelper.shareApp(target);
+                    break;
+                default:
+                    break;
+            }
+            // Codes that open through EventBus themselves leave tmpFragment null, so nothing is
+            // opened twice.
+            if (tmpFragment != null) {
+                EventBus.openFragment(
+                        true, true, false, tmpFragment);
+            }
+        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (NullContextException nullContext) {
+            ir.tapsell.plus.p_2.s(nullContext);
+        }
+    }
+
+    /**
+     * kind 1: arg and the AdItem fields become the logAdEvent parameters in toCall.
+     */
+    public MainDispatcher(int arg, AdItem target) {
+        this.kind = 1;
+        this.arg = arg;
+        this.target = target;
+    }
+
+    @Override
+    public void onSelectionChanged(boolean changed) {
+        // arg is the index of the item left untouched. When changed is true, every other item is
+        // unchecked first. An arg outside the list unchecks all items.
+        MainTextAdapter target = (MainTextAdapter) this.target;
+        int arg = this.arg;
+        boolean dst = false;
+        if (changed) {
+            int i = 0;
+            while (i < target.items.size()) {
+                Trick trick = target.items.get(i);
+                if (i != arg) trick.setChecked(false);
+                i++;
+            }
+        }
+        // dst becomes true as soon as any item is checked, including when changed was false and
+        // nothing was cleared.
+        Iterator<TrickWithMainText> iterator =
+                target.items.iterator();
+        while (iterator.hasNext()) {
+            TrickWithMainText trick = iterator.next();
+            if (trick.checked) {
+                dst = true;
+                break;
+            }
+        }
+        // The second-to-last footer entry is checked when any item is checked.
+        target.footer.items
+                .get(target.footer.count() - 2)
+                .setChecked(dst);
+    }
+
+    @Override
+    public ApiCall toCall(Object api) {
+        // Only kinds 1 and 8 belong here; every kind other than 1 takes the List branch.
+        switch (kind) {
+            case 1: {
+                int arg = this.arg;
+                AdItem target = (AdItem) this.target;
+                return ((MainApi) api).logAdEvent(
+                        "log_ad_evnt",
+                        arg,
+                        target.orderId,
+                        target.getPosition(),
+                        target.getLogData());
+            }
+            default: {
+                // arg indexes the purchase list, and all three purchase fields come from that same
+                // element.
+                List list = (List) target;
+                int index = arg;
+                return ((MainApi) api).verifyPurchase(
+                        "purcc",
+                        3,
+                        ((PurchaseToConsume) list.get(index)).fmid,
+                        "googleplay",
+                        ((PurchaseToConsume) list.get(index)).signature,
+                        ((PurchaseToConsume) list.get(index)).orderId);
+            }
+        }
+    }
+
+    public MainDispatcher(MainTextAdapter target, int arg) {
+        this.kind = 2;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public ApiCall createCall(MainApi api) {
+        // kind 3: sends the target's gameId with arg as the last parameter.
+        return api.addGameTitle(
+                "add_rm_fav_ga",
+                ((GameInfoRepository) target).gameId,
+                arg
+        );
+    }
+
+    public MainDispatcher(GameInfoRepository target, int arg) {
+        this.kind = 3;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public ApiCall createPageCall(MainApi mainApi,
+                                  Integer page,
+                                  Integer mode) {
+        // kind 4 lists games. Any other kind is treated as TrickRankState, which is kind 5. The
+        // page number is passed through unchanged.
+        switch (kind) {
+            case 4:
+                return mainApi.listGames(
+                        StateStore.getSessionId(),
+                        "tpg",
+                        ((TopGamesState) target).pageNumber,
+                        page, arg);
+            default:
+                return mainApi.listTrickRanks(
+                        ((TrickRankState) target).token,
+                        StateStore.getSessionId(),
+                        page, arg);
+        }
+    }
+
+    public MainDispatcher(TopGamesState target, int arg) {
+        this.kind = 4;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    public MainDispatcher(TrickRankState target, int arg) {
+        this.kind = 5;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void onChanged(Object _arg) {
+        // kind 6. A null trick does nothing.
+        CommentListFragment target6 =
+                (CommentListFragment) this.target;
+        int arg6 = this.arg;
+        Trick trick = (Trick) _arg;
+        if (trick != null) {
+            CommentListViewModel commentListViewModel =
+                    target6.viewModel;
+            int selectionCommentId =
+                    target6.selectionCommentId;
+            CommentViewModel commentViewModel =
+                    commentListViewModel.pageRepository.f();
+            if (commentViewModel != null) {
+                // refreshPending is computed against the old pageIndex, so it must run before
+                // pageIndex is overwritten. It is true only when the trick id changed.
+                commentViewModel.refreshPending =
+                        !ObjectUtils.equalsSafe(
+                                trick.getId(),
+                                commentViewModel.pageIndex
+                        );
+                commentViewModel.pageIndex = trick.getId();
+                commentViewModel.totalCount = trick.getCommentCount();
+                commentViewModel.pageCount = arg6;
+                commentViewModel.commentCount = selectionCommentId;
+                commentViewModel.loadPage(null);
+            }
+            // These registrations run again on every non-null trick, not only the first.
+            FragmentObservers.observe(target6, 2,
+                    target6.viewModel.commentsLiveData,
+                    target6.getLifecycleOwner());
+            FragmentObservers.observe(target6, 3,
+                    target6.viewModel.refreshLiveData,
+                    target6.getLifecycleOwner());
+            FragmentObservers.observe(target6, 4,
+                    target6.viewModel.pageLiveData,
+                    target6.getLifecycleOwner());
+            FragmentObservers.observe(target6, 5,
+                    target6.viewModel.loadingState,
+                    target6.getLifecycleOwner());
+            FragmentObservers.observe(target6, 6,
+                    target6.viewModel.removeLiveData,
+                    target6.getLifecycleOwner());
+            FragmentObservers.observe(target6, 7,
+                    target6.viewModel.uploadState,
+                    target6.getLifecycleOwner());
+            FragmentObservers.observe(target6, 8,
+                    target6.viewModel.feedState,
+                    target6.getLifecycleOwner());
+            target6.viewModel.tickLiveData
+                    .h(target6.getLifecycleOwner(),
+                            HomeActionDispatcher.loadPlayed);
+            FragmentObservers.observe(target6, 9,
+                    target6.viewModel.vipLiveData,
+                    target6.getLifecycleOwner());
+        }
+    }
+
+    public MainDispatcher(CommentListFragment target, int arg) {
+        this.kind = 6;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    public MainDispatcher(BaseFragment target, int arg) {
+        this.kind = 7;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // kind 7. The rating time is reset to 0 and arg + 2 is stored, e.g. arg 1 stores 3. The
+        // selected position does not affect either value.
+        BaseFragment target3 = (BaseFragment) target;
+        int arg = this.arg;
+        PrefWriter.putInt
+                (target3.appContext, "market_rating_time", 0);
+        PrefWriter.putInt(
+                target3.appContext,
+                "market_rating_finished",
+                arg + 2);
+    }
+
+    /**
+     * kind 8: a list of PurchaseToConsume and an index, both read by the default branch of toCall.
+     */
+    public MainDispatcher(List target, int arg) {
+        this.kind = 8;
+        this.target = target;
+        this.arg = arg;
+    }
+}

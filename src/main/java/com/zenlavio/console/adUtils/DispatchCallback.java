@@ -1,0 +1,852 @@
+package com.zenlavio.console.adUtils;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapters.BaseListAdapter;
+import adconfig.AdPlacement;
+import api.MainApi;
+import app.binding.BooleanListBinding;
+import call.CallHelper;
+import com.zenlavio.console.activity.main.MainAction;
+import com.zenlavio.console.activity.main.MainCallback;
+import com.zenlavio.console.activity.main.MainTask;
+import com.zenlavio.console.db.AppDB;
+import com.zenlavio.console.helper.ConnectivityHelper;
+import com.zenlavio.console.object.Game;
+import com.zenlavio.console.object.User;
+import com.zenlavio.console.object.PriteMexFeature;
+import concurrent.TaskRunner;
+import configsync.RemoteConfigContinuation;
+import connection.ConnectionHelper;
+import app.dialog.ChoiceDialog;
+import dialog.ConnectionDialog;
+import app.dialog.GrayIconAlertDialog;
+import dialog.InputDialog;
+import dialog.OptionsDialog;
+import encoding.Encoding;
+import event.UiEvent;
+import event.VerificationEvent;
+import exception.ConfigException;
+import exception.ServiceException;
+import feed.FeedDataSource;
+import game.GameFragment;
+import linking.LinkCallback;
+import list.GridListController;
+import member.MemberEditCallback;
+import member.MemberEditFragment;
+import member.MemberEditViewModel;
+import member.MemberUpdate;
+import menu.GeneralPredicate;
+import model.AccountUpdate;
+import app.billing.model.BaseResponse;
+import model.ItemEvent;
+import model.Member;
+import model.MemberImage;
+import app.billing.model.PagedResponse;
+import app.billing.model.ResourceMessage;
+import model.SavedEntry;
+import model.SyncItem;
+import model.Verification;
+import moderation.UserActionsCallback;
+import moderation.UserActionsFragment;
+import moderation.UserActionsViewModel;
+import network.ApiCall;
+import notification.NotificationHandler;
+import option.ReasonOption;
+import paging.PagedSource;
+import app.events.PersistedEvent;
+import persistence.SQLiteEventStore;
+import priority.PriorityMapping;
+import rating.ScoreSubmitter;
+import request.ApiResult;
+import request.CallSource;
+import request.ClientBuilder;
+import request.RequestCall;
+import request.ServiceFactory;
+import result.ResultDispatcher;
+import scheduling.EventScheduler;
+import state.LoadState;
+import app.data.DbAction;
+import sync.SyncClient;
+import sync.SyncManager;
+import synchronization.SyncGuard;
+import tasks.Continuation;
+import tasks.Task;
+import tasks.Tasks;
+import transport.EncodedPayload;
+import transport.EventInternal;
+import transport.EventRecord;
+import transport.TransportContext;
+import user.UserFragment;
+import util.AppExecutors;
+import util.ListComparator;
+import util.ListUtils;
+import vip.VipHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback object that serves many roles. Each constructor sets kind and fills three untyped
+ * slots, and each interface method casts those slots to the types its matching constructor stored.
+ * An instance used through a method meant for another constructor fails with ClassCastException.
+ * Methods that serve several roles branch on kind.
+ */
+public final class DispatchCallback implements NativeAdManager.AdResultListener, TaskRunner.Callback,
+        ResultDispatcher.Listener, OptionsDialog.ItemFilter, ConnectionDialog.Listener, TaskRunner.Listener,
+        CallHelper.CallFactory, RequestCall.Callback, InputDialog.Listener, ConnectionHelper.ConnectionCallback,
+        ChoiceDialog.OptionSelectListener, DbAction, Verification.CodeListener, Verification.ResultListener,
+        CallSource.Creator, CallSource.Provider, GrayIconAlertDialog.ConfirmListener,
+        SyncGuard.CriticalSection, SQLiteEventStore.Step, Continuation {
+    // selects which of the captured calls this instance performs
+    public final int kind;
+    /**
+     * The meaning of thirdArg, firstArg and secondArg depends on the constructor. They are not
+     * always filled in positional order.
+     */
+    public final Object thirdArg;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * Kind 3. The predicate at pos decides the result, so pos must index into items. The listener
+     * is told about pos even when the predicate rejects it.
+     */
+    @Override
+    public boolean accept(int pos) {
+        GeneralPredicate[] items = (GeneralPredicate[]) firstArg;
+        Activity activity = (Activity) secondArg;
+        OptionsDialog.ItemListener listener = (OptionsDialog.ItemListener) thirdArg;
+        boolean valid = items[pos].test(activity);
+        if (listener != null) {
+            listener.onItemSelected(pos);
+        }
+        return valid;
+    }
+
+    /**
+     * Kind 23 stores one event and returns its row id, or -1 when storage is full. Every other
+     * kind reads cursor rows into the events list and returns null. Offset and sequence are
+     * declared here and reused by the branches below.
+     */
+    @Override
+    public Object apply(Object db) {
+        int offset = 0;
+        Integer zero = 0;
+        int sequence = 1;
+        switch (kind) {
+            case 23:
+                {
+                    SQLiteEventStore store = (SQLiteEventStore) firstArg;
+                    TransportContext transportContext = (TransportContext) secondArg;
+                    EventInternal eventInternal = (EventInternal) thirdArg;
+                    SQLiteDatabase database = (SQLiteDatabase) db;
+                    // The database size is page_size times page_count. For example, 4096-byte
+                    // pages times 2500 pages is 10,240,000 bytes. At or above the configured
+                    // maximum, nothing is written and -1 is returned.
+                    long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                    Long result;
+                    if (store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
+                            >= store.config.getMaxStorageSizeInBytes()) {
+                        result = -1L;
+                    } else {
+                        // An existing transport context row is reused. Otherwise a new row is
+                        // inserted with next_request_ms set to 0.
+                        Long existingId = store.getTransportContextId(database, transportContext);
+                        long contextId;
+                        if (existingId != null) {
+                            contextId = existingId;
+                        } else {
+                            ContentValues values = new ContentValues();
+                            values.put("backend_name", transportContext.getBackendName());
+                            values.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
+                            values.put("next_request_ms", zero);
+                            if (transportContext.getExtras() != null) {
+                                // Extras are written only when present, Base64-encoded with flag 0
+                                // (Base64.DEFAULT).
+                                values.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
+                            }
+                            contextId = database.insert("transport_contexts", null, values);
+                        }
+                        int maxBlobSize = store.config.getMaxBlobByteSizePerRow();
+                        byte[] payload = eventInternal.getEncodedPayload().bytes;
+                        boolean inline;
+                        // A payload exactly at the per-row limit still counts as inline.
+                        if (payload.length <= maxBlobSize) {
+                            inline = true;
+                        } else {
+                            inline = false;
+                        }
+                        ContentValues values = new ContentValues();
+                        values.put("context_id", Long.valueOf(contextId));
+                        values.put("transport_name", eventInternal.getTransportName());
+                        values.put("timestamp_ms", Long.valueOf(eventInternal.getEventMillis()));
+                        values.put("uptime_ms", Long.valueOf(eventInternal.getUptimeMillis()));
+                        values.put("payload_encoding", eventInternal.getEncodedPayload().encoding.name);
+                        values.put("code", eventInternal.getCode());
+                        values.put("num_attempts", zero);
+                        values.put("inline", Boolean.valueOf(inline));
+                        // A non-inline row keeps an empty payload. Its bytes are written to
+                        // event_payloads after the event id is known.
+                        values.put("payload", inline ? payload : new byte[0]);
+                        long eventId = database.insert("events", null, values);
+                        if (!inline) {
+                            // payloads above the row limit are stored in numbered chunks
+                            double payloadLength = payload.length;
+                            double chunkLength = maxBlobSize;
+                            // For example, a 2500-byte payload with a 1000-byte limit gives
+                            // ceil(2.5) = 3 chunks. They cover [0,1000), [1000,2000) and
+                            // [2000,2500), with sequence_num 1, 2 and 3.
+                            int chunkCount = (int) Math.ceil(payloadLength / chunkLength);
+                            for (; sequence <= chunkCount; sequence++) {
+                                // The last chunk is clipped to the payload length, so it may be
+                                // shorter than maxBlobSize.
+                                byte[] chunk = Arrays.copyOfRange(payload, (sequence - 1) * maxBlobSize,
+                                        Math.min(sequence * maxBlobSize, payload.length));
+                                ContentValues chunkValues = new ContentValues();
+                                chunkValues.put("event_id", Long.valueOf(eventId));
+                                chunkValues.put("sequence_num", Integer.valueOf(sequence));
+                                chunkValues.put("bytes", chunk);
+                                database.insert("event_payloads", null, chunkValues);
+                            }
+                        }
+                        // Each metadata entry becomes one row. Keys and values are cast to String.
+                        for (Map.Entry entry : Collections.unmodifiableMap(eventInternal.getMetadata()).entrySet()) {
+                            ContentValues metadataValues = new ContentValues();
+                            metadataValues.put("event_id", Long.valueOf(eventId));
+                            metadataValues.put("name", (String) entry.getKey());
+                            metadataValues.put("value", (String) entry.getValue());
+                            database.insert("event_metadata", null, metadataValues);
+                        }
+                        result = eventId;
+                    }
+                    return result;
+                }
+            default:
+                {
+                    SQLiteEventStore store = (SQLiteEventStore) firstArg;
+                    List events = (List) secondArg;
+                    TransportContext transportContext = (TransportContext) thirdArg;
+                    // Expected column order: 0 id, 1 transport name, 2 timestamp, 3 uptime, 4
+                    // encoding, 5 inline payload, 6 code, 7 inline flag. The query that produced
+                    // this cursor must keep this order.
+                    Cursor cursor = (Cursor) db;
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(0);
+                        boolean inline = cursor.getInt(7) != 0;
+                        EventRecord.Builder builder = new EventRecord.Builder();
+                        builder.metadata = new HashMap<>();
+                        builder.setTransportName(cursor.getString(1));
+                        builder.setEventMillis(cursor.getLong(2));
+                        builder.setUptimeMillis(cursor.getLong(3));
+                        if (inline) {
+                            String encodingName = cursor.getString(4);
+                            // A null encoding name falls back to DEFAULT_ENCODING.
+                            Encoding encoding = encodingName == null
+                                    ? SQLiteEventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                            byte[] blob = cursor.getBlob(5);
+                            builder.payload = new EncodedPayload(encoding, blob);
+                        } else {
+                            String encodingName = cursor.getString(4);
+                            Encoding encoding = encodingName == null
+                                    ? SQLiteEventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                            Cursor chunks = store.getDatabase()
+                                    .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
+                                    new String[]{String.valueOf(id)}, null, null, "sequence_num");
+                            byte[] bytes;
+                            try {
+                                ArrayList list = new ArrayList<>();
+                                int totalLength = 0;
+                                while (chunks.moveToNext()) {
+                                    byte[] blob = chunks.getBlob(0);
+                                    list.add(blob);
+                                    totalLength += blob.length;
+                                }
+                                // The first pass sums the chunk lengths to size the array, and the
+                                // second copies each chunk in turn.
+                                bytes = new byte[totalLength];
+                                for (int i = 0; i < list.size(); i++) {
+                                    byte[] chunk = (byte[]) list.get(i);
+                                    System.arraycopy(chunk, 0, bytes, offset, chunk.length);
+                                    offset += chunk.length;
+                                }
+                            } finally {
+                                // The chunk cursor is closed even when reading or copying throws.
+                                chunks.close();
+                            }
+                            builder.payload = new EncodedPayload(encoding, bytes);
+                        }
+                        // A NULL code column leaves the builder's code unset.
+                        if (!cursor.isNull(6)) {
+                            builder.code = cursor.getInt(6);
+                        }
+                        EventInternal eventInternal = builder.build();
+                        events.add(new PersistedEvent(id, transportContext, eventInternal));
+                        // Offset lives outside the loop, so it is reset for each row. Without the
+                        // reset, a second chunked event would copy past the end of its array.
+                        offset = 0;
+                    }
+                    return null;
+                }
+        }
+    }
+
+    /**
+     * Kind 22. The event is persisted before the work is scheduled, so the scheduled work can find
+     * it.
+     */
+    @Override
+    public Object run() {
+        EventScheduler scheduler = (EventScheduler) firstArg;
+        TransportContext transportContext = (TransportContext) secondArg;
+        EventInternal eventInternal = (EventInternal) thirdArg;
+        scheduler.eventStore.persist(transportContext, eventInternal);
+        scheduler.workScheduler.schedule(transportContext, 1);
+        return null;
+    }
+
+    /**
+     * The entry is inserted before the update keyed by id runs.
+     */
+    @Override
+    public void execute(AppDB db) {
+        SavedEntry entry = (SavedEntry) firstArg;
+        Integer id = (Integer) secondArg;
+        String value = (String) thirdArg;
+        db.savedEntryDao().insert(entry);
+        db.savedEntryDao().update(id, value);
+    }
+
+    /**
+     * Kind 14 receives the number and asks for text through a kind 15 instance. Kind 15 receives
+     * that text and reports the warn_user action.
+     */
+    @Override
+    public void handleResult(Object result) {
+        switch (kind) {
+            case 14:
+                {
+                    UserActionsFragment fragment = (UserActionsFragment) firstArg;
+                    ReasonOption warn = (ReasonOption) secondArg;
+                    String text = (String) thirdArg;
+                    Integer number = (Integer) result;
+                    fragment.requestText(warn, text, new DispatchCallback(fragment, warn, number));
+                    return;
+                }
+            default:
+                {
+                    UserActionsFragment fragment = (UserActionsFragment) firstArg;
+                    ReasonOption warn = (ReasonOption) secondArg;
+                    Integer number = (Integer) thirdArg;
+                    String itemName = (String) result;
+                    int reasonId = warn.reason.id;
+                    UserActionsViewModel viewModel = fragment.viewModel;
+                    int index = fragment.position;
+                    // When get() yields null, the action is dropped without notice.
+                    UserActionsCallback callback = viewModel.callback.get();
+                    if (callback != null) {
+                        callback.onAction("warn_user", index, reasonId, number, itemName);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kind 2. The dialog is dismissed only with a non-null activity and a filter that is absent or
+     * accepts the position. A kind 3 filter also notifies its item listener inside accept.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        OptionsDialog dialog = (OptionsDialog) firstArg;
+        Activity activity = (Activity) secondArg;
+        OptionsDialog.ItemFilter filter = (OptionsDialog.ItemFilter) thirdArg;
+        if (activity != null && (filter != null ? filter.accept(position) : true)) {
+            dialog.alertDialog.dismiss();
+        }
+    }
+
+    /**
+     * Kind 4 rechecks connectivity and leaves the dialog open while offline. The listener must be
+     * a LinkCallback whose callback is a ConnectionCallback. Kind 21 begins a session and then
+     * submits.
+     */
+    @Override
+    public void onConfirm() {
+        switch (kind) {
+            case 4:
+                {
+                    Context context = (Context) thirdArg;
+                    ConnectivityHelper.Listener callback = (ConnectivityHelper.Listener) firstArg;
+                    ConnectionDialog dialog = (ConnectionDialog) secondArg;
+                    if (ConnectivityHelper.isConnected(context)) {
+                        ((ConnectionHelper.ConnectionCallback) ((LinkCallback) callback).callback).onConnected();
+                        dialog.close();
+                    }
+                    return;
+                }
+            default:
+                {
+                    SyncManager manager = (SyncManager) firstArg;
+                    SyncItem item = (SyncItem) secondArg;
+                    String value = (String) thirdArg;
+                    manager.session.begin();
+                    try {
+                        manager.submit(item, value);
+                    } catch (SyncClient.SyncException ignored) {
+                        // failures are ignored here
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kind 20. A result that is neither successful nor an error changes nothing.
+     */
+    @Override
+    public void onResult(ApiResult result) {
+        FeedDataSource source = (FeedDataSource) firstArg;
+        PagedSource.LoadParams params = (PagedSource.LoadParams) secondArg;
+        PagedSource.LoadCallback callback = (PagedSource.LoadCallback) thirdArg;
+        if (result.isSuccessful()) {
+            source.onResponse(result, true);
+            if (((PagedResponse) result.data).isSuccess() && ((PagedResponse) result.data).isLastPage()) {
+                // The end state is set only when the body reports success and the last page.
+                source.setLoadState(source.endState.get());
+            }
+            // The previous key is passed on only when hasMore is true, and is null otherwise.
+            boolean hasMore = ((PagedResponse) result.data).hasMore(params.key);
+            Integer remaining = null;
+            Integer current = hasMore ? Integer.valueOf(params.key) : null;
+            // For example, totalPages 10 with key 3 gives remaining 7. On the last page, with
+            // unknown totals, or with a total of 0 or less, remaining stays null.
+            if (!((PagedResponse) result.data).isLastPage() && ((PagedResponse) result.data).getTotalPages() != null) {
+                int total = ((PagedResponse) result.data).getTotalPages();
+                if (total > 0) {
+                    remaining = total - params.key;
+                }
+            }
+            source.setData((PagedResponse) result.data);
+            callback.onResult(source.extractItems((PagedResponse) result.data), remaining, current);
+            // The error flag in the body sets the error state only after the items have been
+            // delivered.
+            if (((PagedResponse) result.data).hasError()) {
+                source.setLoadState(LoadState.error());
+            }
+        } else if (result.isError()) {
+            source.setLoadState(LoadState.error());
+        }
+    }
+
+    /**
+     * Kind 18. A single-shot request is skipped while one is still running. The verification is
+     * recorded even when the request is skipped.
+     */
+    @Override
+    public void onTextChanged(String text) {
+        AccountViewModel viewModel = (AccountViewModel) firstArg;
+        Verification verification = (Verification) secondArg;
+        VerificationEvent verificationEvent = (VerificationEvent) thirdArg;
+        String key = verificationEvent.value;
+        viewModel.verification = verification;
+        RequestCall request = viewModel.request;
+        if (!request.singleShot || !request.running.get()) {
+            MainApi api;
+            try {
+                // If building the service fails, the exception goes to the handler and no call is
+                // made.
+                api = ServiceFactory.create(MainApi.class, ClientBuilder.build(request.endpoint));
+            } catch (ServiceException e) {
+                ir.tapsell.plus.p_2.s(e);
+                return;
+            } catch (ConfigException e) {
+                ir.tapsell.plus.p_2.s(e);
+                return;
+            }
+            request.call = api.verifyAccount("sbmt_acc_verif", key, text);
+            request.execute();
+        }
+    }
+
+    /**
+     * Kind 13. It chains to the number prompt through a kind 14 instance that carries the text.
+     */
+    @Override
+    public void onOptionSelected(ReasonOption warn) {
+        UserActionsFragment fragment = (UserActionsFragment) firstArg;
+        String text = (String) secondArg;
+        String value = (String) thirdArg;
+        fragment.requestNumber(warn, text, new DispatchCallback(fragment, warn, value));
+    }
+
+    /**
+     * Kind 25. Yields false when the fetch failed or returned nothing, and when the fetched c
+     * equals the activated c. Otherwise the fetched result is passed on and continued on
+     * remoteConfig.b.
+     */
+    @Override
+    public Object fetchRemoteConfig(Task firstFetch) {
+        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) firstArg;
+        Task fetchedTask = (Task) secondArg;
+        Task activatedTask = (Task) thirdArg;
+        Task result;
+        if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
+            com.google.firebase.remoteconfig.internal.b_2 fetched =
+                    (com.google.firebase.remoteconfig.internal.b_2) fetchedTask.getResult();
+            if (activatedTask.isSuccessful()) {
+                com.google.firebase.remoteconfig.internal.b_2 activated =
+                        (com.google.firebase.remoteconfig.internal.b_2) activatedTask.getResult();
+                // nothing new to activate
+                if (activated != null && fetched.c.equals(activated.c)) {
+                    return Tasks.forResult(Boolean.FALSE);
+                }
+            }
+            result = remoteConfig.d.c(fetched).continueWith(remoteConfig.b, new RemoteConfigContinuation(remoteConfig, 1));
+        } else {
+            result = Tasks.forResult(Boolean.FALSE);
+        }
+        return result;
+    }
+
+    /**
+     * Kind 0. The listener gets the ad first. Another request for the same placement follows only
+     * while that placement is listed in cachedAds.
+     */
+    @Override
+    public void onResult2(Object ad) {
+        NativeAdManager.AdLoadedListener listener = (NativeAdManager.AdLoadedListener) firstArg;
+        AdPlacement placement = (AdPlacement) secondArg;
+        Context context = (Context) thirdArg;
+        listener.onAdLoaded(new NativeAdManager.CachedAd(placement, ad));
+        if (NativeAdManager.CachedAd.indexOf(NativeAdManager.cachedAds, placement) >= 0) {
+            NativeAdManager.requestAd(context, placement, new MainCallback(placement, ad));
+        }
+    }
+
+    /**
+     * The page and size are passed to the page loader unchanged.
+     */
+    @Override
+    public ApiCall call(Object mainApi) {
+        FeedDataSource source = (FeedDataSource) firstArg;
+        Integer page = (Integer) secondArg;
+        Integer size = (Integer) thirdArg;
+        MainApi api = (MainApi) mainApi;
+        return source.pageLoader.load(api, page, size);
+    }
+
+    @Override
+    public ApiCall createCall(MainApi client) {
+        ScoreSubmitter submitter = (ScoreSubmitter) firstArg;
+        Float rating = (Float) secondArg;
+        String description = (String) thirdArg;
+        return client.postScore("ga_sc", submitter.source.getId(), rating, description, null);
+    }
+
+    /**
+     * Kind 17. A message is shown only on success, with the member's name as its single template
+     * argument.
+     */
+    @Override
+    public void onVerified(BaseResponse result) {
+        AccountViewModel viewModel = (AccountViewModel) firstArg;
+        UiEvent uiEvent = (UiEvent) secondArg;
+        Member member = (Member) thirdArg;
+        if (result.isSuccess()) {
+            Object[] templateArgs = {member.getName()};
+            viewModel.showMessage(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
+        }
+    }
+
+    /**
+     * Kind 5 starts the activity only on success with a non-null number. Kind 9 posts in every
+     * case and passes the success flag along. Other kinds, built as kind 16, run the update on the
+     * background executor.
+     */
+    @Override
+    public void onComplete(boolean success, Object value) {
+        switch (kind) {
+            case 5:
+                {
+                    Intent intent = (Intent) firstArg;
+                    Integer notificationId = (Integer) secondArg;
+                    Activity activity = (Activity) thirdArg;
+                    Integer number = (Integer) value;
+                    if (success && number != null) {
+                        intent.putExtra("arg_key_2", number);
+                        intent.putExtra("notif_id", notificationId);
+                        activity.startActivity(intent);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    NotificationHandler handler = (NotificationHandler) firstArg;
+                    String text = (String) secondArg;
+                    Integer id = (Integer) thirdArg;
+                    Integer number = (Integer) value;
+                    handler.host.post(new MainTask(text, id, success, number));
+                    return;
+                }
+            default:
+                {
+                    AccountViewModel viewModel = (AccountViewModel) firstArg;
+                    User user = (User) secondArg;
+                    AccountUpdate update = (AccountUpdate) thirdArg;
+                    String text = (String) value;
+                    DispatchRunnable task = new DispatchRunnable(viewModel, user, text, update);
+                    TaskRunner.execute(AppExecutors.background, task);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kind 12. The new image keeps the old id and label and takes the new uri. No update is
+     * applied when get() yields null.
+     */
+    @Override
+    public void onConnected() {
+        MemberEditFragment fragment = (MemberEditFragment) firstArg;
+        MemberImage image = (MemberImage) secondArg;
+        String imageUri = (String) thirdArg;
+        MemberImage info = new MemberImage(image.id, image.label, imageUri);
+        MemberEditViewModel viewModel = fragment.viewModel;
+        int index = fragment.position;
+        MemberEditCallback callback = viewModel.callback.get();
+        MemberUpdate update = new MemberUpdate(index, info, 1);
+        if (callback != null) {
+            update.applyTo(callback);
+        }
+    }
+
+    /**
+     * Kind 6. Items are replaced before the adapter is attached. The layout manager must be a
+     * GridLayoutManager, or the cast throws.
+     */
+    @Override
+    public void bind(ViewDataBinding binding) {
+        GridListController controller = (GridListController) firstArg;
+        BaseListAdapter adapter = (BaseListAdapter) secondArg;
+        List list = (List) thirdArg;
+        BooleanListBinding listBinding = (BooleanListBinding) binding;
+        ListUtils.replaceItems(adapter, adapter.items, list, ListComparator.DEFAULT);
+        listBinding.recyclerView.setAdapter(adapter);
+        ((GridLayoutManager) listBinding.recyclerView.getLayoutManager()).L = controller.getSpanLookup();
+    }
+
+    /**
+     * Kinds 8 and 10 act only when the received event id matches the expected one and the fragment
+     * is still attached.
+     */
+    @Override
+    public void addShortcut(Object value) {
+        switch (kind) {
+            case 8:
+                {
+                    GameFragment fragment = (GameFragment) firstArg;
+                    ItemEvent expected = (ItemEvent) secondArg;
+                    Game game = (Game) thirdArg;
+                    ItemEvent received = (ItemEvent) value;
+                    if (received.id == expected.id && fragment.isAttached()) {
+                        VipHelper.requireVip(fragment.getHostContext(), new PriteMexFeature(5, "Add Game Shortcut"), null,
+                                new MainAction(fragment, game), null);
+                    }
+                    return;
+                }
+            default:
+                {
+                    UserFragment fragment = (UserFragment) firstArg;
+                    ItemEvent expected = (ItemEvent) secondArg;
+                    User user = (User) thirdArg;
+                    ItemEvent received = (ItemEvent) value;
+                    if (expected.id == received.id && fragment.isAttached()) {
+                        VipHelper.requireVip(fragment.getHostContext(), new PriteMexFeature(4, "Add User Shortcut"), null,
+                                new MainCallback(fragment, user), null);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The context goes into thirdArg and the listener into firstArg, matching the casts in
+     * onConfirm.
+     */
+    public DispatchCallback(Context context, ConnectivityHelper.Listener listener, ConnectionDialog dialog) {
+        kind = 4;
+        thirdArg = context;
+        firstArg = listener;
+        secondArg = dialog;
+    }
+
+    public DispatchCallback(Intent intent, Integer notificationId, Activity activity) {
+        kind = 5;
+        firstArg = intent;
+        secondArg = notificationId;
+        thirdArg = activity;
+    }
+
+    public DispatchCallback(SQLiteEventStore store, List events, TransportContext transportContext) {
+        kind = 24;
+        firstArg = store;
+        secondArg = events;
+        thirdArg = transportContext;
+    }
+
+    public DispatchCallback(SQLiteEventStore store, TransportContext transportContext, EventInternal eventInternal) {
+        kind = 23;
+        firstArg = store;
+        secondArg = transportContext;
+        thirdArg = eventInternal;
+    }
+
+    public DispatchCallback(NativeAdManager.AdLoadedListener listener, AdPlacement placement, Context context) {
+        kind = 0;
+        firstArg = listener;
+        secondArg = placement;
+        thirdArg = context;
+    }
+
+    public DispatchCallback(com.google.firebase.remoteconfig.a_2 remoteConfig, Task fetchedTask, Task activatedTask) {
+        kind = 25;
+        firstArg = remoteConfig;
+        secondArg = fetchedTask;
+        thirdArg = activatedTask;
+    }
+
+    public DispatchCallback(SyncManager manager, SyncItem item, String value) {
+        kind = 21;
+        firstArg = manager;
+        secondArg = item;
+        thirdArg = value;
+    }
+
+    public DispatchCallback(NotificationHandler handler, String text, Integer id) {
+        kind = 9;
+        firstArg = handler;
+        secondArg = text;
+        thirdArg = id;
+    }
+
+    public DispatchCallback(OptionsDialog dialog, Activity activity, OptionsDialog.ItemFilter filter) {
+        kind = 2;
+        firstArg = dialog;
+        secondArg = activity;
+        thirdArg = filter;
+    }
+
+    public DispatchCallback(GameFragment fragment, ItemEvent expected, Game game) {
+        kind = 8;
+        firstArg = fragment;
+        secondArg = expected;
+        thirdArg = game;
+    }
+
+    public DispatchCallback(UserFragment fragment, ItemEvent expected, User user) {
+        kind = 10;
+        firstArg = fragment;
+        secondArg = expected;
+        thirdArg = user;
+    }
+
+    public DispatchCallback(GridListController controller, BaseListAdapter adapter, List list) {
+        kind = 6;
+        firstArg = controller;
+        secondArg = adapter;
+        thirdArg = list;
+    }
+
+    public DispatchCallback(MemberEditFragment fragment, MemberImage image, String imageUri) {
+        kind = 12;
+        firstArg = fragment;
+        secondArg = image;
+        thirdArg = imageUri;
+    }
+
+    public DispatchCallback(UserActionsFragment fragment, String text, String value) {
+        kind = 13;
+        firstArg = fragment;
+        secondArg = text;
+        thirdArg = value;
+    }
+
+    /**
+     * The constructors for kinds 14 and 15 differ only in the type of the third argument, so a
+     * literal null there does not compile without a cast.
+     */
+    public DispatchCallback(UserActionsFragment fragment, ReasonOption warn, Integer number) {
+        kind = 15;
+        firstArg = fragment;
+        secondArg = warn;
+        thirdArg = number;
+    }
+
+    public DispatchCallback(UserActionsFragment fragment, ReasonOption warn, String text) {
+        kind = 14;
+        firstArg = fragment;
+        secondArg = warn;
+        thirdArg = text;
+    }
+
+    public DispatchCallback(AccountViewModel viewModel, User user, AccountUpdate update) {
+        kind = 16;
+        firstArg = viewModel;
+        secondArg = user;
+        thirdArg = update;
+    }
+
+    public DispatchCallback(AccountViewModel viewModel, Verification verification, VerificationEvent verificationEvent) {
+        kind = 18;
+        firstArg = viewModel;
+        secondArg = verification;
+        thirdArg = verificationEvent;
+    }
+
+    public DispatchCallback(AccountViewModel viewModel, UiEvent uiEvent, Member member) {
+        kind = 17;
+        firstArg = viewModel;
+        secondArg = uiEvent;
+        thirdArg = member;
+    }
+
+    public DispatchCallback(FeedDataSource source, PagedSource.LoadParams params, PagedSource.LoadCallback callback) {
+        kind = 20;
+        firstArg = source;
+        secondArg = params;
+        thirdArg = callback;
+    }
+
+    /**
+     * This has the same slot layout as the kind 23 constructor. Only the first argument's type
+     * selects the kind.
+     */
+    public DispatchCallback(EventScheduler scheduler, TransportContext transportContext, EventInternal eventInternal) {
+        kind = 22;
+        firstArg = scheduler;
+        secondArg = transportContext;
+        thirdArg = eventInternal;
+    }
+
+    public DispatchCallback(GeneralPredicate[] items, Activity activity, OptionsDialog.ItemListener listener) {
+        kind = 3;
+        firstArg = items;
+        secondArg = activity;
+        thirdArg = listener;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenlavio.console.helper;
+
+import app.dialog.ItemFilter;
+import app.model3.Identifiable;
+
+public class ItemDiffCallback extends androidx.recyclerview.widget.r_2.e_2<Identifiable> {
+    public final ItemIdUtils.Filter<Identifiable> filter;
+    public ItemDiffCallback(ItemIdUtils.Filter f) {
+        filter = f;
+    }
+
+    @Override
+    public boolean a(Identifiable a, Identifiable b) {
+        // Both ids must match. Any non-null filter must also be an ItemFilter, or this cast
+        // throws.
+        return ItemIdUtils.isSameItem(a, b) && (filter == null || ((ItemFilter) filter).sameItem(a, b));
+    }
+
+    @Override
+    public boolean b(Identifiable a, Identifiable b) {
+        // Item identity rests on getId alone.
+        return a.getId() == b.getId();
+    }
+}

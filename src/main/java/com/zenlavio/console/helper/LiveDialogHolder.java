@@ -1,0 +1,73 @@
+package com.zenlavio.console.helper;
+
+import com.zenlavio.console.activity.main.ActionDispatcher;
+
+import app.dialog.BaseDialog;
+import event.ValueHolder;
+import app.state2.FlaggedLiveData;
+
+/**
+ * Keeps at most one dialog per holder, driven by the values of a FlaggedLiveData.
+ */
+public class LiveDialogHolder<T>  {
+    public interface DialogFactory<T> {
+        BaseDialog createDialog(T value);
+    }
+
+    public BaseDialog dialog;
+    public DialogFactory<T> factory;
+    public int lifecycleHash;
+    public int dataHash;
+
+    // Observes the data only once per owner/data pair; later calls just swap the factory
+    public void bind(final androidx.lifecycle.o_2 lifecycleOwner, final FlaggedLiveData<T> holder, final DialogFactory<T> factory_, final CloseListener closeListener) {
+        // Same owner and data are judged by hashCode alone. Observing only on a first bind or a
+        // changed pair avoids stacking observers that would each open a dialog.
+        if (factory == null || lifecycleOwner.hashCode() != lifecycleHash || holder.hashCode() != dataHash) {
+            factory = factory_;
+            // The lambda reads holder.factory when a value arrives, so a factory swapped in by a
+            // later bind is the one used.
+            holder.h(lifecycleOwner, value -> bindDialog(this, closeListener, holder, lifecycleOwner, value));
+        } else {
+            factory = factory_;
+        }
+        this.lifecycleHash = lifecycleOwner.hashCode();
+        this.dataHash = holder.hashCode();
+    }
+
+    /**
+     * A null value is ignored. Any other value first dismisses the current dialog, and a new one
+     * opens only when the value is present, so an absent value just closes.
+     */
+    static public void bindDialog(final LiveDialogHolder holder, final CloseListener closeListener, FlaggedLiveData data, final androidx.lifecycle.o_2 lifecycleOwner, ValueHolder<?> vh) {
+        if (vh != null) {
+            if (holder.dialog != null) {
+                holder.dialog.dismiss();
+            }
+            if (vh.present) {
+                holder.dialog = holder.factory.createDialog(vh.value);
+                if (holder.dialog != null) {
+                    holder.dialog.closeListener = new ActionDispatcher(closeListener, data);
+                    holder.dialog.show();
+                    // One lifecycle observer is added per shown dialog. It reads holder.dialog
+                    // when it fires, so it acts on whichever dialog is current then.
+                    lifecycleOwner.a().a(new androidx.lifecycle.d_2(){
+                        @Override
+                        public void e(final androidx.lifecycle.o_2 owner) {
+                            if (holder.dialog != null && holder.dialog.dialog != null) {
+                                // The close listener is detached before dismissing, so this
+                                // dismissal does not go through the ActionDispatcher.
+                                holder.dialog.closeListener = null;
+                                holder.dialog.dialog.dismiss();
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    public interface CloseListener {
+        void close();
+    }
+}

@@ -1,0 +1,97 @@
+package com.zenlavio.console.object;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.r_2;
+
+import com.zenlavio.console.helper.ItemDiffCallback;
+import com.zenlavio.console.helper.ItemIdUtils;
+
+import ir.tapsell.plus.p_2;
+
+import json.JsonKey;
+
+import app.model3.Identifiable;
+
+/**
+ * Ranking category read from JSON keys and passed between components as a Parcelable.
+ */
+public class RankingCat implements Parcelable, Identifiable {
+
+    public static final Parcelable.Creator<RankingCat> CREATOR = new Parcelable.Creator() {
+        @Override
+        public RankingCat createFromParcel(Parcel parcel) {
+            return new RankingCat(parcel);
+        }
+
+        @Override
+        public RankingCat[] newArray(int size) {
+            return new RankingCat[size];
+        }
+    };
+
+    public static final r_2.e_2<RankingCat> parcelCreatorHelper = (r_2.e_2<RankingCat>) (r_2.e_2) new ItemDiffCallback(null);
+
+    @JsonKey("cat_id")
+    private final int catId;
+    @JsonKey("cat_n")
+    private final String catName;
+    @JsonKey("tmb_ul")
+    private final String thumbnailUrl;
+    @JsonKey("con_n")
+    private final String contentName;
+
+    /**
+     * Reads fields in the same order writeToParcel writes them: id, name, thumbnail, content name.
+     * Change both together, or the strings shift into the wrong fields.
+     */
+    public RankingCat(Parcel parcel) {
+        catId = parcel.readInt();
+        catName = parcel.readString();
+        thumbnailUrl = parcel.readString();
+        contentName = parcel.readString();
+    }
+
+    public String getContentName() {
+        return contentName;
+    }
+
+    public String getThumbnailUrl() {
+        return p_2.d(thumbnailUrl);
+    }
+
+    public int getCatId() {
+        return catId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality goes through ItemIdUtils.isSameItem, so it does not compare the other fields
+        // directly.
+        return obj instanceof RankingCat && (ItemIdUtils.isSameItem(this, obj));
+    }
+
+    @Override
+    public int getId() {
+        // Same value as getCatId. Identifiable code sees the category id as the item id.
+        return this.catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(catId);
+        parcel.writeString(catName);
+        parcel.writeString(thumbnailUrl);
+        parcel.writeString(contentName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

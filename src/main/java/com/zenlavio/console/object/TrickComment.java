@@ -1,0 +1,220 @@
+package com.zenlavio.console.object;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.SpannableString;
+
+import com.zenlavio.console.helper.ItemIdUtils;
+
+import ir.tapsell.plus.p_2;
+
+import json.JsonKey;
+
+import app.billing.model.StickerItem;
+
+import prefs.PreferenceHelper;
+
+import time.SyncDate;
+
+import app.util.CoreUtils;
+
+import app.model3.ItemHelper;
+import app.model3.ListItem;
+
+/**
+ * Comment item that maps its fields onto the ListItem interface. Several interface getters return
+ * fields unrelated to their names, so callers rely on that mapping.
+ */
+public class TrickComment implements Parcelable, ListItem {
+
+    @JsonKey("stkr")
+    private StickerItem sticker;
+    @JsonKey("uft_id")
+    private final int commentId;
+    @JsonKey("puft_id")
+    private final int parentCommentId;
+    @JsonKey("u_id")
+    private int userId;
+    @JsonKey("un")
+    private final String username;
+    @JsonKey("av_ul")
+    private final String avatarUrl;
+    @JsonKey("lik")
+    private final int likeCount;
+    @JsonKey("cm_tx")
+    private final String text;
+    @JsonKey("da")
+    private final long timestamp;
+    @JsonKey("vip_plan_id")
+    private final int vipPlanId;
+    @JsonKey("pu")
+    private final int pointUnit;
+    @JsonKey("has_rm")
+    private final int removalFlag;
+
+    public boolean expanded;
+
+    /**
+     * The read order matches writeToParcel. sticker is not parceled, so it comes back null.
+     */
+    public TrickComment(Parcel in) {
+        commentId = in.readInt();
+        parentCommentId = in.readInt();
+        userId = in.readInt();
+        username = in.readString();
+        avatarUrl = in.readString();
+        likeCount = in.readInt();
+        text = in.readString();
+        timestamp = in.readLong();
+        vipPlanId = in.readInt();
+        pointUnit = in.readInt();
+        removalFlag = in.readInt();
+        expanded = in.readByte() != 0;
+    }
+
+    /**
+     * Depends only on vipPlanId as judged by PreferenceHelper, not on the local expanded field.
+     */
+    @Override
+    public boolean isExpanded() {
+        return PreferenceHelper.isVipPlan(vipPlanId);
+    }
+
+    @Override
+    public int getPrice() {
+        // Returns the author's user id, not a price.
+        return userId;
+    }
+
+    public int getParentCommentId() {
+        return parentCommentId;
+    }
+
+    @Override
+    public SpannableString buildLabel(Context context) {
+        return CoreUtils.toSpannable(context, text, false);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    @Override
+    public StickerItem getDetails() {
+        return sticker;
+    }
+
+    /**
+     * True only when removalFlag is exactly 1.
+     */
+    @Override
+    public boolean isOwned() {
+        return removalFlag == 1;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof TrickComment && ItemIdUtils.isSameItem(this, o);
+    }
+
+    @Override
+    public int getId() {
+        return commentId;
+    }
+
+    /**
+     * False for a top-level comment whose parent id equals its own id.
+     */
+    @Override
+    public boolean isActive() {
+        return commentId != parentCommentId;
+    }
+
+    @Override
+    public String getTitle() {
+        // Returns the avatar URL through p_2.d.
+        return p_2.d(avatarUrl);
+    }
+
+    @Override
+    public int getCount() {
+        // Returns pointUnit.
+        return pointUnit;
+    }
+
+    public int getCommentId() {
+        return commentId;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return username;
+    }
+
+    @Override
+    public String getUrl() {
+        // Returns the formatted timestamp, not a link.
+        return SyncDate.format(timestamp);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(commentId);
+        dest.writeInt(parentCommentId);
+        dest.writeInt(userId);
+        dest.writeString(username);
+        dest.writeString(avatarUrl);
+        dest.writeInt(likeCount);
+        dest.writeString(text);
+        dest.writeLong(timestamp);
+        dest.writeInt(vipPlanId);
+        dest.writeInt(pointUnit);
+        dest.writeInt(removalFlag);
+        dest.writeByte((byte) (expanded ? 1 : 0));
+    }
+
+    public static final Creator<TrickComment> CREATOR = new Creator<TrickComment>() {
+        @Override
+        public TrickComment createFromParcel(Parcel in) {
+            return new TrickComment(in);
+        }
+
+        @Override
+        public TrickComment[] newArray(int size) {
+            return new TrickComment[size];
+        }
+    };
+
+
+    /**
+     * The local expanded field is exposed here, not through isExpanded.
+     */
+    @Override
+    public boolean isPremium() {
+        return expanded;
+    }
+
+    @Override
+    public boolean isFavorite() {
+        return ItemHelper.isValid(this);
+    }
+
+    @Override
+    public boolean isLocked() {
+        // Always true for every comment.
+        return true;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public float getRating() {
+        // The same fixed constant for every comment.
+        return -2.1474836E09F;
+    }
+
+}

@@ -1,0 +1,122 @@
+package comments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainTaskDispatcher;
+
+import app.adapters.ConsoleListAdapter;
+import app.adapters.SingleBindingAdapter;
+import app.ads.AdHelper;
+import app.analytics.AnalyticsEvent;
+import app.binding.ListFragmentBinding;
+import app.binding.ToggleGroupBinding3;
+import app.comments.CommentActionListener;
+import app.dispatch.TaskDispatcher;
+import app.model3.ListItem;
+import app.pager.PagerCallbacks;
+import app.viewpager.ViewPagerAdapter;
+import app.viewpager.ViewPagerHelper;
+import fragments.BaseFragment;
+import gamelist.adapter.ItemChangeRelay;
+
+import java.util.ArrayList;
+
+/**
+ * Base comment list screen. Subclasses choose the view model, whether a toggle row appears above
+ * the list, and whether sorting is on.
+ */
+public abstract class CommentListFragment<T extends ListItem> extends BaseFragment
+
+{
+    public CommentViewModel<T> viewModel;
+    public static final int DEFAULT_VALUE;
+    public ListFragmentBinding binding;
+    public ToggleGroupBinding3 trickBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ConsoleListAdapter<T> adapterHolder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListFragmentBinding) ViewDataBinding.C(inflater, R.layout.list_fragment, container, false, null);
+
+        // trickBinding is inflated only here, so it stays null when hasTrickSection is false.
+        if(hasTrickSection()) {
+            trickBinding = (ToggleGroupBinding3) ViewDataBinding.C(inflater, R.layout.toggle_group, container, false, null);
+            trickBinding.toggleGroup.d.add(new ToggleListener(this));
+        }
+
+        this.adapterHolder = new ConsoleListAdapter<>(o(), isSortable(), new CommentActionListener(this));
+
+        Context context = o();
+        // Ad sizes are shared with the list adapter entry below.
+        AdHelper.attach(context, binding.recyclerView, AdHelper.sizes, LinearLayout.VERTICAL, false);
+        RecyclerView.f_2 adapter;
+
+        ArrayList<ViewPagerAdapter> objects = new ArrayList<>();
+        // The toggle row, when present, goes first in the adapter array, ahead of the comment
+        // adapter.
+        if(hasTrickSection())
+            objects.add(new ViewPagerAdapter(new SingleBindingAdapter(trickBinding)));
+        objects.add(new ViewPagerAdapter(adapterHolder, AdHelper.sizes));
+
+        ViewPagerHelper helper = new ViewPagerHelper(binding.recyclerView, LinearLayout.VERTICAL, objects.toArray(new ViewPagerAdapter[0]));
+
+        adapter = adapterHolder;
+
+
+        final app.ringtones.TaskDispatcher dispatcher = new app.ringtones.TaskDispatcher(helper);
+        // Item changes in the comment adapter are relayed through the dispatcher to the combined
+        // helper built above.
+        adapter.a.registerObserver(
+                new ItemChangeRelay(dispatcher));
+        binding.fab.setVisibility(View.GONE);
+
+        PagerCallbacks.bindRefresh(binding.refreshLayout, o(), new CommentObserver(this, 1));
+
+        return binding.e_4;
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+
+        // viewModel is assigned only here. The refresh and toggle listeners bound in onCreateView
+        // read it, so it must be set before either fires.
+        viewModel = createViewModel();
+
+        viewModel.status.h(H(), TaskDispatcher.INSTANCE);
+
+        viewModel.state.h(H(), new CommentObserver(this, 0));
+
+        // The first load uses the same arguments the toggle uses when button_filter_2 is not
+        // selected, so the initial page matches that filter.
+        CommentLoader loader = viewModel.source.f();
+        MainTaskDispatcher dispatcher = new MainTaskDispatcher(false, 8);
+        if (loader != null)
+            dispatcher.handle(loader);
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        // Returning null means no screen view is logged for this fragment.
+        return null;
+    }
+
+    public abstract boolean hasTrickSection();
+
+    public abstract boolean isSortable();
+
+    public abstract CommentViewModel<T> createViewModel();
+}

@@ -1,0 +1,40 @@
+package comments;
+
+import androidx.lifecycle.w_2;
+
+import app.pager.PagerCallbacks;
+import app.paging2.FragmentState;
+import gamelist.adapter.LayoutAnimationHelper;
+
+/**
+ * Serves both as the observer of the list state and as the pull-to-refresh listener for the same
+ * fragment.
+ */
+public final class CommentObserver implements w_2, PagerCallbacks.PagerListener {
+    public final CommentListFragment fragment;
+
+    @Override
+    public void r(Object o) {
+        CommentListFragment fr = fragment;
+        FragmentState state = (FragmentState) o;
+        // A null state is ignored, so the refresh indicator stays on until a non-null state
+        // arrives.
+        if (state != null) {
+            LayoutAnimationHelper.refreshLayoutAnimation(fr.binding.recyclerView);
+            fr.adapterHolder.submitState(state);
+            PagerCallbacks.stopRefresh(fr.binding.refreshLayout);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reloads only when the source currently holds a loader.
+        CommentLoader loader = (CommentLoader) fragment.viewModel.source.f();
+        if(loader != null)
+            loader.pager.reload();
+    }
+
+    public CommentObserver(CommentListFragment fragment, int i) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package comments;
+
+import androidx.lifecycle.g0_2;
+
+import com.zenlavio.console.object.GameComment;
+
+import app.prefs.helper.PreferenceHelper;
+import app.session.SessionHolder;
+
+public class GameCommentFragment extends CommentListFragment<GameComment> {
+    @Override
+    public boolean isSortable() {
+        // The session is loaded before its flag is read. Flag 2 gates sorting here, while trick
+        // comments use flag 1.
+        SessionHolder.load();
+        return PreferenceHelper.getFlag(SessionHolder.current, 2);
+    }
+
+    @Override
+    public CommentViewModel<GameComment> createViewModel() {
+        return new g0_2(v).a(GameCommentViewModel.class);
+    }
+
+    @Override
+    public boolean hasTrickSection() {
+        // No toggle row for game comments.
+        return false;
+    }
+}

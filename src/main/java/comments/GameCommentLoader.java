@@ -1,0 +1,29 @@
+package comments;
+
+import com.zenlavio.console.object.GameComment;
+
+import api.MainApi;
+import app.billing.model.PagedResponse;
+import app.statestore.StateStore;
+import net.call.ApiCall;
+
+public class GameCommentLoader extends CommentLoader<GameComment>
+{
+    @Override
+    public ApiCall<PagedResponse<GameComment, Void>> request(MainApi mainApi, Integer x, Integer y,
+                                                             int kind, boolean sort) {
+        // Sorting is sent as 1 when on and as null when off.
+        return mainApi.listGameCommentsReported(
+                "all_ga_cm",
+                StateStore.getToken(),
+                x,
+                kind,
+                sort ? 1 : null);
+    }
+
+    @Override
+    public String getEndpoint() {
+        // Used by CommentRequestLoader for the delete call.
+        return "rm_ga_cmnt";
+    }
+}

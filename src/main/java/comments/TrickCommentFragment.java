@@ -1,0 +1,29 @@
+package comments;
+
+import androidx.lifecycle.g0_2;
+
+import com.zenlavio.console.object.TrickComment;
+
+import app.prefs.helper.PreferenceHelper;
+import app.session.SessionHolder;
+
+public class TrickCommentFragment extends CommentListFragment<TrickComment> {
+    @Override
+    public boolean isSortable() {
+        // The session is loaded before its flag is read. Flag 1 gates sorting here, while game
+        // comments use flag 2.
+        SessionHolder.load();
+        return PreferenceHelper.getFlag(SessionHolder.current, 1);
+    }
+
+    @Override
+    public boolean hasTrickSection() {
+        // Adds the toggle row above the list.
+        return true;
+    }
+
+    @Override
+    public CommentViewModel<TrickComment> createViewModel() {
+        return new g0_2(v).a(TrickCommentViewModel.class);
+    }
+}

@@ -1,0 +1,28 @@
+package comments;
+
+import com.zenlavio.console.object.TrickComment;
+
+import api.MainApi;
+import app.billing.model.PagedResponse;
+import app.statestore.StateStore;
+import net.call.ApiCall;
+
+public class TrickCommentLoader extends CommentLoader<TrickComment> {
+    @Override
+    public ApiCall<PagedResponse<TrickComment, Void>> request(MainApi mainApi, Integer x, Integer y,
+                                                              int kind, boolean sort) {
+        // Sorting is sent as 1 when on and as null when off.
+        return mainApi.listTrickComments(
+                "all_tr_cm",
+                StateStore.getToken(),
+                x,
+                kind,
+                sort ? 1 : null);
+    }
+
+    @Override
+    public String getEndpoint() {
+        // Used by CommentRequestLoader for the delete call.
+        return "rm_tr_cmnt";
+    }
+}

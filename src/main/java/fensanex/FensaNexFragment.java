@@ -1,0 +1,162 @@
+package fensanex;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapters.GameTitleAdapter;
+
+import ads.AdHelper;
+
+import analytics.AnalyticsEvent;
+
+import api.MainApi;
+
+import app.binding.HomeBinding;
+
+import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.R;
+import com.zenlavio.console.db.AppDB;
+import com.zenlavio.console.helper.LiveDialogHolder;
+import com.zenlavio.console.object.GameTitle;
+import com.zenlavio.console.object.fensaNex.FensaNexHelpPack;
+
+import app.dispatch.LiveDataHelper;
+import app.dispatch.ValueMapper;
+
+import app.core.error.NativeNotInitException;
+import app.core.error.NullContextException;
+
+import fragments.BaseFragment;
+
+import app.fensanex.FensaNexHelpFragment;
+
+import ir.tapsell.plus.p_2;
+
+import liveevent.EventBus;
+
+import me.StateStore;
+
+import app.model2.TrickResult;
+
+import net.ellazo.ApiLiveData;
+import net.ellazo.ApiServiceFactory;
+import net.ellazo.ApiUtils;
+
+import pager.PagerCallbacks;
+
+import app.state2.CategoryNamesViewModel;
+
+/**
+ * Trick-judgment list screen. The view model is created in onViewCreated, so code that can run
+ * earlier checks it for null.
+ */
+public class FensaNexFragment extends BaseFragment
+{
+    public static final int DEFAULT_FLAG = 0;
+    public GameTitleAdapter adapter;
+    public HomeBinding binding;
+    public final LiveDialogHolder<GameTitle> titleEvent = new LiveDialogHolder<>();
+    public final LiveDialogHolder<Void> voidEvent = new LiveDialogHolder<>();
+    public final j_2<String> messageField = new j_2<>();
+    public FensaNexHelpPack helpPack;
+    public FensaNexViewModel viewModel;
+
+    /**
+     * helpPack stays null until the first list result sets it, so the help fragment can receive a
+     * null "arg_key" argument.
+     */
+    public void showHelpFragment()
+    {
+        FensaNexHelpPack helpPack = this.helpPack;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("arg_key", helpPack);
+        Fragment helpFragment = new FensaNexHelpFragment();
+        helpFragment.setArguments(arguments);
+        EventBus.openFragment(true, true, true, helpFragment);
+    }
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+    {
+        showMessage(R.string.text_retrieve_data, true, null);
+
+        binding = (HomeBinding) ViewDataBinding.C(inflater, R.layout.fragment_home, container, false, null);
+        binding.setLifecycleOwner(this);
+        binding.setFilter(this);
+        binding.setQuery(messageField);
+
+        AdHelper.setupList(o(), binding.list, AdHelper.DEFAULT_STYLE, 1, false);
+        // The type-3 observer handles clicks on list titles.
+        adapter = new GameTitleAdapter(new FensaNexObserver(this, 3));
+        binding.list.setAdapter(adapter);
+        // Stays disabled until the first non-null list result arrives.
+        binding.actionTertiary.setEnabled(false);
+        // The type-4 observer is the pull-to-refresh listener.
+        PagerCallbacks.attach(binding.refreshLayout, o(), new FensaNexObserver(this, 4));
+        return binding.e_4;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState)
+    {
+        viewModel = new ViewModelProvider(this).get(FensaNexViewModel.class);
+        // These observers are bound to the view lifecycle, so they stop when the view is destroyed
+        // even though the view model survives.
+        viewModel.gameListData.observe(getViewLifecycleOwner(), new FensaNexObserver(this, 0));
+        viewModel.titleSelectionData.observe(getViewLifecycleOwner(), new FensaNexObserver(this, 1));
+        viewModel.resultData.observe(getViewLifecycleOwner(), new FensaNexObserver(this, 2));
+
+        CategoryNamesViewModel namesViewModel = new ViewModelProvider(this).get(CategoryNamesViewModel.class);
+        HomeBinding binding = this.binding;
+        // Built once per view model, so a recreated view reuses the same count LiveData.
+        if (namesViewModel.count == null) {
+            namesViewModel.count = Transformations.map(MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getHistoryDao().getCount(115), ValueMapper.MAPPER_0);
+        }
+        binding.setTotal(namesViewModel.count);
+
+        LiveDataHelper.postStatus(715, "0");
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        FensaNexViewModel fensaNexViewModel = this.viewModel;
+        // viewModel is null if this runs before onViewCreated, and then nothing is requested.
+        if (fensaNexViewModel != null) {
+            FensaNexState state = fensaNexViewModel.stateSource.getValue();
+            if (state != null) {
+                ApiLiveData<TrickResult> request = state.userRequest;
+                // Start the list request unless a one-shot request has already loaded.
+                if (!request.loadOnce || !request.loaded.get()) {
+                    MainApi api;
+                    // If the client cannot be built, the exception is passed to p_2.s and no
+                    // request is sent.
+                    try {
+                        api = ApiServiceFactory.create(MainApi.class, ApiUtils.buildClient(request.requirement));
+                    } catch (NativeNotInitException e) {
+                        p_2.s(e);
+                        return;
+                    } catch (NullContextException e) {
+                        p_2.s(e);
+                        return;
+                    }
+                    // The current language is read on every request.
+                    request.call = api.requestList("tr_jdg_main", StateStore.getLanguage());
+                    request.sendRequest();
+                }
+            }
+        }
+    }
+
+    @Override
+    public AnalyticsEvent getAnalyticsEvent() {
+        return new AnalyticsEvent("fensaNexList", "fensaNexList");
+    }
+}

@@ -1,0 +1,8 @@
+package gamelist.adapter;
+
+/**
+ * Receives the start position and item count exactly as ItemChangeRelay gets them.
+ */
+public interface RangeListener {
+    void onRangeChanged(int positionStart, int itemCount);
+}

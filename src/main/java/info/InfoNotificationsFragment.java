@@ -1,0 +1,173 @@
+package info;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.h0_2;
+
+import app.binding.CountItemBinding;
+import app.binding.ListBinding2;
+import app.dispatch2.ActionDispatcher;
+
+import com.zenlavio.console.activity.main.MainTaskDispatcher;
+
+import analytics.AnalyticsEvent;
+
+import pager.ViewPagerAdapter;
+
+import fragments.BaseFragment;
+
+import gamelist.adapter.ItemChangeRelay;
+
+import util.StringFormat;
+
+import app.adapters.PagedItemAdapter;
+import app.adapters.SingleBindingAdapter;
+
+import helpers.AdHelper;
+
+import pager.ViewPagerHelper;
+
+/**
+ * Shows a count header row followed by a paged notification list, both in one recycler.
+ */
+public class InfoNotificationsFragment extends BaseFragment {
+
+
+    public static final int DEFAULT_MODE;
+
+    public CountItemBinding listBinding;
+
+    public ListBinding2 emptyBinding;
+
+    public InfoNotificationsViewModel viewModel;
+
+    public int argKey;
+    public int sourceType;
+
+    public PagedItemAdapter adapter;
+
+    public ViewPagerHelper adapterHelper;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    @Override
+
+    public View Q(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        // argKey must be set here, before b0 builds the view-model factory from it.
+        argKey = g.getInt("arg_key");
+
+        showMessage(2131821043, true, null);
+
+        int emptyMessage = ListBinding2.NONE;
+        e_2 dataBindingComponent = g_2.a;
+        // This binding's root becomes the fragment view, and its recycler hosts both adapters.
+        emptyBinding = (ListBinding2) ViewDataBinding.C(inflater,
+                2131558596, container, false, null);
+
+        int countBadgeId = CountItemBinding.UNSET;
+        listBinding =
+                (CountItemBinding) ViewDataBinding.C(inflater,
+                        2131558595, container, false, null);
+
+        listBinding.b0(this);
+        listBinding.setFragment(this);
+
+        AdHelper.setupRecycler(o(), emptyBinding.recycler, AdHelper.DEFAULT_OPTIONS,
+                1, false);
+
+        SingleBindingAdapter singleRowAdapter = new SingleBindingAdapter(listBinding);
+
+
+        // The index-0 callback handles item clicks.
+        adapter = new PagedItemAdapter(
+                new InfoCallbacks(this, 0));
+        InfoCallbacks listener = new InfoCallbacks(
+                this, 1);
+        ItemChangeRelay itemChangeRangeRelay = new ItemChangeRelay(listener);
+        // The relay forwards item-range changes to the index-1 callback, which refreshes the
+        // helper.
+        adapter.a.registerObserver(itemChangeRangeRelay);
+
+        // Order matters: the header row comes first, then the paged items.
+        ViewPagerAdapter[] concatenatedAdapters = new ViewPagerAdapter[]{
+                new ViewPagerAdapter(singleRowAdapter),
+                new ViewPagerAdapter(adapter,
+                        AdHelper.PAGED_OPTIONS),
+
+        };
+        adapterHelper =
+                new ViewPagerHelper(emptyBinding.recycler,
+                        1,
+                        concatenatedAdapters);
+
+        return emptyBinding.e_4;
+    }
+
+    @Override
+    public void b0(View view, Bundle savedInstanceState) {
+
+        // InfoCallbacks reads sourceType when it posts range events.
+        sourceType = androidx.lifecycle.e_2.a;
+
+        InfoNotificationsViewModel.ViewModelFactory factory =
+                new InfoNotificationsViewModel.ViewModelFactory(argKey);
+        h0_2 store = l();
+        String canonicalName = InfoNotificationsViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so no key can be built for them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<InfoNotificationsViewModel> modelClass = InfoNotificationsViewModel.class;
+        // This key format matches ViewModelProvider's default key, so other lookups of the same
+        // class share this instance.
+        String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        f0_2 model = store.a.get(key);
+        // A cached model is reused as is. argKey only takes effect when no model exists yet under
+        // the key.
+        if (modelClass.isInstance(model)) {
+            if ((Object) factory instanceof g0_2.e_2) {
+                ((g0_2.e_2) (Object) factory).b(model);
+            }
+        } else {
+            model = (Object) factory instanceof g0_2.c_2
+                    ? ((g0_2.c_2) (Object) factory).c(key, InfoNotificationsViewModel.class)
+                    : factory.a(InfoNotificationsViewModel.class);
+            // Any earlier model stored under the key is replaced by the new one.
+            f0_2 previous = store.a.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        viewModel = (InfoNotificationsViewModel) model;
+
+        viewModel.notifications.h(H(), new InfoCallbacks(this, 2));
+
+        // If the query input holds no source, nothing is dispatched.
+        NotificationsSource input = viewModel.queryInput.f();
+        MainTaskDispatcher taskDispatchOne = new MainTaskDispatcher(false, 7);
+        if (input != null) {
+            taskDispatchOne.handle(input);
+        }
+        viewModel.clearEvent.h(H(), ActionDispatcher.CLEAR_EVENT);
+
+        // unreadCount is null for any type other than 1, 10 or 20.
+        listBinding.setCount(viewModel.unreadCount);
+    }
+
+    @Override
+    public AnalyticsEvent getTopicInfo() {
+        return new AnalyticsEvent("InfoNotifications", "InfoNotifications");
+    }
+}

@@ -1,0 +1,86 @@
+package info;
+
+import app.data.dao.NotificationDao;
+import app.database.ValueExtractor;
+import app.dispatch.LookupMapper;
+import app.notification.NotificationWrapper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.v_2;
+
+import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.activity.main.EventSelector;
+import com.zenlavio.console.db.AppDB;
+
+import app.paging2.g0_2;
+
+/**
+ * Holds the paged notifications, unread count and clear event, all derived from one query input.
+ */
+public class InfoNotificationsViewModel extends f0_2 {
+
+    public final v_2<NotificationsSource>  queryInput = new v_2<>();
+
+    public final LiveData<g0_2<NotificationWrapper>> notifications;
+
+    public final LiveData<Integer> unreadCount;
+
+    public final LiveData<Void> clearEvent;
+
+    public InfoNotificationsViewModel(int useType) {
+        super();
+        // The input is seeded before the derived values are built, so they start from a real
+        // source.
+        this.queryInput.n(new NotificationsSource(useType));
+        LiveData<NotificationsSource> queryInputLiveData = this.queryInput;
+        this.notifications = e0_2.b(queryInputLiveData, ValueExtractor.INSTANCE);
+
+        LiveData unreadCount = null;
+        // Only types 1, 10 and 20 get an unread count. Every other type leaves it null.
+        switch (useType) {
+            case 1:
+                // Without an application context, type 1 keeps a null count.
+                if (MainApplication.getAppContext() != null) {
+                    NotificationDao dao =
+                            AppDB.getInstance(MainApplication.getAppContext()).getFensaNexOptionDao();
+                    unreadCount = dao.observeCountByIds(dao.importantIds);
+                }
+                break;
+            case 10:
+            case 20:
+                if (MainApplication.getAppContext() != null) {
+                    NotificationDao dao =
+                            AppDB.getInstance(MainApplication.getAppContext()).getFensaNexOptionDao();
+                    // Types 10 and 20 share one all-counts query. The useType passed to
+                    // LookupMapper is what tells them apart.
+                    unreadCount = dao.observeImportantCountsAll();
+                }
+                unreadCount = e0_2.a(unreadCount, new LookupMapper(useType, 0));
+                break;
+        }
+        this.unreadCount = unreadCount;
+        this.clearEvent = e0_2.b(queryInputLiveData, EventSelector.INSTANCE);
+    }
+
+    /**
+     * Passes argKey to the view model as useType. It is used only when the provider has no cached
+     * model.
+     */
+    public static class ViewModelFactory implements androidx.lifecycle.g0_2.b_2 {
+
+        public final int argKey;
+
+        public ViewModelFactory(int argKey) {
+            this.argKey = argKey;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public  <T extends f0_2> T a(Class<T> modelClass) {
+            return (T) new InfoNotificationsViewModel(argKey);
+        }
+    }
+
+}

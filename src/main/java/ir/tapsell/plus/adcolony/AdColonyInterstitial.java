@@ -1,0 +1,104 @@
+package ir.tapsell.plus.adcolony;
+
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+
+import listener.AdShowListener;
+import response.AdColonyAdResponse;
+import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkRequestCallback;
+import messages.AdMessages;
+import config.AdConfig;
+import interstitial.InterstitialAdapter;
+
+/**
+ * AdColony interstitial adapter. Each request configures the SDK again, then passes the SDK
+ * listener events on to the base-class hooks.
+ */
+public class AdColonyInterstitial extends InterstitialAdapter {
+
+    @Override
+    public void requestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
+        // Stored before any SDK call, because the listener callbacks below report through this
+        // callback.
+        requestCallback = networkRequestCallback;
+        Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), "requestInterstitialAd() Called.", null);
+        AdColonyAppOptions options = new AdColonyAppOptions();
+        // The GDPR framework and consent string are set only when the shared config requires GDPR.
+        // Otherwise default options are passed to configure.
+        if (AdConfig.instance().gdprRequired) {
+            options.setPrivacyFrameworkRequired("GDPR", true)
+                    .setPrivacyConsentString("GDPR", "1");
+        }
+        // The SDK is configured with the app id and this request's zone before the zone is
+        // requested.
+        AdColony.configure(requestParams.getActivity(), options, AdConfig.instance().settings.adColonyId, requestParams.getAdNetworkZoneId());
+        // The result arrives later through this listener, not as a return value.
+        AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
+            @Override
+            public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+                onAdLoaded(requestParams, ad);
+            }
+
+            @Override
+            public void onRequestNotFilled(AdColonyZone zone) {
+                // The error is tagged with the requested zone id, not with the zone object passed
+                // in.
+                AdNetworkError networkError =
+                        new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
+                onAdLoadFailed(requestParams, networkError);
+            }
+
+            @Override
+            public void onOpened(com.adcolony.sdk.AdColonyInterstitial ad) {
+                onAdShowStarted(ad);
+            }
+
+            @Override
+            public void onClosed(com.adcolony.sdk.AdColonyInterstitial ad) {
+                onAdDismissed(ad);
+            }
+
+            @Override
+            public void onExpiring(com.adcolony.sdk.AdColonyInterstitial ad) {
+                onAdExpired();
+            }
+
+            @Override
+            public void onLeftApplication(com.adcolony.sdk.AdColonyInterstitial ad) {
+                onAdClicked(ad);
+            }
+        });
+    }
+
+    @Override
+    public void showAd(AdNetworkShowParams networkShowParams) {
+        super.showAd(networkShowParams);
+        Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), "showInterstitialAd() Called.", null);
+        if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
+            // The AdColony response carries no ad, so showing always reports an error.
+            Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), "The Ad Is Null to Show!", null);
+            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
+            // With no show callback set, the error is only logged.
+            if (callback != null) {
+                ((AdShowListener) callback).onError(error);
+            }
+        } else {
+            // Any other response type reports the same message it logs.
+            String noAdResponseErrorMessage = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
+            Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), noAdResponseErrorMessage, null);
+            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            if (callback != null) {
+                ((AdShowListener) callback).onError(error);
+            }
+        }
+    }
+
+}

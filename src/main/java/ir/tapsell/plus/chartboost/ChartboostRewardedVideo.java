@@ -1,0 +1,101 @@
+package ir.tapsell.plus.chartboost;
+
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Model.CBError;
+
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import ir.tapsell.plus.TaskRunner;
+
+import listener.AdShowListener;
+import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkRequestCallback;
+import task.AdShowTask;
+import ad.network.adapter.AdNetworkAdapter;
+
+/**
+ * Chartboost rewarded adapter. Chartboost keeps one global delegate, so this adapter installs its
+ * own on construction and again before showing.
+ */
+public class ChartboostRewardedVideo extends AdNetworkAdapter {
+
+    public ChartboostDelegate delegate;
+
+    @Override
+    public void requestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
+        this.requestCallback = networkRequestCallback;
+        Logger.log(false, 3, Logger.tag("ChartboostRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        // The load result arrives through the delegate's cache and fail callbacks, not here.
+        Chartboost.cacheRewardedVideo(requestParams.getAdNetworkZoneId());
+    }
+
+    @Override
+    public void showAd(AdNetworkShowParams networkShowParams) {
+        super.showAd(networkShowParams);
+        Logger.log(false, 3, Logger.tag("ChartboostRewardedVideo"), "show", null);
+        if (!Chartboost.hasRewardedVideo(networkShowParams.getAdNetworkZoneId())) {
+            Logger.log(false, 6, Logger.tag("ChartboostRewardedVideo"), "Ad is not ready", null);
+            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.CHARTBOOST, "Ad is not ready");
+            if (callback != null) {
+                ((AdShowListener) callback).onError(error);
+            }
+        } else {
+            // An interstitial adapter may have replaced the global delegate. Without resetting it,
+            // rewarded display and dismiss events would reach that adapter.
+            if (!Chartboost.getDelegate().equals(delegate)) {
+                setupDelegate();
+            }
+            // 1 selects the rewarded video show path
+            TaskRunner.post(new AdShowTask(networkShowParams, 1));
+        }
+    }
+
+    public ChartboostRewardedVideo() {
+        super();
+        // Installed at once, so cache events from the first request reach this adapter.
+        setupDelegate();
+    }
+
+    public final void setupDelegate() {
+        delegate = new ChartboostDelegate() {
+            @Override
+            public void didDisplayRewardedVideo(String location) {
+                onAdShowStarted();
+            }
+
+            @Override
+            public void didCacheRewardedVideo(String location) {
+                // No ad object is passed; the cached video is later shown by zone id.
+                onAdLoaded(null);
+            }
+
+            @Override
+            public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
+                // The callback's location becomes the zone id, and the error's enum name becomes
+                // the message.
+                onAdLoadFailed(new AdNetworkError(location, AdNetworkEnum.CHARTBOOST, error.name()));
+            }
+
+            @Override
+            public void didClickRewardedVideo(String location) {
+                onAdClicked();
+            }
+
+            @Override
+            public void didDismissRewardedVideo(String location) {
+                onAdDismissed();
+            }
+        };
+        Chartboost.setDelegate(delegate);
+    }
+
+    /**
+     * Static: it shows by zone id and needs no adapter instance.
+     */
+    public static void showRewardedVideo(AdNetworkShowParams networkShowParams) {
+        Chartboost.showRewardedVideo(networkShowParams.getAdNetworkZoneId());
+    }
+}

@@ -1,0 +1,25 @@
+package liveevent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+public class CachedLiveData extends LiveData<Object> {
+    public int key;
+
+    /**
+     * key must equal the index this instance is stored under, because removal goes by key.
+     */
+    public CachedLiveData(int k) {
+        this.key = k;
+    }
+
+    @Override
+    public void m(Observer<? super Object> observer) {
+        super.m(observer);
+        // drop the channel once nobody observes it any more
+        if (!(b.d > 0)) {
+            int i = this.key;
+            EventBus.entries.remove(i);
+        }
+    }
+}

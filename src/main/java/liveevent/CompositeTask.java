@@ -1,0 +1,131 @@
+package liveevent;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Observer;
+
+import api.ProfileUpdateApi;
+import app.auth.UserAccountManager;
+import app.billing.model.SyncResponse;
+import app.billing.model.SyncState;
+import app.core.error.NullContextException;
+import app.sync.SyncHelper;
+import calls.ApiCall;
+import ir.tapsell.plus.p_2;
+import messages.Message;
+import net.ellazo.RetryingRequest;
+import session.StateStore;
+import tasks.ResultTask;
+import tasks.SuccessStep;
+import tasks.Tasks;
+
+import java.util.Map;
+
+/**
+ * The three constructors reuse source, flag and extra for different roles. Each method casts them
+ * as its own constructor stored them, so calling a method on an instance built by another
+ * constructor throws ClassCastException.
+ */
+public final class CompositeTask implements Observer, RetryingRequest.CallFactory, SuccessStep {
+
+    public final Object source;
+    public final boolean flag;
+    public final Object extra;
+
+    @Override
+    public ResultTask then(Object o) {
+        // With flag set, the completed config task is stored in cacheClient.c while holding the
+        // cacheClient lock. Either way a completed task holding config is returned.
+        com.google.firebase.remoteconfig.internal.a_2 cacheClient = (com.google.firebase.remoteconfig.internal.a_2) source;
+        boolean set = flag;
+        com.google.firebase.remoteconfig.internal.b_2 config = (com.google.firebase.remoteconfig.internal.b_2) extra;
+        Void v = (Void) o;
+        Map<String, com.google.firebase.remoteconfig.internal.a_2> io = com.google.firebase.remoteconfig.internal.a_2.d;
+        if (set) {
+            synchronized (cacheClient) {
+                cacheClient.c = Tasks.forResult(config);
+            }
+        }
+        return Tasks.forResult(config);
+    }
+
+    @Override
+    public ApiCall toCall(Object o) {
+        SyncState state = (SyncState) source;
+        Context context = (Context) extra;
+        boolean i = flag;
+        ProfileUpdateApi api = (ProfileUpdateApi) o;
+        RetryingRequest<SyncResponse> requestQueue = SyncHelper.requestQueue;
+        ApiCall<SyncResponse> call = null;
+        try {
+            // "sc" is sent only for verified accounts on every fourth sync, when syncCount is 1,
+            // 5, 9 and so on. A negative count never gives remainder 1.
+            String form = UserAccountManager.getInstance().isVerified(context) && state.syncCount % 4L == 1L ? "sc" : null;
+            // The flag is sent as 1 or 0.
+            call = api.syncData("sy_dt", state.syncedId, form, state.gameEventsLogJson, state.lastPackageGameId, state.lastNotificationId, i ? 1 : 0, state.trAccountId, StateStore.getUserId());
+        } catch (NullContextException e) {
+            // If the lookup fails, null is returned instead of a call.
+            p_2.s(e);
+        }
+        return call;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        boolean z = flag;
+        LifecycleOwner owner = (LifecycleOwner) source;
+        EventBus.Callback callback = (EventBus.Callback) extra;
+        // A message skipped because the owner is not resumed stays unconsumed. Null content is
+        // never delivered and never marks the message consumed.
+        Message message = (Message) o;
+        // deliver each event once, optionally only while the owner is resumed
+        if (message != null && (!z || ((LifecycleRegistry) owner.getLifecycle()).getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
+            boolean consumed = message.consumed;
+            if (!consumed) {
+                Object content = message.content;
+                if (content != null) {
+                    if (consumed) {
+                        content = null;
+                    } else {
+                        // The message is marked consumed before the callback runs, so a later
+                        // delivery of the same Message is ignored.
+                        message.consumed = true;
+                    }
+                    callback.onResult(content);
+                }
+            }
+        }
+    }
+
+    /**
+     * This constructor is used by then().
+     */
+    public CompositeTask(com.google.firebase.remoteconfig.internal.a_2 cacheClient, boolean flag,
+            com.google.firebase.remoteconfig.internal.b_2 config) {
+        this.source = cacheClient;
+        this.flag = flag;
+        this.extra = config;
+    }
+
+    /**
+     * This constructor is used by toCall().
+     */
+    public CompositeTask(SyncState state, Context context, boolean flag) {
+        this.source = state;
+        this.extra = context;
+        this.flag = flag;
+    }
+
+    /**
+     * This constructor is used by onChanged(), as the observer that EventBus.observeEvent
+     * registers.
+     */
+    public CompositeTask(boolean flag, LifecycleOwner owner, EventBus.Callback callback) {
+        this.flag = flag;
+        this.source = owner;
+        this.extra = callback;
+    }
+}

@@ -1,0 +1,32 @@
+package liveevent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import messages.Message;
+
+/**
+ * Holds Message wrappers so each value can be consumed once.
+ */
+public class EventLiveData extends LiveData<Message<Object>> {
+
+    public final int key;
+
+    /**
+     * key must equal this instance's index in EventBus.entries, because removal goes by key.
+     */
+    public EventLiveData(int k) {
+        this.key = k;
+    }
+
+    @Override
+    public void m(Observer<? super Message<Object>> observer) {
+        super.m(observer);
+        // drop the channel once nobody observes it any more
+        if (!(b.d > 0)) {
+            int i = this.key;
+            EventBus.entries.remove(i);
+        }
+
+    }
+}
