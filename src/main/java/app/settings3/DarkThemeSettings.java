@@ -6,9 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.storage.PreferenceHelper;
-
-import java.lang.ref.WeakReference;
+import prefs.PreferenceHelper;
 
 import app.prefs.PrefWriter;
 
@@ -36,25 +34,15 @@ public class DarkThemeSettings {
             default:
                 themeMode = -1; // Follow system settings
         }
-        int currentMode = AppCompatDelegate.a;
+        int currentMode = AppCompatDelegate.getDefaultNightMode();
         // When the value already equals themeMode, nothing is written and no delegate is
         // refreshed.
         if (currentMode != themeMode) {
             if (themeMode != -1 && themeMode != 0 && themeMode != 1 && themeMode != 2 && themeMode != 3) {
                 Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
             } else if (currentMode != themeMode) {
-                AppCompatDelegate.a = themeMode;
-                // Apply the new mode to every live delegate
-                synchronized (AppCompatDelegate.c) {
-                    for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.b) {
-                        AppCompatDelegate delegate = reference.get();
-                        // References whose delegate has been collected return null and are
-                        // skipped.
-                        if (delegate != null) {
-                            delegate.b();
-                        }
-                    }
-                }
+                // The setter applies the new mode to every live delegate
+                AppCompatDelegate.setDefaultNightMode(themeMode);
             }
         }
     }

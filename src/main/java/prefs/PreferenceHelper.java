@@ -1,0 +1,23 @@
+package prefs;
+
+import android.content.Context;
+
+import app.prefs.SharedPrefs;
+
+/**
+ * Reads the "settings" file that app.prefs.PrefWriter writes.
+ */
+public class PreferenceHelper {
+
+    public static int getInt(Context context, String key, int defaultValue) {
+        return SharedPrefs.getPrefs(context, "settings").getInt(key, defaultValue);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return SharedPrefs.getPrefs(context, "settings").getBoolean(key, defaultValue);
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return SharedPrefs.getPrefs(context, "settings").getString(key, defaultValue);
+    }
+}
