@@ -1,6 +1,6 @@
 package account;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.billing.model.SelectionHolder;
 import app.billing.model.VerificationResponse;
@@ -37,7 +37,7 @@ public final class DialogCallback implements SocialAccount.Listener, SelectionHo
                 SocialAccount account = this.request;
                 if (response.isOk()) {
                     account.setValue(1);
-                    t_2<List<AccountItem>> items = viewModel.items;
+                    MediatorLiveData<List<AccountItem>> items = viewModel.items;
                     items.n(items.f());
                 } else
                     TextEllipsizer.showVerifyError(response);

@@ -11,7 +11,7 @@ import net.ellazo.PositionedValue;
 
 import app.text.TextEllipsizer;
 
-public final class ProfileMapper implements l.a_2 {
+public final class ProfileMapper implements androidx.arch.core.util.Function {
     public final int kind;
     public final AccountViewModel owner;
 

@@ -47,16 +47,16 @@ import app.model2.TrickResult;
 import app.vip.VipPlanResponse;
 import vip.VipInfo;
 
-import uf.d0_2;
-import uf.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import gg.b_2;
+import retrofit2.Call;
 
-import ig.c_2;
-import ig.e_2;
-import ig.l_2;
-import ig.o_2;
-import ig.q_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import java.util.List;
 
@@ -71,418 +71,418 @@ public interface MainApi {
      * call here. "tdat" is an int in this method but a String in fetchTdatToken and others, so
      * callers must pass the type each method declares.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<Game, Void>> listGames(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("tdat") int tdatToken, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<Game, Void>> listGames(@Field("scs") int source, @Field("dk") String sessionKey, @Field("tdat") int tdatToken, @Field("wmr") int offset, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setSelectedItem(@c_2("dk") String sessionKey, @c_2("uft_id") int uftId, @c_2("sel_i") int selectedIndex);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setSelectedItem(@Field("dk") String sessionKey, @Field("uft_id") int uftId, @Field("sel_i") int selectedIndex);
 
     /**
      * Both trickId and uftId are boxed, so either may be null. source is a primitive and is always
      * supplied.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<Trick> fetchTrick(@c_2("dk") String sessionKey, @c_2("tr_id") Integer trickId, @c_2("uft_id") Integer uftId, @c_2("not_id") Integer notificationId, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<Trick> fetchTrick(@Field("dk") String sessionKey, @Field("tr_id") Integer trickId, @Field("uft_id") Integer uftId, @Field("not_id") Integer notificationId, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<VerificationResponse> fetchTdatToken(@c_2("dk") String sessionKey, @c_2("tdatk") String tdatKey, @c_2("tdat") String tdatToken);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<VerificationResponse> fetchTdatToken(@Field("dk") String sessionKey, @Field("tdatk") String tdatKey, @Field("tdat") String tdatToken);
 
-    @e_2
-    @o_2("main.php")
-    b_2<Game> getGame(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("ga_id") int gameId, @c_2("not_id") Integer notificationId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<Game> getGame(@Field("scs") int source, @Field("dk") String sessionKey, @Field("ga_id") int gameId, @Field("not_id") Integer notificationId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<User> getUserByCredential(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("credent") String credential, @c_2("pd") String password);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<User> getUserByCredential(@Field("scs") int source, @Field("dk") String sessionKey, @Field("credent") String credential, @Field("pd") String password);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<VipInfo>> getCouponInfo(@c_2("dk") String sessionKey, @c_2("cupn_cd") String couponCode);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<VipInfo>> getCouponInfo(@Field("dk") String sessionKey, @Field("cupn_cd") String couponCode);
 
     /**
      * This method keys the trick id as "trid", while fetchTrick, reportTrick and others use
      * "tr_id". Copy the key from the matching method rather than assuming one spelling.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<TrickMainContent> getTrickMainContent(@c_2("dk") String sessionKey, @c_2("trid") int trickId, @c_2("tdat") String tdatToken, @c_2("cl_api") Integer clientApi, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<TrickMainContent> getTrickMainContent(@Field("dk") String sessionKey, @Field("trid") int trickId, @Field("tdat") String tdatToken, @Field("cl_api") Integer clientApi, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<VipPlanResponse>> listReferrals(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("ref") int referralId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<VipPlanResponse>> listReferrals(@Field("dk") String sessionKey, @Field("scs") int source, @Field("ref") int referralId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<JsonResponse>> listBonuses(@c_2("dk") String sessionKey, @c_2("u_id") int userId, @c_2("typ") int type, @c_2("bn_dur") Integer bonusDuration, @c_2("to_rm_parts") String toRemoveParts);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<JsonResponse>> listBonuses(@Field("dk") String sessionKey, @Field("u_id") int userId, @Field("typ") int type, @Field("bn_dur") Integer bonusDuration, @Field("to_rm_parts") String toRemoveParts);
 
     /**
      * Here "i" is an int, but getUserById sends "i" as a String. The same key carries different
      * types per method.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> getTrickDetail(@c_2("dk") String sessionKey, @c_2("i") int index, @c_2("tr_id") int trickId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> getTrickDetail(@Field("dk") String sessionKey, @Field("i") int index, @Field("tr_id") int trickId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> logAdEvent(@c_2("dk") String sessionKey, @c_2("log_typ") int logType, @c_2("order_id") int orderId, @c_2("pos") int position, @c_2("ad_log_data") String adLogData);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> logAdEvent(@Field("dk") String sessionKey, @Field("log_typ") int logType, @Field("order_id") int orderId, @Field("pos") int position, @Field("ad_log_data") String adLogData);
 
     /**
-     * Every value here is a d0_2 part rather than a plain String or int. The files list is the
+     * Every value here is a RequestBody part rather than a plain String or int. The files list is the
      * only part declared without a key string.
      */
-    @l_2
-    @o_2("main.php")
-    b_2<BaseResponse> uploadTrick(@q_2("dk") d0_2 sessionKey, @q_2("trid") d0_2 trickId, @q_2("un") d0_2 userName, @q_2("ga_id") d0_2 gameId, @q_2("gaIsNew") d0_2 gameIsNew, @q_2("di") d0_2 dataId, @q_2("tr_n") d0_2 trickName, @q_2("m_tx") d0_2 messageText, @q_2 List<v_2.b_2> files, @q_2("s_tx") d0_2 summaryText, @q_2("pub_dly_sec") d0_2 publishDelaySec);
+    @Multipart
+    @POST("main.php")
+    Call<BaseResponse> uploadTrick(@Part("dk") RequestBody sessionKey, @Part("trid") RequestBody trickId, @Part("un") RequestBody userName, @Part("ga_id") RequestBody gameId, @Part("gaIsNew") RequestBody gameIsNew, @Part("di") RequestBody dataId, @Part("tr_n") RequestBody trickName, @Part("m_tx") RequestBody messageText, @Part List<MultipartBody.Part> files, @Part("s_tx") RequestBody summaryText, @Part("pub_dly_sec") RequestBody publishDelaySec);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> addGameTitle(@c_2("dk") String sessionKey, @c_2("ga_tit_id") int gameTitleId, @c_2("add") int addFlag);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> addGameTitle(@Field("dk") String sessionKey, @Field("ga_tit_id") int gameTitleId, @Field("add") int addFlag);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<GameTitle, Void>> getGameTitles(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("wmr") Integer offset, @c_2("piece_sz") int pageSize, @c_2("schkw") String searchKeyword);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<GameTitle, Void>> getGameTitles(@Field("scs") int source, @Field("dk") String sessionKey, @Field("wmr") Integer offset, @Field("piece_sz") int pageSize, @Field("schkw") String searchKeyword);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> deleteItem(@c_2("dk") String sessionKey, @c_2("id") int itemId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> deleteItem(@Field("dk") String sessionKey, @Field("id") int itemId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<PaymentRecord, TotalResponse>> listTrickPieces(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId, @c_2("scs") int source, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<PaymentRecord, TotalResponse>> listTrickPieces(@Field("dk") String sessionKey, @Field("tr_id") int trickId, @Field("scs") int source, @Field("wmr") int offset, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<GamesResponse> getTrickRating(@c_2("dk") String sessionKey, @c_2("tr_id") Integer trickId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<GamesResponse> getTrickRating(@Field("dk") String sessionKey, @Field("tr_id") Integer trickId);
 
     /**
      * "l_mId" is a long, so ids past the int range still fit. referralId is boxed and may be null.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<SyncResponse> sendMessage(@c_2("dk") String sessionKey, @c_2("snd") int sender, @c_2("mTi") String messageTitle, @c_2("mBd") String messageBody, @c_2("mKv") String messageKeyValue, @c_2("ref") Integer referralId, @c_2("l_mId") long lastMessageId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<SyncResponse> sendMessage(@Field("dk") String sessionKey, @Field("snd") int sender, @Field("mTi") String messageTitle, @Field("mBd") String messageBody, @Field("mKv") String messageKeyValue, @Field("ref") Integer referralId, @Field("l_mId") long lastMessageId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PurchaseResponse> fetchTdatInfo(@c_2("dk") String sessionKey, @c_2("tdat") String tdatToken);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PurchaseResponse> fetchTdatInfo(@Field("dk") String sessionKey, @Field("tdat") String tdatToken);
 
-    @e_2
-    @o_2("main.php")
-    b_2<User> getUserById(@c_2("dk") String sessionKey, @c_2("i") String userIdentifier);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<User> getUserById(@Field("dk") String sessionKey, @Field("i") String userIdentifier);
 
-    @e_2
-    @o_2("main.php")
-    b_2<User> getUserByApi(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("tdat") int tdatToken, @c_2("cl_api") int clientApi);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<User> getUserByApi(@Field("scs") int source, @Field("dk") String sessionKey, @Field("tdat") int tdatToken, @Field("cl_api") int clientApi);
 
-    @e_2
-    @o_2("main.php")
-    b_2<User> getUserByAvatarId(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("gf_av_id") int favoriteAvatarId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<User> getUserByAvatarId(@Field("dk") String sessionKey, @Field("scs") int source, @Field("gf_av_id") int favoriteAvatarId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<List<Question>>> searchTags(@c_2("dk") String sessionKey, @c_2("schkw") String searchKeyword, @c_2("tag_id") Integer tagId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<List<Question>>> searchTags(@Field("dk") String sessionKey, @Field("schkw") String searchKeyword, @Field("tag_id") Integer tagId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<VerificationResponse> fetchLoginToken(@c_2("dk") String sessionKey, @c_2("credent") String credential, @c_2("tkn") String token);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<VerificationResponse> fetchLoginToken(@Field("dk") String sessionKey, @Field("credent") String credential, @Field("tkn") String token);
 
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Trick, GameWrapper>> listTricks(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Trick, GameWrapper>> listTricks(@Field("dk") String sessionKey, @Field("scs") int source, @Field("wmr") int offset, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Trick, GameWrapper>> searchTricks(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("tdatk") String tdatKey, @c_2("wmr") Integer offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Trick, GameWrapper>> searchTricks(@Field("scs") int source, @Field("dk") String sessionKey, @Field("tdatk") String tdatKey, @Field("wmr") Integer offset, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<AvatarItem, Void>> listFavorites(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<AvatarItem, Void>> listFavorites(@Field("dk") String sessionKey, @Field("scs") int source, @Field("wmr") int offset, @Field("piece_sz") int pageSize);
 
     /**
      * "ga_tit_id" is a String here and in getGameTitleDetail, but an int in addGameTitle,
      * listRingtones and listGameTitleItems.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> getGameTitleByName(@c_2("dk") String sessionKey, @c_2("ga_tit_id") String gameTitleId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> getGameTitleByName(@Field("dk") String sessionKey, @Field("ga_tit_id") String gameTitleId);
 
     /**
      * offset and pageSize are boxed here, unlike in listGames. gameTitleId is a primitive and is
      * always supplied.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<Ringtone, Void>> listRingtones(@c_2("dk") String sessionKey, @c_2("wmr") Integer offset, @c_2("piece_sz") Integer pageSize, @c_2("ga_tit_id") int gameTitleId, @c_2("rt_id") Integer ringtoneId, @c_2("not_id") Integer notificationId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<Ringtone, Void>> listRingtones(@Field("dk") String sessionKey, @Field("wmr") Integer offset, @Field("piece_sz") Integer pageSize, @Field("ga_tit_id") int gameTitleId, @Field("rt_id") Integer ringtoneId, @Field("not_id") Integer notificationId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> submitJson(@c_2("dk") String sessionKey, @c_2("json") String jsonData);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> submitJson(@Field("dk") String sessionKey, @Field("json") String jsonData);
 
-    @e_2
-    @o_2("main.php")
-    b_2<FensaNexHelpPack> getJudgmentHelpPack(@c_2("dk") String sessionKey);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<FensaNexHelpPack> getJudgmentHelpPack(@Field("dk") String sessionKey);
 
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Trick, Void>> listTrickPage(@c_2("dk") String sessionKey, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Trick, Void>> listTrickPage(@Field("dk") String sessionKey, @Field("wmr") int offset, @Field("piece_sz") int pageSize, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<FaqResponse>> listTrickCategories(@c_2("dk") String sessionKey);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<FaqResponse>> listTrickCategories(@Field("dk") String sessionKey);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<UserPlan>> listTricksByTdat(@c_2("dk") String sessionKey, @c_2("tdatk") String tdatKey);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<UserPlan>> listTricksByTdat(@Field("dk") String sessionKey, @Field("tdatk") String tdatKey);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setCommentSelection(@c_2("dk") String sessionKey, @c_2("ga_cm_id") int gameCommentId, @c_2("sel_i") int selectedIndex);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setCommentSelection(@Field("dk") String sessionKey, @Field("ga_cm_id") int gameCommentId, @Field("sel_i") int selectedIndex);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<RankingCat, Void>> listRankingCats(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("wmr") Integer offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<RankingCat, Void>> listRankingCats(@Field("scs") int source, @Field("dk") String sessionKey, @Field("wmr") Integer offset, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setGameButton(@c_2("dk") String sessionKey, @c_2("ga_id") int gameId, @c_2("btn_val") Integer buttonValue);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setGameButton(@Field("dk") String sessionKey, @Field("ga_id") int gameId, @Field("btn_val") Integer buttonValue);
 
     /**
      * "da" is declared long. Callers holding an int widen without loss.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setDailyAction(@c_2("dk") String sessionKey, @c_2("da") long dailyAction);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setDailyAction(@Field("dk") String sessionKey, @Field("da") long dailyAction);
 
     /**
      * score is a boxed Float, so it may be null, as may gameId and gameScoreId.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<ExperienceResponse> rateGame(@c_2("dk") String sessionKey, @c_2("ga_id") Integer gameId, @c_2("sc") Float score, @c_2("comment") String comment, @c_2("ga_sc_id") Integer gameScoreId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExperienceResponse> rateGame(@Field("dk") String sessionKey, @Field("ga_id") Integer gameId, @Field("sc") Float score, @Field("comment") String comment, @Field("ga_sc_id") Integer gameScoreId);
 
     /**
      * Every paging and filter field here is boxed and may be null. Only source and sessionKey have
      * no null case besides the String.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Wallpaper, Void>> listWallpapers(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("im_sz") Integer imageSize, @c_2("wmr") Integer offset, @c_2("piece_sz") Integer pageSize, @c_2("ga_tit_id") Integer gameTitleId, @c_2("wp_id") Integer wallpaperId, @c_2("not_id") Integer notificationId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Wallpaper, Void>> listWallpapers(@Field("scs") int source, @Field("dk") String sessionKey, @Field("im_sz") Integer imageSize, @Field("wmr") Integer offset, @Field("piece_sz") Integer pageSize, @Field("ga_tit_id") Integer gameTitleId, @Field("wp_id") Integer wallpaperId, @Field("not_id") Integer notificationId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<TrickComment, Void>> listTrickComments(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize, @c_2("only_rprt") Integer onlyReported);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<TrickComment, Void>> listTrickComments(@Field("dk") String sessionKey, @Field("scs") int source, @Field("wmr") int offset, @Field("piece_sz") int pageSize, @Field("only_rprt") Integer onlyReported);
 
     /**
      * "scs" is an Integer here but an int in every other method, so this is the one call where
      * source may be null. "lang" is a primitive and always carries a value.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Trick, GameWrapper>> searchTricksAdvanced(@c_2("scs") Integer source, @c_2("dk") String sessionKey, @c_2("tdat") Integer tdatToken, @c_2("u_id") Integer userId, @c_2("schkw") String searchKeyword, @c_2("wmr") Integer offset, @c_2("piece_sz") int pageSize, @c_2("nd_game") Integer needGame, @c_2("lang") int language);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Trick, GameWrapper>> searchTricksAdvanced(@Field("scs") Integer source, @Field("dk") String sessionKey, @Field("tdat") Integer tdatToken, @Field("u_id") Integer userId, @Field("schkw") String searchKeyword, @Field("wmr") Integer offset, @Field("piece_sz") int pageSize, @Field("nd_game") Integer needGame, @Field("lang") int language);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<Trick, Void>> addTrick(@c_2("dk") String sessionKey, @c_2("ga_id") Integer gameId, @c_2("tr_n") String trickName, @c_2("m_tx") String messageText);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<Trick, Void>> addTrick(@Field("dk") String sessionKey, @Field("ga_id") Integer gameId, @Field("tr_n") String trickName, @Field("m_tx") String messageText);
 
     /**
-     * The single file part has no key string. The other three values are d0_2 parts keyed "scs",
+     * The single file part has no key string. The other three values are RequestBody parts keyed "scs",
      * "dk" and "tdatk".
      */
-    @l_2
-    @o_2("main.php")
-    b_2<User> uploadTrickFile(@q_2("scs") d0_2 source, @q_2("dk") d0_2 sessionKey, @q_2("tdatk") d0_2 tdatKey, @q_2 v_2.b_2 file);
+    @Multipart
+    @POST("main.php")
+    Call<User> uploadTrickFile(@Part("scs") RequestBody source, @Part("dk") RequestBody sessionKey, @Part("tdatk") RequestBody tdatKey, @Part MultipartBody.Part file);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> login(@c_2("dk") String sessionKey, @c_2("credent") String credential);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> login(@Field("dk") String sessionKey, @Field("credent") String credential);
 
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Trick, GameWrapper>> getTrickInfo(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Trick, GameWrapper>> getTrickInfo(@Field("dk") String sessionKey, @Field("tr_id") int trickId, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> voteFensaNex(@c_2("dk") String sessionKey, @c_2("tr_jdg_dport_id") int fensaNexId, @c_2("jdg_vote") String judgmentVote);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> voteFensaNex(@Field("dk") String sessionKey, @Field("tr_jdg_dport_id") int fensaNexId, @Field("jdg_vote") String judgmentVote);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<TrickComment, Void>> listTrickReplies(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("trid") int trickId, @c_2("wmr") Integer offset, @c_2("uft_id") Integer uftId, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<TrickComment, Void>> listTrickReplies(@Field("scs") int source, @Field("dk") String sessionKey, @Field("trid") int trickId, @Field("wmr") Integer offset, @Field("uft_id") Integer uftId, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> registerCredential(@c_2("dk") String sessionKey, @c_2("credent") String credential);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> registerCredential(@Field("dk") String sessionKey, @Field("credent") String credential);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<ConsoleListResponse>> listGameTitleItems(@c_2("dk") String sessionKey, @c_2("ga_tit_id") int gameTitleId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<ConsoleListResponse>> listGameTitleItems(@Field("dk") String sessionKey, @Field("ga_tit_id") int gameTitleId);
 
     /**
      * gameId is a primitive. offset, gameCommentId and pageSize are boxed and may be null.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<GameComment, Void>> listGameComments(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("ga_id") int gameId, @c_2("wmr") Integer offset, @c_2("ga_cm_id") Integer gameCommentId, @c_2("piece_sz") Integer pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<GameComment, Void>> listGameComments(@Field("scs") int source, @Field("dk") String sessionKey, @Field("ga_id") int gameId, @Field("wmr") Integer offset, @Field("ga_cm_id") Integer gameCommentId, @Field("piece_sz") Integer pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> markNotificationRead(@c_2("dk") String sessionKey, @c_2("not_id") int notificationId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> markNotificationRead(@Field("dk") String sessionKey, @Field("not_id") int notificationId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<TrickData> getGameTitleDetail(@c_2("dk") String sessionKey, @c_2("ga_tit_id") String gameTitleId, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<TrickData> getGameTitleDetail(@Field("dk") String sessionKey, @Field("ga_tit_id") String gameTitleId, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<TrickResult> getSettingsList(@c_2("dk") String sessionKey, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<TrickResult> getSettingsList(@Field("dk") String sessionKey, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> voteFaq(@c_2("dk") String sessionKey, @c_2("faq_id") int faqId, @c_2("vot") int vote);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> voteFaq(@Field("dk") String sessionKey, @Field("faq_id") int faqId, @Field("vot") int vote);
 
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<User, Void>> listUsersByGame(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("ga_id") Integer gameId, @c_2("schkw") String searchKeyword, @c_2("wmr") Integer offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<User, Void>> listUsersByGame(@Field("scs") int source, @Field("dk") String sessionKey, @Field("ga_id") Integer gameId, @Field("schkw") String searchKeyword, @Field("wmr") Integer offset, @Field("piece_sz") int pageSize);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<List<AdItem>>> listFriends(@c_2("dk") String sessionKey);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<List<AdItem>>> listFriends(@Field("dk") String sessionKey);
 
-    @e_2
-    @o_2("main.php")
-    b_2<User> fetchUserByToken(@c_2("scs") int source, @c_2("dk") String sessionKey, @c_2("tkn") String token);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<User> fetchUserByToken(@Field("scs") int source, @Field("dk") String sessionKey, @Field("tkn") String token);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> reportTrick(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId, @c_2("tdat") String tdatToken);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> reportTrick(@Field("dk") String sessionKey, @Field("tr_id") int trickId, @Field("tdat") String tdatToken);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setUserSelection(@c_2("dk") String sessionKey, @c_2("u_id") int userId, @c_2("sel_i") int selectedIndex);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setUserSelection(@Field("dk") String sessionKey, @Field("u_id") int userId, @Field("sel_i") int selectedIndex);
 
     /**
      * Same field set as listTrickComments, with the same boxed "only_rprt" that may be null.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<GameComment, Void>> listGameCommentsReported(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize, @c_2("only_rprt") Integer onlyReported);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<GameComment, Void>> listGameCommentsReported(@Field("dk") String sessionKey, @Field("scs") int source, @Field("wmr") int offset, @Field("piece_sz") int pageSize, @Field("only_rprt") Integer onlyReported);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<HomeData>> listNotices(@c_2("dk") String sessionKey, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<HomeData>> listNotices(@Field("dk") String sessionKey, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setPriority(@c_2("dk") String sessionKey, @c_2("prrty") int priority);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setPriority(@Field("dk") String sessionKey, @Field("prrty") int priority);
 
     /**
      * "cupn_cd" is the same key getCouponInfo sends. A coupon code used there can be passed here
      * unchanged.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<PurchaseRecord> purchaseSku(@c_2("dk") String sessionKey, @c_2("cond") int condition, @c_2("sku_id") String skuId, @c_2("mrkt") String market, @c_2("is_extens") int isExtension, @c_2("cupn_cd") String couponCode);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PurchaseRecord> purchaseSku(@Field("dk") String sessionKey, @Field("cond") int condition, @Field("sku_id") String skuId, @Field("mrkt") String market, @Field("is_extens") int isExtension, @Field("cupn_cd") String couponCode);
 
     /**
      * "org_data" and "sign" are passed as the caller supplies them. "cond" and "mrkt" match the
      * keys purchaseSku uses.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<PurchaseResponse> verifyPurchase(@c_2("dk") String sessionKey, @c_2("cond") int condition, @c_2("pur_cd") String purchaseCode, @c_2("mrkt") String market, @c_2("org_data") String originalData, @c_2("sign") String signature);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PurchaseResponse> verifyPurchase(@Field("dk") String sessionKey, @Field("cond") int condition, @Field("pur_cd") String purchaseCode, @Field("mrkt") String market, @Field("org_data") String originalData, @Field("sign") String signature);
 
     /**
      * "cnt" is a String here but an int in addTrickCount, so the two calls are not interchangeable
      * at the call site.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> submitFensaNex(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId, @c_2("tjo_id") int fensaNexOptionId, @c_2("cnt") String count);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> submitFensaNex(@Field("dk") String sessionKey, @Field("tr_id") int trickId, @Field("tjo_id") int fensaNexOptionId, @Field("cnt") String count);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PaymentInfo> getAppConfig(@c_2("dk") String sessionKey);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PaymentInfo> getAppConfig(@Field("dk") String sessionKey);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<PromoItem, Void>> listTrickRanks(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<PromoItem, Void>> listTrickRanks(@Field("dk") String sessionKey, @Field("scs") int source, @Field("wmr") int offset, @Field("piece_sz") int pageSize);
 
     /**
      * "uft_id" is the same key other methods name uftId. Both it and "puft_id" are boxed and may
      * be null.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<ExperienceResponse> updateTrick(@c_2("dk") String sessionKey, @c_2("trid") int trickId, @c_2("tdatk") String tdatKey, @c_2("tdat") String tdatToken, @c_2("uft_id") Integer userFeedId, @c_2("puft_id") Integer previousUftId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExperienceResponse> updateTrick(@Field("dk") String sessionKey, @Field("trid") int trickId, @Field("tdatk") String tdatKey, @Field("tdat") String tdatToken, @Field("uft_id") Integer userFeedId, @Field("puft_id") Integer previousUftId);
 
     /**
      * sortType is the only boxed filter besides offset. genreId is a primitive and always
      * supplied.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<ExtendedPagedResponse<Game, Void>> listGamesByGenre(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("tdat") int tdatToken, @c_2("wmr") Integer offset, @c_2("piece_sz") int pageSize, @c_2("gnrId") int genreId, @c_2("schkw") String searchKeyword, @c_2("srt_typ") Integer sortType);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ExtendedPagedResponse<Game, Void>> listGamesByGenre(@Field("dk") String sessionKey, @Field("scs") int source, @Field("tdat") int tdatToken, @Field("wmr") Integer offset, @Field("piece_sz") int pageSize, @Field("gnrId") int genreId, @Field("schkw") String searchKeyword, @Field("srt_typ") Integer sortType);
 
     /**
      * "el", "pd" and "tdat" are all Strings here, though "tdat" is an int in listGamesByGenre.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<ConfigResponse> submitApproval(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("apv") int approval, @c_2("el") String email, @c_2("pd") String password, @c_2("tdat") String tdatToken);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<ConfigResponse> submitApproval(@Field("dk") String sessionKey, @Field("scs") int source, @Field("apv") int approval, @Field("el") String email, @Field("pd") String password, @Field("tdat") String tdatToken);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> submitQuestion(@c_2("dk") String sessionKey, @c_2("ques") String question);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> submitQuestion(@Field("dk") String sessionKey, @Field("ques") String question);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> updateBankAccount(@c_2("dk") String sessionKey, @c_2("tdatk") String tdatKey, @c_2("real_nm") String realName, @c_2("cred_cart") String cardNumber, @c_2("cred_cart_k") int cardKey, @c_2("bank") String bank);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> updateBankAccount(@Field("dk") String sessionKey, @Field("tdatk") String tdatKey, @Field("real_nm") String realName, @Field("cred_cart") String cardNumber, @Field("cred_cart_k") int cardKey, @Field("bank") String bank);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> addTrickCount(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId, @c_2("cnt") int count);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> addTrickCount(@Field("dk") String sessionKey, @Field("tr_id") int trickId, @Field("cnt") int count);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> deleteTrick(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> deleteTrick(@Field("dk") String sessionKey, @Field("tr_id") int trickId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<AdInfoList>> listAvatars(@c_2("dk") String sessionKey);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<AdInfoList>> listAvatars(@Field("dk") String sessionKey);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<UserProfile, MoreInfo>> listTrickBundles(@c_2("dk") String sessionKey, @c_2("scs") int source, @c_2("tr_id") int trickId, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<UserProfile, MoreInfo>> listTrickBundles(@Field("dk") String sessionKey, @Field("scs") int source, @Field("tr_id") int trickId, @Field("wmr") int offset, @Field("piece_sz") int pageSize);
 
     /**
      * "credent" and "tkn" match the keys of fetchLoginToken, so a token obtained there fits this
      * call's signature.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> changePassword(@c_2("dk") String sessionKey, @c_2("credent") String credential, @c_2("tkn") String token, @c_2("pw") String password);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> changePassword(@Field("dk") String sessionKey, @Field("credent") String credential, @Field("tkn") String token, @Field("pw") String password);
 
-    @e_2
-    @o_2("main.php")
-    b_2<User> registerUser(@c_2("dk") String sessionKey, @c_2("credent") String credential, @c_2("ue") String userEmail, @c_2("pd") String password);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<User> registerUser(@Field("dk") String sessionKey, @Field("credent") String credential, @Field("ue") String userEmail, @Field("pd") String password);
 
-    @e_2
-    @o_2("main.php")
-    b_2<PagedResponse<StickerItem, Void>> listRankings(@c_2("dk") String sessionKey, @c_2("wmr") int offset, @c_2("piece_sz") int pageSize, @c_2("scs") int source);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<PagedResponse<StickerItem, Void>> listRankings(@Field("dk") String sessionKey, @Field("wmr") int offset, @Field("piece_sz") int pageSize, @Field("scs") int source);
 
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<DataWrapper>> fetchWebPage(@c_2("dk") String sessionKey, @c_2("url") String url);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<DataWrapper>> fetchWebPage(@Field("dk") String sessionKey, @Field("url") String url);
 
     /**
      * "faq_id" is the same key voteFaq sends alongside its "vot" value.
      */
-    @e_2
-    @o_2("main.php")
-    b_2<DataResponse<AnsweredQuestion>> listFaqs(@c_2("dk") String sessionKey, @c_2("faq_id") int faqId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<DataResponse<AnsweredQuestion>> listFaqs(@Field("dk") String sessionKey, @Field("faq_id") int faqId);
 
 
 }

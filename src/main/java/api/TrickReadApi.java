@@ -2,11 +2,11 @@ package api;
 
 import app.billing.model.BaseResponse;
 
-import gg.b_2;
+import retrofit2.Call;
 
-import ig.c_2;
-import ig.e_2;
-import ig.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * getTrickRecord and markTrickRead send the same two keys, "dk" and "tr_id". setReadTime adds
@@ -14,15 +14,15 @@ import ig.o_2;
  */
 public interface TrickReadApi {
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> getTrickRecord(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> getTrickRecord(@Field("dk") String sessionKey, @Field("tr_id") int trickId);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> setReadTime(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId, @c_2("rd_tim") int readTime);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> setReadTime(@Field("dk") String sessionKey, @Field("tr_id") int trickId, @Field("rd_tim") int readTime);
 
-    @e_2
-    @o_2("main.php")
-    b_2<BaseResponse> markTrickRead(@c_2("dk") String sessionKey, @c_2("tr_id") int trickId);
+    @FormUrlEncoded
+    @POST("main.php")
+    Call<BaseResponse> markTrickRead(@Field("dk") String sessionKey, @Field("tr_id") int trickId);
 }

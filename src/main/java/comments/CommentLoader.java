@@ -1,7 +1,7 @@
 package comments;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import com.zenlavio.console.activity.main.FieldExtractor;
 
@@ -39,6 +39,6 @@ public abstract class CommentLoader<T extends ListItem> {
     public CommentLoader() {
         // Set in the constructor after the field initializers have run, so tokenSource already
         // exists.
-        this.pageState = e0_2.a(this.tokenSource, FieldExtractor.INSTANCE);
+        this.pageState = Transformations.a(this.tokenSource, FieldExtractor.INSTANCE);
     }
 }

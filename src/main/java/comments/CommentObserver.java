@@ -1,6 +1,6 @@
 package comments;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.pager.PagerCallbacks;
 import app.paging2.FragmentState;
@@ -10,7 +10,7 @@ import gamelist.adapter.LayoutAnimationHelper;
  * Serves both as the observer of the list state and as the pull-to-refresh listener for the same
  * fragment.
  */
-public final class CommentObserver implements w_2, PagerCallbacks.PagerListener {
+public final class CommentObserver implements Observer, PagerCallbacks.PagerListener {
     public final CommentListFragment fragment;
 
     @Override

@@ -1,6 +1,6 @@
 package comments;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.object.GameComment;
 
@@ -18,7 +18,7 @@ public class GameCommentFragment extends CommentListFragment<GameComment> {
 
     @Override
     public CommentViewModel<GameComment> createViewModel() {
-        return new g0_2(v).a(GameCommentViewModel.class);
+        return new ViewModelProvider(v).a(GameCommentViewModel.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package comments;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.object.TrickComment;
 
@@ -24,6 +24,6 @@ public class TrickCommentFragment extends CommentListFragment<TrickComment> {
 
     @Override
     public CommentViewModel<TrickComment> createViewModel() {
-        return new g0_2(v).a(TrickCommentViewModel.class);
+        return new ViewModelProvider(v).a(TrickCommentViewModel.class);
     }
 }

@@ -1,14 +1,14 @@
 package comments;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.object.TrickComment;
 
 public class TrickCommentViewModel extends CommentViewModel<TrickComment> {
     @Override
-    public v_2<CommentLoader<TrickComment>> createSource() {
+    public MutableLiveData<CommentLoader<TrickComment>> createSource() {
         // Each view model instance gets its own loader.
-        return new v_2<>(new TrickCommentLoader());
+        return new MutableLiveData<>(new TrickCommentLoader());
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +64,7 @@ public class FensaNexFragment extends BaseFragment
     public HomeBinding binding;
     public final LiveDialogHolder<GameTitle> titleEvent = new LiveDialogHolder<>();
     public final LiveDialogHolder<Void> voidEvent = new LiveDialogHolder<>();
-    public final j_2<String> messageField = new j_2<>();
+    public final ObservableField<String> messageField = new ObservableField<>();
     public FensaNexHelpPack helpPack;
     public FensaNexViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package info;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.notification.NotificationWrapper;
 import app.notify.NotificationRouter;
@@ -13,13 +13,13 @@ import liveevent.EventBus;
 
 import callback.Callback;
 
-import app.paging2.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * The fragment creates one instance for each role: 0 for item clicks, 1 for range changes, 2 for
  * paged-list updates. The int argument is not kept, so each instance answers all three callbacks.
  */
-public final class InfoCallbacks implements Callback, RangeListener, w_2 {
+public final class InfoCallbacks implements Callback, RangeListener, Observer {
     public final InfoNotificationsFragment fragment;
 
     @Override // callback.Callback
@@ -42,10 +42,10 @@ public final class InfoCallbacks implements Callback, RangeListener, w_2 {
         infoNotificationsFragment.adapterHelper.refresh();
     }
 
-    @Override // androidx.lifecycle.w_2
+    @Override // androidx.lifecycle.Observer
     public final void r(Object obj) {
         InfoNotificationsFragment infoNotificationsFragment = this.fragment;
-        g0_2 pagedList = (g0_2) obj;
+        PagedList pagedList = (PagedList) obj;
         int i = InfoNotificationsFragment.DEFAULT_MODE;
         // A null list is ignored. The layout animation is reset before the list is handed to the
         // adapter.

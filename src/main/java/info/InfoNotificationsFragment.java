@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.binding.CountItemBinding;
 import app.binding.ListBinding2;
@@ -71,7 +71,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         showMessage(2131821043, true, null);
 
         int emptyMessage = ListBinding2.NONE;
-        e_2 dataBindingComponent = g_2.a;
+        DataBinderMapper dataBindingComponent = DataBindingUtil.a;
         // This binding's root becomes the fragment view, and its recycler hosts both adapters.
         emptyBinding = (ListBinding2) ViewDataBinding.C(inflater,
                 2131558596, container, false, null);
@@ -123,7 +123,7 @@ public class InfoNotificationsFragment extends BaseFragment {
 
         InfoNotificationsViewModel.ViewModelFactory factory =
                 new InfoNotificationsViewModel.ViewModelFactory(argKey);
-        h0_2 store = l();
+        ViewModelStore store = l();
         String canonicalName = InfoNotificationsViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
@@ -133,19 +133,19 @@ public class InfoNotificationsFragment extends BaseFragment {
         // This key format matches ViewModelProvider's default key, so other lookups of the same
         // class share this instance.
         String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        f0_2 model = store.a.get(key);
+        ViewModel model = store.a.get(key);
         // A cached model is reused as is. argKey only takes effect when no model exists yet under
         // the key.
         if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof g0_2.e_2) {
-                ((g0_2.e_2) (Object) factory).b(model);
+            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) (Object) factory).b(model);
             }
         } else {
-            model = (Object) factory instanceof g0_2.c_2
-                    ? ((g0_2.c_2) (Object) factory).c(key, InfoNotificationsViewModel.class)
+            model = (Object) factory instanceof ViewModelProvider.c_2
+                    ? ((ViewModelProvider.c_2) (Object) factory).c(key, InfoNotificationsViewModel.class)
                     : factory.a(InfoNotificationsViewModel.class);
             // Any earlier model stored under the key is replaced by the new one.
-            f0_2 previous = store.a.put(key, model);
+            ViewModel previous = store.a.put(key, model);
             if (previous != null) {
                 previous.a();
             }

@@ -6,24 +6,24 @@ import app.dispatch.LookupMapper;
 import app.notification.NotificationWrapper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.EventSelector;
 import com.zenlavio.console.db.AppDB;
 
-import app.paging2.g0_2;
+import androidx.paging.PagedList;
 
 /**
  * Holds the paged notifications, unread count and clear event, all derived from one query input.
  */
-public class InfoNotificationsViewModel extends f0_2 {
+public class InfoNotificationsViewModel extends ViewModel {
 
-    public final v_2<NotificationsSource>  queryInput = new v_2<>();
+    public final MutableLiveData<NotificationsSource>  queryInput = new MutableLiveData<>();
 
-    public final LiveData<g0_2<NotificationWrapper>> notifications;
+    public final LiveData<PagedList<NotificationWrapper>> notifications;
 
     public final LiveData<Integer> unreadCount;
 
@@ -35,7 +35,7 @@ public class InfoNotificationsViewModel extends f0_2 {
         // source.
         this.queryInput.n(new NotificationsSource(useType));
         LiveData<NotificationsSource> queryInputLiveData = this.queryInput;
-        this.notifications = e0_2.b(queryInputLiveData, ValueExtractor.INSTANCE);
+        this.notifications = Transformations.b(queryInputLiveData, ValueExtractor.INSTANCE);
 
         LiveData unreadCount = null;
         // Only types 1, 10 and 20 get an unread count. Every other type leaves it null.
@@ -57,18 +57,18 @@ public class InfoNotificationsViewModel extends f0_2 {
                     // LookupMapper is what tells them apart.
                     unreadCount = dao.observeImportantCountsAll();
                 }
-                unreadCount = e0_2.a(unreadCount, new LookupMapper(useType, 0));
+                unreadCount = Transformations.a(unreadCount, new LookupMapper(useType, 0));
                 break;
         }
         this.unreadCount = unreadCount;
-        this.clearEvent = e0_2.b(queryInputLiveData, EventSelector.INSTANCE);
+        this.clearEvent = Transformations.b(queryInputLiveData, EventSelector.INSTANCE);
     }
 
     /**
      * Passes argKey to the view model as useType. It is used only when the provider has no cached
      * model.
      */
-    public static class ViewModelFactory implements androidx.lifecycle.g0_2.b_2 {
+    public static class ViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
         public final int argKey;
 
@@ -78,7 +78,7 @@ public class InfoNotificationsViewModel extends f0_2 {
 
         @Override
         @SuppressWarnings("unchecked")
-        public  <T extends f0_2> T a(Class<T> modelClass) {
+        public  <T extends ViewModel> T a(Class<T> modelClass) {
             return (T) new InfoNotificationsViewModel(argKey);
         }
     }

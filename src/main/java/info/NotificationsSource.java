@@ -1,7 +1,7 @@
 package info;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import app.database.TrickMapper;
 import app.data.DbRunner;
@@ -22,13 +22,13 @@ import app.billing.model.ResourceMessage;
 
 import java.util.function.Function;
 
-import app.paging2.g_2;
+import androidx.paging.DataSource;
 import app.paging2.i_2;
 import app.paging2.j_2;
 
 public class NotificationsSource {
     public final SimplePager<NotificationWrapper> updates = new SimplePager<>();
-    public final g_2.b_2<Integer, NotificationWrapper>
+    public final DataSource.Factory<Integer, NotificationWrapper>
             pagedList;
 
     public final ApiLiveData<BaseResponse> pagedConfig;
@@ -58,7 +58,7 @@ public class NotificationsSource {
         // Type 1 pages from the local DAO, and every other type pages from ConditionalDbQuery run
         // through DbRunner.queryNow.
         if (dataType == 1) {
-            pagedList = (g_2.b_2) new j_2(
+            pagedList = (DataSource.Factory) new j_2(
                     (MainApplication.getAppContext() == null) ? null
                             : onlyUnread
                                     ? AppDB.getInstance(MainApplication.getAppContext())
@@ -67,13 +67,13 @@ public class NotificationsSource {
                                             .getFensaNexOptionDao().getPagedAll(),
                     new i_2<>(ViewPropertyExtractor.PROPERTY_0));
         } else {
-            pagedList = (g_2.b_2) new j_2(
-                    (g_2.b_2) DbRunner.queryNow(
+            pagedList = (DataSource.Factory) new j_2(
+                    (DataSource.Factory) DbRunner.queryNow(
                             new ConditionalDbQuery(onlyUnread, dataType, 1)),
                     new i_2<>(FieldExtractor.GETTER_0));
         }
         // Kept last because TrickMapper receives this object, and every final field is already set
         // by then.
-        this.liveData = e0_2.a(this.pagedConfig, new TrickMapper(this));
+        this.liveData = Transformations.a(this.pagedConfig, new TrickMapper(this));
     }
 }

@@ -3,7 +3,7 @@ package pritemex;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import account.screen.VipFeatureCallback;
 
@@ -63,7 +63,7 @@ public class PriteMexHelper
                     Integer.valueOf(2131820628),
                     new IndexedAction(vipLevel, 11));
             DrawableLoader icon = DrawableLoader.create(onCreateView.binding.e_4.getContext().getResources(), R.drawable.ic_round_on_buy, null);
-            j_2 iconField = onCreateView.icon;
+            ObservableField iconField = onCreateView.icon;
             // Only notify the binding when the icon actually changes.
             if (icon != iconField.b) {
                 iconField.b = icon;

@@ -2,12 +2,12 @@ package vip;
 
 import app.vip.VipPlanItem;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VipInfo {
-    @b_2("vip_plans")
+    @SerializedName("vip_plans")
     private VipPlanItem[] vipPlans;
-    @b_2("nfo_msg")
+    @SerializedName("nfo_msg")
     private String infoMessage;
 
     /**

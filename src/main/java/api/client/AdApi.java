@@ -1,12 +1,12 @@
 package api.client;
 
-import ig.f_2;
-import ig.i_2;
-import ig.j_2;
-import ig.o_2;
-import ig.s_2;
-import ig.t_2;
-import ig.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import ir.tapsell.sdk.models.requestModels.ApplicationsState;
 import ir.tapsell.sdk.models.requestModels.IabInventoryModel;
@@ -28,71 +28,71 @@ import java.util.Map;
  * client.
  */
 public interface AdApi {
-    @f_2("location/european")
-    gg.b_2<LocationEuropean> fetchLocation();
+    @GET("location/european")
+    retrofit2.Call<LocationEuropean> fetchLocation();
 
     /**
      * The platform is sent as the sdk-platform header, in addition to the header map.
      */
-    @o_2("native/banner")
-    gg.b_2<SuggestionListNativeBannerResponseModel> fetchNativeBanner(@j_2 Map<String, String> headers,
-                                                                      @i_2("sdk-platform") String platform,
-                                                                      @ig.a_2 RequestAdSuggestionJsonParams requestAdSuggestionJsonParams);
+    @POST("native/banner")
+    retrofit2.Call<SuggestionListNativeBannerResponseModel> fetchNativeBanner(@HeaderMap Map<String, String> headers,
+                                                                      @Header("sdk-platform") String platform,
+                                                                      @retrofit2.http.Body RequestAdSuggestionJsonParams requestAdSuggestionJsonParams);
 
-    @o_2("native/video")
-    gg.b_2<SuggestionListNativeVideoResponseModel> fetchNativeVideo(@j_2 Map<String, String> headers,
-                                                                    @ig.a_2 RequestAdSuggestionJsonParams requestAdSuggestionJsonParams);
+    @POST("native/video")
+    retrofit2.Call<SuggestionListNativeVideoResponseModel> fetchNativeVideo(@HeaderMap Map<String, String> headers,
+                                                                    @retrofit2.http.Body RequestAdSuggestionJsonParams requestAdSuggestionJsonParams);
 
     /**
      * There is no fixed path; the url argument is the full request target.
      */
-    @f_2
-    gg.b_2<Void> fetchByUrl(@y_2 String url);
+    @GET
+    retrofit2.Call<Void> fetchByUrl(@Url String url);
 
     /**
      * TokenAuthenticator also calls this when a request fails authentication, so it uses the same
      * client.
      */
-    @f_2("token/")
-    gg.b_2<TokenModel> fetchToken(@i_2("developer-key") String developerKey);
+    @GET("token/")
+    retrofit2.Call<TokenModel> fetchToken(@Header("developer-key") String developerKey);
 
     /**
      * The secret key goes as a query parameter, not a header.
      */
-    @f_2("sdks/config")
-    gg.b_2<SdkConfigurationResponseModel> fetchSdkConfig(@t_2("secretKey") String secretKey);
+    @GET("sdks/config")
+    retrofit2.Call<SdkConfigurationResponseModel> fetchSdkConfig(@Query("secretKey") String secretKey);
 
-    @o_2("suggestions/")
-    gg.b_2<SuggestionListDirectResponseModel> fetchSuggestions(@j_2 Map<String, String> headers,
-                                                               @i_2("sdk-platform") String platform,
-                                                               @ig.a_2 RequestAdSuggestionJsonParams requestAdSuggestionJsonParams);
+    @POST("suggestions/")
+    retrofit2.Call<SuggestionListDirectResponseModel> fetchSuggestions(@HeaderMap Map<String, String> headers,
+                                                               @Header("sdk-platform") String platform,
+                                                               @retrofit2.http.Body RequestAdSuggestionJsonParams requestAdSuggestionJsonParams);
 
     /**
      * suggestionsId fills the {suggestionsId} path segment.
      */
-    @o_2("suggestions/{suggestionsId}/status/")
-    gg.b_2<Void> updateSuggestionStatus(@s_2("suggestionsId") String suggestionsId,
-                                        @j_2 Map<String, String> headers,
-                                        @ig.a_2 UpdateSuggestionJsonParams updateSuggestionJsonParams);
+    @POST("suggestions/{suggestionsId}/status/")
+    retrofit2.Call<Void> updateSuggestionStatus(@Path("suggestionsId") String suggestionsId,
+                                        @HeaderMap Map<String, String> headers,
+                                        @retrofit2.http.Body UpdateSuggestionJsonParams updateSuggestionJsonParams);
 
     /**
      * This posts to a caller-supplied url instead of a relative path and carries its own auth
      * header.
      */
-    @o_2
-    gg.b_2<Void> sendSentryEvent(@y_2 String url,
-                                 @i_2("X-Sentry-Auth") String sentryAuth,
-                                 @ig.a_2 SentryEventPayload sentryEventPayload);
+    @POST
+    retrofit2.Call<Void> sendSentryEvent(@Url String url,
+                                 @Header("X-Sentry-Auth") String sentryAuth,
+                                 @retrofit2.http.Body SentryEventPayload sentryEventPayload);
 
 
-    @o_2("user-data/up-v2")
-    gg.b_2<Void> uploadUserData(@j_2 Map<String, String> headers,
-                                @ig.a_2 IabInventoryModel iabInventoryModel);
+    @POST("user-data/up-v2")
+    retrofit2.Call<Void> uploadUserData(@HeaderMap Map<String, String> headers,
+                                @retrofit2.http.Body IabInventoryModel iabInventoryModel);
 
-    @o_2("sdk-error-log/")
-    gg.b_2<Void> sendErrorLog(@ig.a_2 SdkErrorLogModel sdkErrorLogModel);
+    @POST("sdk-error-log/")
+    retrofit2.Call<Void> sendErrorLog(@retrofit2.http.Body SdkErrorLogModel sdkErrorLogModel);
 
-    @o_2("user-data")
-    gg.b_2<Void> uploadApplicationsState(@j_2 Map<String, String> headers,
-                                         @ig.a_2 ApplicationsState applicationsState);
+    @POST("user-data")
+    retrofit2.Call<Void> uploadApplicationsState(@HeaderMap Map<String, String> headers,
+                                         @retrofit2.http.Body ApplicationsState applicationsState);
 }

@@ -2,32 +2,32 @@ package api.client;
 
 import com.google.gson.Gson;
 
-import gg.d0_2;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.concurrent.ScheduledExecutorService;
 
 import me.StateStore;
 
-import uf.e0_2;
-import uf.t_2;
-import uf.w_2;
-import uf.z_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import v1.ClientInfo;
 
-import yf.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 public class ApiClient {
 
-    public static d0_2 retrofit;
-    public static eg.a_2.a_3 logLevel = eg.a_2.a_3.NONE;
-    public static eg.a_2 loggingInterceptor;
+    public static Retrofit retrofit;
+    public static okhttp3.logging.HttpLoggingInterceptor.Level logLevel = okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
+    public static okhttp3.logging.HttpLoggingInterceptor loggingInterceptor;
 
     static {
         // The level is applied once at class load, so assigning logLevel afterwards does not
         // change the interceptor.
-        eg.a_2 httpLoggingInterceptor = new eg.a_2();
+        okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         ApiClient.loggingInterceptor = httpLoggingInterceptor;
         httpLoggingInterceptor.e(logLevel);
     }
@@ -38,17 +38,17 @@ public class ApiClient {
         if (retrofit == null) {
             synchronized (ApiClient.class) {
                 if (retrofit == null) {
-                    w_2.b_2 okHttpClientBuilder = new w_2.b_2();
+                    OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                     okHttpClientBuilder.a(loggingInterceptor);
                     okHttpClientBuilder.a(new UserAgentInterceptor());
                     // On an authentication challenge this refetches the token and retries the
                     // request.
                     okHttpClientBuilder.m = new TokenAuthenticator();
-                    w_2 okHttpClient = new w_2(okHttpClientBuilder);
-                    d0_2.b_2 retrofitBuilder = new d0_2.b_2();
+                    OkHttpClient okHttpClient = new OkHttpClient(okHttpClientBuilder);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     retrofitBuilder.b = okHttpClient;
                     retrofitBuilder.b("https://api.tapsell.ir/v2/");
-                    retrofitBuilder.d.add(hg.a_2.c(new Gson()));
+                    retrofitBuilder.d.add(retrofit2.converter.gson.GsonConverterFactory.c(new Gson()));
 
                     // The callback executor comes from StateStore; it is initialised on first use,
                     // and creation fails if it is still null.
@@ -67,13 +67,13 @@ public class ApiClient {
         return retrofit.b(cls);
     }
 
-    public static class UserAgentInterceptor implements t_2 {
+    public static class UserAgentInterceptor implements Interceptor {
 
         @Override
-        public e0_2 a(t_2.a_2 chain) throws IOException {
-            f_2 realChain = (f_2) chain;
-            z_2 request = realChain.f;
-            z_2.a_2 requestBuilder = new z_2.a_2(request);
+        public Response a(Interceptor.Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.f;
+            Request.Builder requestBuilder = new Request.Builder(request);
             // A missing user agent is sent as an empty header rather than left out.
             String userAgent = (String) ClientInfo.instance.userAgent;
             if (userAgent == null) {

@@ -2,32 +2,32 @@ package api.client;
 
 import com.google.gson.Gson;
 
-import gg.c0_2;
+import retrofit2.Response;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public abstract class JsonResponseCallback<R, E> implements gg.d_2<R> {
+public abstract class JsonResponseCallback<R, E> implements retrofit2.Callback<R> {
     /**
      * Reads E from the direct superclass; a subclass that does not name both type arguments fails
      * the cast or index at construction.
      */
     public Type responseType = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
 
-    public abstract void onError(gg.b_2<R> call, E error);
+    public abstract void onError(retrofit2.Call<R> call, E error);
 
-    public abstract void onException(gg.b_2<R> call, Throwable throwable);
+    public abstract void onException(retrofit2.Call<R> call, Throwable throwable);
 
-    public abstract void onSuccess(gg.b_2<R> call, R body);
+    public abstract void onSuccess(retrofit2.Call<R> call, R body);
 
     @Override
-    public final void a(gg.b_2<R> call, Throwable throwable) {
+    public final void a(retrofit2.Call<R> call, Throwable throwable) {
         onException(call, throwable);
     }
 
 
     @Override
-    public void b(gg.b_2<R> call, c0_2<R> response) {
+    public void b(retrofit2.Call<R> call, Response<R> response) {
         // Failures while parsing or inside the handlers, including onSuccess, are routed to
         // onException.
         try {

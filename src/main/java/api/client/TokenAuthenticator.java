@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import app.analytics.RequestHelper;
 
-import gg.c0_2;
+import retrofit2.Response;
 
 import ir.tapsell.sdk.f_2;
 import ir.tapsell.sdk.models.responseModels.TokenModel;
 
 import java.io.IOException;
 
-import uf.e0_2;
-import uf.h0_2;
-import uf.z_2;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Request;
 
 import v1.ClientInfo;
 
-public class TokenAuthenticator implements uf.b_2 {
+public class TokenAuthenticator implements okhttp3.Authenticator {
 
 
     /**
@@ -25,8 +25,8 @@ public class TokenAuthenticator implements uf.b_2 {
      * is not retried.
      */
     @Override
-    public z_2 a(h0_2 route, e0_2 response) throws IOException {
-        c0_2<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).b();
+    public Request a(Route route, Response response) throws IOException {
+        Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).b();
         if (!execute.b()) {
             return null;
         }
@@ -36,8 +36,8 @@ public class TokenAuthenticator implements uf.b_2 {
         SharedPreferences.Editor edit = f_2.d().f().edit();
         edit.putString("authorization", token);
         edit.apply();
-        z_2 originalRequest = response.a;
-        z_2.a_2 requestBuilder = new z_2.a_2(originalRequest);
+        Request originalRequest = response.a;
+        Request.Builder requestBuilder = new Request.Builder(originalRequest);
         String value = RequestHelper.getAuthorizationHeader();
         // Overwrites any authorization header the failed request carried.
         requestBuilder.b("authorization", value);

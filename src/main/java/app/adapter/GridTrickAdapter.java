@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavio.console.object.Trick;
@@ -24,7 +24,7 @@ import callback.Callback;
 public class GridTrickAdapter extends PagingAdapter {
     public final TrickAdapterDelegate delegate;
 
-    public GridTrickAdapter(o_2 lifecycleOwner, boolean showFlag, Callback<Trick> selection) {
+    public GridTrickAdapter(LifecycleOwner lifecycleOwner, boolean showFlag, Callback<Trick> selection) {
         super(Trick.DIFF_CALLBACK);
         // Ids come from entry.getId, and positions without an entry all report 0.
         setHasStableIds(true);

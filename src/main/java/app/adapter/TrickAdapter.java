@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavio.console.object.Trick;
@@ -24,7 +24,7 @@ import callback.Callback;
 public class TrickAdapter extends BaseListAdapter {
     public final TrickAdapterDelegate delegate;
 
-    public TrickAdapter(o_2 lifecycleOwner, float scale, Callback<Trick> selection) {
+    public TrickAdapter(LifecycleOwner lifecycleOwner, float scale, Callback<Trick> selection) {
         // Ids come from each entry's getId. A position with no entry reports id 0.
         setHasStableIds(true);
         delegate = new TrickAdapterDelegate(lifecycleOwner, scale, selection, false, new WrappedCallback(this));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -51,7 +51,7 @@ public class TrickAdapterDelegate {
 
     public final ImageOptions imageOptions;
 
-    public TrickAdapterDelegate(o_2 lifecycleOwner, float scale, Callback<Trick> selection, boolean showFlag, HolderRegistry<AdEntry<Trick>> holderRegistry) {
+    public TrickAdapterDelegate(LifecycleOwner lifecycleOwner, float scale, Callback<Trick> selection, boolean showFlag, HolderRegistry<AdEntry<Trick>> holderRegistry) {
         // One ImageOptions instance is handed to every holder this delegate creates.
         imageOptions = new ImageOptions(R.drawable.p_ic_placeholder, R.drawable.p_ic_placeholder, DiskCacheStrategy.d, new RequestOptions().B(new CenterCrop(), true), null);
         this.selection = selection;

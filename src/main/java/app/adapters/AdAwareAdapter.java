@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEntry;
@@ -36,7 +36,7 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
     public final NativeAdAdmob adHelper;
     public final Callback<AdvertisementItem> listener;
 
-    public AdAwareAdapter(o_2 lifecycleOwner, Callback<AdvertisementItem> listener) {
+    public AdAwareAdapter(LifecycleOwner lifecycleOwner, Callback<AdvertisementItem> listener) {
         super();
         // Image options shared by all rows: the same drawable id given twice, plus fit-center and
         // rounded corners sized by DimensionUtil.dpToPx(7).

@@ -41,7 +41,7 @@ public class WallpaperAdapter extends PagingAdapter {
     public final ImageOptions placeholderOptions;
     public final Callback<Wallpaper> clickHandler;
 
-    public WallpaperAdapter(androidx.lifecycle.o_2 owner, Callback<Wallpaper> listener) {
+    public WallpaperAdapter(androidx.lifecycle.LifecycleOwner owner, Callback<Wallpaper> listener) {
         super(Wallpaper.holderFactory);
         // Center crop runs before 4dp rounded corners, so the rounding applies to the cropped
         // image.

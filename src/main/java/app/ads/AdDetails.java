@@ -4,23 +4,23 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdDetails
 {
-    @b_2("ic") private String iconUrl;
-    @b_2("img") private String imageUrl;
-    @b_2("tit") private String title;
-    @b_2("dsc") private String description;
+    @SerializedName("ic") private String iconUrl;
+    @SerializedName("img") private String imageUrl;
+    @SerializedName("tit") private String title;
+    @SerializedName("dsc") private String description;
     /**
      * -1 means no rating. The getter also turns a null into -1.
      */
-    @b_2("star") private Float starRating = -1f;
-    @b_2("com") private String company;
-    @b_2("pkg_name") private String packageName;
+    @SerializedName("star") private Float starRating = -1f;
+    @SerializedName("com") private String company;
+    @SerializedName("pkg_name") private String packageName;
     public Drawable iconDrawable;
     public Drawable imageDrawable;
-    @b_2("lnk") private String link;
+    @SerializedName("lnk") private String link;
 
     public String getCompany() { return company; }
 

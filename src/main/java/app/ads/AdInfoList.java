@@ -2,11 +2,11 @@ package app.ads;
 
 import java.util.List;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdInfoList {
 
-    @b_2("ad_inf") private List<AdItem> adInfos;
+    @SerializedName("ad_inf") private List<AdItem> adInfos;
 
     /**
      * Returns the stored list itself, so a caller's changes reach this object.

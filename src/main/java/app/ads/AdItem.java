@@ -4,22 +4,22 @@ import app.model3.Identifiable;
 
 import com.zenlavio.console.helper.ItemIdUtils;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdItem implements Identifiable
 {
     /**
      * Only shown and clicked have no key attached.
      */
-    @b_2("order_id") public int orderId;
-    @b_2("net") public int network;
-    @b_2("tkn") public String token;
-    @b_2("pos") private int position;
-    @b_2("loc") private int location;
-    @b_2("ad_typ") private int type;
-    @b_2("full_w") public int fullWidth;
-    @b_2("ad_log_data") private String logData;
-    @b_2("ad_ful_det") private AdDetails details;
+    @SerializedName("order_id") public int orderId;
+    @SerializedName("net") public int network;
+    @SerializedName("tkn") public String token;
+    @SerializedName("pos") private int position;
+    @SerializedName("loc") private int location;
+    @SerializedName("ad_typ") private int type;
+    @SerializedName("full_w") public int fullWidth;
+    @SerializedName("ad_log_data") private String logData;
+    @SerializedName("ad_ful_det") private AdDetails details;
     public boolean shown;
     public boolean clicked;
     public AdDetails getDetails()

@@ -3,12 +3,12 @@ package app.ads;
 import java.util.List;
 import java.util.Random;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdResponse
 {
-    @b_2("status") private boolean success;
-    @b_2("data") private List<AdCreative> creatives;
+    @SerializedName("status") private boolean success;
+    @SerializedName("data") private List<AdCreative> creatives;
     /**
      * -1 means no creative is chosen yet. Any other value must be a valid index into creatives, or
      * the getters throw.
@@ -58,12 +58,12 @@ public class AdResponse
 
     public static class AdCreative
     {
-        @b_2("advertise_id") private String advertiseId;
-        @b_2("photo") private String photo;
-        @b_2("photo_horizontal") private String horizontalPhoto;
-        @b_2("title") private String title;
-        @b_2("description") private String description;
-        @b_2("url") private String url;
+        @SerializedName("advertise_id") private String advertiseId;
+        @SerializedName("photo") private String photo;
+        @SerializedName("photo_horizontal") private String horizontalPhoto;
+        @SerializedName("title") private String title;
+        @SerializedName("description") private String description;
+        @SerializedName("url") private String url;
 
         public static String getPhoto(AdCreative ad)
         {

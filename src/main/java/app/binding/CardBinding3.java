@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import adapters.TextBindingAdapter;
@@ -28,11 +28,11 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
     public final CardView card;
     public final View.OnClickListener clickListener;
 
-    public CardBinding3(f_2 bindingComponent, View view) {
+    public CardBinding3(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 4, null, null));
     }
 
-    private CardBinding3(f_2 bindingComponent, View view, Object[] bindings) {
+    private CardBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[3] becomes firstTextView, which shows content, and bindings[2] becomes
         // secondTextView, which shows the title.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextViewL11n) bindings[3], (TextViewL11n) bindings[2]);

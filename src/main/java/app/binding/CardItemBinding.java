@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import adapters.TextBindingAdapter;
@@ -29,13 +29,13 @@ public class CardItemBinding extends ViewImageBinding {
         sViewsWithIds.put(2131361875, 4);
     }
 
-    public CardItemBinding(f_2 bindingComponent, View view) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 5 holds the card at 0, the layout at 1, the image at 2, the text at 3 and
         // the id-mapped view at 4.
         this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private CardItemBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (View) bindings[4], (ImageView) bindings[2], (TextViewL11n) bindings[3]);
         this.imageView.setTag((Object) null);
         ((CardView) bindings[0]).setTag((Object) null);

@@ -142,7 +142,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
             return true;
         }
         // For field 0 (observableList), only a whole-object change, variableId 0, marks it dirty.
-        androidx.databinding.j_2 observableList = (androidx.databinding.j_2) obj;
+        androidx.databinding.ObservableField observableList = (androidx.databinding.ObservableField) obj;
         if (variableId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
             setViewModel((ModifyAvatarFragment) variable);
         }
         else if (10 == variableId) {
-            setObservableList((androidx.databinding.j_2) variable);
+            setObservableList((androidx.databinding.ObservableField) variable);
         }
         else if (9 == variableId) {
             setUser((ImageOptions) variable);
@@ -289,7 +289,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
     }
 
     @Override
-    public void setObservableList(androidx.databinding.j_2<Object> ObservableList) {
+    public void setObservableList(androidx.databinding.ObservableField<Object> ObservableList) {
         updateRegistration(0, ObservableList);
         this.observableList = ObservableList;
         synchronized(this) {
@@ -329,7 +329,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.j_2 observableList = this.observableList;
+        androidx.databinding.ObservableField observableList = this.observableList;
         ImageOptions user = this.user;
         ObservableValue items = this.items;
         // 0x51 combines observableList, user and full rebind, which are the inputs to the

@@ -55,7 +55,7 @@ public abstract class CropImageBinding extends ViewDataBinding {
      * and viewModel is typed as ModifyAvatarFragment.
      */
     public ModifyAvatarFragment viewModel;
-    public androidx.databinding.j_2<Object> observableList;
+    public androidx.databinding.ObservableField<Object> observableList;
     public ObservableValue<AnimationSet> items;
     public ImageOptions user;
 
@@ -87,6 +87,6 @@ public abstract class CropImageBinding extends ViewDataBinding {
 
     public abstract void setItems(@Nullable ObservableValue<AnimationSet> items);
 
-    public abstract void setObservableList(@Nullable androidx.databinding.j_2<Object> observableList);
+    public abstract void setObservableList(@Nullable androidx.databinding.ObservableField<Object> observableList);
 
 }

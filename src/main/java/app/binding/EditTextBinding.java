@@ -62,12 +62,12 @@ public class EditTextBinding extends InputFieldBinding {
     @Override public boolean onFieldChange(int localFieldId,
                                            Object object, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeCachedValue((androidx.databinding.j_2) object, fieldId);
+            case 0: return onChangeCachedValue((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
     private boolean onChangeCachedValue(
-            androidx.databinding.j_2 cachedValue, int fieldId) {
+            androidx.databinding.ObservableField cachedValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -82,7 +82,7 @@ public class EditTextBinding extends InputFieldBinding {
         // 119 is the only variable accepted. Registering before storing replaces whatever was
         // observed in slot 0, so the old value stops triggering rebinds.
         if (119 == variableId) {
-            androidx.databinding.j_2 cachedValue = (androidx.databinding.j_2) variableValue;
+            androidx.databinding.ObservableField cachedValue = (androidx.databinding.ObservableField) variableValue;
             updateRegistration(0, cachedValue);
             mCachedValue = cachedValue;
             synchronized (this) {
@@ -107,8 +107,8 @@ public class EditTextBinding extends InputFieldBinding {
             dirtyFlags = 0L;
         }
         String cachedValueSent = null;
-        androidx.databinding.j_2 cachedValue =
-                (androidx.databinding.j_2) mCachedValue;
+        androidx.databinding.ObservableField cachedValue =
+                (androidx.databinding.ObservableField) mCachedValue;
         if ((flags & 0x3L) != 0) {
             if (cachedValue != null) {
                 // Field b is cast to String. If the cached value is null, the title is set to

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,7 +38,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final TextViewL11n labelTitle;
     public final RecyclerView list;
     public int offset;
-    public j_2<String> query;
+    public ObservableField<String> query;
     public final SwipeRefreshLayout refreshLayout;
     public float progress;
     // endregion
@@ -76,7 +76,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public abstract void setProgress(final float progress);
 
-    public abstract void setQuery(final j_2<String> query);
+    public abstract void setQuery(final ObservableField<String> query);
 
     /**
      * Takes a LiveData, unlike setCount, which takes a plain int.

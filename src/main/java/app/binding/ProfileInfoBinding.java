@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.library.R;
 
 import adapters.TextBindingAdapter;
@@ -28,11 +28,11 @@ public class ProfileInfoBinding extends TextImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileInfoBinding(f_2 bindingComponent, View view) {
+    public ProfileInfoBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 3, null, null));
     }
 
-    private ProfileInfoBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (TextViewL11n) bindings[1], (ImageView) bindings[2]);
         this.titleView.setTag((Object) null);
         this.iconView.setTag((Object) null);
@@ -55,10 +55,10 @@ public class ProfileInfoBinding extends TextImageBinding {
         // Local ids 0, 1 and 2 match the ids the setters pass to e0. A change whose field id i2 is
         // not 0 is ignored.
         if (i == 0) {
-            return onChangeStringField((j_2) obj, i2);
+            return onChangeStringField((ObservableField) obj, i2);
         }
         if (i == 1) {
-            return onChangeObjectField((j_2) obj, i2);
+            return onChangeObjectField((ObservableField) obj, i2);
         }
         if (i != 2) {
             return false;
@@ -66,7 +66,7 @@ public class ProfileInfoBinding extends TextImageBinding {
         return onChangeObservableFlag((ObservableBoolean) obj, i2);
     }
 
-    private boolean onChangeStringField(j_2<String> observable, int i) {
+    private boolean onChangeStringField(ObservableField<String> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -76,7 +76,7 @@ public class ProfileInfoBinding extends TextImageBinding {
         return true;
     }
 
-    private boolean onChangeObjectField(j_2<Object> observable, int i) {
+    private boolean onChangeObjectField(ObservableField<Object> observable, int i) {
         if (i != 0) {
             return false;
         }
@@ -101,13 +101,13 @@ public class ProfileInfoBinding extends TextImageBinding {
         // 159 is the title, 157 the options, 160 the animation, 156 the image and 161 the enabled
         // flag. Any other id returns false.
         if (159 == i) {
-            setTitleObservable((j_2) obj);
+            setTitleObservable((ObservableField) obj);
         } else if (157 == i) {
             setItem((ImageOptions) obj);
         } else if (160 == i) {
             setModel((AnimationSet) obj);
         } else if (156 == i) {
-            setObjectObservable((j_2) obj);
+            setObjectObservable((ObservableField) obj);
         } else if (161 != i) {
             return false;
         } else {
@@ -117,7 +117,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public void setObjectObservable(j_2<Object> observable) {
+    public void setObjectObservable(ObservableField<Object> observable) {
         e0(1, observable);
         this.objectField = observable;
         synchronized (this) {
@@ -138,7 +138,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public void setTitleObservable(j_2<String> observable) {
+    public void setTitleObservable(ObservableField<String> observable) {
         e0(0, observable);
         this.stringField = observable;
         synchronized (this) {
@@ -180,10 +180,10 @@ public class ProfileInfoBinding extends TextImageBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        j_2<String> titleObservable = this.stringField;
+        ObservableField<String> titleObservable = this.stringField;
         ImageOptions imageOptions = this.trickModel;
         AnimationSet animationSet = this.itemModel;
-        j_2<Object> imageObservable = this.objectField;
+        ObservableField<Object> imageObservable = this.objectField;
         ObservableBoolean enabledObservable = this.observableFlag;
         Object image = null;
         String title;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.zenlavio.console.customView.MaterialButtonL11n;
@@ -24,13 +24,13 @@ public class ScrollFormBinding extends TwoButtonBinding {
         sViewsWithIds.put(2131361810, 4);
     }
 
-    public ScrollFormBinding(f_2 bindingComponent, View view) {
+    public ScrollFormBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 5 covers the scroll root at index 0 and the four mapped views at indices 1
         // to 4.
         this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ScrollFormBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ScrollFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 4 and index 3 are the two buttons, 1 the text view and 2 the linear layout. These
         // indices must stay in step with sViewsWithIds.
         super(bindingComponent, view, 0, (MaterialButtonL11n) bindings[4], (MaterialButtonL11n) bindings[3], (TextViewL11n) bindings[1], (LinearLayout) bindings[2]);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,13 +18,13 @@ public class SwipeListBinding extends RecyclerRefreshBinding {
         sViewsWithIds.put(2131362543, 1);
     }
 
-    public SwipeListBinding(f_2 bindingComponent, View view) {
+    public SwipeListBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 2 holds the refresh layout root at index 0 and the list mapped by id at
         // index 1.
         this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private SwipeListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private SwipeListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.refreshLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import app.billing.model.AnimationSet;
 import app.billing.model.ImageOptions;
@@ -17,13 +17,13 @@ import com.zenlavio.console.customView.TextViewL11n;
  */
 public abstract class TextImageBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public j_2<Object> objectField;
+    public ObservableField<Object> objectField;
     public final TextViewL11n titleView;
     public final ImageView iconView;
     public AnimationSet itemModel;
     public ImageOptions trickModel;
     public ObservableBoolean observableFlag;
-    public j_2<String> stringField;
+    public ObservableField<String> stringField;
 
     static {
         // Always 0; nothing else assigns it.
@@ -38,11 +38,11 @@ public abstract class TextImageBinding extends ViewDataBinding {
 
     public abstract void setModel(AnimationSet animationSet);
 
-    public abstract void setObjectObservable(j_2<Object> obj);
+    public abstract void setObjectObservable(ObservableField<Object> obj);
 
     public abstract void setEnabledObservable(ObservableBoolean obj);
 
-    public abstract void setTitleObservable(j_2<String> levelTextField);
+    public abstract void setTitleObservable(ObservableField<String> levelTextField);
 
     public abstract void setItem(ImageOptions item);
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.ads.AdHelper;
 import app.binding.BooleanListBinding;
@@ -76,9 +76,9 @@ public class BindingAdapter extends RecyclerView.f_2 {
             bind.setEnabled(true);
 
             AdHelper.setup(parent.getContext(), listView, creators, type, false);
-            // Only type 0 lists get an e0_2 attached.
+            // Only type 0 lists get an PagerSnapHelper attached.
             if (type == 0) {
-                new e0_2().a(listView);
+                new PagerSnapHelper().a(listView);
             }
             binding = bind;
         }

@@ -148,7 +148,7 @@ public class CommentFragment extends BaseFragment {
     public AnalyticsEvent getTopicInfo() {
         // The topic id is "ga_cm_" followed by the game description. This needs game to be
         // non-null.
-        String s = android.support.v4.media.a_2.a("ga_cm_").append(this.game.getDescription()).toString();
+        String s = new StringBuilder("ga_cm_").append(this.game.getDescription()).toString();
         return new AnalyticsEvent(s, "Comments");
     }
 }

@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
  * One class serves eleven functions: the constant's type picks the switch branch in apply. arg
  * must be the type that branch casts to, or apply throws ClassCastException.
  */
-public final class FieldAccessor implements l.a_2 {
+public final class FieldAccessor implements androidx.arch.core.util.Function {
     public static final FieldAccessor ROW_ID_FIELD = new FieldAccessor(0);
     public static final FieldAccessor FIELD_B = new FieldAccessor(1);
     public static final FieldAccessor FIELD_G = new FieldAccessor(2);

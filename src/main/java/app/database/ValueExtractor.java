@@ -20,7 +20,7 @@ import net.ellazo.ApiResource;
  * Same scheme as FieldAccessor: type selects the branch, arg must match that branch's cast, and
  * unknown types fall to the MainViewModel branch.
  */
-public final class ValueExtractor implements l.a_2 {
+public final class ValueExtractor implements androidx.arch.core.util.Function {
     public static final ValueExtractor FIELD_A = new ValueExtractor(0);
     public static final ValueExtractor ACCOUNT_ROLE = new ValueExtractor(1);
     public static final ValueExtractor FIELD_D = new ValueExtractor(2);

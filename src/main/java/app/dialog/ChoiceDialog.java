@@ -33,7 +33,7 @@ public class ChoiceDialog extends BaseDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = (TwoButtonBinding) ViewDataBinding.C(inflater, 2131558615, null, false, null);
         binding.titleView.setText(title);
-        Map<Integer, androidx.databinding.j_2<String>> inputMap = new HashMap<>();
+        Map<Integer, androidx.databinding.ObservableField<String>> inputMap = new HashMap<>();
         for (CheckableItem item : items) {
             LayoutInflater childInflater = LayoutInflater.from(context);
             InputDialogBinding childBinding = (InputDialogBinding) ViewDataBinding.C(childInflater, 2131558616, null, false, null);
@@ -41,7 +41,7 @@ public class ChoiceDialog extends BaseDialog {
             // others. If ids repeat, the last item with that id wins.
             if (item.inputTitle != null) {
                 childBinding.setTitle(item.inputTitle);
-                androidx.databinding.j_2<String> input = new androidx.databinding.j_2<>("");
+                androidx.databinding.ObservableField<String> input = new androidx.databinding.ObservableField<>("");
                 childBinding.setHint(input);
                 inputMap.put(item.id, input);
             }

@@ -22,7 +22,7 @@ import fensanex.FensaNexObserver;
  */
 public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListener {
 
-    public final androidx.databinding.j_2<Object> textObservable = new androidx.databinding.j_2<>();
+    public final androidx.databinding.ObservableField<Object> textObservable = new androidx.databinding.ObservableField<>();
     public final ConfirmListener listener;
     public ConsentBinding binding;
     public FensaNexObserver options;

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import app.data.DbRunner;
 
@@ -28,7 +28,7 @@ public final class LookupMapper implements Mapper {
                 // LiveData is mapped by ResultMapper.DEFAULT.
                 ConditionalDbQuery query = new ConditionalDbQuery(itemCount, pos, 0);
                 LiveData data = (LiveData) DbRunner.queryNow(query);
-                return e0_2.a(data, ResultMapper.DEFAULT);
+                return Transformations.a(data, ResultMapper.DEFAULT);
             }
 
             case 0: {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import api.MainApi;
 
@@ -49,7 +49,7 @@ import app.main.listeners.TrickEditState;
  * One class serves several callback interfaces, and kind chooses the branch. No constant exists
  * for kinds 0 and 7, so those need a new instance.
  */
-public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.QueryTask.QueryListener, DbRunner.ResultCallback, w_2, ApiLiveData.ServiceCallFactory, InfoCollector.ValueProvider {
+public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.QueryTask.QueryListener, DbRunner.ResultCallback, Observer, ApiLiveData.ServiceCallFactory, InfoCollector.ValueProvider {
     public final int kind;
 
     /**

@@ -262,12 +262,12 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
     }
 
     @Override
-    public gg.b_2 createCall(MainApi service) {
+    public retrofit2.Call createCall(MainApi service) {
         return service.setPriority("sn_all_notif", ((NotificationsSource) target).sourceType);
     }
 
     @Override
-    public gg.b_2 createCall(MainApi service, Integer offset, Integer limit) {
+    public retrofit2.Call createCall(MainApi service, Integer offset, Integer limit) {
         CommentSession session = (CommentSession) target;
         // offset and limit change per page, but the trailing 100 is sent unchanged with every
         // request.
@@ -282,7 +282,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     AvatarViewModel avatarViewModel = (AvatarViewModel) this.target;
                     String next = (String) obj;
                     if (z) {
-                        androidx.databinding.j_2 pendingResult = avatarViewModel.pendingResult;
+                        androidx.databinding.ObservableField pendingResult = avatarViewModel.pendingResult;
                         // This is a reference comparison, so a new String with equal content still
                         // triggers c().
                         if (next != pendingResult.b) {

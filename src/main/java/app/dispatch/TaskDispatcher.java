@@ -116,7 +116,7 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
     }
 
     @Override
-    public gg.b_2 createCall(MainApi service) {
+    public retrofit2.Call createCall(MainApi service) {
         // The same call is made for every instance, whatever its kind.
         return service.fetch("rewrd_ad");
     }

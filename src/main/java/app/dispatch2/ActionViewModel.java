@@ -3,13 +3,13 @@ package app.dispatch2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mappers.HolderMappers;
 
 public class ActionViewModel extends ViewModel {
 
-    public final v_2<TokenLoginHolder> actions = new v_2<>();
+    public final MutableLiveData<TokenLoginHolder> actions = new MutableLiveData<>();
 
     public final LiveData<Void> actionResult;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.zenlavio.console.activity.intro.IntroActivityPage;
 import com.zenlavio.console.activity.main.MainDispatcher;
@@ -29,7 +29,7 @@ import app.version.VersionComponent;
  * One class for many callback interfaces. Only query and dispatchCallback switch on selector; the
  * other methods behave the same for every instance.
  */
-public final class SelectorCallbacks implements w_2, DbRunner.DbQuery, DbRunner.DbAction, LoggingInterceptor.Logger, PagedListSource.LoadStateProvider, VersionComponent.Extractor {
+public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRunner.DbAction, LoggingInterceptor.Logger, PagedListSource.LoadStateProvider, VersionComponent.Extractor {
 
     /**
      * Shared instances. The constructor takes any int, and its value only matters in the methods

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import app.billing.model.ConfigResponse;
 import app.mapping.LiveDataMappers;
@@ -19,6 +19,6 @@ public class TokenLoginHolder {
      */
     public final ApiLiveData<ConfigResponse> loginTrigger = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, (MenuItemSpec) null, 13, true);
 
-    public final LiveData<Void> loggedInState = e0_2.a(loginTrigger, LiveDataMappers.TO_VOID);
+    public final LiveData<Void> loggedInState = Transformations.a(loginTrigger, LiveDataMappers.TO_VOID);
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.ActionClickListener;
@@ -92,7 +92,7 @@ import app.state2.FlaggedLiveData;
  * casts target to the type it expects. A method called on an instance built for another type
  * throws ClassCastException.
  */
-public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, w_2, PriteMexHelper.VipDismissListener, InterstitialAdManager.InterstitialListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.OnItemSelectListener, BindingItem.ItemBinder, RingtoneAdapter.RingtoneHolder.RingtoneItemListener, PopupMenus.OnMenuItemClickListener, RecyclerSupport.ItemListener, MainTextAdapter.CheckListener, TextItemAdapter.TextItemListener, ItemProvider, DbRunner.DbAction {
+public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Observer, PriteMexHelper.VipDismissListener, InterstitialAdManager.InterstitialListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.OnItemSelectListener, BindingItem.ItemBinder, RingtoneAdapter.RingtoneHolder.RingtoneItemListener, PopupMenus.OnMenuItemClickListener, RecyclerSupport.ItemListener, MainTextAdapter.CheckListener, TextItemAdapter.TextItemListener, ItemProvider, DbRunner.DbAction {
 
     public final int kind;
 

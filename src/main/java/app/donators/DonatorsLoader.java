@@ -1,6 +1,6 @@
 package app.donators;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.PaymentRecord;
 import app.billing.model.TotalResponse;
@@ -12,12 +12,12 @@ import app.state.UserRequirement;
 import com.zenlavio.console.activity.main.CallbackRouter;
 
 public class DonatorsLoader {
-    public v_2<TotalResponse> donatorsLiveData;
+    public MutableLiveData<TotalResponse> donatorsLiveData;
     public ItemPager<PaymentRecord, TotalResponse> requests;
 
     public DonatorsLoader(final int n) {
         this.requests = new ItemPager<PaymentRecord, TotalResponse>();
-        this.donatorsLiveData = new v_2<TotalResponse>();
+        this.donatorsLiveData = new MutableLiveData<TotalResponse>();
         // Loading starts as soon as the loader is built, and the result callback holds a reference
         // to this loader.
         this.requests.load(false, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new IndexedAction(n, 18), CallbackRouter.DEFAULT, null, new MultiCallback(this));

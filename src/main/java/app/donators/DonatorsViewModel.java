@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.PaymentRecord;
 import app.billing.model.TotalResponse;
@@ -15,10 +15,10 @@ import app.paging2.FragmentState;
 public class DonatorsViewModel extends ViewModel {
     public LiveData<TotalResponse> donators;
     public LiveData<FragmentState<PaymentRecord>> donationState;
-    public v_2<DonatorsLoader> donatorsSource;
+    public MutableLiveData<DonatorsLoader> donatorsSource;
 
     public DonatorsViewModel(int donatorNumber){
-        this.donatorsSource = new v_2<DonatorsLoader>();
+        this.donatorsSource = new MutableLiveData<DonatorsLoader>();
         // The loader is set before both streams are derived, so each stream starts from this one
         // loader.
         this.donatorsSource.n(new DonatorsLoader(donatorNumber));

@@ -1,11 +1,11 @@
 package app.faq3;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Answer {
-    @b_2("typ")
+    @SerializedName("typ")
     private String type;
-    @b_2("cnt")
+    @SerializedName("cnt")
     private String content;
 
     public String getContent() {

@@ -2,13 +2,13 @@ package app.faq3;
 
 import java.util.List;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Question that also carries the list of its answers.
  */
 public class AnsweredQuestion extends Question {
-    @b_2("answ")
+    @SerializedName("answ")
     private List<Answer> answers;
 
     public List<Answer> getAnswers() {

@@ -4,15 +4,15 @@ import app.billing.model.Tag;
 
 import java.util.List;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level FAQ payload holding the question list and the tag list.
  */
 public class FaqResponse {
-    @b_2("quess")
+    @SerializedName("quess")
     private List<Question> questions;
-    @b_2("tags")
+    @SerializedName("tags")
     private List<Tag> tags;
 
     public List<Question> getQuestions() {

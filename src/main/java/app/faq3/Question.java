@@ -1,14 +1,14 @@
 package app.faq3;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base FAQ entry with a numeric id and the question text.
  */
 public class Question {
-    @b_2("faq_id")
+    @SerializedName("faq_id")
     private int id;
-    @b_2("ques")
+    @SerializedName("ques")
     private String text;
 
     public int getId() {

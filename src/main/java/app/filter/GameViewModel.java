@@ -1,9 +1,9 @@
 package app.filter;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdEntry;
 import app.billing.model.AnimationSet;
@@ -24,19 +24,19 @@ import gamelist.adapter.ActionDispatcher;
 
 import java.util.List;
 
-public class GameViewModel extends f0_2 {
+public class GameViewModel extends ViewModel {
 
   /**
    * Declared first because the LiveData fields below are built from state, and Java initialises
    * fields in order.
    */
-  public final v_2<GamesViewModel> state = new v_2<>(new GamesViewModel());
+  public final MutableLiveData<GamesViewModel> state = new MutableLiveData<>(new GamesViewModel());
   public final ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
-  public final LiveData<FragmentState<AdEntry<Game>>> games = e0_2.b(state, GameListFields.GAMES);
-  public final LiveData<FlaggedLiveData<Game>> game = e0_2.b(state, GameFields.GAME);
-  public final LiveData<FlaggedLiveData<List<MenuItem2>>> lists = e0_2.b(state, MenuFields.LISTS);
-  public final LiveData<FlaggedLiveData<SortOrFilterByObject[]>> sortOrFilters = e0_2.b(state, SortFields.SORT_OR_FILTERS);
-  public final LiveData<Integer> count = e0_2.b(state, FieldAccessor.COUNT);
+  public final LiveData<FragmentState<AdEntry<Game>>> games = Transformations.b(state, GameListFields.GAMES);
+  public final LiveData<FlaggedLiveData<Game>> game = Transformations.b(state, GameFields.GAME);
+  public final LiveData<FlaggedLiveData<List<MenuItem2>>> lists = Transformations.b(state, MenuFields.LISTS);
+  public final LiveData<FlaggedLiveData<SortOrFilterByObject[]>> sortOrFilters = Transformations.b(state, SortFields.SORT_OR_FILTERS);
+  public final LiveData<Integer> count = Transformations.b(state, FieldAccessor.COUNT);
 
   @Override
   public void a() {

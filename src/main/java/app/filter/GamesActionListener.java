@@ -3,7 +3,7 @@ package app.filter;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEntry;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // One listener class serving all of the fragment's callbacks; "kind" selects the behaviour.
-public final class GamesActionListener implements Callback, PagerCallbacks.PagerListener, Refreshable, w_2,
+public final class GamesActionListener implements Callback, PagerCallbacks.PagerListener, Refreshable, Observer,
 		SearchInputHelper.SearchListener, LiveDialogHolder.DialogFactory, ListDialog.ItemChosenListener {
 
 	public final GamesFragment owner;

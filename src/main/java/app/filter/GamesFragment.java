@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import advertising.AdHelper;
 
@@ -117,7 +117,7 @@ public class GamesFragment extends BaseFragment {
 
 	@Override
 	public void b0(final View view, final Bundle savedInstanceState) {
-		final GameViewModel viewModel = new g0_2(this).a(GameViewModel.class);
+		final GameViewModel viewModel = new ViewModelProvider(this).a(GameViewModel.class);
 		this.viewModel = viewModel;
 
 		final Bundle savedState = this.savedState;

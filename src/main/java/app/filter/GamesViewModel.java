@@ -1,6 +1,6 @@
 package app.filter;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.MenuItem2;
 import app.paging.ListItemPager;
@@ -20,15 +20,15 @@ public class GamesViewModel {
 	 * Each holder starts wrapping a FlaggedLiveData of null; onChanged later stores a game in
 	 * gameResource.
 	 */
-	public final v_2<FlaggedLiveData<Game>> gameResource = new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<FlaggedLiveData<List<MenuItem2>>> listResource = new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<FlaggedLiveData<SortOrFilterByObject[]>> filterResource = new v_2<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<Game>> gameResource = new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<List<MenuItem2>>> listResource = new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<SortOrFilterByObject[]>> filterResource = new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final ListItemPager<Game, Void> pager = new ListItemPager<>();
-	public final v_2<Integer> totalCount;
+	public final MutableLiveData<Integer> totalCount;
 
 	public GamesViewModel() {
-		new v_2<>(new FlaggedLiveData<>(null));
+		new MutableLiveData<>(new FlaggedLiveData<>(null));
 		// totalCount starts at 0 and is sent with every page request.
-		totalCount = new v_2<>(0);
+		totalCount = new MutableLiveData<>(0);
 	}
 }

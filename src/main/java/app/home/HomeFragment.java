@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdHelper;
 import app.analytics.AnalyticsEvent;
@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is obtained with this fragment as owner.
-        HomeViewModel model = new g0_2(this).a(HomeViewModel.class);
+        HomeViewModel model = new ViewModelProvider(this).a(HomeViewModel.class);
         // Observation is tied to the view lifecycle owner rather than to the fragment itself.
         model.state.h(getViewLifecycleOwner(), new MultiCallback(this));
     }

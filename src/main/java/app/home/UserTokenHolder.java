@@ -3,7 +3,7 @@ package app.home;
 import app.database.e_2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import net.ellazo.ApiLiveData;
 
@@ -28,7 +28,7 @@ public class UserTokenHolder {
     public UserTokenHolder() {
         this.tokenRequest = new ApiLiveData<>(UserRequirement.USERTOKEN_OR_TEMPCODE,
                 true, MenuItemSpec.forPending(), 13, true);
-        this.tokenState = e0_2.a(tokenRequest, e_2.h);
+        this.tokenState = Transformations.a(tokenRequest, e_2.h);
         tokenRequest.startIfIdle(MultiActionHandler.h);
     }
 }

@@ -2,7 +2,7 @@ package app.home2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.notification.NotificationWrapper;
 
@@ -15,12 +15,12 @@ public class HomeViewModel extends ViewModel {
 
     public LiveData<List<NotificationWrapper>> firstSectionPlans;
 
-    public final v_2<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isLoading;
 
     public HomeViewModel() {
-        v_2 planCategory = new v_2<>();
+        MutableLiveData planCategory = new MutableLiveData<>();
         // isLoading starts as true. All three section lists in HomeFragment derive from it.
-        isLoading = new v_2<>(true);
+        isLoading = new MutableLiveData<>(true);
         planCategory.n(new c2.a_2(1));
     }
 }

@@ -17,7 +17,7 @@ import fensanex.FensaNexState;
  * for a FensaNexState with a trick result. The result is null unless the call succeeded with
  * the default result code.
  */
-public final class ActionMapper implements l.a_2 {
+public final class ActionMapper implements androidx.arch.core.util.Function {
     public final int kind;
     public final Object owner;
     public final int code;

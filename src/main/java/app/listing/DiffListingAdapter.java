@@ -3,7 +3,7 @@ package app.listing;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import ui.holder.BaseHolder;
 public class DiffListingAdapter<T extends DetailItem> extends PagedBaseAdapter {
     public final ListingViewHolderFactory<T> factory;
 
-    public DiffListingAdapter(o_2 lifecycleOwner, Callback<T> primaryListener, Callback<T> secondaryListener) {
+    public DiffListingAdapter(LifecycleOwner lifecycleOwner, Callback<T> primaryListener, Callback<T> secondaryListener) {
         // The raw intermediate cast lets ListItemDiffCallback pass as an ItemCallback of AdEntry.
         // Unchecked, so it must handle AdEntry objects at runtime.
         super((DiffUtil.ItemCallback<AdEntry<T>>) (DiffUtil.ItemCallback) new ListItemDiffCallback(null));

@@ -3,7 +3,7 @@ package app.listing;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BaseListAdapter;
@@ -21,7 +21,7 @@ import ui.holder.BaseHolder;
 public class ListingAdapter<T extends DetailItem> extends BaseListAdapter {
     public final ListingViewHolderFactory<T> factory;
 
-    public ListingAdapter(o_2 lifecycleOwner, boolean fullWidth, Callback<T> primaryListener, Callback<T> secondaryListener) {
+    public ListingAdapter(LifecycleOwner lifecycleOwner, boolean fullWidth, Callback<T> primaryListener, Callback<T> secondaryListener) {
         // The factory gets null for the long-click callback, so rows built here never get a
         // long-click listener.
         this.factory = new ListingViewHolderFactory<>(lifecycleOwner, fullWidth, primaryListener, null, new AdapterItemSource(this));

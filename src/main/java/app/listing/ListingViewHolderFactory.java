@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdEntry;
 import app.billing.model.ImageOptions;
@@ -45,7 +45,7 @@ public class ListingViewHolderFactory<T extends DetailItem> {
     public final Callback<T> primaryListener;
     public final Callback<T> secondaryListener;
 
-    public ListingViewHolderFactory(o_2 lifecycleOwner, boolean fullWidth, Callback<T> primaryListener, Callback<T> secondaryListener, ItemSource<AdEntry<T>> dataSource) {
+    public ListingViewHolderFactory(LifecycleOwner lifecycleOwner, boolean fullWidth, Callback<T> primaryListener, Callback<T> secondaryListener, ItemSource<AdEntry<T>> dataSource) {
         this.dataSource = dataSource;
         this.primaryListener = primaryListener;
         this.secondaryListener = secondaryListener;

@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.billing.model.ObservableValue;
 import app.billing.model.StickerItem;
@@ -50,7 +50,7 @@ import java.util.List;
  * each callback runs. The number passed at each creation site must match a case label below.
  * Unmatched kinds fall to the default branch.
  */
-public final class TrickEventHandler implements BaseFragment.ConnectedListener, w_2,
+public final class TrickEventHandler implements BaseFragment.ConnectedListener, Observer,
         DebouncedTextWatcher.LengthListener, DebouncedTextWatcher.Target2, DbRunner.ResultCallback,
         PriteMexHelper.VipDismissListener, LiveDialogHolder.DialogFactory, LiveDialogHolder.CloseListener {
     // Selects which of the fragment's callbacks this instance performs.

@@ -84,7 +84,7 @@ public class TrickFragment extends BaseFragment {
     public final LiveDialogHolder<String> titleEvent = new LiveDialogHolder<String>();
     public final LiveDialogHolder<DonateDetails> donateEvent = new LiveDialogHolder<DonateDetails>();
     public final LiveDialogHolder<Void> reloadEvent = new LiveDialogHolder<Void>();
-    public final androidx.databinding.j_2<StickerItem> selectedItem = new androidx.databinding.j_2<StickerItem>();
+    public final androidx.databinding.ObservableField<StickerItem> selectedItem = new androidx.databinding.ObservableField<StickerItem>();
     public TrickTextList contentAdapter;
 
     static {
@@ -154,8 +154,8 @@ public class TrickFragment extends BaseFragment {
 
     @Override
     public void b0(View view, Bundle bundle) {
-        this.sharedViewModel = new androidx.lifecycle.g0_2(this.v).a(TrickDetailsViewModel.class);
-        this.viewModel = new androidx.lifecycle.g0_2(this.v).a(TrickViewModel.class);
+        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(this.v).a(TrickDetailsViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this.v).a(TrickViewModel.class);
         // Kinds 1 to 6 must match the case labels in TrickEventHandler.r.
         LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, H());
         LiveDataObserver.observe(this, 2, this.viewModel.itemsState, H());
@@ -169,8 +169,8 @@ public class TrickFragment extends BaseFragment {
     @Override
     public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int noId = MainScreenBinding3.NO_ID;
-        androidx.databinding.e_2 component = androidx.databinding.g_2.a;
-        this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.e_2)null);
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.a;
+        this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.DataBinderMapper)null);
         this.binding.setLiked(this.likedState);
         this.binding.setFragment(this);
         this.nativeAd = new NativeAdAdmob(this);

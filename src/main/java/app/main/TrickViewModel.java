@@ -1,9 +1,9 @@
 package app.main;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.AnimationSet;
 import app.billing.model.ObservableValue;
@@ -34,27 +34,27 @@ import com.zenlavio.console.object.TrickMainContent;
 import net.ellazo.PositionedValue;
 
 /**
- * Every LiveData here is derived from trigger through e0_2.b and updates when trigger emits.
+ * Every LiveData here is derived from trigger through Transformations.b and updates when trigger emits.
  * trigger must stay declared first, because field initializers run in order and it would still be
  * null for any field above it.
  */
-public class TrickViewModel extends f0_2 {
-    public final v_2<MainViewModel> trigger = new v_2<MainViewModel>(new MainViewModel());
-    public final LiveData<FlaggedLiveData<Void>> shownEvent = e0_2.b(this.trigger, ValueMapper.MAPPER_5);
-    public final LiveData<FlaggedLiveData<Void>> clickEvent = e0_2.b(this.trigger, FieldAccessor.FIELD_P);
-    public final LiveData<FlaggedLiveData<Trick>> trickEvent = e0_2.b(this.trigger, ValueExtractor.FIELD_R);
-    public final LiveData<MenuItemSpec> commentsEvent = e0_2.b(this.trigger, FieldExtractor.instance12);
-    public final LiveData<FlaggedLiveData<Void>> dismissEvent = e0_2.b(this.trigger, StateExtractor.FIELD_10);
-    public final LiveData<TrickMainContent> mainContent = e0_2.b(this.trigger, SummaryExtractor.FIELD_10);
-    public final LiveData<FlaggedLiveData<String>> messageEvent = e0_2.b(this.trigger, MessageExtractor.GETTER_10);
-    public final LiveData<PositionedValue<Boolean>> startedState = e0_2.b(this.trigger, ViewPropertyExtractor.PROPERTY_6);
-    public final LiveData<PositionedValue<Boolean>> likedState = e0_2.b(this.trigger, ValueMapper.MAPPER_6);
-    public final LiveData<PositionedValue<Boolean>> donateState = e0_2.b(this.trigger, CommentMapper.voteAction);
-    public final LiveData<PositionedValue<Void>> pendingState = e0_2.b(this.trigger, CommentMapper.shareAction);
-    public final LiveData<ObservableValue<AnimationSet>> itemsState = e0_2.b(this.trigger, ResultMapper.MAPPER_11);
-    public final LiveData<FlaggedLiveData<Void>> reloadEvent = e0_2.b(this.trigger, StatsMapper.INSTANCE);
-    public final LiveData<FragmentState<StickerItem>> stickerList = e0_2.b(this.trigger, StickerListMapper.INSTANCE);
-    public final LiveData<FlaggedLiveData<String>> textEvent = e0_2.b(this.trigger, TextEventMapper.INSTANCE);
-    public final LiveData<FlaggedLiveData<DonateDetails>> donateDetailsEvent = e0_2.b(this.trigger, DonateDetailsMapper.INSTANCE);
-    public final LiveData<Void> backEvent = e0_2.b(this.trigger, BackEventMapper.INSTANCE);
+public class TrickViewModel extends ViewModel {
+    public final MutableLiveData<MainViewModel> trigger = new MutableLiveData<MainViewModel>(new MainViewModel());
+    public final LiveData<FlaggedLiveData<Void>> shownEvent = Transformations.b(this.trigger, ValueMapper.MAPPER_5);
+    public final LiveData<FlaggedLiveData<Void>> clickEvent = Transformations.b(this.trigger, FieldAccessor.FIELD_P);
+    public final LiveData<FlaggedLiveData<Trick>> trickEvent = Transformations.b(this.trigger, ValueExtractor.FIELD_R);
+    public final LiveData<MenuItemSpec> commentsEvent = Transformations.b(this.trigger, FieldExtractor.instance12);
+    public final LiveData<FlaggedLiveData<Void>> dismissEvent = Transformations.b(this.trigger, StateExtractor.FIELD_10);
+    public final LiveData<TrickMainContent> mainContent = Transformations.b(this.trigger, SummaryExtractor.FIELD_10);
+    public final LiveData<FlaggedLiveData<String>> messageEvent = Transformations.b(this.trigger, MessageExtractor.GETTER_10);
+    public final LiveData<PositionedValue<Boolean>> startedState = Transformations.b(this.trigger, ViewPropertyExtractor.PROPERTY_6);
+    public final LiveData<PositionedValue<Boolean>> likedState = Transformations.b(this.trigger, ValueMapper.MAPPER_6);
+    public final LiveData<PositionedValue<Boolean>> donateState = Transformations.b(this.trigger, CommentMapper.voteAction);
+    public final LiveData<PositionedValue<Void>> pendingState = Transformations.b(this.trigger, CommentMapper.shareAction);
+    public final LiveData<ObservableValue<AnimationSet>> itemsState = Transformations.b(this.trigger, ResultMapper.MAPPER_11);
+    public final LiveData<FlaggedLiveData<Void>> reloadEvent = Transformations.b(this.trigger, StatsMapper.INSTANCE);
+    public final LiveData<FragmentState<StickerItem>> stickerList = Transformations.b(this.trigger, StickerListMapper.INSTANCE);
+    public final LiveData<FlaggedLiveData<String>> textEvent = Transformations.b(this.trigger, TextEventMapper.INSTANCE);
+    public final LiveData<FlaggedLiveData<DonateDetails>> donateDetailsEvent = Transformations.b(this.trigger, DonateDetailsMapper.INSTANCE);
+    public final LiveData<Void> backEvent = Transformations.b(this.trigger, BackEventMapper.INSTANCE);
 }

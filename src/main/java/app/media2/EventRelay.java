@@ -159,7 +159,7 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, v9.d_2, 
             created = this.markerFile().createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics",
-                    android.support.v4.media.a_2.a("Error creating marker: ").append((String) this.target).toString(), e);
+                    new StringBuilder("Error creating marker: ").append((String) this.target).toString(), e);
             created = false;
         }
         return created;

@@ -111,7 +111,7 @@ public final class CallbackAdapter implements DbRunner.ResultCallback, RetryingR
     }
 
     @Override
-    public gg.b_2 toCall(Object input) {
+    public retrofit2.Call toCall(Object input) {
         MainApi api = (MainApi) input;
         Integer localId = this.id;
         // Only id is taken from this adapter. The string argument is fixed.
@@ -119,7 +119,7 @@ public final class CallbackAdapter implements DbRunner.ResultCallback, RetryingR
     }
 
     @Override
-    public gg.b_2 createCall(MainApi mainApi) {
+    public retrofit2.Call createCall(MainApi mainApi) {
         return mainApi.getTrickRating("nwtrr", this.id);
     }
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.billing.model.FragmentTab;
 
-public class ContentPagerAdapter extends e0_2 {
+public class ContentPagerAdapter extends FragmentStatePagerAdapter {
     public FragmentTab[] pages;
 
     public ContentPagerAdapter(FragmentManager fm, FragmentTab[] pages) {

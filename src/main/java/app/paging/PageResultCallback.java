@@ -5,16 +5,16 @@ import app.billing.model.PagedResponse;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
 
-import app.paging2.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Completes a page load. Mode 0 computes the key after the page and any other mode the key before
  * it. A failed result invokes no callback.
  */
 public final class PageResultCallback implements RetryingRequest.ResultCallback {
-    public final d0_2.a_2 callback;
+    public final PageKeyedDataSource.LoadCallback callback;
     public final int mode;
-    public final d0_2.d_2 params;
+    public final PageKeyedDataSource.LoadParams params;
     public final PagedListSource source;
 
     @Override
@@ -54,7 +54,7 @@ public final class PageResultCallback implements RetryingRequest.ResultCallback 
         }
     }
 
-    public PageResultCallback(PagedListSource pagedListSource, d0_2.d_2 params, d0_2.a_2 callback, int i) {
+    public PageResultCallback(PagedListSource pagedListSource, PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback, int i) {
         this.mode = i;
         this.source = pagedListSource;
         this.params = params;

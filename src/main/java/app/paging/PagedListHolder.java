@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import app.dispatch2.SelectorCallbacks;
 
-import app.paging2.g0_2;
+import androidx.paging.PagedList;
 
 public abstract class PagedListHolder<U> {
-    public LiveData<g0_2<U>> pagedList;
+    public LiveData<PagedList<U>> pagedList;
 
     /**
      * Hands the current paged list to SelectorCallbacks. Nothing is done when there is no list or
      * no value yet.
      */
     public void releasePagedList() {
-        LiveData<g0_2<U>> liveData = this.pagedList;
+        LiveData<PagedList<U>> liveData = this.pagedList;
         if (liveData != null) {
-            g0_2<U> current = liveData.getValue();
+            PagedList<U> current = liveData.getValue();
             SelectorCallbacks callbacks = SelectorCallbacks.INSTANCE;
             if (current != null) {
                 callbacks.dispatchCallback(current);

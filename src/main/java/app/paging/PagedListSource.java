@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.paging2.d0_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Integer-keyed paged source. It issues a retrying API request for each load and records each one
  * so it can be cancelled.
  */
-public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> extends d0_2<Integer, U> {
+public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> extends PageKeyedDataSource<Integer, U> {
     public ChangeListener<Y> changeListener;
     public final ListCallback<T> listCallback;
     public final LoadStateProvider loadStateProvider;
@@ -185,7 +185,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
         /**
          * In the shown calls, one bound is given and the other is null.
          */
-        gg.b_2<W> createCall(MainApi mainApi, Integer fromPage, Integer toPage);
+        retrofit2.Call<W> createCall(MainApi mainApi, Integer fromPage, Integer toPage);
     }
 
     public interface LoadStateProvider {

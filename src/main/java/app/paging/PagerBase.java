@@ -11,8 +11,8 @@ import java.util.Iterator;
 
 import net.ellazo.RetryingRequest;
 
-import app.paging2.g0_2;
-import app.paging2.w_2;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * Owns one paged list per instance and builds it through createSource.
@@ -25,12 +25,12 @@ public abstract class PagerBase<T, U, Y, W extends PagedResponse<T, Y>> extends 
      * created is cancelled.
      */
     public void cancelPendingRequests() {
-        LiveData<g0_2<U>> liveData = this.pagedList;
+        LiveData<PagedList<U>> liveData = this.pagedList;
         if (liveData != null && liveData.getValue() != null && (this.pagedList.getValue().i() instanceof PagedListSource)) {
             for (Iterator iterator = ((PagedListSource) this.pagedList.getValue().i()).pendingCalls.iterator(); iterator.hasNext();) {
                 RetryingRequest request = (RetryingRequest) iterator.next();
                 if (request != null) {
-                    gg.b_2 call = request.call;
+                    retrofit2.Call call = request.call;
                     if (call != null) {
                         call.cancel();
                     }
@@ -72,12 +72,12 @@ public abstract class PagerBase<T, U, Y, W extends PagedResponse<T, Y>> extends 
                 if (prefetch == 0) {
                     throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
                 } else {
-                    g0_2.c_2 config = new g0_2.c_2(pageSize, pageSize, false, prefetch, Integer.MAX_VALUE);
-                    this.pagedList = new w_2<>(sourceFactory, config).c();
+                    PagedList.Config config = new PagedList.Config(pageSize, pageSize, false, prefetch, Integer.MAX_VALUE);
+                    this.pagedList = new LivePagedListBuilder<>(sourceFactory, config).c();
                     return;
                 }
             }
-            g0_2<U> current = this.pagedList.getValue();
+            PagedList<U> current = this.pagedList.getValue();
             if (current != null) {
                 HomeActionDispatcher.loadOther.e(current);
             }

@@ -3,13 +3,13 @@ package app.paging;
 import app.billing.model.PagedResponse;
 import app.state.UserRequirement;
 
-import app.paging2.g_2;
+import androidx.paging.DataSource;
 
 /**
  * Holds the settings for building a fresh PagedListSource and shares them with every source it
  * creates.
  */
-public abstract class SourceFactory<T, U, Y, W extends PagedResponse<T, Y>> extends g_2.b_2<Integer, U> {
+public abstract class SourceFactory<T, U, Y, W extends PagedResponse<T, Y>> extends DataSource.Factory<Integer, U> {
     public PagedListSource.ChangeListener<Y> changeListener;
     public final PagedListSource.ListCallback<T> listCallback;
     public final PagedListSource.LoadStateProvider loadStateProvider;
@@ -32,7 +32,7 @@ public abstract class SourceFactory<T, U, Y, W extends PagedResponse<T, Y>> exte
     }
 
     @Override
-    public g_2<Integer, U> a() {
+    public DataSource<Integer, U> a() {
         PagedListSource<T, U, Y, W> pagedListSource = createPagedListSource();
         pagedListSource.changeListener = this.changeListener;
         pagedListSource.statusListener = this.statusListener;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import net.ellazo.PositionedValue;
 
@@ -23,7 +23,7 @@ public class RequestMoneyViewModel extends AndroidViewModel {
     /**
      * Created eagerly with a fresh view state, so state.f() holds a value from construction on.
      */
-    public final v_2<RequestMoneyViewState> state = new v_2<>(new RequestMoneyViewState());
+    public final MutableLiveData<RequestMoneyViewState> state = new MutableLiveData<>(new RequestMoneyViewState());
 
 
     public RequestMoneyViewModel(Application application) {

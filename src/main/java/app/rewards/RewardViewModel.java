@@ -3,7 +3,7 @@ package app.rewards;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdItem;
 import app.dispatch.FieldExtractor;
@@ -25,7 +25,7 @@ public class RewardViewModel extends ViewModel {
      * The repository is built as soon as the view model is constructed, which starts the item
      * request.
      */
-    public final v_2<RewardRepository> repository = new v_2<>(new RewardRepository());
+    public final MutableLiveData<RewardRepository> repository = new MutableLiveData<>(new RewardRepository());
 
     public final LiveData<List<AdItem>> rewards = Transformations.b(this.repository, FieldExtractor.GETTER_2);
 

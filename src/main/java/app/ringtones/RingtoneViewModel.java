@@ -3,9 +3,9 @@ package app.ringtones;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.RingtoneQueries;
 import app.dispatch2.SelectorCallbacks;
@@ -13,17 +13,17 @@ import app.paging2.FragmentState;
 
 import com.zenlavio.console.object.Ringtone;
 
-public class RingtoneViewModel extends a_2 {
+public class RingtoneViewModel extends AndroidViewModel {
 
-    public final v_2<RingtoneLoader> loaderLiveData;
+    public final MutableLiveData<RingtoneLoader> loaderLiveData;
     public final LiveData<FragmentState<Ringtone>> ringtonesLiveData;
 
     public RingtoneViewModel(Application application) {
         super(application);
-        loaderLiveData = new v_2<>(new RingtoneLoader(application));
-        // Ringtone state is derived from loaderLiveData through e0_2.b with
+        loaderLiveData = new MutableLiveData<>(new RingtoneLoader(application));
+        // Ringtone state is derived from loaderLiveData through Transformations.b with
         // RingtoneQueries.LOAD_ALL.
-        ringtonesLiveData = e0_2.b(loaderLiveData, RingtoneQueries.LOAD_ALL);
+        ringtonesLiveData = Transformations.b(loaderLiveData, RingtoneQueries.LOAD_ALL);
     }
 
     @Override

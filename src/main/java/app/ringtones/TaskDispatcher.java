@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.events.EventContract;
@@ -107,7 +107,7 @@ import java.util.zip.GZIPOutputStream;
  * constructor, or the cast throws ClassCastException. Methods without a switch assume a single
  * constructor.
  */
-public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, w_2, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.ConfirmListener, Task.Executable, EventContract.Listener, EventContract.Reader {
+public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.ConfirmListener, Task.Executable, EventContract.Listener, EventContract.Reader {
     /**
      * Set only by the constructors, each to a different value from 0 to 29. It selects the branch
      * in every switch below.
@@ -514,7 +514,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
         this.target = bundle;
     }
 
-    public TaskDispatcher(v_2 liveData) {
+    public TaskDispatcher(MutableLiveData liveData) {
         this.type = 6;
         this.target = liveData;
     }
@@ -645,11 +645,11 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
     }
 
     /**
-     * Needs the v_2 target of type 6 and forwards the spec to it through l.
+     * Needs the MutableLiveData target of type 6 and forwards the spec to it through l.
      */
     @Override
     public void onAction(MenuItemSpec menuItemSpec) {
-        ((v_2) this.target).l(menuItemSpec);
+        ((MutableLiveData) this.target).l(menuItemSpec);
     }
 
     // Rethrows checked exceptions from apply without declaring them.

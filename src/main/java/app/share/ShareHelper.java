@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c_2;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.LinkItem;
@@ -29,7 +28,7 @@ public class ShareHelper {
         String kind = type.getAnalytics();
         bundle.putString("content_type", p_2.q(kind));
         // A null title gives an empty item id.
-        String id = title != null ? c_2.a(title, position) : "";
+        String id = title != null ? title + position : "";
         bundle.putString("item_id", p_2.q(id));
         MainApplication.analytics.a("share", bundle);
     }

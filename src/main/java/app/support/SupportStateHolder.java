@@ -1,7 +1,7 @@
 package app.support;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import app.billing.model.ResourceMessage;
 import app.billing.model.SyncResponse;
@@ -23,7 +23,7 @@ public class SupportStateHolder
 	{
 		this.requestSource = new ApiLiveData<SyncResponse>(UserRequirement.USERTOKEN_OR_TEMPCODE, false, ResourceMessage.defaultMessage(), 12, true);
 		// tokenStatus is built from requestSource through StatusMapper.INSTANCE.
-		this.tokenStatus = e0_2.a(this.requestSource, StatusMapper.INSTANCE);
+		this.tokenStatus = Transformations.a(this.requestSource, StatusMapper.INSTANCE);
 	}
 
 }

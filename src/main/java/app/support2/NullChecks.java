@@ -106,7 +106,7 @@ public class NullChecks implements ActivityCallback, AdInfoProvider, ErrorRecord
      * Always throws and never returns normally.
      */
     public static void throwNoWhenBranchMatched() {
-        cf.b_2 error = new cf.b_2();
+        kotlin.NoWhenBranchMatchedException error = new kotlin.NoWhenBranchMatchedException();
         trimStackTrace(error, NullChecks.class.getName());
         throw error;
     }
@@ -116,7 +116,7 @@ public class NullChecks implements ActivityCallback, AdInfoProvider, ErrorRecord
      */
     public static void throwLateinitNotInitialized(String name) {
         String message = "lateinit property " + name + " has not been initialized";
-        cf.g_2 error = new cf.g_2(message);
+        kotlin.UninitializedPropertyAccessException error = new kotlin.UninitializedPropertyAccessException(message);
         trimStackTrace(error, NullChecks.class.getName());
         throw error;
     }

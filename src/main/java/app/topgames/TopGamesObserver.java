@@ -1,13 +1,13 @@
 package app.topgames;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.adapters.GameAdapter;
 import app.data.DataCallback;
 import gamelist.adapter.LayoutAnimationHelper;
 import app.paging2.FragmentState;
 
-public final class TopGamesObserver implements DataCallback, w_2 {
+public final class TopGamesObserver implements DataCallback, Observer {
     public final TopGamesFragment fragment;
 
     @Override

@@ -3,9 +3,9 @@ package app.topgames;
 import android.util.SparseArray;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.paging2.FragmentState;
 
@@ -13,14 +13,14 @@ import com.zenlavio.console.activity.main.FileEntryTaskRouter;
 import com.zenlavio.console.activity.main.StateExtractor;
 import com.zenlavio.console.object.Game;
 
-public class TopGamesViewModel extends f0_2 {
+public class TopGamesViewModel extends ViewModel {
     public final LiveData<FragmentState<Game>> games;
-    public final v_2<TopGamesState> state = new v_2<>();
+    public final MutableLiveData<TopGamesState> state = new MutableLiveData<>();
 
     /**
      * The factory lets the view model be built with the category names it needs.
      */
-    public static class TopGamesViewModelFactory implements androidx.lifecycle.g0_2.b_2 {
+    public static class TopGamesViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
         public final SparseArray<String> categoryNames;
 
         public TopGamesViewModelFactory(SparseArray<String> sparseArray) {
@@ -28,7 +28,7 @@ public class TopGamesViewModel extends f0_2 {
         }
 
         @Override
-        public <T extends f0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T a(Class<T> modelClass) {
             return (T) new TopGamesViewModel(this.categoryNames);
         }
     }
@@ -36,7 +36,7 @@ public class TopGamesViewModel extends f0_2 {
     public TopGamesViewModel(SparseArray<String> sparseArray) {
         // state holds a TopGamesState from construction on, and games is built from state.
         this.state.n(new TopGamesState(sparseArray));
-        this.games = e0_2.b(this.state, StateExtractor.TOP_GAMES);
+        this.games = Transformations.b(this.state, StateExtractor.TOP_GAMES);
     }
 
     @Override

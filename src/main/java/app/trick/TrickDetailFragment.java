@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 import app.billing.model.FragmentTab;
@@ -112,7 +112,7 @@ public class TrickDetailFragment extends BaseFragment {
         }
         this.trickSlug = this.trick.getGameName();
         final int sIncludes = TrickDetailBinding.sIncludes;
-        final androidx.databinding.e_2 defaultComponent = g_2.a;
+        final androidx.databinding.DataBinderMapper defaultComponent = DataBindingUtil.a;
         this.binding = (TrickDetailBinding) ViewDataBinding.C(layoutInflater, 2131558674, viewGroup, false, null);
         this.binding.setGame(ImageOptions.defaultRounded());
         this.binding.setUser(this);
@@ -182,7 +182,7 @@ public class TrickDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        this.viewModel = new g0_2(this).a(TrickViewModel.class);
+        this.viewModel = new ViewModelProvider(this).a(TrickViewModel.class);
         final TrickActionHandler obj = new TrickActionHandler(this.trick, 3);
         final TrickViewState f = this.viewModel.state.f();
         // Both handlers run only when state already holds a value.

@@ -1,6 +1,6 @@
 package app.trick;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.auth.ConsoleAccountManager;
 import app.core.error.NullContextException;
@@ -24,7 +24,7 @@ import ir.tapsell.plus.p_2;
  * One observer type serves several streams. kind picks the branch in r: 0 trick, 1 menu spec, 2
  * share result, anything else report result.
  */
-public final class TrickObserver implements w_2, LiveDialogHolder.DialogFactory {
+public final class TrickObserver implements Observer, LiveDialogHolder.DialogFactory {
     public final int kind;
     public final TrickDetailFragment owner;
 

@@ -1,9 +1,9 @@
 package app.trick;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.ValueExtractor;
 import app.dispatch.TaskDispatcher;
@@ -19,9 +19,9 @@ import com.zenlavio.console.object.Trick;
  * Every exposed stream is built from the single state holder, which starts with a fresh
  * TrickViewState.
  */
-public class TrickViewModel extends f0_2 {
+public class TrickViewModel extends ViewModel {
 
-    public final v_2<TrickViewState> state = new v_2(new TrickViewState());
+    public final MutableLiveData<TrickViewState> state = new MutableLiveData(new TrickViewState());
     public final LiveData<Trick> trick;
     public final LiveData<MenuItemSpec> selectedAction;
     public final LiveData<Void> refreshSignal;
@@ -29,14 +29,14 @@ public class TrickViewModel extends f0_2 {
     public final LiveData<FlaggedLiveData<Void>> reportResult;
 
     public TrickViewModel() {
-        this.trick = e0_2.b(this.state, ValueExtractor.TRICK);
-        this.selectedAction = e0_2.b(this.state, FieldExtractor.SELECTED_ACTION);
+        this.trick = Transformations.b(this.state, ValueExtractor.TRICK);
+        this.selectedAction = Transformations.b(this.state, FieldExtractor.SELECTED_ACTION);
 
         this.refreshSignal =
-                e0_2.b(this.state, StateExtractor.REFRESH_SIGNAL);
+                Transformations.b(this.state, StateExtractor.REFRESH_SIGNAL);
         this.shareResult =
-                e0_2.b(this.state, SummaryExtractor.SHARE_STATE);
-        this.reportResult = e0_2.b(this.state,
+                Transformations.b(this.state, SummaryExtractor.SHARE_STATE);
+        this.reportResult = Transformations.b(this.state,
                 app.dispatch.FieldExtractor.REPORT_STATE);
     }
 

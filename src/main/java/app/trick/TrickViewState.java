@@ -1,9 +1,9 @@
 package app.trick;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.BaseResponse;
 import app.billing.model.ResourceMessage;
@@ -23,11 +23,11 @@ import net.ellazo.ApiLiveData;
  */
 public class TrickViewState {
 
-    public final t_2<Trick> trickSource = new t_2();
+    public final MediatorLiveData<Trick> trickSource = new MediatorLiveData();
     public final LiveData<Void> errorSignal;
     public int mode;
 
-    public final v_2<MenuItemSpec> selectedAction = new v_2();
+    public final MutableLiveData<MenuItemSpec> selectedAction = new MutableLiveData();
 
     /**
      * This request requires a user token only, while the trick request also accepts a temp code.
@@ -38,9 +38,9 @@ public class TrickViewState {
     /**
      * Share and report each start with a FlaggedLiveData that holds null.
      */
-    public final v_2<FlaggedLiveData<Void>> shareState = new v_2(new FlaggedLiveData(null));
+    public final MutableLiveData<FlaggedLiveData<Void>> shareState = new MutableLiveData(new FlaggedLiveData(null));
 
-    public final v_2<FlaggedLiveData<Void>> reportState = new v_2(new FlaggedLiveData(null));
+    public final MutableLiveData<FlaggedLiveData<Void>> reportState = new MutableLiveData(new FlaggedLiveData(null));
 
     public final ApiLiveData<Trick> trickRequest = new ApiLiveData(UserRequirement.USERTOKEN_OR_TEMPCODE,
             true, ResourceMessage.defaultMessage(), 12, true);
@@ -49,6 +49,6 @@ public class TrickViewState {
         // trickSource is wired to trickRequest, and errorSignal is built from userTrickRequest.
         this.trickSource.o(this.trickRequest, new TaskDispatcher(this));
         this.errorSignal =
-                e0_2.a(this.userTrickRequest, new TrickMapper(this));
+                Transformations.a(this.userTrickRequest, new TrickMapper(this));
     }
 }

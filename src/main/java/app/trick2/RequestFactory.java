@@ -15,7 +15,7 @@ public final class RequestFactory implements ApiLiveData.ServiceCallFactory {
     public final int secondArg;
 
     @Override
-    public gg.b_2 createCall(MainApi api) {
+    public retrofit2.Call createCall(MainApi api) {
         switch (kind) {
             case 0: return api.addTrickCount("req_tr_unpub_moder", firstArg, secondArg);
             case 2: return api.getTrickDetail("dnt_authr", firstArg, secondArg);

@@ -81,7 +81,7 @@ public final class TaskActions implements PagedListSource.LoadStateProvider, Ada
     }
 
     @Override
-    public gg.b_2 createCall(MainApi api) {
+    public retrofit2.Call createCall(MainApi api) {
         // kind 3 looks up the user by arg; every other kind loads VIP plans for arg.
         switch (kind) {
             case 3:
@@ -92,7 +92,7 @@ public final class TaskActions implements PagedListSource.LoadStateProvider, Ada
     }
 
     @Override
-    public gg.b_2 loadTricks(MainApi api, String str, Integer loadType) {
+    public retrofit2.Call loadTricks(MainApi api, String str, Integer loadType) {
         // str and loadType are not used; only arg and the stored token are sent.
         return api.getTrickInfo("tr_rel_ls", arg, StateStore.getToken());
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.object.Trick;
 
@@ -41,11 +41,11 @@ public class TrickFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This view model comes from owner v, while the trick2 view model below is scoped to this
         // fragment.
-        trickViewModel = new g0_2(v).a(app.trick.TrickViewModel.class);
+        trickViewModel = new ViewModelProvider(v).a(app.trick.TrickViewModel.class);
         trickViewModel.trick.h(getViewLifecycleOwner(), new TrickObserver(this, 2));
         binding.setTrickLiveData(trickViewModel.trick);
 
-        this.trickState = new g0_2(this).a(TrickViewModel.class);
+        this.trickState = new ViewModelProvider(this).a(TrickViewModel.class);
         // Load state changes are handed to ActionDispatcher.loadGames.
         this.trickState.trickLiveState.h(getViewLifecycleOwner(), ActionDispatcher.loadGames);
     }

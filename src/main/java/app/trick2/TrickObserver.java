@@ -1,13 +1,13 @@
 package app.trick2;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.zenlavio.console.object.Trick;
 
 import app.billing.model.TitleIconItem;
 import app.dialog.ListDialog;
 
-public final class TrickObserver implements ListDialog.ItemChosenListener, w_2 {
+public final class TrickObserver implements ListDialog.ItemChosenListener, Observer {
 
     public final TrickFragment fragment;
 

@@ -1,21 +1,21 @@
 package app.trick2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.g_2;
 
-public class TrickViewModel extends f0_2 {
+public class TrickViewModel extends ViewModel {
 
-    public v_2<UserTokenStatus> trickSource;
+    public MutableLiveData<UserTokenStatus> trickSource;
     public LiveData<Void> trickLiveState;
 
     public TrickViewModel() {
         // Each view model makes its own UserTokenStatus, whose request is not started here;
         // trickLiveState derives from it through g_2.i.
-        this.trickSource = new v_2<>(new UserTokenStatus());
-        this.trickLiveState = e0_2.b(trickSource, g_2.i);
+        this.trickSource = new MutableLiveData<>(new UserTokenStatus());
+        this.trickLiveState = Transformations.b(trickSource, g_2.i);
     }
 }

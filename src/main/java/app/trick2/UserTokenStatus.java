@@ -1,7 +1,7 @@
 package app.trick2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import app.billing.model.BaseResponse;
 import app.dispatch.ResultMapper;
@@ -21,7 +21,7 @@ public class UserTokenStatus {
         this.tokenRequest = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN,
                 true, MenuItemSpec.forPending(), 12, true);
         // The request is not started here; callers start it.
-        this.tokenState = e0_2.a(tokenRequest, ResultMapper.l);
+        this.tokenState = Transformations.a(tokenRequest, ResultMapper.l);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.helper.StateViewUpdater;
 
@@ -43,7 +43,7 @@ public class BookmarksFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        BookmarksViewModel model = new g0_2(this).a(BookmarksViewModel.class);
+        BookmarksViewModel model = new ViewModelProvider(this).a(BookmarksViewModel.class);
 
         // Index 0 must stay paired with tricksData and index 1 with bookmarksData to match the
         // casts in TrickObserver.

@@ -1,9 +1,9 @@
 package app.tricks;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.object.Trick;
 
@@ -14,9 +14,9 @@ import app.paging2.FragmentState;
 import app.state.LoadState;
 
 public class BookmarksViewModel
-        extends f0_2 {
+        extends ViewModel {
 
-    public v_2<TrickSource> sourceHolder;
+    public MutableLiveData<TrickSource> sourceHolder;
 
     public LiveData<FragmentState<AdEntry<Trick>>> tricksData;
 
@@ -25,12 +25,12 @@ public class BookmarksViewModel
     public BookmarksViewModel() {
 
         // Created once per view model; both derived streams below read the same source.
-        sourceHolder = new v_2<TrickSource>(new TrickSource());
+        sourceHolder = new MutableLiveData<TrickSource>(new TrickSource());
 
         // Trick pages and load state are derived from the same sourceHolder, so they always
         // describe one TrickSource.
-        tricksData = e0_2.b(sourceHolder, ViewPropertyExtractor.PROPERTY_2);
+        tricksData = Transformations.b(sourceHolder, ViewPropertyExtractor.PROPERTY_2);
 
-        bookmarksData = e0_2.b(sourceHolder, ValueMapper.MAPPER_2);
+        bookmarksData = Transformations.b(sourceHolder, ValueMapper.MAPPER_2);
     }
 }

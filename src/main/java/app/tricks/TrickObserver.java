@@ -1,6 +1,6 @@
 package app.tricks;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.paging2.FragmentState;
 import app.state.LoadState;
@@ -16,7 +16,7 @@ import liveevent.EventBus;
  * adapter instance handles trick clicks.
  */
 public final class TrickObserver
-        implements w_2, Callback {
+        implements Observer, Callback {
   public final int index;
 
   public final BookmarksFragment owner;

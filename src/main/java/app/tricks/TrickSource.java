@@ -1,6 +1,6 @@
 package app.tricks;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.activity.main.FrameSetParser;
 import com.zenlavio.console.object.Trick;
@@ -21,7 +21,7 @@ public class TrickSource {
     /**
      * Starts with a null state, which TrickObserver ignores.
      */
-    public v_2<LoadState> bookmarks = new v_2<LoadState>(null);
+    public MutableLiveData<LoadState> bookmarks = new MutableLiveData<LoadState>(null);
 
     public TrickSource() {
         tricks = new ListItemPager<>();

@@ -3,7 +3,7 @@ package app.userlist;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavio.console.object.User;
@@ -24,7 +24,7 @@ public class UserAdapter extends BaseListAdapter {
 
     public final UserAdapterDelegate delegate;
 
-    public UserAdapter(o_2 lifecycleOwner, boolean dimUserRank, Callback<User> onItemClick, Callback<User> onItemLongClick) {
+    public UserAdapter(LifecycleOwner lifecycleOwner, boolean dimUserRank, Callback<User> onItemClick, Callback<User> onItemLongClick) {
         // The delegate receives null for long clicks, so user cards built by this adapter attach
         // no long-click listener.
         this.delegate = new UserAdapterDelegate(lifecycleOwner, dimUserRank, onItemClick, null, new WrappedCallback(this));

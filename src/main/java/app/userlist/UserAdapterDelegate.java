@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.adUtils.NativeAdAdmob;
@@ -51,7 +51,7 @@ public class UserAdapterDelegate {
      */
     public final ImageOptions adStore = ImageOptions.defaults();
 
-    public UserAdapterDelegate(o_2 lifecycleOwner, boolean dimUserRank, Callback<User> onItemClick, Callback<User> onItemLongClick, ItemSource<AdEntry<User>> items) {
+    public UserAdapterDelegate(LifecycleOwner lifecycleOwner, boolean dimUserRank, Callback<User> onItemClick, Callback<User> onItemLongClick, ItemSource<AdEntry<User>> items) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.items = items;

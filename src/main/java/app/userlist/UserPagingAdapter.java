@@ -3,7 +3,7 @@ package app.userlist;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ public class UserPagingAdapter extends PagedAdapter<AdEntry<User>, RecyclerView.
 
     public final UserAdapterDelegate delegate;
 
-    public UserPagingAdapter(o_2 lifecycleOwner, Callback<User> onItemClick, Callback<User> onItemLongClick) {
+    public UserPagingAdapter(LifecycleOwner lifecycleOwner, Callback<User> onItemClick, Callback<User> onItemLongClick) {
         // This diff callback decides which rows change when a new paged list is submitted.
         super((DiffUtil.ItemCallback) new ListItemDiffCallback(null));
         // Dimming is always off here. The long-click callback is passed through, unlike in

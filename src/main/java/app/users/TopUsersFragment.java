@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.zenlavio.console.helper.SearchInputHelper;
 
@@ -53,7 +53,7 @@ public class TopUsersFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		showMessage(2131821063, true, null);
 		int bindingConstant = SwipeListBinding2.E;
-		androidx.databinding.e_2 defaultComponent = g_2.a;
+		androidx.databinding.DataBinderMapper defaultComponent = DataBindingUtil.a;
 		binding = (SwipeListBinding2) ViewDataBinding.C(inflater, 2131558666, container, false, null);
 		Bundle bundle = this.g;
 		// A stored 0 counts as absent, so argValue stays null and the refresh indicator starts on.
@@ -86,7 +86,7 @@ public class TopUsersFragment extends BaseFragment {
 		TopUsersViewModel.TopUsersViewModelFactory viewModelFactory = new TopUsersViewModel.TopUsersViewModelFactory(
 				argValue);
 		// Reuse the model kept in the store under the default key, or create and store a new one.
-		h0_2 store = l();
+		ViewModelStore store = l();
 		String canonicalName = TopUsersViewModel.class.getCanonicalName();
 		if (canonicalName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -95,18 +95,18 @@ public class TopUsersFragment extends BaseFragment {
 		String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
 		// The key follows the ViewModelProvider default-key format, so this store yields the same
 		// model across view recreation.
-		f0_2 model = store.a.get(key);
+		ViewModel model = store.a.get(key);
 		if (modelClass.isInstance(model)) {
-			// A reused model is handed to the factory only if it implements g0_2.e_2.
-			if ((Object) viewModelFactory instanceof g0_2.e_2) {
-				((g0_2.e_2) (Object) viewModelFactory).b(model);
+			// A reused model is handed to the factory only if it implements ViewModelProvider.OnRequeryFactory.
+			if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
+				((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory).b(model);
 			}
 		} else {
-			model = (Object) viewModelFactory instanceof g0_2.c_2
-					? ((g0_2.c_2) (Object) viewModelFactory).c(key, TopUsersViewModel.class)
+			model = (Object) viewModelFactory instanceof ViewModelProvider.c_2
+					? ((ViewModelProvider.c_2) (Object) viewModelFactory).c(key, TopUsersViewModel.class)
 					: viewModelFactory.a(TopUsersViewModel.class);
 			// A replaced model has a() called on it.
-			f0_2 previous = store.a.put(key, model);
+			ViewModel previous = store.a.put(key, model);
 			if (previous != null) {
 				previous.a();
 			}

@@ -2,7 +2,7 @@ package app.users;
 
 import callbacks.Callback;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.zenlavio.console.adUtils.DispatchCallback;
 import com.zenlavio.console.helper.SearchInputHelper;
@@ -30,7 +30,7 @@ import liveevent.EventBus;
  * every other value shows the dialog.
  */
 public final class TopUsersListener implements Callback, PagerCallbacks.PagerListener,
-        w_2,
+        Observer,
         SearchInputHelper.SearchListener {
 
     public final int mode;

@@ -1,9 +1,9 @@
 package app.users;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.activity.main.CallbackRouter;
 import com.zenlavio.console.object.User;
@@ -17,19 +17,19 @@ import app.ads.AdEntry;
 
 import app.paging2.FragmentState;
 
-public class TopUsersViewModel extends f0_2 {
+public class TopUsersViewModel extends ViewModel {
 
   /**
    * Starts empty, but the constructor always fills it.
    */
-  public final v_2<TopUsersState> state = new v_2<>();
+  public final MutableLiveData<TopUsersState> state = new MutableLiveData<>();
   public final LiveData<FragmentState<AdEntry<User>>> userList;
   public ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
 
   public TopUsersViewModel(Integer filterId) {
     state.n(new TopUsersState(filterId));
     // Built after state holds a value.
-    userList = e0_2.b(state, ResultMapper.TOP_USERS);
+    userList = Transformations.b(state, ResultMapper.TOP_USERS);
   }
 
   @Override
@@ -47,7 +47,7 @@ public class TopUsersViewModel extends f0_2 {
    * Ignores modelClass and always builds a TopUsersViewModel, so the unchecked cast holds only for
    * that class. userId becomes the state's filterId.
    */
-  public static class TopUsersViewModelFactory implements androidx.lifecycle.g0_2.b_2 {
+  public static class TopUsersViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 
     public final Integer userId;
 
@@ -56,7 +56,7 @@ public class TopUsersViewModel extends f0_2 {
     }
 
     @Override
-    public <T extends f0_2 > T a(Class<T> modelClass) {
+    public <T extends ViewModel > T a(Class<T> modelClass) {
       return (T) new TopUsersViewModel(userId);
     }
   }

@@ -5,14 +5,14 @@ import java.util.Locale;
 
 public class PriceItem {
 
-    @zc.b_2("tit")
+    @com.google.gson.annotations.SerializedName("tit")
     private String title;
 
     public String getTitle() {
         return title;
     }
 
-    @zc.b_2("prc")
+    @com.google.gson.annotations.SerializedName("prc")
     private int price;
 
     public int getPrice() {
@@ -26,7 +26,7 @@ public class PriceItem {
         return String.valueOf(price / 1000);
     }
 
-    @zc.b_2("prc_orig")
+    @com.google.gson.annotations.SerializedName("prc_orig")
     private int originalPrice;
 
     public String getOriginalPriceFormatted() {
@@ -48,7 +48,7 @@ public class PriceItem {
         return String.format(",%d", price % 1000);
     }
 
-    @zc.b_2("sku_id")
+    @com.google.gson.annotations.SerializedName("sku_id")
     private String skuId;
 
     public String getSkuId() {

@@ -8,14 +8,14 @@ import app.model3.Identifiable;
 
 public class VipFeature implements Identifiable {
 
-    @zc.b_2("feat_id")
+    @com.google.gson.annotations.SerializedName("feat_id")
     private int id;
 
     public int getFeatId() {
         return id;
     }
 
-    @zc.b_2("feat_nm")
+    @com.google.gson.annotations.SerializedName("feat_nm")
     private String name;
 
     public String getName() {
@@ -27,7 +27,7 @@ public class VipFeature implements Identifiable {
         return getFeatId();
     }
 
-    @zc.b_2("feat_demo_ul")
+    @com.google.gson.annotations.SerializedName("feat_demo_ul")
     private List<String> demoUrls;
 
     /**

@@ -6,16 +6,16 @@ import app.util.AppUtils;
 
 public class VipPlan {
 
-    @zc.b_2("vip_plan_id")
+    @com.google.gson.annotations.SerializedName("vip_plan_id")
     private int planId;
 
-    @zc.b_2("plan_nm")
+    @com.google.gson.annotations.SerializedName("plan_nm")
     private String planName;
 
-    @zc.b_2("remain")
+    @com.google.gson.annotations.SerializedName("remain")
     private Integer remain;
 
-    @zc.b_2("vip_feature_details")
+    @com.google.gson.annotations.SerializedName("vip_feature_details")
     private String[] features;
 
     /**

@@ -5,17 +5,17 @@ public class VipPlanItem {
     /**
      * Only the first plan's ids are read, by VipPlanResponse.getMatchingFeatures.
      */
-    @zc.b_2("feat_id_ls")
+    @com.google.gson.annotations.SerializedName("feat_id_ls")
     private int[] featureIds;
 
     public int[] getFeatureIds() {
         return featureIds;
     }
 
-    @zc.b_2("vip_plan_id")
+    @com.google.gson.annotations.SerializedName("vip_plan_id")
     private int planId;
 
-    @zc.b_2("prc_ls")
+    @com.google.gson.annotations.SerializedName("prc_ls")
     private PriceItem[] prices;
 
     public PriceItem[] getPrices() {

@@ -7,17 +7,17 @@ import java.util.stream.Collectors;
 
 public class VipPlanResponse {
 
-    @zc.b_2("sess_id")
+    @com.google.gson.annotations.SerializedName("sess_id")
     private int sessionId;
 
-    @zc.b_2("vip_plans")
+    @com.google.gson.annotations.SerializedName("vip_plans")
     private VipPlanItem[] plans;
 
     public VipPlanItem[] getPlans() {
         return plans;
     }
 
-    @zc.b_2("vip_feature_details")
+    @com.google.gson.annotations.SerializedName("vip_feature_details")
     private VipFeature[] features;
 
     /**

@@ -3,7 +3,7 @@ package app.wallpaper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.activity.main.SummaryExtractor;
 import com.zenlavio.console.activity.main.MainTaskRouter;
@@ -22,8 +22,8 @@ public class WallpaperViewModel extends ViewModel {
     /**
      * Starts with a state object, so getValue() is non-null unless a null is set later.
      */
-    public final v_2<WallpaperViewState> viewState =
-            new v_2<>(new WallpaperViewState());
+    public final MutableLiveData<WallpaperViewState> viewState =
+            new MutableLiveData<>(new WallpaperViewState());
 
     /**
      * Both LiveData are derived from viewState through extractors, so they follow its current

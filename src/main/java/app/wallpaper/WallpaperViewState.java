@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.object.Wallpaper;
 
@@ -18,7 +18,7 @@ public class WallpaperViewState {
     /**
      * Starts with a wrapper holding null, so loadState itself is never empty at creation.
      */
-    public final v_2<FlaggedLiveData<Void>> loadState =
-        new v_2<>(new FlaggedLiveData<>(null));
+    public final MutableLiveData<FlaggedLiveData<Void>> loadState =
+        new MutableLiveData<>(new FlaggedLiveData<>(null));
 
 }

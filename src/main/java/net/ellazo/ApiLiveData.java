@@ -10,7 +10,7 @@ import app.state.LoadState;
 import app.state.UserRequirement;
 
 import com.zenlavio.console.helper.ObjectUtils;
-import com.google.gson.m_2;
+import com.google.gson.JsonSyntaxException;
 
 import api.MainApi;
 
@@ -83,7 +83,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         // parse errors are not retried
-        if (t instanceof JSONException || t instanceof m_2) {
+        if (t instanceof JSONException || t instanceof JsonSyntaxException) {
             // A count of 10 exhausts the retries for any maxRetries below 10.
             retryCount = 10;
         }

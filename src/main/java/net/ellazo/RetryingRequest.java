@@ -8,7 +8,7 @@ import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 
 import com.zenlavio.console.helper.ObjectUtils;
-import com.google.gson.m_2;
+import com.google.gson.JsonSyntaxException;
 
 import ir.tapsell.plus.p_2;
 
@@ -107,7 +107,7 @@ public class RetryingRequest<T> {
                 @Override
                 public void onFailure(Call<T> call, Throwable t) {
                     // parse errors are not retried
-                    if (t instanceof JSONException || t instanceof m_2) {
+                    if (t instanceof JSONException || t instanceof JsonSyntaxException) {
                         // A count of 10 exhausts the retries for any maxRetries below 10.
                         RetryingRequest.this.retryCount = 10;
                     }

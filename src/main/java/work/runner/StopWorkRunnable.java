@@ -1,6 +1,6 @@
 package work.runner;
 
-import androidx.work.e_2;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
 import app.work2.Logger2;
@@ -32,8 +32,8 @@ public class StopWorkRunnable implements Runnable {
         // reached only when all of them succeed.
         try {
             // A running work is put back in the queue before it is stopped.
-            if (((WorkSpecDaoImpl) workSpecDao).getState(this.workSpecId) == e_2.RUNNING) {
-                ((WorkSpecDaoImpl) workSpecDao).setState(e_2.ENQUEUED, this.workSpecId);
+            if (((WorkSpecDaoImpl) workSpecDao).getState(this.workSpecId) == WorkInfo.State.RUNNING) {
+                ((WorkSpecDaoImpl) workSpecDao).setState(WorkInfo.State.ENQUEUED, this.workSpecId);
             }
             // The result is only logged; false does not change what happens next.
             boolean d = this.processor.processor.stopWork(this.workSpecId);

@@ -5,7 +5,7 @@ import app.ads.AdItem;
 import java.util.List;
 
 public class AdListResponse {
-    @zc.b_2("ad_inf")
+    @com.google.gson.annotations.SerializedName("ad_inf")
 
     private List<AdItem> ads;
 

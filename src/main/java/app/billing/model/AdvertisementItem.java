@@ -3,13 +3,13 @@ package app.billing.model;
 import app.model3.Identifiable;
 
 public class AdvertisementItem implements Identifiable {
-    @zc.b_2("spncnt")
+    @com.google.gson.annotations.SerializedName("spncnt")
     private int spanCount;
-    @zc.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @zc.b_2("im_ul")
+    @com.google.gson.annotations.SerializedName("im_ul")
     private String imageUrl;
-    @zc.b_2("lnk")
+    @com.google.gson.annotations.SerializedName("lnk")
     private String link;
 
     /**

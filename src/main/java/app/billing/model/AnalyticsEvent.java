@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class AnalyticsEvent {
 
-    @zc.b_2(value = ("seq_num"))
+    @com.google.gson.annotations.SerializedName(value = ("seq_num"))
     private final int sequenceNumber;
 
-    @zc.b_2(value = ("dev_id"))
+    @com.google.gson.annotations.SerializedName(value = ("dev_id"))
     private final String deviceId;
 
-    @zc.b_2(value = ("ga_used"))
+    @com.google.gson.annotations.SerializedName(value = ("ga_used"))
     private List<GameTitleLog> usedItems;
 
-    @zc.b_2(value = ("ga_install"))
+    @com.google.gson.annotations.SerializedName(value = ("ga_install"))
     private List<Integer> installIds;
 
     /**

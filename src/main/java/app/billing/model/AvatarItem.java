@@ -1,8 +1,8 @@
 package app.billing.model;
 
-import androidx.databinding.i_2;
-import androidx.databinding.l_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model3.Identifiable;
 import app.model3.SelectableItem;
@@ -17,11 +17,11 @@ public class AvatarItem implements Identifiable, SelectableItem {
     /**
      * A single ItemDiffCallback is shared through an unchecked cast via the raw type.
      */
-    public static r_2.e_2<AvatarItem> DIFF_CALLBACK = (r_2.e_2<AvatarItem>) (r_2.e_2) new ItemDiffCallback(null);
-    public l_2 callbacks = new l_2();
-    @zc.b_2("gf_av_id")
+    public static DiffUtil.ItemCallback<AvatarItem> DIFF_CALLBACK = (DiffUtil.ItemCallback<AvatarItem>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
+    public PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
+    @com.google.gson.annotations.SerializedName("gf_av_id")
     private int id;
-    @zc.b_2("av_l_ul")
+    @com.google.gson.annotations.SerializedName("av_l_ul")
     private String avatarUrl;
     public boolean selected;
 
@@ -32,7 +32,7 @@ public class AvatarItem implements Identifiable, SelectableItem {
     }
 
     @Override
-    public void M(i_2.a_2 listener) {
+    public void M(Observable.OnPropertyChangedCallback listener) {
         this.callbacks.i(listener);
     }
 
@@ -42,7 +42,7 @@ public class AvatarItem implements Identifiable, SelectableItem {
     }
 
     @Override
-    public void a(i_2.a_2 listener) {
+    public void a(Observable.OnPropertyChangedCallback listener) {
         this.callbacks.a(listener);
     }
 

@@ -5,9 +5,9 @@ package app.billing.model;
  * test the same value, so at most one is true.
  */
 public class BaseResponse {
-    @zc.b_2("dcustres")
+    @com.google.gson.annotations.SerializedName("dcustres")
     private String customResultMessage;
-    @zc.b_2("dres")
+    @com.google.gson.annotations.SerializedName("dres")
     private int resultCode;
 
     public BaseResponse() {

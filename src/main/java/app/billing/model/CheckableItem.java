@@ -1,7 +1,7 @@
 package app.billing.model;
 
-import androidx.databinding.i_2;
-import androidx.databinding.l_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 import app.model3.Checkable;
 
@@ -9,7 +9,7 @@ import app.model3.Checkable;
  * Checkable row whose id, title and subtitle are fixed. checked starts false.
  */
 public class CheckableItem implements Checkable {
-    public final l_2 callbacks = new l_2();
+    public final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
     public final int id;
     public final String title;
     public final String subtitle;
@@ -22,12 +22,12 @@ public class CheckableItem implements Checkable {
     }
 
     @Override
-    public void M(i_2.a_2 listener) {
+    public void M(Observable.OnPropertyChangedCallback listener) {
         this.callbacks.i(listener);
     }
 
     @Override
-    public void a(i_2.a_2 listener) {
+    public void a(Observable.OnPropertyChangedCallback listener) {
         this.callbacks.a(listener);
     }
 

@@ -13,41 +13,41 @@ import java.util.List;
  */
 public class ConfigResponse {
     @Deprecated
-    @zc.b_2("is_new_home")
+    @com.google.gson.annotations.SerializedName("is_new_home")
     private int isNewHome;
-    @zc.b_2("ratl")
+    @com.google.gson.annotations.SerializedName("ratl")
     private List<RatingItem> ratings;
-    @zc.b_2("s_t")
+    @com.google.gson.annotations.SerializedName("s_t")
     private long serverTime;
-    @zc.b_2("all_feat")
+    @com.google.gson.annotations.SerializedName("all_feat")
     private String allFeatures;
-    @zc.b_2("c_log")
+    @com.google.gson.annotations.SerializedName("c_log")
     private String changelog;
-    @zc.b_2("ur")
+    @com.google.gson.annotations.SerializedName("ur")
     private User user;
-    @zc.b_2("tmp_c")
+    @com.google.gson.annotations.SerializedName("tmp_c")
     private int tempCode;
-    @zc.b_2("v_nam")
+    @com.google.gson.annotations.SerializedName("v_nam")
     private String versionName;
-    @zc.b_2("alt_not_sho")
+    @com.google.gson.annotations.SerializedName("alt_not_sho")
     private String altNotShow;
-    @zc.b_2("consoles")
+    @com.google.gson.annotations.SerializedName("consoles")
     private List<Console> consoles;
-    @zc.b_2("users_special_permissions")
+    @com.google.gson.annotations.SerializedName("users_special_permissions")
     private int[] userPermissions;
-    @zc.b_2("update_uri")
+    @com.google.gson.annotations.SerializedName("update_uri")
     private String updateUri;
-    @zc.b_2("update_package")
+    @com.google.gson.annotations.SerializedName("update_package")
     private String updatePackage;
-    @zc.b_2("trick_judgment_option")
+    @com.google.gson.annotations.SerializedName("trick_judgment_option")
     private List<TrickOption> fensaNexOptions;
-    @zc.b_2("gnrl")
+    @com.google.gson.annotations.SerializedName("gnrl")
     private List<MenuItem2> generalItems;
-    @zc.b_2("ad_ext_lnk")
+    @com.google.gson.annotations.SerializedName("ad_ext_lnk")
     private int adExternalLinkId;
-    @zc.b_2("bs_ul")
+    @com.google.gson.annotations.SerializedName("bs_ul")
     private String bottomSheetUrl;
-    @zc.b_2("socac")
+    @com.google.gson.annotations.SerializedName("socac")
     private List<SocialItem> socialItems;
 
     public ConfigResponse() {

@@ -6,9 +6,9 @@ import app.model3.IconItem;
  * getCount reports googleAnalyticsId, and getName is always null.
  */
 public class ConsoleItem implements IconItem {
-    @zc.b_2("ga_id")
+    @com.google.gson.annotations.SerializedName("ga_id")
     private int googleAnalyticsId;
-    @zc.b_2("con_id")
+    @com.google.gson.annotations.SerializedName("con_id")
     private int conversationId;
 
     public ConsoleItem() {

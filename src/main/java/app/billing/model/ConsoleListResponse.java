@@ -4,6 +4,6 @@ package app.billing.model;
  * Response model holding an array of ConsoleItem entries under "consoles".
  */
 public class ConsoleListResponse {
-    @zc.b_2("consoles")
+    @com.google.gson.annotations.SerializedName("consoles")
     private ConsoleItem[] consoles;
 }

@@ -4,7 +4,7 @@ package app.billing.model;
  * Generic wrapper. getData returns null until data is assigned.
  */
 public class DataResponse<T> extends BaseResponse {
-    @zc.b_2("dat")
+    @com.google.gson.annotations.SerializedName("dat")
     private T data;
     public DataResponse() {
     }

@@ -5,7 +5,7 @@ package app.billing.model;
  */
 public class DataWrapper {
 
-    @zc.b_2(value = "dat")
+    @com.google.gson.annotations.SerializedName(value = "dat")
     private String data;
 
     public String getData() {

@@ -3,7 +3,7 @@ package app.billing.model;
 import app.util.AppUtils;
 
 public class ExperienceResponse extends BaseResponse {
-    @zc.b_2("exp")
+    @com.google.gson.annotations.SerializedName("exp")
     private int experience;
 
     public String getExperienceText() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ExtendedPagedResponse<T, W> extends PagedResponse<T, W> {
 
-    @zc.b_2(value = "unrel_data")
+    @com.google.gson.annotations.SerializedName(value = "unrel_data")
     private AdListResponse unrelData;
 
     public List<AdItem> getUnrelItems() {

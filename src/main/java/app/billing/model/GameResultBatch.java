@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class GameResultBatch
 {
-    @zc.b_2(value = ("games"))
+    @com.google.gson.annotations.SerializedName(value = ("games"))
     private List<Game> games;
 
-    @zc.b_2(value = ("s_gel_rslt"))
+    @com.google.gson.annotations.SerializedName(value = ("s_gel_rslt"))
     private int gelResult;
 
     public ContentValues[] toContentValues() {

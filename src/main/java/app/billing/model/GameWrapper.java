@@ -7,7 +7,7 @@ import com.zenlavio.console.object.Game;
  */
 public class GameWrapper {
 
-    @zc.b_2(value = "game")
+    @com.google.gson.annotations.SerializedName(value = "game")
     private Game game;
 
     public Game getGame() {

@@ -9,16 +9,16 @@ import java.util.List;
  */
 public class GamesResponse extends BaseResponse {
 
-    @zc.b_2(value = ("games"))
+    @com.google.gson.annotations.SerializedName(value = ("games"))
     private List<Game> games;
 
-    @zc.b_2(value = ("embd_vid_req"))
+    @com.google.gson.annotations.SerializedName(value = ("embd_vid_req"))
     private VerificationMethods embedVideoRequest;
 
-    @zc.b_2(value = ("trick_rules"))
+    @com.google.gson.annotations.SerializedName(value = ("trick_rules"))
     private String trickRules;
 
-    @zc.b_2(value = ("trick_techs"))
+    @com.google.gson.annotations.SerializedName(value = ("trick_techs"))
     private String trickTechs;
 
     public VerificationMethods getEmbedVideoRequest() {

@@ -4,9 +4,9 @@ package app.billing.model;
  * count is held as a String, and both fields start null.
  */
 public class JsonResponse {
-    @zc.b_2("cnt")
+    @com.google.gson.annotations.SerializedName("cnt")
     private String count;
-    @zc.b_2("json")
+    @com.google.gson.annotations.SerializedName("json")
     private String json;
 
     public JsonResponse() {

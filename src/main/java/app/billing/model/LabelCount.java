@@ -5,10 +5,10 @@ package app.billing.model;
  */
 public class LabelCount {
 
-    @zc.b_2(value = "i")
+    @com.google.gson.annotations.SerializedName(value = "i")
     private int count;
 
-    @zc.b_2(value = "l")
+    @com.google.gson.annotations.SerializedName(value = "l")
     private String label;
 
     public int getCount() {

@@ -5,10 +5,10 @@ package app.billing.model;
  */
 public class LinkInfo {
 
-    @zc.b_2(value = "lnk")
+    @com.google.gson.annotations.SerializedName(value = "lnk")
     private Integer linkId;
 
-    @zc.b_2(value = "lnk_c")
+    @com.google.gson.annotations.SerializedName(value = "lnk_c")
     private String linkCaption;
 
     public Integer getLinkId() {

@@ -19,25 +19,25 @@ import java.util.Map;
  */
 public class Message implements Identifiable
 {
-    @zc.b_2(value = ("da"))
+    @com.google.gson.annotations.SerializedName(value = ("da"))
     private long date;
 
-    @zc.b_2(value = ("snd"))
+    @com.google.gson.annotations.SerializedName(value = ("snd"))
     private int sender;
 
-    @zc.b_2(value = ("mBd"))
+    @com.google.gson.annotations.SerializedName(value = ("mBd"))
     private String body;
 
-    @zc.b_2(value = ("mId"))
+    @com.google.gson.annotations.SerializedName(value = ("mId"))
     private int messageId;
 
-    @zc.b_2(value = ("mTi"))
+    @com.google.gson.annotations.SerializedName(value = ("mTi"))
     private String title;
 
-    @zc.b_2(value = ("mKv"))
+    @com.google.gson.annotations.SerializedName(value = ("mKv"))
     private Map<String, String> data;
 
-    @zc.b_2(value = "dres")
+    @com.google.gson.annotations.SerializedName(value = "dres")
     private int displayResult;
 
     public String link;

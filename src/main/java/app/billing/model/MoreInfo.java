@@ -5,10 +5,10 @@ package app.billing.model;
  */
 public class MoreInfo {
 
-    @zc.b_2(value = "mor_cnt")
+    @com.google.gson.annotations.SerializedName(value = "mor_cnt")
     private int moreCount;
 
-    @zc.b_2(value = "hs_mor")
+    @com.google.gson.annotations.SerializedName(value = "hs_mor")
     private boolean hasMore;
 
     public int getMoreCount() {

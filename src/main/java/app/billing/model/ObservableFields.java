@@ -4,10 +4,10 @@ package app.billing.model;
  * Fields are plain and public. Nothing in this class notifies the registered listeners when they
  * change.
  */
-public class ObservableFields implements androidx.databinding.i_2 {
+public class ObservableFields implements androidx.databinding.Observable {
 
     public boolean dirty;
-    public final androidx.databinding.l_2 listeners = new androidx.databinding.l_2();
+    public final androidx.databinding.PropertyChangeRegistry listeners = new androidx.databinding.PropertyChangeRegistry();
 
     public String text1 = null;
     public String text2 = null;
@@ -18,12 +18,12 @@ public class ObservableFields implements androidx.databinding.i_2 {
     public int value4 = 0;
 
     @Override
-    public void a(androidx.databinding.i_2.a_2 callback) {
+    public void a(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
         listeners.a(callback);
     }
 
     @Override
-    public void M(androidx.databinding.i_2.a_2 callback) {
+    public void M(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
         listeners.i(callback);
     }
 }

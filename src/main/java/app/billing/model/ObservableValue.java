@@ -1,7 +1,7 @@
 package app.billing.model;
 
-import androidx.databinding.i_2;
-import androidx.databinding.l_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 
 import app.model3.AnimatableItem;
 
@@ -9,8 +9,8 @@ import app.model3.AnimatableItem;
  * Wraps a view model with an enabled flag. Each constructor sets only one of enabled or fieldId,
  * so the other keeps its default of false or 0.
  */
-public class ObservableValue<T extends AnimatableItem> implements i_2 {
-    public final l_2 callbacks = new l_2();
+public class ObservableValue<T extends AnimatableItem> implements Observable {
+    public final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
     public T viewModel;
     public boolean enabled;
     public int fieldId;
@@ -21,12 +21,12 @@ public class ObservableValue<T extends AnimatableItem> implements i_2 {
     }
 
     @Override
-    public void M(i_2.a_2 listener) {
+    public void M(Observable.OnPropertyChangedCallback listener) {
         this.callbacks.i(listener);
     }
 
     @Override
-    public void a(i_2.a_2 listener) {
+    public void a(Observable.OnPropertyChangedCallback listener) {
         this.callbacks.a(listener);
     }
 

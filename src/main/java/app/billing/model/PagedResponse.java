@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class PagedResponse<T, W> extends BaseResponse {
 
-    @zc.b_2(value = "ls")
+    @com.google.gson.annotations.SerializedName(value = "ls")
     private List<T> items;
 
-    @zc.b_2(value = "fst_i_idx")
+    @com.google.gson.annotations.SerializedName(value = "fst_i_idx")
     private Integer firstItemIndex;
 
-    @zc.b_2(value = "rel_date")
+    @com.google.gson.annotations.SerializedName(value = "rel_date")
     private W relDate;
 
     public Integer getFirstItemIndex() {

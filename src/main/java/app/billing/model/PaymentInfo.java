@@ -6,16 +6,16 @@ package app.billing.model;
  */
 public class PaymentInfo extends BaseResponse {
 
-    @zc.b_2(value = "bank")
+    @com.google.gson.annotations.SerializedName(value = "bank")
     private String bank;
 
-    @zc.b_2(value = "cred_cart")
+    @com.google.gson.annotations.SerializedName(value = "cred_cart")
     private String cardNumber;
 
-    @zc.b_2(value = "cred_cart_k")
+    @com.google.gson.annotations.SerializedName(value = "cred_cart_k")
     private int cardKey;
 
-    @zc.b_2(value = "real_nm")
+    @com.google.gson.annotations.SerializedName(value = "real_nm")
     private String realName;
 
     public String getBank() {

@@ -12,13 +12,13 @@ import java.util.Arrays;
  */
 public class PaymentRecord implements Identifiable {
 
-    public static androidx.recyclerview.widget.r_2.e_2<PaymentRecord> CREATOR =
-            (androidx.recyclerview.widget.r_2.e_2<PaymentRecord>) (androidx.recyclerview.widget.r_2.e_2) new ItemDiffCallback(null);
+    public static androidx.recyclerview.widget.DiffUtil.ItemCallback<PaymentRecord> CREATOR =
+            (androidx.recyclerview.widget.DiffUtil.ItemCallback<PaymentRecord>) (androidx.recyclerview.widget.DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
-    @zc.b_2(value = "amnt")
+    @com.google.gson.annotations.SerializedName(value = "amnt")
     private String amount;
 
-    @zc.b_2(value = "usr")
+    @com.google.gson.annotations.SerializedName(value = "usr")
     private User user;
 
     public String getAmount() {

@@ -14,19 +14,19 @@ import java.util.Random;
  */
 public class PromoItem implements Identifiable {
 
-    public static final androidx.recyclerview.widget.r_2.e_2<PromoItem> CREATOR =
-            (androidx.recyclerview.widget.r_2.e_2<PromoItem>) (androidx.recyclerview.widget.r_2.e_2) new ItemDiffCallback(null);
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<PromoItem> CREATOR =
+            (androidx.recyclerview.widget.DiffUtil.ItemCallback<PromoItem>) (androidx.recyclerview.widget.DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
-    @zc.b_2(value = "cnt")
+    @com.google.gson.annotations.SerializedName(value = "cnt")
     private String content;
 
-    @zc.b_2(value = "lnk")
+    @com.google.gson.annotations.SerializedName(value = "lnk")
     private String link;
 
-    @zc.b_2(value = "tit")
+    @com.google.gson.annotations.SerializedName(value = "tit")
     private String title;
 
-    @zc.b_2(value = "tmb_ul")
+    @com.google.gson.annotations.SerializedName(value = "tmb_ul")
     private String thumbUrl;
 
     public String getThumbUrl() {

@@ -3,11 +3,11 @@ package app.billing.model;
 import com.zenlavio.console.object.User;
 
 public class PurchaseResponse extends BaseResponse {
-    @zc.b_2("purch_det")
+    @com.google.gson.annotations.SerializedName("purch_det")
     private PurchaseInfo purchaseDetails;
-    @zc.b_2("ur")
+    @com.google.gson.annotations.SerializedName("ur")
     private User user;
-    @zc.b_2("cngrtltn")
+    @com.google.gson.annotations.SerializedName("cngrtltn")
     private int congratulated;
 
     /**

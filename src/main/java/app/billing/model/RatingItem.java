@@ -1,9 +1,9 @@
 package app.billing.model;
 
 public class RatingItem {
-    @zc.b_2("i")
+    @com.google.gson.annotations.SerializedName("i")
     private int index;
-    @zc.b_2("l")
+    @com.google.gson.annotations.SerializedName("l")
     private String label;
 
     public RatingItem(int index, String label) {

@@ -6,13 +6,13 @@ import android.view.View;
  * Social link entry, sortable by id.
  */
 public class SocialItem implements Comparable {
-    @zc.b_2("i")
+    @com.google.gson.annotations.SerializedName("i")
     private int id;
-    @zc.b_2("l")
+    @com.google.gson.annotations.SerializedName("l")
     private String title;
-    @zc.b_2("p")
+    @com.google.gson.annotations.SerializedName("p")
     private String preview;
-    @zc.b_2("lnk")
+    @com.google.gson.annotations.SerializedName("lnk")
     private String link;
     public View.OnClickListener clickListener;
     public int position;

@@ -1,6 +1,6 @@
 package app.billing.model;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model3.Identifiable;
 
@@ -11,10 +11,10 @@ import com.zenlavio.console.helper.ObjectUtils;
  * Sticker entry. getId and getStickerId both return stickerId.
  */
 public class StickerItem implements Identifiable {
-    public static r_2.e_2<StickerItem> DIFF_CALLBACK = (r_2.e_2<StickerItem>) (r_2.e_2) new ItemDiffCallback(null);
-    @zc.b_2("stkr_id")
+    public static DiffUtil.ItemCallback<StickerItem> DIFF_CALLBACK = (DiffUtil.ItemCallback<StickerItem>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
+    @com.google.gson.annotations.SerializedName("stkr_id")
     private int stickerId;
-    @zc.b_2("tmb_ul")
+    @com.google.gson.annotations.SerializedName("tmb_ul")
     private String thumbnailUrl;
 
     public String getThumbnailUrl() {

@@ -17,38 +17,38 @@ import java.util.List;
  */
 public class SyncResponse extends BaseResponse {
 
-    @zc.b_2("rnk")
+    @com.google.gson.annotations.SerializedName("rnk")
     private Integer rank;
 
-    @zc.b_2("sc")
+    @com.google.gson.annotations.SerializedName("sc")
     private Integer scoreCount;
 
-    @zc.b_2("di")
+    @com.google.gson.annotations.SerializedName("di")
     private Integer dailyIndex;
 
-    @zc.b_2("s_t")
+    @com.google.gson.annotations.SerializedName("s_t")
     private long syncTime;
 
-    @zc.b_2("notifs")
-    @zc.a_2(NotificationsDeserializer.class)
+    @com.google.gson.annotations.SerializedName("notifs")
+    @com.google.gson.annotations.JsonAdapter(NotificationsDeserializer.class)
     private ContentValues[] notifs;
 
-    @zc.b_2("notifs_rel")
+    @com.google.gson.annotations.SerializedName("notifs_rel")
     private DeleteNotifsQuery notifsRel;
 
-    @zc.b_2("tr_jdg")
+    @com.google.gson.annotations.SerializedName("tr_jdg")
     private TrickJudgeSettings trickJudge;
 
-    @zc.b_2(value = "fgar")
+    @com.google.gson.annotations.SerializedName(value = "fgar")
     private GameResultBatch gelResult;
 
-    @zc.b_2(value = "users_message")
+    @com.google.gson.annotations.SerializedName(value = "users_message")
     private List<Message> messages;
 
-    @zc.b_2(value = "vip_plan_id")
+    @com.google.gson.annotations.SerializedName(value = "vip_plan_id")
     private Integer vipPlanId;
 
-    @zc.b_2(value = "supp_enbl")
+    @com.google.gson.annotations.SerializedName(value = "supp_enbl")
     private Integer suppEnabled;
 
     /**

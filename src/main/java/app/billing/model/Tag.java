@@ -5,10 +5,10 @@ package app.billing.model;
  */
 public class Tag implements RingtoneViewModel {
 
-    @zc.b_2(value = ("tag_id"))
+    @com.google.gson.annotations.SerializedName(value = ("tag_id"))
     private int tagId;
 
-    @zc.b_2(value = ("tag_txt"))
+    @com.google.gson.annotations.SerializedName(value = ("tag_txt"))
     private String tagText;
 
     @Override

@@ -5,7 +5,7 @@ package app.billing.model;
  */
 public class TotalResponse {
 
-    @zc.b_2(value = "totl")
+    @com.google.gson.annotations.SerializedName(value = "totl")
     private String total;
 
     public String getTotal() {

@@ -135,7 +135,7 @@ public final class TrickActionHandler implements DbRunner.ResultCallback, ApiLiv
 	}
 
 	@Override
-	public gg.b_2 createCall(MainApi service)
+	public retrofit2.Call createCall(MainApi service)
 	{
 		// Same request and fixed arguments as the one built in handle.
 		return service.getTrickMainContent("trt", trick.getTrickId(), null, 1,StateStore.current());

@@ -10,13 +10,13 @@ import com.zenlavio.console.helper.ObjectUtils;
  */
 public class TrickJudgeSettings {
 
-    @zc.b_2("lst_id")
+    @com.google.gson.annotations.SerializedName("lst_id")
     private Integer latestJudgeId;
 
-    @zc.b_2("dly_tm")
+    @com.google.gson.annotations.SerializedName("dly_tm")
     private int delayTime;
 
-    @zc.b_2("shw_notif")
+    @com.google.gson.annotations.SerializedName("shw_notif")
     private int showNotif;
 
     public TrickJudgeSettings(Integer latestJudgeId, int delayTime, int showNotif) {

@@ -40,7 +40,7 @@ public class TrickTextData
             // Its b field supplies the Type used to parse the item list.
             Type trickTextItemListType = new TrickTextItemListType().b;
             result = gson.fromJson(json, trickTextItemListType);
-        } catch (com.google.gson.m_2 ex) {
+        } catch (com.google.gson.JsonSyntaxException ex) {
             ex.printStackTrace();
             result = null;
         }

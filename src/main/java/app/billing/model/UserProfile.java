@@ -14,25 +14,25 @@ public class UserProfile implements Identifiable {
     /**
      * The ItemDiffCallback is cast through the raw type so that it fits the generic field type.
      */
-    public static androidx.recyclerview.widget.r_2.e_2<UserProfile> CREATOR =
-            (androidx.recyclerview.widget.r_2.e_2<UserProfile>) (androidx.recyclerview.widget.r_2.e_2) new ItemDiffCallback(null);
+    public static androidx.recyclerview.widget.DiffUtil.ItemCallback<UserProfile> CREATOR =
+            (androidx.recyclerview.widget.DiffUtil.ItemCallback<UserProfile>) (androidx.recyclerview.widget.DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
-    @zc.b_2("uft_id")
+    @com.google.gson.annotations.SerializedName("uft_id")
     private int friendId;
 
-    @zc.b_2("vip_plan_id")
+    @com.google.gson.annotations.SerializedName("vip_plan_id")
     private int vipPlanId;
 
-    @zc.b_2("u_id")
+    @com.google.gson.annotations.SerializedName("u_id")
     private int userId;
 
-    @zc.b_2("un")
+    @com.google.gson.annotations.SerializedName("un")
     private String userName;
 
-    @zc.b_2("da")
+    @com.google.gson.annotations.SerializedName("da")
     private int dateCode;
 
-    @zc.b_2("av_ul")
+    @com.google.gson.annotations.SerializedName("av_ul")
     private String avatarUrl;
 
     public int getUserId() {

@@ -5,10 +5,10 @@ package app.billing.model;
  */
 public class VerificationMethod {
 
-    @zc.b_2(value = "tit")
+    @com.google.gson.annotations.SerializedName(value = "tit")
     private String title;
 
-    @zc.b_2(value = "verif")
+    @com.google.gson.annotations.SerializedName(value = "verif")
     private String verif;
 
     public String getTitle() {

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class VerificationMethods {
 
-    @zc.b_2(value = "verif_mtd")
+    @com.google.gson.annotations.SerializedName(value = "verif_mtd")
     private List<VerificationMethod> methods;
 
     public List<VerificationMethod> getMethods() {

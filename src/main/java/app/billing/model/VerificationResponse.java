@@ -4,7 +4,7 @@ package app.billing.model;
  * Holds an int verification status, which is 0 until assigned.
  */
 public class VerificationResponse extends BaseResponse {
-    @zc.b_2("verif")
+    @com.google.gson.annotations.SerializedName("verif")
     private int verificationStatus;
 
     public VerificationResponse() {

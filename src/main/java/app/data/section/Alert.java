@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 public class Alert {
 
-    @zc.b_2("txt")
+    @com.google.gson.annotations.SerializedName("txt")
     private String link;
 
-    @zc.b_2("lnk")
+    @com.google.gson.annotations.SerializedName("lnk")
     private String text;
 
     public String getText() {

@@ -33,20 +33,20 @@ public class HomeData {
         return alert;
     }
 
-    @zc.b_2("alrt")
+    @com.google.gson.annotations.SerializedName("alrt")
     private Alert alert;
 
     /**
      * HomeSection is abstract, so a custom deserializer must produce each concrete section.
      */
-    @zc.a_2(HomeDataPackDeserializer.class)
-    @zc.b_2("pkgs")
+    @com.google.gson.annotations.JsonAdapter(HomeDataPackDeserializer.class)
+    @com.google.gson.annotations.SerializedName("pkgs")
     private List<HomeSection<?>> packages;
 
-    @zc.b_2("mst_chos_ga")
+    @com.google.gson.annotations.SerializedName("mst_chos_ga")
     private int masterChoice;
 
-    @zc.b_2("u_code")
+    @com.google.gson.annotations.SerializedName("u_code")
     private String userCode;
 
 }

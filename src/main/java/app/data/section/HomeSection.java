@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdEntry;
@@ -36,28 +36,28 @@ public abstract class HomeSection<T extends Identifiable>{
     public static final Pattern BOLD_PATTERN = Pattern.compile("<b>(.*?)</b>");
     public static final Pattern STRIKE_PATTERN = Pattern.compile("<s>(.*?)</s>");
 
-    @zc.b_2("tit")
+    @com.google.gson.annotations.SerializedName("tit")
     private String title;
 
-    @zc.b_2("lnk")
+    @com.google.gson.annotations.SerializedName("lnk")
     private String link;
 
-    @zc.b_2("typ")
+    @com.google.gson.annotations.SerializedName("typ")
     private String type;
     
-    @zc.b_2("colcnt")
+    @com.google.gson.annotations.SerializedName("colcnt")
     private int[] columnCounts;
 
-    @zc.b_2("alrt")
+    @com.google.gson.annotations.SerializedName("alrt")
     private String alertText;
 
-    @zc.b_2("ls")
+    @com.google.gson.annotations.SerializedName("ls")
     public ExtendedPagedResponse<T, Void> items;
 
-    @zc.b_2("anltc_cd")
+    @com.google.gson.annotations.SerializedName("anltc_cd")
     private String analyticsCode;
 
-    @zc.b_2("u_code")
+    @com.google.gson.annotations.SerializedName("u_code")
     private String userCode;
 
     public Callback<String> listener;
@@ -117,7 +117,7 @@ public abstract class HomeSection<T extends Identifiable>{
      * @param owner Passed on to the section's adapter.
      * @return A newly created binding item.
      */
-    public abstract BindingItem createPager(o_2 owner);
+    public abstract BindingItem createPager(LifecycleOwner owner);
 
     /**
      * Example: columns {2, 3} and view type 1 give 20000 + 3000 + 100 = 23100. A count of 10 or

@@ -1,6 +1,6 @@
 package app.data.section;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdEntry;
@@ -29,7 +29,7 @@ public class RankingSection extends HomeSection<AdvertisementItem>{
     }
 
     @Override
-    public BindingItem createPager(o_2 owner) {
+    public BindingItem createPager(LifecycleOwner owner) {
         return buildController(new AdAwareAdapter(owner,
                         new MultiCallback(this)), getItems());
     }

@@ -1,6 +1,6 @@
 package app.data.section;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenlavio.console.object.Trick;
@@ -32,7 +32,7 @@ public class TrickSection extends HomeSection<Trick>{
     }
 
     @Override
-    public BindingItem createPager(o_2 owner) {
+    public BindingItem createPager(LifecycleOwner owner) {
         return buildController(new TrickAdapter(owner, .8f,
                 new MultiCallback(this)), getItems());
     }

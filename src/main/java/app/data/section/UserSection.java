@@ -1,6 +1,6 @@
 package app.data.section;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenlavio.console.object.User;
@@ -32,7 +32,7 @@ public class UserSection extends HomeSection<User>{
     }
 
     @Override
-    public BindingItem createPager(o_2 owner) {
+    public BindingItem createPager(LifecycleOwner owner) {
         return buildController(new UserAdapter(owner, true,
                 new MultiCallback(this), null), getItems());
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import app.adapters.TrickAdapter;
 import app.billing.model.ResourceMessage;
@@ -48,7 +48,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
         ImageScaleTask.FinishListener, ImageScaleTask.ContextProvider,
         TrickEditFragment.ListPositionTask.PositionCallback, BaseFragment.ConnectedListener,
         DbRunner.ResultCallback, LiveDialogHolder.DialogFactory,
-        w_2 {
+        Observer {
     // Selects which callback behaviour this instance provides
     public final int variant;
     public final TrickEditFragment fragment;

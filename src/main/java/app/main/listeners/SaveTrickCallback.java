@@ -3,7 +3,7 @@ package app.main.listeners;
 import net.ellazo.MultipartUtils;
 import com.zenlavio.console.object.TrickTextItem;
 import app.data.DbRunner;
-import uf.d0_2;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -38,22 +38,22 @@ public final class SaveTrickCallback implements DbRunner.ResultCallback {
             consoleValue = this.gameTitle + " con_" + this.gameIndex;
         }
 
-        d0_2 actionPart = MultipartUtils.createMediaType("nwtr");
+        RequestBody actionPart = MultipartUtils.createMediaType("nwtr");
         // The ref id and the returned value are exclusive: with a ref id, the returned value is
         // sent as null.
-        d0_2 refIdPart = MultipartUtils.createMediaType(this.gameRefId != null ?
+        RequestBody refIdPart = MultipartUtils.createMediaType(this.gameRefId != null ?
                 String.valueOf(this.gameRefId) : null);
 
-        d0_2 uploadedPart = MultipartUtils.createMediaType(this.gameRefId != null ?
+        RequestBody uploadedPart = MultipartUtils.createMediaType(this.gameRefId != null ?
                 null : uploadedValue);
 
-        d0_2 consolePart = MultipartUtils.createMediaType(consoleValue);
+        RequestBody consolePart = MultipartUtils.createMediaType(consoleValue);
         // The public flag is sent as "1" or "0".
-        d0_2 publicPart = MultipartUtils.createMediaType(Integer.toString(trickState.isPublic.getValue().get() ? 1 : 0));
-        d0_2 sortPart = MultipartUtils.createMediaType(Integer.toString(this.sortOrder));
-        d0_2 mediaKeyPart = MultipartUtils.createMediaType(this.mediaKey);
-        d0_2 mediaUrlPart = MultipartUtils.createMediaType(this.mediaUrl);
-        d0_2 levelPart = MultipartUtils.createMediaType(String.valueOf(this.trickLevel));
+        RequestBody publicPart = MultipartUtils.createMediaType(Integer.toString(trickState.isPublic.getValue().get() ? 1 : 0));
+        RequestBody sortPart = MultipartUtils.createMediaType(Integer.toString(this.sortOrder));
+        RequestBody mediaKeyPart = MultipartUtils.createMediaType(this.mediaKey);
+        RequestBody mediaUrlPart = MultipartUtils.createMediaType(this.mediaUrl);
+        RequestBody levelPart = MultipartUtils.createMediaType(String.valueOf(this.trickLevel));
         TrickPayload trickPayload = new TrickPayload(trickState, actionPart, refIdPart, uploadedPart, consolePart,
                 publicPart, sortPart, mediaKeyPart, mediaUrlPart, levelPart);
         TrickTextItem.uploadItems(this.items, trickPayload);

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -408,7 +408,7 @@ public class TrickEditFragment extends BaseFragment {
         this.binding.typeSpinner.setAdapter(timeAdapter);
 
         LiveData maxLiveData = (LiveData) DbRunner.queryNow(MainCallbackDispatcher.QUERY);
-        LiveDataObserver.observe(this, 9, e0_2.a(maxLiveData, ValueMappers.DEFAULT), H());
+        LiveDataObserver.observe(this, 9, Transformations.a(maxLiveData, ValueMappers.DEFAULT), H());
         binding.noteEdit.addTextChangedListener(new DebouncedTextWatcher(2, new MainScreenCallbacks(this, 7)));
 
         Context context = this.o();

@@ -21,7 +21,7 @@ import app.state2.FlaggedLiveData;
  * One mapper for three responses, chosen by mode: 0 for games data, 1 for trick content, any other
  * value for upload status.
  */
-public final class TrickResultMapper implements l.a_2 {
+public final class TrickResultMapper implements androidx.arch.core.util.Function {
     public final UiState state;
 
     public final int mode;

@@ -142,11 +142,11 @@ public final class AdCallbackHandler implements
     }
 
     @Override
-    public gg.b_2 createCall(MainApi api){
+    public retrofit2.Call createCall(MainApi api){
         final MainViewModel model = (MainViewModel) this.target;
         final int index = this.index;
         final String extra = (String) this.extra;
-        gg.b_2 call = api.submitFensaNex("tr_rprt", model.currentTrick.getTrickId(), index, extra);
+        retrofit2.Call call = api.submitFensaNex("tr_rprt", model.currentTrick.getTrickId(), index, extra);
         return call;
     }
 

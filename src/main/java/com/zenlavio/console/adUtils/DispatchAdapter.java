@@ -65,7 +65,7 @@ import java.util.List;
  * otherwise the casts fail with ClassCastException. Kinds: 0 ad binding, 1 dialog binding, 2 store
  * links, 3 file upload, 4 money request, 5 account list, 6 remote config fetch.
  */
-public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, androidx.lifecycle.w_2,
+public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, androidx.lifecycle.Observer,
     DbRunner.ResultCallback, ApiCall.ServiceCallFactory, Continuation {
 
   public final Object target;
@@ -391,7 +391,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
   /**
    * Kind 1, read by r.
    */
-  public DispatchAdapter(LiveDialogHolder holder, LiveDialogHolder.CloseListener closeListener, FlaggedLiveData state, androidx.lifecycle.o_2 owner) {
+  public DispatchAdapter(LiveDialogHolder holder, LiveDialogHolder.CloseListener closeListener, FlaggedLiveData state, androidx.lifecycle.LifecycleOwner owner) {
     kind = 1;
     target = holder;
     first = closeListener;
@@ -418,7 +418,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
   public void r(Object value) {
     
     LiveDialogHolder.bindDialog((LiveDialogHolder) target, (LiveDialogHolder.CloseListener) first,
-        (FlaggedLiveData) second, (androidx.lifecycle.o_2) extra,
+        (FlaggedLiveData) second, (androidx.lifecycle.LifecycleOwner) extra,
         (ValueHolder) value);
   }
 

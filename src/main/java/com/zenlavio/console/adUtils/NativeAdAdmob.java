@@ -2,9 +2,8 @@ package com.zenlavio.console.adUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdItem;
 
@@ -22,14 +21,14 @@ public class NativeAdAdmob
 	public boolean destroyed;
 	public List<NativeAd> ads=new ArrayList<>();
 	
-	public NativeAdAdmob(@NonNull o_2 owner)
+	public NativeAdAdmob(@NonNull LifecycleOwner owner)
 	{
 		// The registered b sets destroyed and calls destroy on every ad in the list. Null entries
 		// are skipped.
-		owner.a().a(new d_2()
+		owner.a().a(new DefaultLifecycleObserver()
 		{
 			@Override
-			public void b(o_2 owner)
+			public void onDestroy(LifecycleOwner owner)
 			{
 				destroyed=true;
 				for (NativeAd ad:ads)
@@ -40,33 +39,33 @@ public class NativeAdAdmob
 			}
 			
 			@Override
-			public void a(o_2 owner)
+			public void onResume(LifecycleOwner owner)
 			{
-				c_2.d(this, owner);
+				DefaultLifecycleObserver.super.onResume(owner);
 			}
 			
 			@Override
-			public void c(o_2 owner)
+			public void onCreate(LifecycleOwner owner)
 			{
-				c_2.a(this, owner);
+				DefaultLifecycleObserver.super.onCreate(owner);
 			}
 			
 			@Override
-			public void e(o_2 owner)
+			public void onPause(LifecycleOwner owner)
 			{
-				c_2.c(this, owner);
+				DefaultLifecycleObserver.super.onPause(owner);
 			}
 			
 			@Override
-			public void g(o_2 owner)
+			public void onStart(LifecycleOwner owner)
 			{
-				c_2.e(this, owner);
+				DefaultLifecycleObserver.super.onStart(owner);
 			}
 			
 			@Override
-			public void h(o_2 owner)
+			public void onStop(LifecycleOwner owner)
 			{
-				c_2.f(this, owner);
+				DefaultLifecycleObserver.super.onStop(owner);
 			}
 		});
 	}

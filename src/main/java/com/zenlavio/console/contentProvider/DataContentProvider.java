@@ -8,7 +8,7 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenlavio.console.activity.main.FileEntryTaskRouter;
 import com.zenlavio.console.activity.main.FrameSetParser;
@@ -161,7 +161,7 @@ public class DataContentProvider extends ContentProvider {
 
             }
             JsonElement rowsJson = gson.fromJson(gson.toJson(rows), JsonElement.class);
-            r_2.e_2<NotificationWrapper> diffCallback = NotificationWrapper.DIFF_CALLBACK;
+            DiffUtil.ItemCallback<NotificationWrapper> diffCallback = NotificationWrapper.DIFF_CALLBACK;
 
 
             Gson gson2 = new Gson();
@@ -347,7 +347,7 @@ public class DataContentProvider extends ContentProvider {
             DbRunner.executeAsync(new WrappedCallback(settings));
 
         } else {
-            throw new IllegalArgumentException(androidx.appcompat.widget.d_2.a("Unknown URI: ", uri));
+            throw new IllegalArgumentException("Unknown URI: " + uri);
         }
         return 0;
     }
@@ -412,7 +412,7 @@ public class DataContentProvider extends ContentProvider {
             case TrickJudgContract.ITEM_URI:
                 return TrickJudgContract.itemMimeType;
             default:
-                throw new IllegalArgumentException(androidx.appcompat.widget.d_2.a("Unknown URI: ", uri));
+                throw new IllegalArgumentException("Unknown URI: " + uri);
         }
     }
 }

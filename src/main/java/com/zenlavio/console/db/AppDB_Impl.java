@@ -4,8 +4,8 @@ import app.database.p_2;
 
 import android.content.Context;
 
-import androidx.room.a_2;
-import androidx.room.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 import d1.c_2;
 import d1.f_2;
@@ -92,9 +92,9 @@ public final class AppDB_Impl extends AppDB {
     * configuration has no context.
     */
    @Override
-   public e1.b_2 e(a_2 configuration) {
+   public e1.b_2 e(DatabaseConfiguration configuration) {
       // schema version 5
-      g_2 helper = new g_2(configuration, new g_2.a_2(5) {
+      RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
          // Creates all 25 tables and their three indexes, then records the identity hash. The
          // table set here must match the name list in d() and the checks in g().
          @Override
@@ -241,7 +241,7 @@ public final class AppDB_Impl extends AppDB {
          // every table matched. Any edit to a CREATE statement in a() must be mirrored here column
          // by column, or the check fails on a database this same class just built.
          @Override
-         public g_2.b_2 g(e1.a_2 db) {
+         public RoomOpenHelper.ValidationResult g(e1.a_2 db) {
             HashMap columns = new HashMap(4);
             // In each column entry, the third argument follows NOT NULL in a(), and the fourth
             // gives the column's place in the PRIMARY KEY, with 0 for columns outside it. Here
@@ -257,7 +257,7 @@ public final class AppDB_Impl extends AppDB {
             if(!expected.equals(found)) {
                // The message names both the table and the entity class, so a failure report points
                // at the class whose fields no longer match this table.
-               return new g_2.b_2(false, "PLATFORM(com.zenlavio.console.object.Console).\n Expected:\n" + expected + "\n Found:\n" + found);
+               return new RoomOpenHelper.ValidationResult(false, "PLATFORM(com.zenlavio.console.object.Console).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
                columns = new HashMap(4);
                columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -268,7 +268,7 @@ public final class AppDB_Impl extends AppDB {
                expected = new f_2("GAME_GENRE", columns, foreignKeys, new HashSet(0));
                found = f_2.a(db, "GAME_GENRE");
                if(!expected.equals(found)) {
-                  return new g_2.b_2(false, "GAME_GENRE(com.zenlavio.console.object.GameGenre).\n Expected:\n" + expected + "\n Found:\n" + found);
+                  return new RoomOpenHelper.ValidationResult(false, "GAME_GENRE(com.zenlavio.console.object.GameGenre).\n Expected:\n" + expected + "\n Found:\n" + found);
                } else {
                   columns = new HashMap(7);
                   columns.put("MESSAGE_ID", new f_2.a_2("MESSAGE_ID", "INTEGER", true, 1, (String)null, 1));
@@ -282,7 +282,7 @@ public final class AppDB_Impl extends AppDB {
                   expected = new f_2("SUPPORT_MESSAGE", columns, foreignKeys, new HashSet(0));
                   found = f_2.a(db, "SUPPORT_MESSAGE");
                   if(!expected.equals(found)) {
-                     return new g_2.b_2(false, "SUPPORT_MESSAGE(com.zenlavio.console.object.Message).\n Expected:\n" + expected + "\n Found:\n" + found);
+                     return new RoomOpenHelper.ValidationResult(false, "SUPPORT_MESSAGE(com.zenlavio.console.object.Message).\n Expected:\n" + expected + "\n Found:\n" + found);
                   } else {
                      columns = new HashMap(2);
                      columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -291,7 +291,7 @@ public final class AppDB_Impl extends AppDB {
                      expected = new f_2("GAME_RATING_LABEL", columns, foreignKeys, new HashSet(0));
                      found = f_2.a(db, "GAME_RATING_LABEL");
                      if(!expected.equals(found)) {
-                        return new g_2.b_2(false, "GAME_RATING_LABEL(com.zenlavio.console.object.GameRatingLabel).\n Expected:\n" + expected + "\n Found:\n" + found);
+                        return new RoomOpenHelper.ValidationResult(false, "GAME_RATING_LABEL(com.zenlavio.console.object.GameRatingLabel).\n Expected:\n" + expected + "\n Found:\n" + found);
                      } else {
                         columns = new HashMap(3);
                         columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -301,7 +301,7 @@ public final class AppDB_Impl extends AppDB {
                         expected = new f_2("SOCIAL_ACCOUNT", columns, foreignKeys, new HashSet(0));
                         found = f_2.a(db, "SOCIAL_ACCOUNT");
                         if(!expected.equals(found)) {
-                           return new g_2.b_2(false, "SOCIAL_ACCOUNT(com.zenlavio.console.object.SocialAccount).\n Expected:\n" + expected + "\n Found:\n" + found);
+                           return new RoomOpenHelper.ValidationResult(false, "SOCIAL_ACCOUNT(com.zenlavio.console.object.SocialAccount).\n Expected:\n" + expected + "\n Found:\n" + found);
                         } else {
                            columns = new HashMap(2);
                            columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -310,7 +310,7 @@ public final class AppDB_Impl extends AppDB {
                            expected = new f_2("DB_DATA_USER", columns, foreignKeys, new HashSet(0));
                            found = f_2.a(db, "DB_DATA_USER");
                            if(!expected.equals(found)) {
-                              return new g_2.b_2(false, "DB_DATA_USER(com.zenlavio.console.object.dbData.DbDataUser).\n Expected:\n" + expected + "\n Found:\n" + found);
+                              return new RoomOpenHelper.ValidationResult(false, "DB_DATA_USER(com.zenlavio.console.object.dbData.DbDataUser).\n Expected:\n" + expected + "\n Found:\n" + found);
                            } else {
                               columns = new HashMap(2);
                               columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -319,7 +319,7 @@ public final class AppDB_Impl extends AppDB {
                               expected = new f_2("DB_DATA_TRICK", columns, foreignKeys, new HashSet(0));
                               found = f_2.a(db, "DB_DATA_TRICK");
                               if(!expected.equals(found)) {
-                                 return new g_2.b_2(false, "DB_DATA_TRICK(com.zenlavio.console.object.dbData.DbDataTrick).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                 return new RoomOpenHelper.ValidationResult(false, "DB_DATA_TRICK(com.zenlavio.console.object.dbData.DbDataTrick).\n Expected:\n" + expected + "\n Found:\n" + found);
                               } else {
                                  columns = new HashMap(2);
                                  columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -328,7 +328,7 @@ public final class AppDB_Impl extends AppDB {
                                  expected = new f_2("DB_DATA_MESSAGE", columns, foreignKeys, new HashSet(0));
                                  found = f_2.a(db, "DB_DATA_MESSAGE");
                                  if(!expected.equals(found)) {
-                                    return new g_2.b_2(false, "DB_DATA_MESSAGE(com.zenlavio.console.object.dbData.DbDataMessage).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                    return new RoomOpenHelper.ValidationResult(false, "DB_DATA_MESSAGE(com.zenlavio.console.object.dbData.DbDataMessage).\n Expected:\n" + expected + "\n Found:\n" + found);
                                  } else {
                                     columns = new HashMap(2);
                                     columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -337,7 +337,7 @@ public final class AppDB_Impl extends AppDB {
                                     expected = new f_2("DB_DATA_SETTING", columns, foreignKeys, new HashSet(0));
                                     found = f_2.a(db, "DB_DATA_SETTING");
                                     if(!expected.equals(found)) {
-                                       return new g_2.b_2(false, "DB_DATA_SETTING(com.zenlavio.console.object.dbData.DbDataSetting).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                       return new RoomOpenHelper.ValidationResult(false, "DB_DATA_SETTING(com.zenlavio.console.object.dbData.DbDataSetting).\n Expected:\n" + expected + "\n Found:\n" + found);
                                     } else {
                                        columns = new HashMap(2);
                                        columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -346,7 +346,7 @@ public final class AppDB_Impl extends AppDB {
                                        expected = new f_2("DB_DATA_TRICK_JUDGMENT", columns, foreignKeys, new HashSet(0));
                                        found = f_2.a(db, "DB_DATA_TRICK_JUDGMENT");
                                        if(!expected.equals(found)) {
-                                          return new g_2.b_2(false, "DB_DATA_TRICK_JUDGMENT(com.zenlavio.console.object.dbData.DbDataFensaNex).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                          return new RoomOpenHelper.ValidationResult(false, "DB_DATA_TRICK_JUDGMENT(com.zenlavio.console.object.dbData.DbDataFensaNex).\n Expected:\n" + expected + "\n Found:\n" + found);
                                        } else {
                                           columns = new HashMap(3);
                                           // This is the two-column key case. GAME_ID is 1 and
@@ -361,7 +361,7 @@ public final class AppDB_Impl extends AppDB {
                                           expected = new f_2("GAME_EVENT_LOG", columns, foreignKeys, new HashSet(0));
                                           found = f_2.a(db, "GAME_EVENT_LOG");
                                           if(!expected.equals(found)) {
-                                             return new g_2.b_2(false, "GAME_EVENT_LOG(com.zenlavio.console.object.GameEventLog).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                             return new RoomOpenHelper.ValidationResult(false, "GAME_EVENT_LOG(com.zenlavio.console.object.GameEventLog).\n Expected:\n" + expected + "\n Found:\n" + found);
                                           } else {
                                              columns = new HashMap(2);
                                              columns.put("GAME_ID", new f_2.a_2("GAME_ID", "INTEGER", true, 1, (String)null, 1));
@@ -370,7 +370,7 @@ public final class AppDB_Impl extends AppDB {
                                              expected = new f_2("GAME_PACKAGE", columns, foreignKeys, new HashSet(0));
                                              found = f_2.a(db, "GAME_PACKAGE");
                                              if(!expected.equals(found)) {
-                                                return new g_2.b_2(false, "GAME_PACKAGE(com.zenlavio.console.object.GamePackage).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                return new RoomOpenHelper.ValidationResult(false, "GAME_PACKAGE(com.zenlavio.console.object.GamePackage).\n Expected:\n" + expected + "\n Found:\n" + found);
                                              } else {
                                                 // The map capacity equals the number of columns in
                                                 // the table, here 8, matching the eight columns
@@ -400,7 +400,7 @@ public final class AppDB_Impl extends AppDB {
                                                 expected = new f_2("INFO_NOTIF_GENERIC", columns, foreignKeys, indices);
                                                 found = f_2.a(db, "INFO_NOTIF_GENERIC");
                                                 if(!expected.equals(found)) {
-                                                   return new g_2.b_2(false, "INFO_NOTIF_GENERIC(com.zenlavio.console.object.notification.InfoNotifGeneric).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                   return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_GENERIC(com.zenlavio.console.object.notification.InfoNotifGeneric).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                 } else {
                                                    columns = new HashMap(3);
                                                    columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -417,7 +417,7 @@ public final class AppDB_Impl extends AppDB {
                                                    expected = new f_2("INFO_NOTIF_TRICK_LIKE", columns, foreignKeys, new HashSet(0));
                                                    found = f_2.a(db, "INFO_NOTIF_TRICK_LIKE");
                                                    if(!expected.equals(found)) {
-                                                      return new g_2.b_2(false, "INFO_NOTIF_TRICK_LIKE(com.zenlavio.console.object.notification.InfoNotifTrickLike).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                      return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_TRICK_LIKE(com.zenlavio.console.object.notification.InfoNotifTrickLike).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                    } else {
                                                       columns = new HashMap(4);
                                                       columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -429,7 +429,7 @@ public final class AppDB_Impl extends AppDB {
                                                       expected = new f_2("INFO_NOTIF_TRICK_COMMENT", columns, foreignKeys, new HashSet(0));
                                                       found = f_2.a(db, "INFO_NOTIF_TRICK_COMMENT");
                                                       if(!expected.equals(found)) {
-                                                         return new g_2.b_2(false, "INFO_NOTIF_TRICK_COMMENT(com.zenlavio.console.object.notification.InfoNotifTrickComment).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                         return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_TRICK_COMMENT(com.zenlavio.console.object.notification.InfoNotifTrickComment).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                       } else {
                                                          columns = new HashMap(4);
                                                          columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -441,7 +441,7 @@ public final class AppDB_Impl extends AppDB {
                                                          expected = new f_2("INFO_NOTIF_TRICK_COMMENT_REPLY", columns, foreignKeys, new HashSet(0));
                                                          found = f_2.a(db, "INFO_NOTIF_TRICK_COMMENT_REPLY");
                                                          if(!expected.equals(found)) {
-                                                            return new g_2.b_2(false, "INFO_NOTIF_TRICK_COMMENT_REPLY(com.zenlavio.console.object.notification.InfoNotifTrickCommentReply).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                            return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_TRICK_COMMENT_REPLY(com.zenlavio.console.object.notification.InfoNotifTrickCommentReply).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                          } else {
                                                             columns = new HashMap(4);
                                                             columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -453,7 +453,7 @@ public final class AppDB_Impl extends AppDB {
                                                             expected = new f_2("INFO_NOTIF_GAME_COMMENT", columns, foreignKeys, new HashSet(0));
                                                             found = f_2.a(db, "INFO_NOTIF_GAME_COMMENT");
                                                             if(!expected.equals(found)) {
-                                                               return new g_2.b_2(false, "INFO_NOTIF_GAME_COMMENT(com.zenlavio.console.object.notification.InfoNotifGameComment).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                               return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_GAME_COMMENT(com.zenlavio.console.object.notification.InfoNotifGameComment).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                             } else {
                                                                columns = new HashMap(3);
                                                                columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -464,7 +464,7 @@ public final class AppDB_Impl extends AppDB {
                                                                expected = new f_2("INFO_NOTIF_NEW_RINGTONE", columns, foreignKeys, new HashSet(0));
                                                                found = f_2.a(db, "INFO_NOTIF_NEW_RINGTONE");
                                                                if(!expected.equals(found)) {
-                                                                  return new g_2.b_2(false, "INFO_NOTIF_NEW_RINGTONE(com.zenlavio.console.object.notification.InfoNotifNewRingTone).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                  return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_RINGTONE(com.zenlavio.console.object.notification.InfoNotifNewRingTone).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                } else {
                                                                   columns = new HashMap(3);
                                                                   columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -475,7 +475,7 @@ public final class AppDB_Impl extends AppDB {
                                                                   expected = new f_2("INFO_NOTIF_NEW_WALLPAPER", columns, foreignKeys, new HashSet(0));
                                                                   found = f_2.a(db, "INFO_NOTIF_NEW_WALLPAPER");
                                                                   if(!expected.equals(found)) {
-                                                                     return new g_2.b_2(false, "INFO_NOTIF_NEW_WALLPAPER(com.zenlavio.console.object.notification.InfoNotifNewWallpaper).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                     return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_WALLPAPER(com.zenlavio.console.object.notification.InfoNotifNewWallpaper).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                   } else {
                                                                      columns = new HashMap(4);
                                                                      columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -487,7 +487,7 @@ public final class AppDB_Impl extends AppDB {
                                                                      expected = new f_2("INFO_NOTIF_NEW_TRICK", columns, foreignKeys, new HashSet(0));
                                                                      found = f_2.a(db, "INFO_NOTIF_NEW_TRICK");
                                                                      if(!expected.equals(found)) {
-                                                                        return new g_2.b_2(false, "INFO_NOTIF_NEW_TRICK(com.zenlavio.console.object.notification.InfoNotifNewTrick).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                        return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_TRICK(com.zenlavio.console.object.notification.InfoNotifNewTrick).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                      } else {
                                                                         columns = new HashMap(2);
                                                                         columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -497,7 +497,7 @@ public final class AppDB_Impl extends AppDB {
                                                                         expected = new f_2("INFO_NOTIF_NEW_GAME", columns, foreignKeys, new HashSet(0));
                                                                         found = f_2.a(db, "INFO_NOTIF_NEW_GAME");
                                                                         if(!expected.equals(found)) {
-                                                                           return new g_2.b_2(false, "INFO_NOTIF_NEW_GAME(com.zenlavio.console.object.notification.InfoNotifNewGame).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                           return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_GAME(com.zenlavio.console.object.notification.InfoNotifNewGame).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                         } else {
                                                                            columns = new HashMap(4);
                                                                            columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -509,7 +509,7 @@ public final class AppDB_Impl extends AppDB {
                                                                            expected = new f_2("INFO_NOTIF_GAME_SIDE_COMMENT", columns, foreignKeys, new HashSet(0));
                                                                            found = f_2.a(db, "INFO_NOTIF_GAME_SIDE_COMMENT");
                                                                            if(!expected.equals(found)) {
-                                                                              return new g_2.b_2(false, "INFO_NOTIF_GAME_SIDE_COMMENT(com.zenlavio.console.object.notification.InfoNotifGameSideComment).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                              return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_GAME_SIDE_COMMENT(com.zenlavio.console.object.notification.InfoNotifGameSideComment).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                            } else {
                                                                               columns = new HashMap(2);
                                                                               columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
@@ -518,7 +518,7 @@ public final class AppDB_Impl extends AppDB {
                                                                               expected = new f_2("DB_DATA_INFO_NOTIF", columns, foreignKeys, new HashSet(0));
                                                                               found = f_2.a(db, "DB_DATA_INFO_NOTIF");
                                                                               if(!expected.equals(found)) {
-                                                                                 return new g_2.b_2(false, "DB_DATA_INFO_NOTIF(com.zenlavio.console.object.dbData.DbDataInfoNotif).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                                 return new RoomOpenHelper.ValidationResult(false, "DB_DATA_INFO_NOTIF(com.zenlavio.console.object.dbData.DbDataInfoNotif).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                               } else {
                                                                                  columns = new HashMap(2);
                                                                                  columns.put("TJO_ID", new f_2.a_2("TJO_ID", "INTEGER", true, 1, (String)null, 1));
@@ -527,7 +527,7 @@ public final class AppDB_Impl extends AppDB {
                                                                                  expected = new f_2("TRICK_JUDGMENT_OPTION", columns, foreignKeys, new HashSet(0));
                                                                                  found = f_2.a(db, "TRICK_JUDGMENT_OPTION");
                                                                                  if(!expected.equals(found)) {
-                                                                                    return new g_2.b_2(false, "TRICK_JUDGMENT_OPTION(com.zenlavio.console.object.fensaNex.FensaNexOption).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                                    return new RoomOpenHelper.ValidationResult(false, "TRICK_JUDGMENT_OPTION(com.zenlavio.console.object.fensaNex.FensaNexOption).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                                  } else {
                                                                                     columns = new HashMap(4);
                                                                                     columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
@@ -545,11 +545,11 @@ public final class AppDB_Impl extends AppDB {
                                                                                     expected = new f_2("INFO_NOTIF_IMPORTANT", columns, foreignKeys, indices);
                                                                                     found = f_2.a(db, "INFO_NOTIF_IMPORTANT");
                                                                                     if(!expected.equals(found)) {
-                                                                                       return new g_2.b_2(false, "INFO_NOTIF_IMPORTANT(com.zenlavio.console.object.notification.InfoNotifImportant).\n Expected:\n" + expected + "\n Found:\n" + found);
+                                                                                       return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_IMPORTANT(com.zenlavio.console.object.notification.InfoNotifImportant).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                                     } else {
                                                                                        // Reached only when all 25 tables matched in turn;
                                                                                        // the null message goes with the true result.
-                                                                                       return new g_2.b_2(true, (String)null);
+                                                                                       return new RoomOpenHelper.ValidationResult(true, (String)null);
                                                                                     }
                                                                                  }
                                                                               }

@@ -3,7 +3,7 @@ package com.zenlavio.console.helper;
 import app.dialog.ItemFilter;
 import app.model3.Identifiable;
 
-public class ItemDiffCallback extends androidx.recyclerview.widget.r_2.e_2<Identifiable> {
+public class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Identifiable> {
     public final ItemIdUtils.Filter<Identifiable> filter;
     public ItemDiffCallback(ItemIdUtils.Filter f) {
         filter = f;

@@ -4,7 +4,7 @@ import app.ads.AdEntry;
 import app.dialog.ItemFilter;
 import app.model3.Identifiable;
 
-public class ListItemDiffCallback extends androidx.recyclerview.widget.r_2.e_2<AdEntry<?>>
+public class ListItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<AdEntry<?>>
 {
   public final ItemIdUtils.Filter<AdEntry<?>> filter;
 

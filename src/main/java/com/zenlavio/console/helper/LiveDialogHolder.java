@@ -20,7 +20,7 @@ public class LiveDialogHolder<T>  {
     public int dataHash;
 
     // Observes the data only once per owner/data pair; later calls just swap the factory
-    public void bind(final androidx.lifecycle.o_2 lifecycleOwner, final FlaggedLiveData<T> holder, final DialogFactory<T> factory_, final CloseListener closeListener) {
+    public void bind(final androidx.lifecycle.LifecycleOwner lifecycleOwner, final FlaggedLiveData<T> holder, final DialogFactory<T> factory_, final CloseListener closeListener) {
         // Same owner and data are judged by hashCode alone. Observing only on a first bind or a
         // changed pair avoids stacking observers that would each open a dialog.
         if (factory == null || lifecycleOwner.hashCode() != lifecycleHash || holder.hashCode() != dataHash) {
@@ -39,7 +39,7 @@ public class LiveDialogHolder<T>  {
      * A null value is ignored. Any other value first dismisses the current dialog, and a new one
      * opens only when the value is present, so an absent value just closes.
      */
-    static public void bindDialog(final LiveDialogHolder holder, final CloseListener closeListener, FlaggedLiveData data, final androidx.lifecycle.o_2 lifecycleOwner, ValueHolder<?> vh) {
+    static public void bindDialog(final LiveDialogHolder holder, final CloseListener closeListener, FlaggedLiveData data, final androidx.lifecycle.LifecycleOwner lifecycleOwner, ValueHolder<?> vh) {
         if (vh != null) {
             if (holder.dialog != null) {
                 holder.dialog.dismiss();
@@ -51,9 +51,9 @@ public class LiveDialogHolder<T>  {
                     holder.dialog.show();
                     // One lifecycle observer is added per shown dialog. It reads holder.dialog
                     // when it fires, so it acts on whichever dialog is current then.
-                    lifecycleOwner.a().a(new androidx.lifecycle.d_2(){
+                    lifecycleOwner.a().a(new androidx.lifecycle.DefaultLifecycleObserver(){
                         @Override
-                        public void e(final androidx.lifecycle.o_2 owner) {
+                        public void onPause(final androidx.lifecycle.LifecycleOwner owner) {
                             if (holder.dialog != null && holder.dialog.dialog != null) {
                                 // The close listener is detached before dismissing, so this
                                 // dismissal does not go through the ActionDispatcher.

@@ -16,7 +16,7 @@ import prefs.PreferenceHelper;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import uf.w_2;
+import okhttp3.OkHttpClient;
 
 @GlideModule
 public class CAppGlideModule extends AppGlideModule {
@@ -35,11 +35,11 @@ public class CAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // load GlideUrl models through the HTTP client with 15 second timeouts
-        w_2.b_2 builder = new w_2.b_2()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .b(15, TimeUnit.SECONDS)
                 .c(15, TimeUnit.SECONDS);
         // One client is built per registration, and every GlideUrl load shares it.
-        w_2 okHttpClient = new w_2(builder);
+        OkHttpClient okHttpClient = new OkHttpClient(builder);
         registry.i(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(okHttpClient));
     }

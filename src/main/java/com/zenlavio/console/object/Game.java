@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ItemDiffCallback;
@@ -56,7 +56,7 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
             return new Game[size];
         }
     };
-    public static final r_2.e_2<Game> DIFF_CALLBACK = (r_2.e_2<Game>) (r_2.e_2) new ItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<Game> DIFF_CALLBACK = (DiffUtil.ItemCallback<Game>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
     @JsonKey("ga_id")
     private int gameId;
     @JsonKey("ga_n")

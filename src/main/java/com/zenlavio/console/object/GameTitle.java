@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
@@ -35,7 +35,7 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
         }
     };
 
-    public static final r_2.e_2<GameTitle> DIFF_CALLBACK = (r_2.e_2<GameTitle>) (r_2.e_2) new ItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<GameTitle> DIFF_CALLBACK = (DiffUtil.ItemCallback<GameTitle>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
     @JsonKey("ga_tit_id")
     private int titleId;

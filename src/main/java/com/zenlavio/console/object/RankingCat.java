@@ -3,7 +3,7 @@ package com.zenlavio.console.object;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
@@ -31,7 +31,7 @@ public class RankingCat implements Parcelable, Identifiable {
         }
     };
 
-    public static final r_2.e_2<RankingCat> parcelCreatorHelper = (r_2.e_2<RankingCat>) (r_2.e_2) new ItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<RankingCat> parcelCreatorHelper = (DiffUtil.ItemCallback<RankingCat>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
     @JsonKey("cat_id")
     private final int catId;

@@ -3,9 +3,9 @@ package com.zenlavio.console.object;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.i_2;
-import androidx.databinding.l_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
@@ -20,7 +20,7 @@ import app.model3.Identifiable;
  * Ringtone item with observable bindings. displayName, position and downloaded are local state;
  * they are not JSON keys but they are parceled.
  */
-public class Ringtone implements Parcelable, Identifiable, i_2 {
+public class Ringtone implements Parcelable, Identifiable, Observable {
 
     @JsonKey("rt_id")
     private int ringtoneId;
@@ -35,7 +35,7 @@ public class Ringtone implements Parcelable, Identifiable, i_2 {
 
     public String displayName;
 
-    public final l_2 observableHelper = new l_2();
+    public final PropertyChangeRegistry observableHelper = new PropertyChangeRegistry();
 
     /**
      * Not bound to a JSON key. It survives only through the parcel.
@@ -47,12 +47,12 @@ public class Ringtone implements Parcelable, Identifiable, i_2 {
      * this instance.
      */
     @Override
-    public void M(i_2.a_2 listener) {
+    public void M(Observable.OnPropertyChangedCallback listener) {
         observableHelper.i(listener);
     }
 
     @Override
-    public void a(i_2.a_2 listener) {
+    public void a(Observable.OnPropertyChangedCallback listener) {
         observableHelper.a(listener);
     }
 
@@ -153,5 +153,5 @@ public class Ringtone implements Parcelable, Identifiable, i_2 {
         }
     };
 
-    public static final r_2.e_2<Ringtone> parcelCreatorHelper = (r_2.e_2<Ringtone>) (r_2.e_2) new ItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<Ringtone> parcelCreatorHelper = (DiffUtil.ItemCallback<Ringtone>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
 }

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.databinding.i_2;
-import androidx.databinding.l_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenlavio.console.helper.ItemIdUtils;
 import com.zenlavio.console.helper.ListItemDiffCallback;
@@ -42,7 +42,7 @@ import app.model3.Identifiable;
  * Trick list item. It reports property changes through observableHelper and is parceled with a
  * fixed field order.
  */
-public class Trick extends BaseResponse implements Parcelable, i_2, Identifiable, Checkable {
+public class Trick extends BaseResponse implements Parcelable, Observable, Identifiable, Checkable {
 
 
     @JsonKey("tr_id")
@@ -96,7 +96,7 @@ public class Trick extends BaseResponse implements Parcelable, i_2, Identifiable
     public boolean checked;
     public boolean trusted;
 
-    public final l_2 observableHelper = new l_2();
+    public final PropertyChangeRegistry observableHelper = new PropertyChangeRegistry();
 
     public Trick() {}
 
@@ -154,7 +154,7 @@ public class Trick extends BaseResponse implements Parcelable, i_2, Identifiable
     }
 
     @Override
-    public void M(i_2.a_2 listener) {
+    public void M(Observable.OnPropertyChangedCallback listener) {
         this.observableHelper.i(listener);
     }
 
@@ -241,7 +241,7 @@ public class Trick extends BaseResponse implements Parcelable, i_2, Identifiable
     }
 
     @Override
-    public void a(i_2.a_2 listener) {
+    public void a(Observable.OnPropertyChangedCallback listener) {
         this.observableHelper.a(listener);
     }
 
@@ -449,6 +449,6 @@ public class Trick extends BaseResponse implements Parcelable, i_2, Identifiable
         }
     };
 
-    public static final r_2.e_2<AdEntry<Trick>> parcelCreatorHelper = (r_2.e_2<AdEntry<Trick>>) (r_2.e_2) new ListItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<AdEntry<Trick>> parcelCreatorHelper = (DiffUtil.ItemCallback<AdEntry<Trick>>) (DiffUtil.ItemCallback) new ListItemDiffCallback(null);
 
 }

@@ -3,7 +3,7 @@ package com.zenlavio.console.object;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ads.AdEntry;
 
@@ -30,7 +30,7 @@ public class Wallpaper implements Parcelable, Identifiable {
             return new Wallpaper[size];
         }
     };
-    public static final r_2.e_2<AdEntry<Wallpaper>> holderFactory = new ListItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<AdEntry<Wallpaper>> holderFactory = new ListItemDiffCallback(null);
     @SerializedName("wp_id")
     private int wallpaperId;
     @SerializedName("ga_n")

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -187,7 +187,7 @@ public class IntroActivityPage extends AppCompatActivity {
      * fragmentsByPosition holds only the pages that are currently instantiated. getCachedFragment
      * returns null for the rest.
      */
-    public static class IntroPagerAdapter extends e0_2 {
+    public static class IntroPagerAdapter extends FragmentStatePagerAdapter {
 
         public final List<BaseIntroFragment> fragments = new ArrayList<>();
         public final SparseArray<BaseIntroFragment> fragmentsByPosition = new SparseArray<>();

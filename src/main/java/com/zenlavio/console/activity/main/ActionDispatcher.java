@@ -117,7 +117,7 @@ import java.util.function.Function;
  * intended one.
  */
 public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
-        androidx.lifecycle.w_2, Callback, GameTask, BaseDialog.DialogCallback,
+        androidx.lifecycle.Observer, Callback, GameTask, BaseDialog.DialogCallback,
         DbRunner.ResultCallback, ConnectionMonitor.ConnectedListener, GridTouchHelper.GridListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener, LinkedAccount.Listener, SelectionHolder.TextListener,
         RetryingRequest.ResultCallback, c8.b_2.a_2,
@@ -488,7 +488,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public gg.b_2 createCall(MainApi mainApi) {
+    public retrofit2.Call createCall(MainApi mainApi) {
         // Type 15 posts to "comment"; the default branch covers type 17, the judgment vote.
         switch (type) {
             case 15: {
@@ -674,11 +674,11 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
 
     @Override
     public void r(Object o) {
-        // Type 1 maps with a function, type 2 with an l.a_2 mapping; the default branch covers
+        // Type 1 maps with a function, type 2 with an androidx.arch.core.util.Function mapping; the default branch covers
         // type 11.
         switch (type) {
             case 1: {
-                androidx.lifecycle.v_2 liveData = (androidx.lifecycle.t_2) target;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) target;
                 Function function = (Function) arg;
                 // The static count is set before the function runs; the function always receives
                 // null.
@@ -687,8 +687,8 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 break;
             }
             case 2: {
-                androidx.lifecycle.t_2 liveData2 = (androidx.lifecycle.t_2) target;
-                l.a_2 mapping = (l.a_2) arg;
+                androidx.lifecycle.MediatorLiveData liveData2 = (androidx.lifecycle.MediatorLiveData) target;
+                androidx.arch.core.util.Function mapping = (androidx.arch.core.util.Function) arg;
                 String url = (String) o;
                 // Type 2: the emitted value is the mapping's result for the url, not the url.
                 Boolean result = (Boolean) mapping.apply(url);
@@ -739,13 +739,13 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         arg = game;
     }
 
-    public ActionDispatcher(androidx.lifecycle.t_2 liveData, l.a_2 mapping) {
+    public ActionDispatcher(androidx.lifecycle.MediatorLiveData liveData, androidx.arch.core.util.Function mapping) {
         type = 2;
         target = liveData;
         arg = mapping;
     }
 
-    public ActionDispatcher(androidx.lifecycle.t_2 liveData, Function function) {
+    public ActionDispatcher(androidx.lifecycle.MediatorLiveData liveData, Function function) {
         type = 1;
         target = liveData;
         arg = function;

@@ -131,7 +131,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * first and second, and each callback method switches on kind, so a method may only be called on
  * an instance built for one of its kinds; otherwise a cast of first or second fails.
  */
-public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, Callback, ChoiceDialog.ItemPickListener, BaseFragment.ConnectedListener, PriteMexHelper.VipDismissListener, GridTouchHelper.ItemClickListener, ApiLiveData.ServiceCallFactory, TitleListAdapter.ItemListener, TextSubmitListener, RetryingRequest.CallFactory, RetryingRequest.ResultCallback, PopupMenus.OnMenuItemClickListener, Loader.LoadCallback, NativeAdManager.AdResultListener, OnUserEarnedRewardListener, CallbackContainer.Listener, androidx.lifecycle.w_2, DbRunner.ResultCallback {
+public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, Callback, ChoiceDialog.ItemPickListener, BaseFragment.ConnectedListener, PriteMexHelper.VipDismissListener, GridTouchHelper.ItemClickListener, ApiLiveData.ServiceCallFactory, TitleListAdapter.ItemListener, TextSubmitListener, RetryingRequest.CallFactory, RetryingRequest.ResultCallback, PopupMenus.OnMenuItemClickListener, Loader.LoadCallback, NativeAdManager.AdResultListener, OnUserEarnedRewardListener, CallbackContainer.Listener, androidx.lifecycle.Observer, DbRunner.ResultCallback {
     public final Object first;
     public final Object second;
     /**
@@ -219,7 +219,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 AvatarViewModel avatarViewModel = (AvatarViewModel) this.first;
                 File file = (File) this.second;
                 UserSession userSession = (UserSession) obj;
-                androidx.databinding.j_2 avatar = avatarViewModel.avatar;
+                androidx.databinding.ObservableField avatar = avatarViewModel.avatar;
                 userSession.getClass();
                 // Checks run in this order: a null avatar.b first, then a missing file; either one
                 // posts its error and uploads nothing.
@@ -230,10 +230,10 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 } else {
                     // The upload has four parts: the current user id as decimal text (user 42
                     // becomes "42"), two fixed text fields, and the file sent with the png type.
-                    uf.v_2.b_2 filePart = MultipartUtils.createFilePart(file, "png", null);
-                    uf.d0_2 userIdBody = MultipartUtils.createTextBody(Integer.toString(StateStore.currentUserId()));
-                    uf.d0_2 sectionBody = MultipartUtils.createTextBody("mdu");
-                    uf.d0_2 actionBody = MultipartUtils.createTextBody("modify_avatar");
+                    okhttp3.MultipartBody.Part filePart = MultipartUtils.createFilePart(file, "png", null);
+                    okhttp3.RequestBody userIdBody = MultipartUtils.createTextBody(Integer.toString(StateStore.currentUserId()));
+                    okhttp3.RequestBody sectionBody = MultipartUtils.createTextBody("mdu");
+                    okhttp3.RequestBody actionBody = MultipartUtils.createTextBody("modify_avatar");
                     userSession.avatarSource.request(new UploadRequest(userIdBody, sectionBody, actionBody, filePart));
                 }
                 return;
@@ -554,7 +554,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
      */
     @Override
     public void r(Object obj) {
-        ((androidx.lifecycle.t_2) this.first).n((Boolean) ((l.a_2) this.second).apply((String) LiveDataHelper.observeStatus().f()));
+        ((androidx.lifecycle.MediatorLiveData) this.first).n((Boolean) ((androidx.arch.core.util.Function) this.second).apply((String) LiveDataHelper.observeStatus().f()));
     }
 
     /**
@@ -585,7 +585,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public gg.b_2 toCall(Object obj) {
+    public retrofit2.Call toCall(Object obj) {
         PagedListSource pagedListSource = (PagedListSource) this.first;
         z0.d0_2.d_2 params = (z0.d0_2.d_2) this.second;
         MainApi mainApi = (MainApi) obj;
@@ -634,8 +634,8 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 }
                 TopGamesFragment topGamesFragment = ((TopGamesObserver) fragmentRef).fragment;
                 int i = TopGamesFragment.DEFAULT_INDEX;
-                androidx.lifecycle.g0_2.b_2 factory = new TopGamesViewModel.TopGamesViewModelFactory(sparseArray);
-                androidx.lifecycle.h0_2 store = topGamesFragment.l();
+                androidx.lifecycle.ViewModelProvider.Factory factory = new TopGamesViewModel.TopGamesViewModelFactory(sparseArray);
+                androidx.lifecycle.ViewModelStore store = topGamesFragment.l();
                 String canonicalName = TopGamesViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -644,19 +644,19 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // This is the key ViewModelProvider uses by default, so the lookup finds the same
                 // instance a plain get for TopGamesViewModel would.
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                androidx.lifecycle.f0_2 viewModel = store.a.get(key);
+                androidx.lifecycle.ViewModel viewModel = store.a.get(key);
                 // When a model already exists under the key the factory is not asked, so the
                 // freshly filled array reaches only a newly created model.
                 if (modelClass.isInstance(viewModel)) {
-                    if (factory instanceof androidx.lifecycle.g0_2.e_2) {
-                        ((androidx.lifecycle.g0_2.e_2) factory).b(viewModel);
+                    if (factory instanceof androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                        ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).b(viewModel);
                     }
                 } else {
-                    viewModel = factory instanceof androidx.lifecycle.g0_2.c_2
-                            ? ((androidx.lifecycle.g0_2.c_2) factory).c(key, TopGamesViewModel.class) : factory.a(TopGamesViewModel.class);
+                    viewModel = factory instanceof androidx.lifecycle.ViewModelProvider.c_2
+                            ? ((androidx.lifecycle.ViewModelProvider.c_2) factory).c(key, TopGamesViewModel.class) : factory.a(TopGamesViewModel.class);
                     // Any other object already stored under the key is replaced and has a() called
                     // on it.
-                    androidx.lifecycle.f0_2 previous = store.a.put(key, viewModel);
+                    androidx.lifecycle.ViewModel previous = store.a.put(key, viewModel);
                     if (previous != null) {
                         previous.a();
                     }
@@ -807,7 +807,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public gg.b_2 fromApi2(MainApi mainApi) {
+    public retrofit2.Call fromApi2(MainApi mainApi) {
         MainViewModel mainViewModel = (MainViewModel) this.first;
         String str = (String) this.second;
         // The trick id is read from the view model when the call is built, not when this object
@@ -872,7 +872,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     /**
      * Kind 5, used by r.
      */
-    public ActionDispatcher2(androidx.lifecycle.t_2 liveData, l.a_2 function) {
+    public ActionDispatcher2(androidx.lifecycle.MediatorLiveData liveData, androidx.arch.core.util.Function function) {
         this.kind = 5;
         this.first = liveData;
         this.second = function;

@@ -92,7 +92,7 @@ import java.util.function.Function;
  * instance built by a different constructor throws ClassCastException.
  */
 public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.UpdateCallback, NativeAdManager.AdResultListener,
-        EditTextL11n.OnSelectionChangedListener, androidx.lifecycle.w_2, CoinListDialog.CoinSelectListener,
+        EditTextL11n.OnSelectionChangedListener, androidx.lifecycle.Observer, CoinListDialog.CoinSelectListener,
         ChoiceDialog.ItemPickListener, RangeListener, DbRunner.ResultCallback, BaseFragment.ConnectedListener,
         PagedListSource.RequestFactory, PriteMexHelper.VipDismissListener, ApiLiveData.ServiceCallFactory,
         GrayIconAlertDialog.ConfirmListener, SyleVanParams.AdapterConfig.AdapterCallbacks,
@@ -348,7 +348,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         switch (kind) {
             case 3:
                 {
-                    androidx.lifecycle.v_2 liveData = (androidx.lifecycle.t_2) target;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MediatorLiveData) target;
                     Function countFn = (Function) arg;
                     InfoNotifPriorityCount[] counts = (InfoNotifPriorityCount[]) o;
                     // Both counters reset to 0 first, so a priority absent from the array reads 0,
@@ -407,7 +407,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         arg = items;
     }
 
-    public ActivityCallback(androidx.lifecycle.t_2 liveData, Function countFn) {
+    public ActivityCallback(androidx.lifecycle.MediatorLiveData liveData, Function countFn) {
         kind = 3;
         target = liveData;
         arg = countFn;

@@ -10,7 +10,7 @@ public final class LiveDataObserver {
      * Each call hands data a new CommentListObserver for this fragment and action, tied to
      * lifecycleOwner.
      */
-    public static void observeData(CommentListFragment commentFragment, int action, LiveData data, androidx.lifecycle.o_2 lifecycleOwner) {
+    public static void observeData(CommentListFragment commentFragment, int action, LiveData data, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         data.h(lifecycleOwner, new CommentListObserver(commentFragment, action));
     }
 }

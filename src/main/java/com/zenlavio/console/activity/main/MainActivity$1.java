@@ -4,7 +4,7 @@ package com.zenlavio.console.activity.main;
  * Lifecycle observer that sets loadingState to true in a and false in e, refreshing the toolbar
  * icon each time. The other callbacks use the c_2 defaults.
  */
-class MainActivity$1 implements androidx.lifecycle.d_2 {
+class MainActivity$1 implements androidx.lifecycle.DefaultLifecycleObserver {
 
     public final MainActivity activity;
 
@@ -13,34 +13,34 @@ class MainActivity$1 implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public void a(androidx.lifecycle.o_2 owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
         activity.loadingState.k(true);
         activity.refreshNavigationIcon();
     }
 
     @Override
-    public void e(androidx.lifecycle.o_2 owner) {
+    public void onPause(androidx.lifecycle.LifecycleOwner owner) {
         activity.loadingState.k(false);
         activity.refreshNavigationIcon();
     }
 
     @Override
-    public void b(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.b(this, owner);
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void c(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void g(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.e(this, owner);
+    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void h(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.f(this, owner);
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onStop(owner);
     }
 }

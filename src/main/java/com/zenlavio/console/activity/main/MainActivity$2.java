@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 /**
  * Lifecycle observer that starts the sync service in a and tears down shared resources in b.
  */
-class MainActivity$2 implements androidx.lifecycle.d_2 {
+class MainActivity$2 implements androidx.lifecycle.DefaultLifecycleObserver {
 
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ class MainActivity$2 implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public void a(androidx.lifecycle.o_2 owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
         // Starting a service while the app is in the background throws IllegalStateException on
         // newer Android versions. That case is ignored, and nothing is started.
         try {
@@ -38,7 +38,7 @@ class MainActivity$2 implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public void b(androidx.lifecycle.o_2 owner) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         MainActivity activity = this.activity;
         IntentFilter filter = MainActivity.timeTickFilter;
         Executor executor = DbRunner.executor;
@@ -76,22 +76,22 @@ class MainActivity$2 implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public void c(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.a(this, owner);
+    public void onCreate(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void e(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.c(this, owner);
+    public void onPause(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void g(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.e(this, owner);
+    public void onStart(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void h(androidx.lifecycle.o_2 owner) {
-        androidx.lifecycle.c_2.f(this, owner);
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.DefaultLifecycleObserver.super.onStop(owner);
     }
 }

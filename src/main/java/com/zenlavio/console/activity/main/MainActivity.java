@@ -783,7 +783,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         binding.toolbarBinding.setAnimation(animationConfig);
         LayoutInflater inflater = getLayoutInflater();
         int layoutIndex = TextImageBinding.LAYOUT_INDEX;
-        androidx.databinding.e_2 component = DataBindingUtil.a;
+        androidx.databinding.DataBinderMapper component = DataBindingUtil.a;
         BaseDialog missingDialog = null;
         contentBinding = (TextImageBinding)
                 ViewDataBinding.C(inflater, R.layout.text_image_item, null, false, null);

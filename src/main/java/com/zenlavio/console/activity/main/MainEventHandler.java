@@ -111,7 +111,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             activity.actionBar.s(true);
                             activity.actionBar.n(true);
                         } else if (logoAction == LogoUpdate.LogoAction.REFRESH_LOGO) {
-                            androidx.databinding.j_2 extraData = activity.extraData;
+                            androidx.databinding.ObservableField extraData = activity.extraData;
                             if (extraData.b != null) {
                                 extraData.k(LogoProvider.currentLogo());
                             }
@@ -209,7 +209,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             Integer.valueOf(2131820628), CallbackRouter.DIALOG_CALLBACK);
                     VectorIcon icon = VectorIcon.create(
                             grayIconAlertDialog.binding.iconView.getContext().getResources(), 2131230943, null);
-                    androidx.databinding.j_2 observable = grayIconAlertDialog.textObservable;
+                    androidx.databinding.ObservableField observable = grayIconAlertDialog.textObservable;
                     // The icon is assigned and change listeners notified only when it differs from
                     // the current one, which avoids a redundant rebind.
                     if (icon != observable.b) {
@@ -490,7 +490,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             observableFields.dirty = flagged;
                             observableFields.listeners.notifyCallbacks(observableFields, 178, null);
                         }
-                        androidx.databinding.j_2 headerImage = activity.headerImage;
+                        androidx.databinding.ObservableField headerImage = activity.headerImage;
                         // The header image is replaced only when its b field is already non-null.
                         if (headerImage.b != null) {
                             headerImage.k(ir.tapsell.plus.p_2.d((String) sparseArray.get(117)));

@@ -2,8 +2,8 @@ package com.zenlavio.console.activity.main;
 
 import android.os.AsyncTask;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.notification.NotificationIntentObj;
@@ -29,16 +29,16 @@ import java.util.List;
  */
 public class MainViewModel2
 {
-	public final t_2<Boolean> updateFinished=new t_2<>();
-	public final v_2<Event<String>> supportMessage=new v_2<>();
-	public final v_2<FlaggedLiveData<UpdateInfo>> updateInfo=new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<FlaggedLiveData<List<ItemData>>> notificationList=new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<FlaggedLiveData<Void>> retryResult=new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<Event<Integer>> notificationId=new v_2<>();
-	public final v_2<FlaggedLiveData<GameInfo>> gameInfo=new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<FlaggedLiveData<Void>> gameInfoResult=new v_2<>(new FlaggedLiveData<>(null));
-	public final v_2<Event<NotificationIntentObj>> notificationIntent=new v_2<>();
-	public final v_2<FlaggedLiveData<Void>> logResult=new v_2<>(new FlaggedLiveData<>(null));
+	public final MediatorLiveData<Boolean> updateFinished=new MediatorLiveData<>();
+	public final MutableLiveData<Event<String>> supportMessage=new MutableLiveData<>();
+	public final MutableLiveData<FlaggedLiveData<UpdateInfo>> updateInfo=new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<List<ItemData>>> notificationList=new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<Void>> retryResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<Event<Integer>> notificationId=new MutableLiveData<>();
+	public final MutableLiveData<FlaggedLiveData<GameInfo>> gameInfo=new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<Void>> gameInfoResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<Event<NotificationIntentObj>> notificationIntent=new MutableLiveData<>();
+	public final MutableLiveData<FlaggedLiveData<Void>> logResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final ApiLiveData<ConfigResponse> syncDataSource=new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, (MenuItemSpec) null, 13, true);
 	
 	public MainViewModel2()

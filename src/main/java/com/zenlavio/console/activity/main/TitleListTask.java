@@ -74,7 +74,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                                 model.gamesLiveData.f().add(title);
                             }
                         }
-                        androidx.lifecycle.v_2<List<GameTitle>> games = model.gamesLiveData;
+                        androidx.lifecycle.MutableLiveData<List<GameTitle>> games = model.gamesLiveData;
                         // The same list is set again so observers are notified of the in-place
                         // changes. The view then switches to tab 1.
                         games.n(games.f());

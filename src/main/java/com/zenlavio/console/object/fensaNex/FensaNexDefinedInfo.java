@@ -10,7 +10,7 @@ import com.zenlavio.console.R;
 import app.util.CoreUtils;
 import util.ContextUtils;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel field order is content, isNew, position. The constructor below must read fields in the
@@ -19,10 +19,10 @@ import zc.b_2;
 public class FensaNexDefinedInfo implements Parcelable {
     public int position;
 
-    @b_2(value = "cnt")
+    @SerializedName(value = "cnt")
     private String content;
 
-    @b_2(value = "is_nw")
+    @SerializedName(value = "is_nw")
     private int isNew;
 
     public FensaNexDefinedInfo( final Parcel src ) {

@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import zc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is rules, benefits, guides, days, which differs from the field declaration order.
  * The constructor and writeToParcel must keep the same order.
  */
 public class FensaNexHelpPack implements Parcelable {
-    @b_2(value = "da")
+    @SerializedName(value = "da")
     private int days;
 
-    @b_2(value = "tr_pub_benefit")
+    @SerializedName(value = "tr_pub_benefit")
     private List<FensaNexDefinedInfo> benefits;
 
-    @b_2(value = "tr_pub_guide")
+    @SerializedName(value = "tr_pub_guide")
     private List<FensaNexDefinedInfo> guides;
 
-    @b_2(value = "tr_pub_rule")
+    @SerializedName(value = "tr_pub_rule")
     private List<FensaNexDefinedInfo> rules;
 
     public boolean initialized;
