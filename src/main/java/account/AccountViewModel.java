@@ -62,8 +62,8 @@ public class AccountViewModel {
 
     public AccountViewModel() {
         items.addSource(itemsRequest, new ProfileUserObserver(this, 0));
-        accountState = Transformations.a(accountRequest, new ProfileMapper(this, 0));
-        socialState = Transformations.a(socialRequest, new ProfileMapper(this, 1));
+        accountState = Transformations.map(accountRequest, new ProfileMapper(this, 0));
+        socialState = Transformations.map(socialRequest, new ProfileMapper(this, 1));
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class CommentViewModel<T extends ListItem> extends ViewModel {
         // overrides must not depend on their own instance fields.
         source = createSource();
         // Both derived values read from source, so they must be built after it.
-        state = Transformations.b(source, StateExtractor.INSTANCE);
-        status = Transformations.b(source, SummaryExtractor.INSTANCE);
+        state = Transformations.switchMap(source, StateExtractor.INSTANCE);
+        status = Transformations.switchMap(source, SummaryExtractor.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ public class GameCommentFragment extends CommentListFragment<GameComment> {
 
     @Override
     public CommentViewModel<GameComment> createViewModel() {
-        return new ViewModelProvider(v).a(GameCommentViewModel.class);
+        return new ViewModelProvider(v).get(GameCommentViewModel.class);
     }
 
     @Override

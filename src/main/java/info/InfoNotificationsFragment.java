@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,7 +71,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         showMessage(2131821043, true, null);
 
         int emptyMessage = ListBinding2.NONE;
-        DataBinderMapper dataBindingComponent = DataBindingUtil.a;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // This binding's root becomes the fragment view, and its recycler hosts both adapters.
         emptyBinding = (ListBinding2) ViewDataBinding.C(inflater,
                 2131558596, container, false, null);
@@ -138,12 +138,12 @@ public class InfoNotificationsFragment extends BaseFragment {
         // the key.
         if (modelClass.isInstance(model)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).b(model);
+                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.c_2
-                    ? ((ViewModelProvider.c_2) (Object) factory).c(key, InfoNotificationsViewModel.class)
-                    : factory.a(InfoNotificationsViewModel.class);
+            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, InfoNotificationsViewModel.class)
+                    : factory.create(InfoNotificationsViewModel.class);
             // Any earlier model stored under the key is replaced by the new one.
             ViewModel previous = store.a.put(key, model);
             if (previous != null) {

@@ -35,7 +35,7 @@ public class InfoNotificationsViewModel extends ViewModel {
         // source.
         this.queryInput.n(new NotificationsSource(useType));
         LiveData<NotificationsSource> queryInputLiveData = this.queryInput;
-        this.notifications = Transformations.b(queryInputLiveData, ValueExtractor.INSTANCE);
+        this.notifications = Transformations.switchMap(queryInputLiveData, ValueExtractor.INSTANCE);
 
         LiveData unreadCount = null;
         // Only types 1, 10 and 20 get an unread count. Every other type leaves it null.
@@ -57,11 +57,11 @@ public class InfoNotificationsViewModel extends ViewModel {
                     // LookupMapper is what tells them apart.
                     unreadCount = dao.observeImportantCountsAll();
                 }
-                unreadCount = Transformations.a(unreadCount, new LookupMapper(useType, 0));
+                unreadCount = Transformations.map(unreadCount, new LookupMapper(useType, 0));
                 break;
         }
         this.unreadCount = unreadCount;
-        this.clearEvent = Transformations.b(queryInputLiveData, EventSelector.INSTANCE);
+        this.clearEvent = Transformations.switchMap(queryInputLiveData, EventSelector.INSTANCE);
     }
 
     /**
@@ -78,7 +78,7 @@ public class InfoNotificationsViewModel extends ViewModel {
 
         @Override
         @SuppressWarnings("unchecked")
-        public  <T extends ViewModel> T a(Class<T> modelClass) {
+        public  <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new InfoNotificationsViewModel(argKey);
         }
     }

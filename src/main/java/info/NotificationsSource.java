@@ -74,6 +74,6 @@ public class NotificationsSource {
         }
         // Kept last because TrickMapper receives this object, and every final field is already set
         // by then.
-        this.liveData = Transformations.a(this.pagedConfig, new TrickMapper(this));
+        this.liveData = Transformations.map(this.pagedConfig, new TrickMapper(this));
     }
 }

@@ -25,8 +25,8 @@ public class WallpaperViewModel extends AndroidViewModel
     {
         super(application);
         repository = new MutableLiveData<>(new WallpaperRepository(application));
-        wallpaper = Transformations.b(repository, source -> source.currentWallpaper);
-        favorite = Transformations.b(repository, source -> source.favorite);
+        wallpaper = Transformations.switchMap(repository, source -> source.currentWallpaper);
+        favorite = Transformations.switchMap(repository, source -> source.favorite);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class AuthViewModel extends ViewModel{
         // AuthObserver and handleUserStatus cast navigator to MultiCallback, so AuthState must
         // always receive one.
         authState.n(new AuthState(new MultiCallback(dispatcher)));
-        uiStates = Transformations.b(authState, RingtoneViewModel.VIEW_STATE);
-        errorMessages = Transformations.b(authState, TaskBuilder.MESSAGES);
+        uiStates = Transformations.switchMap(authState, RingtoneViewModel.VIEW_STATE);
+        errorMessages = Transformations.switchMap(authState, TaskBuilder.MESSAGES);
     }
 
     /**

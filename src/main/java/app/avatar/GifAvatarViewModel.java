@@ -23,12 +23,12 @@ public class GifAvatarViewModel extends ViewModel {
      * time the view model is requested.
      */
     public final MutableLiveData<GifAvatarRepository> repository = new MutableLiveData<>(new GifAvatarRepository());
-    public final LiveData<FragmentState<AvatarItem>> avatarList = Transformations.b(this.repository, ResultMapper.MAPPER_4);
+    public final LiveData<FragmentState<AvatarItem>> avatarList = Transformations.switchMap(this.repository, ResultMapper.MAPPER_4);
 
     public LiveData<PositionedValue<Boolean>> loadingState;
 
     public GifAvatarViewModel() {
-        this.loadingState = Transformations.b(this.repository, StatsMapper.LOADING_STATE);
+        this.loadingState = Transformations.switchMap(this.repository, StatsMapper.LOADING_STATE);
     }
 
     @Override

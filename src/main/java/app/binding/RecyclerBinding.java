@@ -29,7 +29,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerBinding inflate (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean root) {
         // Reads the static field so that its class is initialized before inflating.
-        androidx.databinding.DataBinderMapper mapper = androidx.databinding.DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // root is the attach-to-parent flag handed through to inflation. Passing null uses no
         // custom binding component.
         return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler, parent, root, null);

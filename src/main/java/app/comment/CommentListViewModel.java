@@ -53,17 +53,17 @@ public class CommentListViewModel extends ViewModel {
     public CommentListViewModel() {
         // pageRepository is assigned first because every derived field below reads it.
         this.pageRepository = new MutableLiveData<>(new CommentViewModel());
-        this.commentsLiveData = Transformations.b(this.pageRepository, CommentListMapper.COMMENTS);
-        this.refreshLiveData = Transformations.b(this.pageRepository, RefreshMapper.REFRESH);
-        this.pageLiveData = Transformations.b(this.pageRepository, PageMapper.PAGE_REQUEST);
-        this.loadingState = Transformations.b(this.pageRepository, FieldAccessor.SEND_STATE);
-        this.feedState = Transformations.b(this.pageRepository, ValueExtractor.LOAD_STATE);
-        this.removeLiveData = Transformations.b(this.pageRepository, RemoveRequestMapper.REMOVE_REQUEST);
-        this.uploadState = Transformations.b(this.pageRepository, StateExtractor.REMOVE_STATE);
-        this.tickLiveData = Transformations.b(this.pageRepository, SummaryExtractor.REMOVE_RESULT);
+        this.commentsLiveData = Transformations.switchMap(this.pageRepository, CommentListMapper.COMMENTS);
+        this.refreshLiveData = Transformations.switchMap(this.pageRepository, RefreshMapper.REFRESH);
+        this.pageLiveData = Transformations.switchMap(this.pageRepository, PageMapper.PAGE_REQUEST);
+        this.loadingState = Transformations.switchMap(this.pageRepository, FieldAccessor.SEND_STATE);
+        this.feedState = Transformations.switchMap(this.pageRepository, ValueExtractor.LOAD_STATE);
+        this.removeLiveData = Transformations.switchMap(this.pageRepository, RemoveRequestMapper.REMOVE_REQUEST);
+        this.uploadState = Transformations.switchMap(this.pageRepository, StateExtractor.REMOVE_STATE);
+        this.tickLiveData = Transformations.switchMap(this.pageRepository, SummaryExtractor.REMOVE_RESULT);
         // vipLiveData carries one-shot Messages; the handler marks each one handled so the VIP
         // dialog opens once per removal.
-        this.vipLiveData = Transformations.b(this.pageRepository, FieldExtractor.VIP_EVENT);
+        this.vipLiveData = Transformations.switchMap(this.pageRepository, FieldExtractor.VIP_EVENT);
     }
 
     @Override

@@ -73,10 +73,10 @@ public class CommentViewModel {
         this.pager = new Pager(this.pageState);
         // The mappers receive this before construction ends; they only read fields when results
         // arrive.
-        this.repositoryState = Transformations.a(this.commentRepository, new CommentResultMapper(this, 0));
+        this.repositoryState = Transformations.map(this.commentRepository, new CommentResultMapper(this, 0));
         // Cache load status is pushed into pageLoadState, which the fragment shows in its header.
         this.commentCache.statusListener = new TaskDispatcher(this.pageLoadState);
-        this.commentFeedState = Transformations.a(this.commentFeed, new CommentResultMapper(this, 1));
+        this.commentFeedState = Transformations.map(this.commentFeed, new CommentResultMapper(this, 1));
     }
 
     public final void postComment(String comment, Integer actionId, Integer commentId) {

@@ -28,7 +28,7 @@ public final class LookupMapper implements Mapper {
                 // LiveData is mapped by ResultMapper.DEFAULT.
                 ConditionalDbQuery query = new ConditionalDbQuery(itemCount, pos, 0);
                 LiveData data = (LiveData) DbRunner.queryNow(query);
-                return Transformations.a(data, ResultMapper.DEFAULT);
+                return Transformations.map(data, ResultMapper.DEFAULT);
             }
 
             case 0: {

@@ -16,7 +16,7 @@ public class ActionViewModel extends ViewModel {
     public ActionViewModel() {
         // The holder is set before actionResult is derived from actions.
         actions.n(new TokenLoginHolder());
-        actionResult = Transformations.b(actions, HolderMappers.TO_RESULT);
+        actionResult = Transformations.switchMap(actions, HolderMappers.TO_RESULT);
     }
 
     @Override

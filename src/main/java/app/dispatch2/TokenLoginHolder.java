@@ -19,6 +19,6 @@ public class TokenLoginHolder {
      */
     public final ApiLiveData<ConfigResponse> loginTrigger = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, (MenuItemSpec) null, 13, true);
 
-    public final LiveData<Void> loggedInState = Transformations.a(loginTrigger, LiveDataMappers.TO_VOID);
+    public final LiveData<Void> loggedInState = Transformations.map(loginTrigger, LiveDataMappers.TO_VOID);
 
 }

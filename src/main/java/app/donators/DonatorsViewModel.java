@@ -22,8 +22,8 @@ public class DonatorsViewModel extends ViewModel {
         // The loader is set before both streams are derived, so each stream starts from this one
         // loader.
         this.donatorsSource.n(new DonatorsLoader(donatorNumber));
-        this.donators = Transformations.b(this.donatorsSource, ResultMapper.TOTALS);
-        this.donationState = Transformations.b((LiveData<DonatorsLoader>)this.donatorsSource, StatsMapper.PAGES);
+        this.donators = Transformations.switchMap(this.donatorsSource, ResultMapper.TOTALS);
+        this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, StatsMapper.PAGES);
     }
     public static class Factory implements ViewModelProvider.Factory {
 

@@ -39,11 +39,11 @@ public class FavoritesHostViewModel extends ViewModel {
         this.favoritesHolder = new MutableLiveData<>(new FavoritesViewModel());
         // Starts with the default fade-and-scale animation, passed with false to ObservableValue.
         this.animationSet = new ObservableValue<>(AnimationSet.createDefault(), false);
-        this.favoritesData = Transformations.b(this.favoritesHolder, FieldAccessor.FIELD_A_A);
-        this.recentData = Transformations.b(this.favoritesHolder, ValueExtractor.FIELD_L);
-        this.loadingData = Transformations.b(this.favoritesHolder, FieldExtractor.instance4);
-        this.tabData = Transformations.b(this.favoritesHolder, StateExtractor.FIELD_2);
-        this.gamesData = Transformations.b(this.favoritesHolder, SummaryExtractor.FIELD_3);
+        this.favoritesData = Transformations.switchMap(this.favoritesHolder, FieldAccessor.FIELD_A_A);
+        this.recentData = Transformations.switchMap(this.favoritesHolder, ValueExtractor.FIELD_L);
+        this.loadingData = Transformations.switchMap(this.favoritesHolder, FieldExtractor.instance4);
+        this.tabData = Transformations.switchMap(this.favoritesHolder, StateExtractor.FIELD_2);
+        this.gamesData = Transformations.switchMap(this.favoritesHolder, SummaryExtractor.FIELD_3);
 
     }
 

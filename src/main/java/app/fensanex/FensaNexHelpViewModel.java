@@ -21,7 +21,7 @@ public class FensaNexHelpViewModel extends ViewModel {
         source = new MutableLiveData<>();
         FensaNexHelpRepository repository = new FensaNexHelpRepository(helpPack);
         source.n(repository);
-        this.helpPack = Transformations.b(source, FieldExtractor.instance13);
+        this.helpPack = Transformations.switchMap(source, FieldExtractor.instance13);
     }
 
     /**

@@ -32,11 +32,11 @@ public class GameViewModel extends ViewModel {
    */
   public final MutableLiveData<GamesViewModel> state = new MutableLiveData<>(new GamesViewModel());
   public final ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
-  public final LiveData<FragmentState<AdEntry<Game>>> games = Transformations.b(state, GameListFields.GAMES);
-  public final LiveData<FlaggedLiveData<Game>> game = Transformations.b(state, GameFields.GAME);
-  public final LiveData<FlaggedLiveData<List<MenuItem2>>> lists = Transformations.b(state, MenuFields.LISTS);
-  public final LiveData<FlaggedLiveData<SortOrFilterByObject[]>> sortOrFilters = Transformations.b(state, SortFields.SORT_OR_FILTERS);
-  public final LiveData<Integer> count = Transformations.b(state, FieldAccessor.COUNT);
+  public final LiveData<FragmentState<AdEntry<Game>>> games = Transformations.switchMap(state, GameListFields.GAMES);
+  public final LiveData<FlaggedLiveData<Game>> game = Transformations.switchMap(state, GameFields.GAME);
+  public final LiveData<FlaggedLiveData<List<MenuItem2>>> lists = Transformations.switchMap(state, MenuFields.LISTS);
+  public final LiveData<FlaggedLiveData<SortOrFilterByObject[]>> sortOrFilters = Transformations.switchMap(state, SortFields.SORT_OR_FILTERS);
+  public final LiveData<Integer> count = Transformations.switchMap(state, FieldAccessor.COUNT);
 
   @Override
   public void a() {

@@ -117,7 +117,7 @@ public class GamesFragment extends BaseFragment {
 
 	@Override
 	public void b0(final View view, final Bundle savedInstanceState) {
-		final GameViewModel viewModel = new ViewModelProvider(this).a(GameViewModel.class);
+		final GameViewModel viewModel = new ViewModelProvider(this).get(GameViewModel.class);
 		this.viewModel = viewModel;
 
 		final Bundle savedState = this.savedState;

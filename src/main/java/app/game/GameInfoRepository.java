@@ -59,8 +59,8 @@ public class GameInfoRepository {
         // null.
         this.loading.n(loadingInitially);
 
-        this.titleLiveData = Transformations.a(pagedTitles, ResponseUnwrapper.UNWRAP);
-        this.isFavourite   = Transformations.a(searchQuery,  FieldAccessor.TRIM_EMPTY);
+        this.titleLiveData = Transformations.map(pagedTitles, ResponseUnwrapper.UNWRAP);
+        this.isFavourite   = Transformations.map(searchQuery,  FieldAccessor.TRIM_EMPTY);
 
         // flips the loading flag back when the user-token request fails
         this.loading.addSource(this.userTokenSource, new GameInfoViewModelCallbacks(this, 0));

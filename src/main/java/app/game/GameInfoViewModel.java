@@ -30,10 +30,10 @@ public class GameInfoViewModel extends ViewModel {
         // The repository is set before the derived fields below are built from it.
         repository.n(new GameInfoRepository(gameId, loadingInitially));
 
-        this.titles        = Transformations.b(repository, TitlesExtractor.instance5);
-        this.loadingState  = Transformations.b(repository, StateExtractor.FIELD_3);
-        this.favouriteState = Transformations.b(repository, SummaryExtractor.FIELD_4);
-        this.pagedState    = Transformations.b(repository, FieldExtractor.GETTER_4);
+        this.titles        = Transformations.switchMap(repository, TitlesExtractor.instance5);
+        this.loadingState  = Transformations.switchMap(repository, StateExtractor.FIELD_3);
+        this.favouriteState = Transformations.switchMap(repository, SummaryExtractor.FIELD_4);
+        this.pagedState    = Transformations.switchMap(repository, FieldExtractor.GETTER_4);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is obtained with this fragment as owner.
-        HomeViewModel model = new ViewModelProvider(this).a(HomeViewModel.class);
+        HomeViewModel model = new ViewModelProvider(this).get(HomeViewModel.class);
         // Observation is tied to the view lifecycle owner rather than to the fragment itself.
         model.state.h(getViewLifecycleOwner(), new MultiCallback(this));
     }

@@ -16,6 +16,6 @@ public class HomeViewModel extends ViewModel {
         // Each view model makes its own UserTokenHolder, and so its own request; state derives
         // from it through f_2.i.
         MutableLiveData<UserTokenHolder> source = new MutableLiveData<>(new UserTokenHolder());
-        this.state = Transformations.b(source, f_2.i);
+        this.state = Transformations.switchMap(source, f_2.i);
     }
 }

@@ -28,7 +28,7 @@ public class UserTokenHolder {
     public UserTokenHolder() {
         this.tokenRequest = new ApiLiveData<>(UserRequirement.USERTOKEN_OR_TEMPCODE,
                 true, MenuItemSpec.forPending(), 13, true);
-        this.tokenState = Transformations.a(tokenRequest, e_2.h);
+        this.tokenState = Transformations.map(tokenRequest, e_2.h);
         tokenRequest.startIfIdle(MultiActionHandler.h);
     }
 }

@@ -105,19 +105,19 @@ public class HomeFragment extends BaseFragment {
         // Each derived LiveData is created once per ViewModel and reused when the view is
         // recreated. Only a fresh observer is attached each time.
         if (viewModel.firstSectionPlans == null)
-            viewModel.firstSectionPlans = Transformations.b(viewModel.isLoading,
+            viewModel.firstSectionPlans = Transformations.switchMap(viewModel.isLoading,
                     new LookupMapper(20, 1));
         // Observer indices 0, 1 and 2 route updates to firstSection, secondSection and
         // thirdSection.
         viewModel.firstSectionPlans.observe(H(), new HomeTabObserver(this, 0));
 
         if (viewModel.secondSectionPlans == null)
-            viewModel.secondSectionPlans = Transformations.b(viewModel.isLoading,
+            viewModel.secondSectionPlans = Transformations.switchMap(viewModel.isLoading,
                     new LookupMapper(10, 1));
         viewModel.secondSectionPlans.observe(H(), new HomeTabObserver(this, 1));
 
         if (viewModel.thirdSectionPlans == null)
-            viewModel.thirdSectionPlans = Transformations.b(viewModel.isLoading,
+            viewModel.thirdSectionPlans = Transformations.switchMap(viewModel.isLoading,
                     SummaryExtractor.FIELD_6);
         viewModel.thirdSectionPlans.observe(H(), new HomeTabObserver(this, 2));
 

@@ -66,8 +66,8 @@ public class JudgmentState {
             trickSource.startCall(task);
         }
         // Each trick response passes through ActionMapper kind 0, which starts the countdown.
-        currentTrick = Transformations.a(trickSource, new ActionMapper(this, code));
-        status = Transformations.a(judgmentSource, StateExtractor.JUDGMENT_STATUS);
+        currentTrick = Transformations.map(trickSource, new ActionMapper(this, code));
+        status = Transformations.map(judgmentSource, StateExtractor.JUDGMENT_STATUS);
     }
 
     public void submitSelection(List<IndexedCounts> indexedCounts) {

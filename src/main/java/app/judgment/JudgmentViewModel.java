@@ -44,13 +44,13 @@ public class JudgmentViewModel extends ViewModel {
     public JudgmentViewModel(List<Integer> selections) {
         judgment.n(new JudgmentState(selections));
 
-        trick = Transformations.b(judgment, ValueMapper.CURRENT_TRICK);
-        timeLeft = Transformations.b(judgment, CommentMapper.deleteAction);
-        tickEvents = Transformations.b(judgment, ResultMapper.TICK_EVENTS);
+        trick = Transformations.switchMap(judgment, ValueMapper.CURRENT_TRICK);
+        timeLeft = Transformations.switchMap(judgment, CommentMapper.deleteAction);
+        tickEvents = Transformations.switchMap(judgment, ResultMapper.TICK_EVENTS);
 
-        resultEvents = Transformations.b(judgment, StatsMapper.INSTANCE);
-        closeEvents = Transformations.b(judgment, CloseMapper.INSTANCE);
-        status = Transformations.b(judgment, StatusMapper.INSTANCE);
+        resultEvents = Transformations.switchMap(judgment, StatsMapper.INSTANCE);
+        closeEvents = Transformations.switchMap(judgment, CloseMapper.INSTANCE);
+        status = Transformations.switchMap(judgment, StatusMapper.INSTANCE);
     }
 
     @Override

@@ -169,8 +169,8 @@ public class TrickFragment extends BaseFragment {
     @Override
     public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int noId = MainScreenBinding3.NO_ID;
-        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.a;
-        this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.DataBinderMapper)null);
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.DataBindingComponent)null);
         this.binding.setLiked(this.likedState);
         this.binding.setFragment(this);
         this.nativeAd = new NativeAdAdmob(this);

@@ -40,21 +40,21 @@ import net.ellazo.PositionedValue;
  */
 public class TrickViewModel extends ViewModel {
     public final MutableLiveData<MainViewModel> trigger = new MutableLiveData<MainViewModel>(new MainViewModel());
-    public final LiveData<FlaggedLiveData<Void>> shownEvent = Transformations.b(this.trigger, ValueMapper.MAPPER_5);
-    public final LiveData<FlaggedLiveData<Void>> clickEvent = Transformations.b(this.trigger, FieldAccessor.FIELD_P);
-    public final LiveData<FlaggedLiveData<Trick>> trickEvent = Transformations.b(this.trigger, ValueExtractor.FIELD_R);
-    public final LiveData<MenuItemSpec> commentsEvent = Transformations.b(this.trigger, FieldExtractor.instance12);
-    public final LiveData<FlaggedLiveData<Void>> dismissEvent = Transformations.b(this.trigger, StateExtractor.FIELD_10);
-    public final LiveData<TrickMainContent> mainContent = Transformations.b(this.trigger, SummaryExtractor.FIELD_10);
-    public final LiveData<FlaggedLiveData<String>> messageEvent = Transformations.b(this.trigger, MessageExtractor.GETTER_10);
-    public final LiveData<PositionedValue<Boolean>> startedState = Transformations.b(this.trigger, ViewPropertyExtractor.PROPERTY_6);
-    public final LiveData<PositionedValue<Boolean>> likedState = Transformations.b(this.trigger, ValueMapper.MAPPER_6);
-    public final LiveData<PositionedValue<Boolean>> donateState = Transformations.b(this.trigger, CommentMapper.voteAction);
-    public final LiveData<PositionedValue<Void>> pendingState = Transformations.b(this.trigger, CommentMapper.shareAction);
-    public final LiveData<ObservableValue<AnimationSet>> itemsState = Transformations.b(this.trigger, ResultMapper.MAPPER_11);
-    public final LiveData<FlaggedLiveData<Void>> reloadEvent = Transformations.b(this.trigger, StatsMapper.INSTANCE);
-    public final LiveData<FragmentState<StickerItem>> stickerList = Transformations.b(this.trigger, StickerListMapper.INSTANCE);
-    public final LiveData<FlaggedLiveData<String>> textEvent = Transformations.b(this.trigger, TextEventMapper.INSTANCE);
-    public final LiveData<FlaggedLiveData<DonateDetails>> donateDetailsEvent = Transformations.b(this.trigger, DonateDetailsMapper.INSTANCE);
-    public final LiveData<Void> backEvent = Transformations.b(this.trigger, BackEventMapper.INSTANCE);
+    public final LiveData<FlaggedLiveData<Void>> shownEvent = Transformations.switchMap(this.trigger, ValueMapper.MAPPER_5);
+    public final LiveData<FlaggedLiveData<Void>> clickEvent = Transformations.switchMap(this.trigger, FieldAccessor.FIELD_P);
+    public final LiveData<FlaggedLiveData<Trick>> trickEvent = Transformations.switchMap(this.trigger, ValueExtractor.FIELD_R);
+    public final LiveData<MenuItemSpec> commentsEvent = Transformations.switchMap(this.trigger, FieldExtractor.instance12);
+    public final LiveData<FlaggedLiveData<Void>> dismissEvent = Transformations.switchMap(this.trigger, StateExtractor.FIELD_10);
+    public final LiveData<TrickMainContent> mainContent = Transformations.switchMap(this.trigger, SummaryExtractor.FIELD_10);
+    public final LiveData<FlaggedLiveData<String>> messageEvent = Transformations.switchMap(this.trigger, MessageExtractor.GETTER_10);
+    public final LiveData<PositionedValue<Boolean>> startedState = Transformations.switchMap(this.trigger, ViewPropertyExtractor.PROPERTY_6);
+    public final LiveData<PositionedValue<Boolean>> likedState = Transformations.switchMap(this.trigger, ValueMapper.MAPPER_6);
+    public final LiveData<PositionedValue<Boolean>> donateState = Transformations.switchMap(this.trigger, CommentMapper.voteAction);
+    public final LiveData<PositionedValue<Void>> pendingState = Transformations.switchMap(this.trigger, CommentMapper.shareAction);
+    public final LiveData<ObservableValue<AnimationSet>> itemsState = Transformations.switchMap(this.trigger, ResultMapper.MAPPER_11);
+    public final LiveData<FlaggedLiveData<Void>> reloadEvent = Transformations.switchMap(this.trigger, StatsMapper.INSTANCE);
+    public final LiveData<FragmentState<StickerItem>> stickerList = Transformations.switchMap(this.trigger, StickerListMapper.INSTANCE);
+    public final LiveData<FlaggedLiveData<String>> textEvent = Transformations.switchMap(this.trigger, TextEventMapper.INSTANCE);
+    public final LiveData<FlaggedLiveData<DonateDetails>> donateDetailsEvent = Transformations.switchMap(this.trigger, DonateDetailsMapper.INSTANCE);
+    public final LiveData<Void> backEvent = Transformations.switchMap(this.trigger, BackEventMapper.INSTANCE);
 }

@@ -22,7 +22,7 @@ public class TopGamesViewModel extends ViewModel {
      * Categories are derived from whichever state catState currently holds.
      */
     public final LiveData<FragmentState<RankingCat>> cats =
-            Transformations.b(catState,
+            Transformations.switchMap(catState,
                     FieldExtractor.GETTER_7);
 
     @Override

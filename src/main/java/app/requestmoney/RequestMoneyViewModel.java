@@ -28,8 +28,8 @@ public class RequestMoneyViewModel extends AndroidViewModel {
 
     public RequestMoneyViewModel(Application application) {
         super(application);
-        user = Transformations.b(state, CommentMapper.reportAction);
-        tokenStatus = Transformations.b(state, ResultMapper.MAPPER_7);
+        user = Transformations.switchMap(state, CommentMapper.reportAction);
+        tokenStatus = Transformations.switchMap(state, ResultMapper.MAPPER_7);
     }
 
     @Override

@@ -33,13 +33,13 @@ public class RequestMoneyViewState {
                 ResourceMessage.defaultMessage(),
                 12, true);
 
-        user = Transformations.a(userResource, FieldExtractor.INSTANCE);
+        user = Transformations.map(userResource, FieldExtractor.INSTANCE);
         tokenResource = new ApiLiveData<>(
                 UserRequirement.ONLY_USERTOKEN,
                 true,
                 ResourceMessage.defaultMessage(),
                 12, true);
 
-        tokenState = Transformations.a(tokenResource, ViewPropertyExtractor.INSTANCE);
+        tokenState = Transformations.map(tokenResource, ViewPropertyExtractor.INSTANCE);
     }
 }

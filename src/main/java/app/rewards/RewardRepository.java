@@ -34,13 +34,13 @@ public class RewardRepository {
         ApiLiveData<DataResponse<List<AdItem>>> apiLiveData = new ApiLiveData<>(UserRequirement.USERTOKEN_OR_TEMPCODE, true, ResourceMessage.defaultMessage(), 12, true);
         this.itemsSource = apiLiveData;
         // The list view maps each response through ItemMappers.ITEMS.
-        this.items = Transformations.a(apiLiveData, ItemMappers.ITEMS);
+        this.items = Transformations.map(apiLiveData, ItemMappers.ITEMS);
         // Only the items source is started here, on DISPATCHER_1. The user source is constructed
         // but not started.
         apiLiveData.startIfIdle(TaskDispatcher.DISPATCHER_1);
         ApiLiveData<User> apiLiveData2 = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (MenuItemSpec) null, 12, false);
         this.userSource = apiLiveData2;
         // The colors value is extracted from the user response.
-        this.colors = Transformations.a(apiLiveData2, ValueExtractor.FIELD_D);
+        this.colors = Transformations.map(apiLiveData2, ValueExtractor.FIELD_D);
     }
 }

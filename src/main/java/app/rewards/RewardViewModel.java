@@ -27,9 +27,9 @@ public class RewardViewModel extends ViewModel {
      */
     public final MutableLiveData<RewardRepository> repository = new MutableLiveData<>(new RewardRepository());
 
-    public final LiveData<List<AdItem>> rewards = Transformations.b(this.repository, FieldExtractor.GETTER_2);
+    public final LiveData<List<AdItem>> rewards = Transformations.switchMap(this.repository, FieldExtractor.GETTER_2);
 
-    public final LiveData<ThemeColors> colors = Transformations.b(this.repository, SummaryExtractor.FIELD_2);
+    public final LiveData<ThemeColors> colors = Transformations.switchMap(this.repository, SummaryExtractor.FIELD_2);
 
     @Override
     public void onCleared() {

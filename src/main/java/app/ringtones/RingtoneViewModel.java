@@ -23,7 +23,7 @@ public class RingtoneViewModel extends AndroidViewModel {
         loaderLiveData = new MutableLiveData<>(new RingtoneLoader(application));
         // Ringtone state is derived from loaderLiveData through Transformations.b with
         // RingtoneQueries.LOAD_ALL.
-        ringtonesLiveData = Transformations.b(loaderLiveData, RingtoneQueries.LOAD_ALL);
+        ringtonesLiveData = Transformations.switchMap(loaderLiveData, RingtoneQueries.LOAD_ALL);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CategoryNamesViewModel extends ViewModel {
                     AppDB.getInstance(MainApplication.getAppContext())
                             .getHistoryDao()
                             .getByKeys(categories);
-            categoryNames = history != null ? Transformations.a(history, RingtoneViewModel.INSTANCE) : null;
+            categoryNames = history != null ? Transformations.map(history, RingtoneViewModel.INSTANCE) : null;
         }
         return categoryNames;
     }

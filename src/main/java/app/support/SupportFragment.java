@@ -84,7 +84,7 @@ public class SupportFragment extends BaseFragment
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		ProductListViewModel productViewModel = new ViewModelProvider(this).a(ProductListViewModel.class);
+		ProductListViewModel productViewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
 		// Loaded only when the view model holds no list yet, so a recreated view reuses the same
 		// list.
 		if (productViewModel.messages == null)
@@ -92,7 +92,7 @@ public class SupportFragment extends BaseFragment
 			productViewModel.messages = MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).messageDao().getAll();
 		}
 		productViewModel.messages.h(H(), new SupportObserver(this, 0));
-		viewModel = new ViewModelProvider(this).a(SupportViewModel.class);
+		viewModel = new ViewModelProvider(this).get(SupportViewModel.class);
 		// A second SupportObserver with kind 1 handles the request state, separate from the
 		// message list.
 		viewModel.statusLiveData.h(H(), new SupportObserver(this, 1));

@@ -23,7 +23,7 @@ public class SupportStateHolder
 	{
 		this.requestSource = new ApiLiveData<SyncResponse>(UserRequirement.USERTOKEN_OR_TEMPCODE, false, ResourceMessage.defaultMessage(), 12, true);
 		// tokenStatus is built from requestSource through StatusMapper.INSTANCE.
-		this.tokenStatus = Transformations.a(this.requestSource, StatusMapper.INSTANCE);
+		this.tokenStatus = Transformations.map(this.requestSource, StatusMapper.INSTANCE);
 	}
 
 }

@@ -45,9 +45,9 @@ public class TrickViewModel extends ViewModel {
     public TrickViewModel(SyleVanParams.AdapterConfig config) {
         // load the default config
         session.n(new TrickLoader(config));
-        loadStatus = Transformations.b(session, LoadStatusSelector.INSTANCE);
-        selectedTrick = Transformations.b(session, ResponseSelector.INSTANCE);
-        syleVan = Transformations.b(session, TrickListSelector.INSTANCE);
+        loadStatus = Transformations.switchMap(session, LoadStatusSelector.INSTANCE);
+        selectedTrick = Transformations.switchMap(session, ResponseSelector.INSTANCE);
+        syleVan = Transformations.switchMap(session, TrickListSelector.INSTANCE);
 
     }
 

@@ -28,7 +28,7 @@ public class TopGamesViewModel extends ViewModel {
         }
 
         @Override
-        public <T extends ViewModel> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new TopGamesViewModel(this.categoryNames);
         }
     }
@@ -36,7 +36,7 @@ public class TopGamesViewModel extends ViewModel {
     public TopGamesViewModel(SparseArray<String> sparseArray) {
         // state holds a TopGamesState from construction on, and games is built from state.
         this.state.n(new TopGamesState(sparseArray));
-        this.games = Transformations.b(this.state, StateExtractor.TOP_GAMES);
+        this.games = Transformations.switchMap(this.state, StateExtractor.TOP_GAMES);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class TrickDetailFragment extends BaseFragment {
         }
         this.trickSlug = this.trick.getGameName();
         final int sIncludes = TrickDetailBinding.sIncludes;
-        final androidx.databinding.DataBinderMapper defaultComponent = DataBindingUtil.a;
+        final androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         this.binding = (TrickDetailBinding) ViewDataBinding.C(layoutInflater, 2131558674, viewGroup, false, null);
         this.binding.setGame(ImageOptions.defaultRounded());
         this.binding.setUser(this);
@@ -182,7 +182,7 @@ public class TrickDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        this.viewModel = new ViewModelProvider(this).a(TrickViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(TrickViewModel.class);
         final TrickActionHandler obj = new TrickActionHandler(this.trick, 3);
         final TrickViewState f = this.viewModel.state.f();
         // Both handlers run only when state already holds a value.

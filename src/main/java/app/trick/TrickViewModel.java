@@ -29,14 +29,14 @@ public class TrickViewModel extends ViewModel {
     public final LiveData<FlaggedLiveData<Void>> reportResult;
 
     public TrickViewModel() {
-        this.trick = Transformations.b(this.state, ValueExtractor.TRICK);
-        this.selectedAction = Transformations.b(this.state, FieldExtractor.SELECTED_ACTION);
+        this.trick = Transformations.switchMap(this.state, ValueExtractor.TRICK);
+        this.selectedAction = Transformations.switchMap(this.state, FieldExtractor.SELECTED_ACTION);
 
         this.refreshSignal =
-                Transformations.b(this.state, StateExtractor.REFRESH_SIGNAL);
+                Transformations.switchMap(this.state, StateExtractor.REFRESH_SIGNAL);
         this.shareResult =
-                Transformations.b(this.state, SummaryExtractor.SHARE_STATE);
-        this.reportResult = Transformations.b(this.state,
+                Transformations.switchMap(this.state, SummaryExtractor.SHARE_STATE);
+        this.reportResult = Transformations.switchMap(this.state,
                 app.dispatch.FieldExtractor.REPORT_STATE);
     }
 

@@ -49,6 +49,6 @@ public class TrickViewState {
         // trickSource is wired to trickRequest, and errorSignal is built from userTrickRequest.
         this.trickSource.o(this.trickRequest, new TaskDispatcher(this));
         this.errorSignal =
-                Transformations.a(this.userTrickRequest, new TrickMapper(this));
+                Transformations.map(this.userTrickRequest, new TrickMapper(this));
     }
 }

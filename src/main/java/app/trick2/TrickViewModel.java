@@ -16,6 +16,6 @@ public class TrickViewModel extends ViewModel {
         // Each view model makes its own UserTokenStatus, whose request is not started here;
         // trickLiveState derives from it through g_2.i.
         this.trickSource = new MutableLiveData<>(new UserTokenStatus());
-        this.trickLiveState = Transformations.b(trickSource, g_2.i);
+        this.trickLiveState = Transformations.switchMap(trickSource, g_2.i);
     }
 }

@@ -43,7 +43,7 @@ public class BookmarksFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        BookmarksViewModel model = new ViewModelProvider(this).a(BookmarksViewModel.class);
+        BookmarksViewModel model = new ViewModelProvider(this).get(BookmarksViewModel.class);
 
         // Index 0 must stay paired with tricksData and index 1 with bookmarksData to match the
         // casts in TrickObserver.

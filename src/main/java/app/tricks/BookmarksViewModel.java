@@ -29,8 +29,8 @@ public class BookmarksViewModel
 
         // Trick pages and load state are derived from the same sourceHolder, so they always
         // describe one TrickSource.
-        tricksData = Transformations.b(sourceHolder, ViewPropertyExtractor.PROPERTY_2);
+        tricksData = Transformations.switchMap(sourceHolder, ViewPropertyExtractor.PROPERTY_2);
 
-        bookmarksData = Transformations.b(sourceHolder, ValueMapper.MAPPER_2);
+        bookmarksData = Transformations.switchMap(sourceHolder, ValueMapper.MAPPER_2);
     }
 }

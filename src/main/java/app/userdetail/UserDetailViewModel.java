@@ -22,10 +22,10 @@ public class UserDetailViewModel extends ViewModel {
      */
     public final MutableLiveData<UserViewModel> holder = new MutableLiveData<>(new UserViewModel());
 
-    public final LiveData<User> user = Transformations.b(holder, StatsMapper.MAPPER);
-    public final LiveData<Void> refreshed = Transformations.b(holder, RefreshMapper.MAPPER);
-    public final LiveData<JsonResponse> error = Transformations.b(holder, ErrorMapper.MAPPER);
-    public final LiveData<Void> deleted = Transformations.b(holder, DeleteMapper.MAPPER);
+    public final LiveData<User> user = Transformations.switchMap(holder, StatsMapper.MAPPER);
+    public final LiveData<Void> refreshed = Transformations.switchMap(holder, RefreshMapper.MAPPER);
+    public final LiveData<JsonResponse> error = Transformations.switchMap(holder, ErrorMapper.MAPPER);
+    public final LiveData<Void> deleted = Transformations.switchMap(holder, DeleteMapper.MAPPER);
 
     @Override
     public void onCleared() {

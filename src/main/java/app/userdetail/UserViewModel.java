@@ -46,9 +46,9 @@ public class UserViewModel {
         this.userRequest = new ApiLiveData<>(UserRequirement.NONE, true, ResourceMessage.defaultMessage(), 12, true);
         // userData is fed only from userRequest, through TaskDispatcher.
         this.userData.addSource(this.userRequest, new TaskDispatcher(this));
-        this.refreshStatus = Transformations.a(this.userTokenRequest, ValueMapper.MAPPER_8);
-        this.statusMessage = Transformations.a(this.detailRequest, CommentMapper.fetchAction);
-        this.deleteStatus = Transformations.a(this.deleteRequest, ResultMapper.MAPPER_13);
+        this.refreshStatus = Transformations.map(this.userTokenRequest, ValueMapper.MAPPER_8);
+        this.statusMessage = Transformations.map(this.detailRequest, CommentMapper.fetchAction);
+        this.deleteStatus = Transformations.map(this.deleteRequest, ResultMapper.MAPPER_13);
     }
 
     /** Puts the profile share link first unless it is already there. */

@@ -53,7 +53,7 @@ public class TopUsersFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		showMessage(2131821063, true, null);
 		int bindingConstant = SwipeListBinding2.E;
-		androidx.databinding.DataBinderMapper defaultComponent = DataBindingUtil.a;
+		androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		binding = (SwipeListBinding2) ViewDataBinding.C(inflater, 2131558666, container, false, null);
 		Bundle bundle = this.g;
 		// A stored 0 counts as absent, so argValue stays null and the refresh indicator starts on.
@@ -99,12 +99,12 @@ public class TopUsersFragment extends BaseFragment {
 		if (modelClass.isInstance(model)) {
 			// A reused model is handed to the factory only if it implements ViewModelProvider.OnRequeryFactory.
 			if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-				((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory).b(model);
+				((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory).onRequery(model);
 			}
 		} else {
-			model = (Object) viewModelFactory instanceof ViewModelProvider.c_2
-					? ((ViewModelProvider.c_2) (Object) viewModelFactory).c(key, TopUsersViewModel.class)
-					: viewModelFactory.a(TopUsersViewModel.class);
+			model = (Object) viewModelFactory instanceof ViewModelProvider.KeyedFactory
+					? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory).create(key, TopUsersViewModel.class)
+					: viewModelFactory.create(TopUsersViewModel.class);
 			// A replaced model has a() called on it.
 			ViewModel previous = store.a.put(key, model);
 			if (previous != null) {

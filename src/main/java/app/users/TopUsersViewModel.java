@@ -29,7 +29,7 @@ public class TopUsersViewModel extends ViewModel {
   public TopUsersViewModel(Integer filterId) {
     state.n(new TopUsersState(filterId));
     // Built after state holds a value.
-    userList = Transformations.b(state, ResultMapper.TOP_USERS);
+    userList = Transformations.switchMap(state, ResultMapper.TOP_USERS);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class TopUsersViewModel extends ViewModel {
     }
 
     @Override
-    public <T extends ViewModel > T a(Class<T> modelClass) {
+    public <T extends ViewModel > T create(Class<T> modelClass) {
       return (T) new TopUsersViewModel(userId);
     }
   }

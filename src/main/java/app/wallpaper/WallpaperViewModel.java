@@ -30,10 +30,10 @@ public class WallpaperViewModel extends ViewModel {
      * value.
      */
     public final LiveData<FragmentState<AdEntry<Wallpaper>>> pagedWallpapers =
-            Transformations.b(viewState, SummaryExtractor.INSTANCE);
+            Transformations.switchMap(viewState, SummaryExtractor.INSTANCE);
 
     public final LiveData<FlaggedLiveData<Void>> loadResults =
-            Transformations.b(viewState, FieldExtractor.INSTANCE);
+            Transformations.switchMap(viewState, FieldExtractor.INSTANCE);
 
     @Override
     public void onCleared() {

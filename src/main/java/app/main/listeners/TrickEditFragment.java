@@ -408,7 +408,7 @@ public class TrickEditFragment extends BaseFragment {
         this.binding.typeSpinner.setAdapter(timeAdapter);
 
         LiveData maxLiveData = (LiveData) DbRunner.queryNow(MainCallbackDispatcher.QUERY);
-        LiveDataObserver.observe(this, 9, Transformations.a(maxLiveData, ValueMappers.DEFAULT), H());
+        LiveDataObserver.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), H());
         binding.noteEdit.addTextChangedListener(new DebouncedTextWatcher(2, new MainScreenCallbacks(this, 7)));
 
         Context context = this.o();

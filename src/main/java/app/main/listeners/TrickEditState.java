@@ -41,21 +41,21 @@ public class TrickEditState {
      * tokenData, mainContent and submitStatus share one mapper class and differ only by the
      * integer selector passed along with this state.
      */
-    public final LiveData<GamesResponse> tokenData = Transformations.a(tokenState, new TrickResultMapper(this, 0));
+    public final LiveData<GamesResponse> tokenData = Transformations.map(tokenState, new TrickResultMapper(this, 0));
 
     public final ApiLiveData<TrickMainContent> mainContentSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (ResourceMessage)null, 12, true);
-    public final LiveData<Void> mainContent = Transformations.a(mainContentSource, new TrickResultMapper(this, 1));
+    public final LiveData<Void> mainContent = Transformations.map(mainContentSource, new TrickResultMapper(this, 1));
 
     public final ApiLiveData<BaseResponse> submitSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12,true);
-    public final LiveData<PositionedValue<Boolean>> submitStatus = Transformations.a(submitSource, new TrickResultMapper(this, 2));
+    public final LiveData<PositionedValue<Boolean>> submitStatus = Transformations.map(submitSource, new TrickResultMapper(this, 2));
 
     public final ApiLiveData<PagedResponse<Trick, Void>> syleVanSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, null, 12, false, 1);
-    public final LiveData<List<Trick>> syleVan = Transformations.a(syleVanSource, ResultMapper.MAPPER_5);
+    public final LiveData<List<Trick>> syleVan = Transformations.map(syleVanSource, ResultMapper.MAPPER_5);
 
     /**
      * messages follows tokenSource, not tokenState, so only tokenSource results reach it.
      */
-    public final LiveData<Message<String>> messages = Transformations.a(tokenSource, StatsMapper.MESSAGE);
+    public final LiveData<Message<String>> messages = Transformations.map(tokenSource, StatsMapper.MESSAGE);
 
     /**
      * Both flags start false, so a fresh state is neither public nor editable until they are set.

@@ -44,8 +44,8 @@ public class TrickEditViewModel extends ViewModel {
     /**
      * These two are set at declaration, before the constructor body runs.
      */
-    public final LiveData<ObservableBoolean> isPublicLive = Transformations.b(editState, ValueExtractor.FIELD_M);
-    public final LiveData<ObservableBoolean> isEditableLive = Transformations.b(editState, StateExtractor.FIELD_6);
+    public final LiveData<ObservableBoolean> isPublicLive = Transformations.switchMap(editState, ValueExtractor.FIELD_M);
+    public final LiveData<ObservableBoolean> isEditableLive = Transformations.switchMap(editState, StateExtractor.FIELD_6);
 
     public final LiveData<GamesResponse> summaryLive;
     public final LiveData<Void> resultLive;
@@ -84,15 +84,15 @@ public class TrickEditViewModel extends ViewModel {
      * Only summaryLive uses the trick; every other field depends on editState alone.
      */
     public TrickEditViewModel(final Trick trick) {
-        summaryLive = Transformations.b(editState, new TrickMapper(trick));
-        resultLive = Transformations.b(editState, SummaryExtractor.FIELD_5);
-        submitStatusLive = Transformations.b(editState, ValueMapper.GETTER_5);
-        mainContentLive = Transformations.b(editState, ViewPropertyExtractor.PROPERTY_4);
-        titleLive = Transformations.b(editState, FlagMapper.MAPPER_4);
-        bodyLive = Transformations.b(editState, CommentMapper.creditAction);
-        syleVanLive = Transformations.b(editState, ResultMapper.MAPPER_6);
-        imageLive = Transformations.b(editState, StatsMapper.toVerification);
-        messagesLive = Transformations.b(editState, FieldExtractor.instance7);
+        summaryLive = Transformations.switchMap(editState, new TrickMapper(trick));
+        resultLive = Transformations.switchMap(editState, SummaryExtractor.FIELD_5);
+        submitStatusLive = Transformations.switchMap(editState, ValueMapper.GETTER_5);
+        mainContentLive = Transformations.switchMap(editState, ViewPropertyExtractor.PROPERTY_4);
+        titleLive = Transformations.switchMap(editState, FlagMapper.MAPPER_4);
+        bodyLive = Transformations.switchMap(editState, CommentMapper.creditAction);
+        syleVanLive = Transformations.switchMap(editState, ResultMapper.MAPPER_6);
+        imageLive = Transformations.switchMap(editState, StatsMapper.toVerification);
+        messagesLive = Transformations.switchMap(editState, FieldExtractor.instance7);
     }
 
 }

@@ -51,7 +51,7 @@ public class TrickStatsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int rootBindingConstant = RecyclerRefreshBinding.BINDING_CONSTANT;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         rootBinding = (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, 2131558628, container, false, null);
         // The arguments must hold "page_details". It is dereferenced two lines down, and
         // onViewCreated reads it together with argumentKey, both set here.

@@ -649,11 +649,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // freshly filled array reaches only a newly created model.
                 if (modelClass.isInstance(viewModel)) {
                     if (factory instanceof androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
-                        ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).b(viewModel);
+                        ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
                     }
                 } else {
-                    viewModel = factory instanceof androidx.lifecycle.ViewModelProvider.c_2
-                            ? ((androidx.lifecycle.ViewModelProvider.c_2) factory).c(key, TopGamesViewModel.class) : factory.a(TopGamesViewModel.class);
+                    viewModel = factory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
+                            ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) factory).create(key, TopGamesViewModel.class) : factory.create(TopGamesViewModel.class);
                     // Any other object already stored under the key is replaced and has a() called
                     // on it.
                     androidx.lifecycle.ViewModel previous = store.a.put(key, viewModel);

@@ -783,15 +783,15 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         binding.toolbarBinding.setAnimation(animationConfig);
         LayoutInflater inflater = getLayoutInflater();
         int layoutIndex = TextImageBinding.LAYOUT_INDEX;
-        androidx.databinding.DataBinderMapper component = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         BaseDialog missingDialog = null;
         contentBinding = (TextImageBinding)
                 ViewDataBinding.C(inflater, R.layout.text_image_item, null, false, null);
         registerCallbacks(new StateViewUpdater(this, binding.titleBinding.label, binding.titleBinding.icon));
-        mainViewModel = new ViewModelProvider(this).a(MainViewModel.class);
-        statusViewModel = new ViewModelProvider(this).a(StatusViewModel.class);
-        accountViewModel = new ViewModelProvider(this).a(CategoryNamesViewModel.class);
-        NotificationViewModel previewViewModel = new ViewModelProvider(this).a(NotificationViewModel.class);
+        mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        statusViewModel = new ViewModelProvider(this).get(StatusViewModel.class);
+        accountViewModel = new ViewModelProvider(this).get(CategoryNamesViewModel.class);
+        NotificationViewModel previewViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
 
         binding.setLifecycleOwner(this);

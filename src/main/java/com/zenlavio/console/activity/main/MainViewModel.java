@@ -37,19 +37,19 @@ public class MainViewModel extends ViewModel {
      * null.
      */
     public final MutableLiveData<MainViewModel2> stateLiveData = new MutableLiveData<>(new MainViewModel2());
-    public final LiveData<Message<String>> messageEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, StatsMapper.TO_MESSAGE);
-    public final LiveData<Boolean> flagState = androidx.lifecycle.Transformations.b(this.stateLiveData, FlagMapper.TO_FLAG);
-    public final LiveData<FlaggedLiveData<UpdateInfo>> resultEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, UpdateMapper.TO_UPDATE);
-    public final LiveData<FlaggedLiveData<List<ItemData>>> listEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, ItemListMapper.TO_ITEMS);
-    public final LiveData<FlaggedLiveData<Void>> completionEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, CompletionMapper.TO_COMPLETION);
-    public final LiveData<Message<Integer>> intEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, FieldAccessor.TO_INT_EVENT);
-    public final LiveData<FlaggedLiveData<AlertInfo>> statusEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, ValueExtractor.TO_STATUS);
-    public final LiveData<FlaggedLiveData<Void>> voidEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, FieldExtractor.TO_VOID_EVENT);
-    public final LiveData<Message<NotificationIntentObj>> notificationEvent = androidx.lifecycle.Transformations.b(this.stateLiveData, StateExtractor.TO_NOTIFICATION);
+    public final LiveData<Message<String>> messageEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, StatsMapper.TO_MESSAGE);
+    public final LiveData<Boolean> flagState = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, FlagMapper.TO_FLAG);
+    public final LiveData<FlaggedLiveData<UpdateInfo>> resultEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, UpdateMapper.TO_UPDATE);
+    public final LiveData<FlaggedLiveData<List<ItemData>>> listEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, ItemListMapper.TO_ITEMS);
+    public final LiveData<FlaggedLiveData<Void>> completionEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, CompletionMapper.TO_COMPLETION);
+    public final LiveData<Message<Integer>> intEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, FieldAccessor.TO_INT_EVENT);
+    public final LiveData<FlaggedLiveData<AlertInfo>> statusEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, ValueExtractor.TO_STATUS);
+    public final LiveData<FlaggedLiveData<Void>> voidEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, FieldExtractor.TO_VOID_EVENT);
+    public final LiveData<Message<NotificationIntentObj>> notificationEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, StateExtractor.TO_NOTIFICATION);
     /**
      * Unlike the other streams this field is not final and can be replaced after construction.
      */
-    public LiveData<FlaggedLiveData<Void>> completionEventLate = androidx.lifecycle.Transformations.b(this.stateLiveData, SummaryExtractor.TO_LATE_EVENT);
+    public LiveData<FlaggedLiveData<Void>> completionEventLate = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, SummaryExtractor.TO_LATE_EVENT);
 
     @Override
     public void onCleared() {
