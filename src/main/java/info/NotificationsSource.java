@@ -23,8 +23,6 @@ import app.billing.model.ResourceMessage;
 import java.util.function.Function;
 
 import androidx.paging.DataSource;
-import app.paging2.i_2;
-import app.paging2.j_2;
 
 public class NotificationsSource {
     public final SimplePager<NotificationWrapper> updates = new SimplePager<>();
@@ -58,19 +56,18 @@ public class NotificationsSource {
         // Type 1 pages from the local DAO, and every other type pages from ConditionalDbQuery run
         // through DbRunner.queryNow.
         if (dataType == 1) {
-            pagedList = (DataSource.Factory) new j_2(
+            pagedList = (DataSource.Factory) ((DataSource.Factory) (
                     (MainApplication.getAppContext() == null) ? null
                             : onlyUnread
                                     ? AppDB.getInstance(MainApplication.getAppContext())
                                     .getFensaNexOptionDao().getPagedRecent()
                                     : AppDB.getInstance(MainApplication.getAppContext())
-                                            .getFensaNexOptionDao().getPagedAll(),
-                    new i_2<>(ViewPropertyExtractor.PROPERTY_0));
+                                            .getFensaNexOptionDao().getPagedAll())).map(
+                    ViewPropertyExtractor.PROPERTY_0);
         } else {
-            pagedList = (DataSource.Factory) new j_2(
-                    (DataSource.Factory) DbRunner.queryNow(
-                            new ConditionalDbQuery(onlyUnread, dataType, 1)),
-                    new i_2<>(FieldExtractor.GETTER_0));
+            pagedList = (DataSource.Factory) ((DataSource.Factory) DbRunner.queryNow(
+                            new ConditionalDbQuery(onlyUnread, dataType, 1))).map(
+                    FieldExtractor.GETTER_0);
         }
         // Kept last because TrickMapper receives this object, and every final field is already set
         // by then.

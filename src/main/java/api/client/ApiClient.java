@@ -29,7 +29,7 @@ public class ApiClient {
         // change the interceptor.
         okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         ApiClient.loggingInterceptor = httpLoggingInterceptor;
-        httpLoggingInterceptor.e(logLevel);
+        httpLoggingInterceptor.setLevel(logLevel);
     }
 
     public static <S> S createService(Class<S> cls) {
@@ -39,16 +39,16 @@ public class ApiClient {
             synchronized (ApiClient.class) {
                 if (retrofit == null) {
                     OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
-                    okHttpClientBuilder.a(loggingInterceptor);
-                    okHttpClientBuilder.a(new UserAgentInterceptor());
+                    okHttpClientBuilder.addInterceptor(loggingInterceptor);
+                    okHttpClientBuilder.addInterceptor(new UserAgentInterceptor());
                     // On an authentication challenge this refetches the token and retries the
                     // request.
-                    okHttpClientBuilder.m = new TokenAuthenticator();
-                    OkHttpClient okHttpClient = new OkHttpClient(okHttpClientBuilder);
+                    okHttpClientBuilder.authenticator(new TokenAuthenticator());
+                    OkHttpClient okHttpClient = okHttpClientBuilder.build();
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                    retrofitBuilder.b = okHttpClient;
-                    retrofitBuilder.b("https://api.tapsell.ir/v2/");
-                    retrofitBuilder.d.add(retrofit2.converter.gson.GsonConverterFactory.c(new Gson()));
+                    retrofitBuilder.client(okHttpClient);
+                    retrofitBuilder.baseUrl("https://api.tapsell.ir/v2/");
+                    retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()));
 
                     // The callback executor comes from StateStore; it is initialised on first use,
                     // and creation fails if it is still null.
@@ -59,29 +59,29 @@ public class ApiClient {
                     if (scheduledExecutorService == null) {
                         throw new NullPointerException("executor == null");
                     }
-                    retrofitBuilder.f = scheduledExecutorService;
-                    retrofit = retrofitBuilder.c();
+                    retrofitBuilder.callbackExecutor(scheduledExecutorService);
+                    retrofit = retrofitBuilder.build();
                 }
             }
         }
-        return retrofit.b(cls);
+        return retrofit.create(cls);
     }
 
     public static class UserAgentInterceptor implements Interceptor {
 
         @Override
-        public Response a(Interceptor.Chain chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            Request request = realChain.f;
+            Request request = realChain.request();
             Request.Builder requestBuilder = new Request.Builder(request);
             // A missing user agent is sent as an empty header rather than left out.
             String userAgent = (String) ClientInfo.instance.userAgent;
             if (userAgent == null) {
                 userAgent = "";
             }
-            requestBuilder.b("User-Agent", userAgent);
-            requestBuilder.c(request.b, request.d);
-            return realChain.b(requestBuilder.a(), realChain.b, realChain.c, realChain.d);
+            requestBuilder.header("User-Agent", userAgent);
+            requestBuilder.method(request.method(), request.body());
+            return realChain.proceed(requestBuilder.build());
         }
     }
 }

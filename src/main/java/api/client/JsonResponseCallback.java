@@ -21,22 +21,22 @@ public abstract class JsonResponseCallback<R, E> implements retrofit2.Callback<R
     public abstract void onSuccess(retrofit2.Call<R> call, R body);
 
     @Override
-    public final void a(retrofit2.Call<R> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<R> call, Throwable throwable) {
         onException(call, throwable);
     }
 
 
     @Override
-    public void b(retrofit2.Call<R> call, Response<R> response) {
+    public void onResponse(retrofit2.Call<R> call, Response<R> response) {
         // Failures while parsing or inside the handlers, including onSuccess, are routed to
         // onException.
         try {
             // A response that is neither successful nor 400 or above reaches neither onSuccess nor
             // onError.
-            if (response.b())
-                onSuccess(call, response.b);
-            else if (response.a.c >= 400)
-                onError(call, new Gson().fromJson(response.c.e(), this.responseType));
+            if (response.isSuccessful())
+                onSuccess(call, response.body());
+            else if (response.raw().code() >= 400)
+                onError(call, new Gson().fromJson(response.errorBody().string(), this.responseType));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             onException(call, throwable);

@@ -25,22 +25,22 @@ public class TokenAuthenticator implements okhttp3.Authenticator {
      * is not retried.
      */
     @Override
-    public Request a(Route route, Response response) throws IOException {
-        Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).b();
-        if (!execute.b()) {
+    public Request authenticate(Route route, Response response) throws IOException {
+        Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).execute();
+        if (!execute.isSuccessful()) {
             return null;
         }
-        final String token = execute.b.getToken();
+        final String token = execute.body().getToken();
         // The new token is cached in memory and persisted before the retried request is built.
         androidx.savedstate.d_2.a = token;
         SharedPreferences.Editor edit = f_2.d().f().edit();
         edit.putString("authorization", token);
         edit.apply();
-        Request originalRequest = response.a;
+        Request originalRequest = response.request();
         Request.Builder requestBuilder = new Request.Builder(originalRequest);
         String value = RequestHelper.getAuthorizationHeader();
         // Overwrites any authorization header the failed request carried.
-        requestBuilder.b("authorization", value);
-        return requestBuilder.a();
+        requestBuilder.header("authorization", value);
+        return requestBuilder.build();
     }
 }

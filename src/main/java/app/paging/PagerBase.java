@@ -72,8 +72,8 @@ public abstract class PagerBase<T, U, Y, W extends PagedResponse<T, Y>> extends 
                 if (prefetch == 0) {
                     throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
                 } else {
-                    PagedList.Config config = new PagedList.Config(pageSize, pageSize, false, prefetch, Integer.MAX_VALUE);
-                    this.pagedList = new LivePagedListBuilder<>(sourceFactory, config).c();
+                    PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).setInitialLoadSizeHint(prefetch).setMaxSize(Integer.MAX_VALUE).build();
+                    this.pagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
                     return;
                 }
             }

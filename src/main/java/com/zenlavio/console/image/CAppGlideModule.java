@@ -29,18 +29,18 @@ public class CAppGlideModule extends AppGlideModule {
         int cacheSize = maxSize * 1024 * 1024;
         // The disk cache lives in the app's internal cache directory, so it counts against app
         // storage, not shared storage.
-        builder.i = new InternalCacheDiskCacheFactory(context, cacheSize);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, cacheSize));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // load GlideUrl models through the HTTP client with 15 second timeouts
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .b(15, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS);
         // One client is built per registration, and every GlideUrl load shares it.
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
-        registry.i(GlideUrl.class, InputStream.class,
+        OkHttpClient okHttpClient = builder.build();
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
