@@ -35,7 +35,7 @@ public final class ProfileMapper implements androidx.arch.core.util.Function {
                         // Only an ok response clears the pending request. The verification
                         // listener hears every successful response, ok or not.
                         if (verificationResponse.isOk()) {
-                            FlaggedLiveData<SelectionHolder> input = AccountViewModel.requestState.f();
+                            FlaggedLiveData<SelectionHolder> input = AccountViewModel.requestState.getValue();
                             if (input != null) {
                                 input.clearValue();
                             }

@@ -14,7 +14,7 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
     public final CommentListFragment fragment;
 
     @Override
-    public void r(Object o) {
+    public void onChanged(Object o) {
         CommentListFragment fr = fragment;
         FragmentState state = (FragmentState) o;
         // A null state is ignored, so the refresh indicator stays on until a non-null state

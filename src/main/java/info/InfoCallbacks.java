@@ -43,7 +43,7 @@ public final class InfoCallbacks implements Callback, RangeListener, Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void r(Object obj) {
+    public final void onChanged(Object obj) {
         InfoNotificationsFragment infoNotificationsFragment = this.fragment;
         PagedList pagedList = (PagedList) obj;
         int i = InfoNotificationsFragment.DEFAULT_MODE;

@@ -33,7 +33,7 @@ public class InfoNotificationsViewModel extends ViewModel {
         super();
         // The input is seeded before the derived values are built, so they start from a real
         // source.
-        this.queryInput.n(new NotificationsSource(useType));
+        this.queryInput.setValue(new NotificationsSource(useType));
         LiveData<NotificationsSource> queryInputLiveData = this.queryInput;
         this.notifications = Transformations.switchMap(queryInputLiveData, ValueExtractor.INSTANCE);
 

@@ -14,10 +14,10 @@ public class CachedLiveData extends LiveData<Object> {
     }
 
     @Override
-    public void m(Observer<? super Object> observer) {
-        super.m(observer);
+    public void removeObserver(Observer<? super Object> observer) {
+        super.removeObserver(observer);
         // drop the channel once nobody observes it any more
-        if (!(b.d > 0)) {
+        if (!hasObservers()) {
             int i = this.key;
             EventBus.entries.remove(i);
         }

@@ -20,10 +20,10 @@ public class EventLiveData extends LiveData<Message<Object>> {
     }
 
     @Override
-    public void m(Observer<? super Message<Object>> observer) {
-        super.m(observer);
+    public void removeObserver(Observer<? super Message<Object>> observer) {
+        super.removeObserver(observer);
         // drop the channel once nobody observes it any more
-        if (!(b.d > 0)) {
+        if (!hasObservers()) {
             int i = this.key;
             EventBus.entries.remove(i);
         }

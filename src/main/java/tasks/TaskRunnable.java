@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 // The notice is activated only while refreshing and when the dialog holder has a
                 // value.
                 if (mainViewModel.refreshing) {
-                    FlaggedLiveData<Void> notice = mainViewModel.noticeDialog.f();
+                    FlaggedLiveData<Void> notice = mainViewModel.noticeDialog.getValue();
                     if (notice != null) {
                         notice.setActive();
                         return;
@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                 UserDetailFragment userDetailFragment = (UserDetailFragment) this.target;
                 UserDetailViewModel viewModel = userDetailFragment.viewModel;
                 int userId = userDetailFragment.userId;
-                UserViewModel userViewModel = viewModel.holder.f();
+                UserViewModel userViewModel = viewModel.holder.getValue();
                 TaskActions taskActions = new TaskActions(userId, 4);
                 if (userViewModel != null) {
                     taskActions.dispatch(userViewModel);

@@ -59,7 +59,7 @@ public class WallpaperRepository
      */
     public final void applyWallpaper(Wallpaper wallpaper)
     {
-        currentWallpaper.n(wallpaper);
+        currentWallpaper.setValue(wallpaper);
 
         MarketRatingHelper.addRatingTime(1);
 

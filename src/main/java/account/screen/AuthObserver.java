@@ -57,16 +57,16 @@ public final class AuthObserver implements Observer {
                   if (r.isResultCodeDefault()) {
                       EventBus.post(0, ResourceMessage.ofResource(2131820887));
                       UserStats.sendProperty(113, s.token);
-                      s.uiState.n(ViewState.forFlag(true));
+                      s.uiState.setValue(ViewState.forFlag(true));
                       return;
                   }
                   if (r.isResultCode14()) {
                       EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821317));
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       return;
                   }
               }
-              s.uiState.n(ViewState.forStatus(resource.getProgress()));
+              s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
           }
       }
       break;
@@ -82,7 +82,7 @@ public final class AuthObserver implements Observer {
                   if (s.handleUserStatus(user, 2131821118)) {
                       AuthAnalytics.logSignUp(AuthAnalytics.SignUpMethod.CONSOLE);
                   } else {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       // A locked user replaces the initial message. A blocked user keeps it. Any
                       // other user goes to handleUserFailure and gets no message.
                       if (user.isLocked()) {
@@ -94,7 +94,7 @@ public final class AuthObserver implements Observer {
                       if (resId != 0) EventBus.post(0, ResourceMessage.ofResourceNoArgs(resId));
                   }
               } else {
-                  s.uiState.n(ViewState.forStatus(resource.getProgress()));
+                  s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
               }
           }
       }
@@ -109,9 +109,9 @@ public final class AuthObserver implements Observer {
                   if (r.isResultCodeDefault()) {
                       ((MultiCallback) s.navigator).forwardIndex(10);
                       EventBus.post(0, ResourceMessage.ofResource(2131820579));
-                      s.uiState.n(ViewState.forFlag(false));
+                      s.uiState.setValue(ViewState.forFlag(false));
                   } else {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       // Codes 11, 29, 8 and 7 each pick a message. Any other code yields 0, so
                       // nothing is posted, though uiState was already set empty.
                       resId = r.isResultCode11() ? 2131821311 :
@@ -121,7 +121,7 @@ public final class AuthObserver implements Observer {
                       if (resId != 0) EventBus.post(0, ResourceMessage.ofResourceNoArgs(resId));
                   }
               } else {
-                  s.uiState.n(ViewState.forStatus(resource.getProgress()));
+                  s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
               }
           }
       }
@@ -137,13 +137,13 @@ public final class AuthObserver implements Observer {
                   boolean email  = r.isResultCode50();
                   if (raw14 || email) {
                       EventBus.post(0, ResourceMessage.ofResource(2131821145));
-                      s.uiState.n(ViewState.forFlag(false));
+                      s.uiState.setValue(ViewState.forFlag(false));
                       // Code 49 leads to index 14 and code 50 to index 15. Code 49 wins if both
                       // are set.
                       int nav = raw14 ? 14 : 15;
                       ((MultiCallback) s.navigator).forwardIndex(nav);
                   } else {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       resId = 2131821311;
                       // Code 3 keeps the initial message and code 38 picks another. Any other code
                       // is left to handleResponseFailure and posts nothing.
@@ -158,7 +158,7 @@ public final class AuthObserver implements Observer {
                       if (resId != 0) EventBus.post(0, ResourceMessage.ofResourceNoArgs(resId));
                   }
               } else {
-                  s.uiState.n(ViewState.forStatus(resource.getProgress()));
+                  s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
               }
           }
       }
@@ -172,13 +172,13 @@ public final class AuthObserver implements Observer {
                   BaseResponse r = resource.data;
                   if (r.isResultCodeDefault()) {
                       EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821321));
-                      s.uiState.n(ViewState.forFlag(true));
+                      s.uiState.setValue(ViewState.forFlag(true));
                   } else {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       TextEllipsizer.handleVerifyFailure(r);
                   }
               } else {
-                  s.uiState.n(ViewState.forStatus(resource.getProgress()));
+                  s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
               }
           }
       }
@@ -194,7 +194,7 @@ public final class AuthObserver implements Observer {
                       AuthAnalytics.logLogin(AuthAnalytics.SignUpMethod.CONSOLE);
                       return;
                   } else {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       // handleUserFailure runs for every unhandled user. Only a suspended one also
                       // gets a message.
                       resId = user.isSuspended() ? 2131820869 : 0;
@@ -204,7 +204,7 @@ public final class AuthObserver implements Observer {
               }
               // An unhandled user reaches this line too, so uiState receives the empty state and
               // then the status state.
-              s.uiState.n(ViewState.forStatus(resource.getProgress()));
+              s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
           }
       }
       break;
@@ -223,14 +223,14 @@ public final class AuthObserver implements Observer {
                       nav = raw14 ? 18 : email ? 19 : 0;
                       if (nav != 0) {
                           ((MultiCallback) s.navigator).forwardIndex(nav);
-                          s.uiState.n(ViewState.forFlag(false));
+                          s.uiState.setValue(ViewState.forFlag(false));
                       }
                   } else {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       TextEllipsizer.handleRefreshFailure(r);
                   }
               } else {
-                  s.uiState.n(ViewState.forStatus(resource.getProgress()));
+                  s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
               }
           }
       }
@@ -250,7 +250,7 @@ public final class AuthObserver implements Observer {
                           UserStats.sendIfNamed(u.getUsername(), u.getAvatarLargeUrl(), u.getDiamonds(), u.getScore(), u.getRank(), u.getVipPlanId());
                           s.messages.n(new Message<>(u.getProfileColor()));
                           AuthAnalytics.logLogin(AuthAnalytics.SignUpMethod.GOOGLE);
-                          s.uiState.n(ViewState.forFlag(true));
+                          s.uiState.setValue(ViewState.forFlag(true));
                       }
                       return;
                   }
@@ -261,17 +261,17 @@ public final class AuthObserver implements Observer {
                       UserStats.sendIfNamed(s.token, u.getAvatarLargeUrl(), u.getDiamonds(), u.getScore(), u.getRank(), u.getVipPlanId());
                       AuthAnalytics.logSignUp(AuthAnalytics.SignUpMethod.GOOGLE);
                       ((MultiCallback) s.navigator).forwardIndex(12);
-                      s.uiState.n(new ViewState(new ViewState.Payload(false, u.getUsername(), null), PositionedValue.Position.END));
+                      s.uiState.setValue(new ViewState(new ViewState.Payload(false, u.getUsername(), null), PositionedValue.Position.END));
                       return;
                   }
                   // Only the empty state is set. Other successful users fall through to the status
                   // state.
                   if (u.isPendingVerification()) {
-                      s.uiState.n(ViewState.empty());
+                      s.uiState.setValue(ViewState.empty());
                       return;
                   }
               }
-              s.uiState.n(ViewState.forStatus(resource.getProgress()));
+              s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
           }
       }
       break;

@@ -75,7 +75,7 @@ public final boolean handleUserStatus(User response, @StringRes int i) {
             {messages.n(new Message<>(response.getProfileColor()));
                     }
 
-        uiState.n(ViewState.forFlag(phoneRequired));
+        uiState.setValue(ViewState.forFlag(phoneRequired));
         if (!phoneRequired) {
             int nav = emailRequired ? 16 : identityRequired ? 17 : 0;
             if (nav != 0)

@@ -24,7 +24,7 @@ public class AuthViewModel extends ViewModel{
     public AuthViewModel() {
         // AuthObserver and handleUserStatus cast navigator to MultiCallback, so AuthState must
         // always receive one.
-        authState.n(new AuthState(new MultiCallback(dispatcher)));
+        authState.setValue(new AuthState(new MultiCallback(dispatcher)));
         uiStates = Transformations.switchMap(authState, RingtoneViewModel.VIEW_STATE);
         errorMessages = Transformations.switchMap(authState, TaskBuilder.MESSAGES);
     }

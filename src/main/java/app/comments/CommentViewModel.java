@@ -59,7 +59,7 @@ public class CommentViewModel extends ViewModel {
     public CommentViewModel(Game game, int i) {
         // The session is created here, before any stream is derived from it, and this class never
         // replaces it.
-        this.session.n(new CommentSession(game, i));
+        this.session.setValue(new CommentSession(game, i));
         this.comments = Transformations.switchMap(this.session, ListAccessor.COMMENTS);
         this.sessionResult = Transformations.switchMap(this.session, ResultAccessor.SESSION_RESULT);
         this.loadingState = Transformations.switchMap(this.session, StateAccessor.LOADING_STATE);

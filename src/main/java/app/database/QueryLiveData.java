@@ -67,13 +67,13 @@ public class QueryLiveData<T>
   }
 
   @Override
-  public void j() {
+  public void onActive() {
     ((Set) observers.first).add(this);
     (useTransactionExecutor ? database.c : database.b).execute(refreshRunnable);
   }
 
   @Override
-  public void k() {
+  public void onInactive() {
     ((Set) observers.first).remove(this);
   }
 

@@ -41,9 +41,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default: {
                 HomeViewModel viewModel = ((HomeFragment)this.target).viewModel;
                 // Does nothing until isLoading holds a value. It posts only a changed value.
-                if (viewModel.isLoading.f() != null) {
-                    if (viewModel.isLoading.f().booleanValue() != isChecked) {
-                        viewModel.isLoading.n(isChecked);
+                if (viewModel.isLoading.getValue() != null) {
+                    if (viewModel.isLoading.getValue().booleanValue() != isChecked) {
+                        viewModel.isLoading.setValue(isChecked);
                     }
                 }
             }

@@ -205,7 +205,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
 
     @Override
     public void onStatus(LoadState state) {
-        ((TrickSource) target).bookmarks.l(state);
+        ((TrickSource) target).bookmarks.postValue(state);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
         TotalResponse total = (TotalResponse) payload;
         // A failed load leaves the previous total in place.
         if (flag) {
-            donatorsLoader.donatorsLiveData.n(total);
+            donatorsLoader.donatorsLiveData.setValue(total);
         }
     }
 
@@ -298,7 +298,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     TrickTextData next = (TrickTextData) obj;
                     // A failed load leaves trickResult unchanged.
                     if (z) {
-                        state.trickResult.n(next);
+                        state.trickResult.setValue(next);
                     }
                     return;
                 }

@@ -106,7 +106,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                 break;
             }
             case 4:
-                ((FavoritesViewModel) v).selectedTab.n(1);
+                ((FavoritesViewModel) v).selectedTab.setValue(1);
                 break;
             case 5: {
                 // The LiveData may hold no value yet. Toggle only when an ObservableBoolean is

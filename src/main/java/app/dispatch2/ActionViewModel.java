@@ -15,7 +15,7 @@ public class ActionViewModel extends ViewModel {
 
     public ActionViewModel() {
         // The holder is set before actionResult is derived from actions.
-        actions.n(new TokenLoginHolder());
+        actions.setValue(new TokenLoginHolder());
         actionResult = Transformations.switchMap(actions, HolderMappers.TO_RESULT);
     }
 

@@ -102,7 +102,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
         switch (selector) {
             case 6:
                 GameInfoViewModel viewModel = (GameInfoViewModel) o;
-                GameInfoRepository repository = viewModel.repository.f();
+                GameInfoRepository repository = viewModel.repository.getValue();
                 // Nothing happens when no repository is held.
                 if (repository != null) {
                     repository.userTokenSource.v(new MainDispatcher(repository, 1));
@@ -116,7 +116,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
             case 8:
                 TrickEditState trickEditState = ((TrickEditState) o);
 
-                FlaggedLiveData<String> data = trickEditState.titleError.f();
+                FlaggedLiveData<String> data = trickEditState.titleError.getValue();
 
                 // Delegates to selector 7, which marks the title error data active.
                 SelectorCallbacks selector = SelectorCallbacks.SELECTOR_7;
@@ -163,7 +163,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
     }
 
     @Override
-    public void r(Object obj) {
+    public void onChanged(Object obj) {
         // The cast only accepts a Void, in practice null. Nothing else is done with the result.
         Void result = (Void) obj;
         int page = IntroActivityPage.INITIAL_PAGE;

@@ -393,7 +393,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
     }
 
     @Override
-    public void r(Object obj) {
+    public void onChanged(Object obj) {
         MainViewModel2 mainViewModel2 = (MainViewModel2) target;
         ApiResource resource = (ApiResource) obj;
         mainViewModel2.getClass();

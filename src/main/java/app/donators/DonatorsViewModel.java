@@ -21,7 +21,7 @@ public class DonatorsViewModel extends ViewModel {
         this.donatorsSource = new MutableLiveData<DonatorsLoader>();
         // The loader is set before both streams are derived, so each stream starts from this one
         // loader.
-        this.donatorsSource.n(new DonatorsLoader(donatorNumber));
+        this.donatorsSource.setValue(new DonatorsLoader(donatorNumber));
         this.donators = Transformations.switchMap(this.donatorsSource, ResultMapper.TOTALS);
         this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, StatsMapper.PAGES);
     }

@@ -35,7 +35,7 @@ public class FaqViewModel extends ViewModel {
     }
 
     public FaqViewModel(int id) {
-        this.loader.n(new FaqLoader(id));
+        this.loader.setValue(new FaqLoader(id));
         // Both outputs follow whichever loader is current, so replacing the loader switches their
         // sources.
         this.items = Transformations.switchMap(this.loader, ValueExtractor.FIELD_K);

@@ -37,7 +37,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
     public void search(String query) {
         // Reads fragment.viewModel without a null check, so it must only run after onViewCreated
         // assigned it. An empty holder makes the search do nothing.
-        FavoritesViewModel vm = fragment.viewModel.favoritesHolder.f();
+        FavoritesViewModel vm = fragment.viewModel.favoritesHolder.getValue();
         DeepLinkTask task = new DeepLinkTask(query, 15);
         if (vm != null) task.accept(vm);
     }
@@ -45,7 +45,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
     @Override
     public void onRefreshed() {
         FavoritesHostViewModel viewModel = fragment.viewModel;
-        FavoritesViewModel vm = viewModel != null ? viewModel.favoritesHolder.f() : null;
+        FavoritesViewModel vm = viewModel != null ? viewModel.favoritesHolder.getValue() : null;
         MainTaskRouter router = MainTaskRouter.VARIANT_4;
         if (vm != null) router.dispatch(vm);
     }

@@ -97,11 +97,11 @@ public class FavoritesFragment extends BaseFragment {
         // The view model must be assigned before the observers below and before any search
         // callback reads fragment.viewModel.
         viewModel = new ViewModelProvider(this).get(FavoritesHostViewModel.class);
-        final FavoritesViewModel vm = viewModel.favoritesHolder.f();
+        final FavoritesViewModel vm = viewModel.favoritesHolder.getValue();
         if (vm != null) {
             // Selects tab 1 and starts the favorites load with page size 60, which needs a user
             // token. It then runs an initial search with no query and no refresh.
-            vm.selectedTab.n(1);
+            vm.selectedTab.setValue(1);
             vm.favoritesLoader.load(false,
                     60, UserRequirement.ONLY_USERTOKEN, null, null, HomeActionDispatcher.loadTrending, SelectorCallbacks.SELECTOR_5, null);
             vm.search(null, false);

@@ -53,7 +53,7 @@ public class FavoritesHostViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        FavoritesViewModel vm = favoritesHolder.f();
+        FavoritesViewModel vm = favoritesHolder.getValue();
         MultiActionHandler handler = MultiActionHandler.KIND_6;
         if (vm != null) handler.handle(vm);
     }

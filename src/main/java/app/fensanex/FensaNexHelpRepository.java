@@ -56,7 +56,7 @@ public class FensaNexHelpRepository {
                 helpPackData.execute();
             }
         } else {
-            mediator.n(helpPack);
+            mediator.setValue(helpPack);
             app.ringtones.TaskDispatcher dispatcher = new app.ringtones.TaskDispatcher(helpPack);
             if (userTokenData.canStart(userTokenData)) {
                 userTokenData.start(dispatcher);

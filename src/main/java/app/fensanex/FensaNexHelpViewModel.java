@@ -20,7 +20,7 @@ public class FensaNexHelpViewModel extends ViewModel {
     public FensaNexHelpViewModel(FensaNexHelpPack helpPack) {
         source = new MutableLiveData<>();
         FensaNexHelpRepository repository = new FensaNexHelpRepository(helpPack);
-        source.n(repository);
+        source.setValue(repository);
         this.helpPack = Transformations.switchMap(source, FieldExtractor.instance13);
     }
 

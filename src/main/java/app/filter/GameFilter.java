@@ -34,11 +34,11 @@ public final class GameFilter {
             // Computed before the assignments below overwrite the old values; any one of the four
             // differing forces a reload.
             boolean needsReload = !TextUtils.equals(vm.filterQuery, query) || vm.sortOrder != categoryId
-                    || vm.gameType != pageIndex || vm.totalCount.f() != limit;
+                    || vm.gameType != pageIndex || vm.totalCount.getValue() != limit;
             vm.filterQuery = query;
             vm.sortOrder = categoryId;
             vm.gameType = pageIndex;
-            vm.totalCount.n(limit);
+            vm.totalCount.setValue(limit);
             vm.pager.refresh(needsReload, 60, UserRequirement.NONE,
                     null, new GamesEmptyStateProvider(vm, 0),
                     new GamesEmptyStateProvider(vm, 1), null);

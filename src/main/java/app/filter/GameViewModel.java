@@ -41,22 +41,22 @@ public class GameViewModel extends ViewModel {
   @Override
   public void a() {
     // Dispatches only when state holds a model.
-    GamesViewModel vm = state.f();
+    GamesViewModel vm = state.getValue();
     if (vm != null) ActionDispatcher.refreshComments.dispatch(vm);
   }
 
   public String getQuery() {
     // Returns null when state holds no model.
-    return state.f() != null ? state.f().filterQuery : null;
+    return state.f() != null ? state.getValue().filterQuery : null;
   }
 
   public int getCategoryId() {
     // Returns 0 when state holds no model.
-    return state.f() != null ? state.f().sortOrder : 0;
+    return state.f() != null ? state.getValue().sortOrder : 0;
   }
 
   public void applyFilter(int pageIndex, int categoryId, String query, int limit) {
-    final GamesViewModel vm = state.f();
+    final GamesViewModel vm = state.getValue();
     // Built even when vm is null, but applied only when a model exists.
     GameFilter filter = new GameFilter(pageIndex, categoryId, query, limit);
     if (vm != null) filter.apply(vm);

@@ -90,7 +90,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 				if (model != null) {
 					// The console id is copied onto the game before it is published.
 					game.setConsoleId(model.gameType);
-					final FlaggedLiveData<Game> resource = model.gameResource.f();
+					final FlaggedLiveData<Game> resource = model.gameResource.getValue();
 					if (resource != null) {
 						// The value is stored before setActive so the activated resource already
 						// holds this game.

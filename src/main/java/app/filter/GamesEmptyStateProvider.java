@@ -27,7 +27,7 @@ public final class GamesEmptyStateProvider implements PagedListSource.RequestFac
 		// value is sent with it.
 		return api.listGamesByGenre(
 				"gl", StateStore.getState(), viewModel.gameType, pageLoadKey, 60, viewModel.sortOrder,
-				viewModel.filterQuery, viewModel.totalCount.f());
+				viewModel.filterQuery, viewModel.totalCount.getValue());
 	}
 
 	public GamesEmptyStateProvider(final GamesViewModel viewModel, final int index) {

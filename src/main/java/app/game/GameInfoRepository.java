@@ -57,7 +57,7 @@ public class GameInfoRepository {
         this.gameId = gameId;
         // The flag is set before the failure observer is attached, so that observer never reads
         // null.
-        this.loading.n(loadingInitially);
+        this.loading.setValue(loadingInitially);
 
         this.titleLiveData = Transformations.map(pagedTitles, ResponseUnwrapper.UNWRAP);
         this.isFavourite   = Transformations.map(searchQuery,  FieldAccessor.TRIM_EMPTY);
@@ -94,7 +94,7 @@ public class GameInfoRepository {
         // This is computed before the new value is stored; afterwards the comparison would always
         // match.
         boolean isNew = !ObjectUtils.equals(this.searchQuery.getValue(), str);
-        this.searchQuery.n(str);
+        this.searchQuery.setValue(str);
         // Page size 50 matches the fixed size the request factory sends.
         this.trickPager.refresh(isNew, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new GameInfoViewModelCallbacks(this, 2), CommandDispatcher.DEFAULT, null);
     }

@@ -28,7 +28,7 @@ public class GameInfoViewModel extends ViewModel {
 
     public GameInfoViewModel(int gameId, boolean loadingInitially) {
         // The repository is set before the derived fields below are built from it.
-        repository.n(new GameInfoRepository(gameId, loadingInitially));
+        repository.setValue(new GameInfoRepository(gameId, loadingInitially));
 
         this.titles        = Transformations.switchMap(repository, TitlesExtractor.instance5);
         this.loadingState  = Transformations.switchMap(repository, StateExtractor.FIELD_3);

@@ -61,7 +61,7 @@ public final class GameInfoViewModelCallbacks
             MediatorLiveData<Boolean> loading = repo.loading;
             // This inverts the current value. It relies on the repository constructor setting
             // loading first, or unboxing null throws.
-            loading.n(!loading.getValue().booleanValue());
+            loading.setValue(!loading.getValue().booleanValue());
         }
     }
 }

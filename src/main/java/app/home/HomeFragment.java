@@ -45,6 +45,6 @@ public class HomeFragment extends BaseFragment {
         // The view model is obtained with this fragment as owner.
         HomeViewModel model = new ViewModelProvider(this).get(HomeViewModel.class);
         // Observation is tied to the view lifecycle owner rather than to the fragment itself.
-        model.state.h(getViewLifecycleOwner(), new MultiCallback(this));
+        model.state.observe(getViewLifecycleOwner(), new MultiCallback(this));
     }
 }

@@ -49,7 +49,7 @@ public final class ActionMapper implements androidx.arch.core.util.Function {
                     if (response.isResultCodeDefault()) {
                         ((TrickData) apiResource.data).prepareTexts();
                         int duration = ((TrickData) apiResource.data).getCountdownDuration();
-                        judgmentState.timeLeft.n(duration);
+                        judgmentState.timeLeft.setValue(duration);
                         // The duration is in seconds; the timer takes milliseconds and ticks each
                         // second. Example: 30 gives 30000 ms.
                         new JudgmentCountdownTimer(judgmentState, duration * 1000, 1000L).start();
@@ -70,7 +70,7 @@ public final class ActionMapper implements androidx.arch.core.util.Function {
                         // With a help pack, the pending void event is activated before the result
                         // is returned.
                         if (trickResult.hasHelpPack()) {
-                            FlaggedLiveData<Void> event = fensaNexState.voidResult.f();
+                            FlaggedLiveData<Void> event = fensaNexState.voidResult.getValue();
                             if (event != null) {
                                 event.setActive();
                             }

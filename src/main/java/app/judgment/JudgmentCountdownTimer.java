@@ -19,8 +19,8 @@ public class JudgmentCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The final value is set to 0 before the close event fires.
-        this.viewModel.timeLeft.n(0);
-        FlaggedLiveData<Void> flaggedLiveData = this.viewModel.closeEvents.f();
+        this.viewModel.timeLeft.setValue(0);
+        FlaggedLiveData<Void> flaggedLiveData = this.viewModel.closeEvents.getValue();
         if (flaggedLiveData != null) {
             FileEntryTaskRouter.FIRE_EVENT.dispatch(flaggedLiveData);
         }
@@ -30,7 +30,7 @@ public class JudgmentCountdownTimer extends CountDownTimer {
     public void onTick(long l) {
         // Whole seconds left, truncated.
         int n = (int)(l / 1000L);
-        this.viewModel.timeLeft.n(n);
+        this.viewModel.timeLeft.setValue(n);
         // Posts only at 5 seconds or fewer, or at even seconds from 6 to 10. Example: 9 is
         // skipped, 8 posts.
         if (n > 5 && (n > 10 || n % 2 != 0)) {

@@ -80,7 +80,7 @@ public class JudgmentState {
             String json = gson.i(indexedCounts);
 
             // Submitting needs a loaded trick; without one, a message is posted instead.
-            TrickData trickData = currentTrick.f();
+            TrickData trickData = currentTrick.getValue();
             if (trickData != null) {
                 judgmentSource.enqueue(new ActionDispatcher(trickData, json));
 

@@ -42,7 +42,7 @@ public class JudgmentViewModel extends ViewModel {
     public final MutableLiveData<JudgmentState> judgment = new MutableLiveData<>();
 
     public JudgmentViewModel(List<Integer> selections) {
-        judgment.n(new JudgmentState(selections));
+        judgment.setValue(new JudgmentState(selections));
 
         trick = Transformations.switchMap(judgment, ValueMapper.CURRENT_TRICK);
         timeLeft = Transformations.switchMap(judgment, CommentMapper.deleteAction);
@@ -57,7 +57,7 @@ public class JudgmentViewModel extends ViewModel {
     public void a() {
         // a() is called on a model displaced from its store; it clears the held state when there
         // is one.
-        JudgmentState judgmentState = judgment.f();
+        JudgmentState judgmentState = judgment.getValue();
         if (judgmentState != null) {
             MainTaskRouter.CLEAR_STATE.dispatch(judgmentState);
         }

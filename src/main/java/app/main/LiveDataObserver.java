@@ -8,6 +8,6 @@ public final class LiveDataObserver {
      * Registers a TrickEventHandler of the given kind on data, tied to owner's lifecycle.
      */
     public static void observe(TrickFragment fragment, int kind, LiveData data, LifecycleOwner owner) {
-        data.h(owner, new TrickEventHandler(fragment, kind));
+        data.observe(owner, new TrickEventHandler(fragment, kind));
     }
 }

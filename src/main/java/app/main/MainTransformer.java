@@ -44,13 +44,13 @@ public final class MainTransformer implements Function {
                 MainViewModel viewModel = this.viewModel;
                 ApiResource resource = (ApiResource) obj;
                 if (resource.isSuccess()) {
-                    viewModel.loadingEvent.n(MenuItemSpec.empty());
+                    viewModel.loadingEvent.setValue(MenuItemSpec.empty());
                     TrickMainContent current = (TrickMainContent) resource.data;
                     // A non-default code or missing text items opens one dialog, checked in this
                     // order: purchase needed, code 4, code 3, then alert. The first match wins.
                     if (!current.isResultCodeDefault() || current.getTextItems() == null) {
                         if (current.needsPurchase()) {
-                            viewModel.loadingEvent.n(new MenuItemSpec(7, 2131820754, 2131231128));
+                            viewModel.loadingEvent.setValue(new MenuItemSpec(7, 2131820754, 2131231128));
                             Trick requestItem = viewModel.currentTrick;
                             // The trick is stored and the dialog activated only when its holder
                             // exists, and the analytics event is logged only in that case.
@@ -64,7 +64,7 @@ public final class MainTransformer implements Function {
                                 liveData.setActive();
                             }
                         } else if (current.isResultCode4()) {
-                            viewModel.loadingEvent.n(new MenuItemSpec(7, 2131820754, 2131231128));
+                            viewModel.loadingEvent.setValue(new MenuItemSpec(7, 2131820754, 2131231128));
                             viewModel.showBuyDialog();
                         } else if (current.isResultCode3()) {
                             FlaggedLiveData<Void> liveData = viewModel.rewardDialog.getValue();

@@ -108,7 +108,7 @@ public class MainViewModel {
     public MainViewModel() {
         userSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true,
                 ResourceMessage.defaultMessage(), 12, true);
-        animState.n(new ObservableValue<>(new AnimationSet(300, 300, 0, AnimationSet.BOUNCE_INTERPOLATOR,
+        animState.setValue(new ObservableValue<>(new AnimationSet(300, 300, 0, AnimationSet.BOUNCE_INTERPOLATOR,
                 AnimationSet.AnimationStep.createAlpha(0, 1, 0),
                 AnimationSet.AnimationStep.createScaleX(0.7f, 1, 0.7f),
                 AnimationSet.AnimationStep.createScaleY(0.7f, 1, 0.7f)), false));
@@ -125,7 +125,7 @@ public class MainViewModel {
         buySource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true,
                 ResourceMessage.defaultMessage(), 12, true);
         buyState = Transformations.map(buySource, new MainTransformer(this, 3));
-        stringDialog.n(new FlaggedLiveData<>(null));
+        stringDialog.setValue(new FlaggedLiveData<>(null));
         fetchState = Transformations.map(userSource, new MainTransformer(this, 4));
         refresh(false);
     }
@@ -163,7 +163,7 @@ public class MainViewModel {
         // exists. Otherwise the load proceeds.
         if (!busy && !contentSource.isFinished(contentSource) && this.content.getValue() != null) return;
         currentTrick = content;
-        this.loadingEvent.n(MenuItemSpec.empty());
+        this.loadingEvent.setValue(MenuItemSpec.empty());
 
         currentTag = type;
         // busy is cleared only when startIfIdle reports that it started.

@@ -233,7 +233,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
     }
 
     @Override
-    public void r(Object list) {
+    public void onChanged(Object list) {
         switch (this.kind) {
             case 1:
                 TrickFragment fragment = this.fragment;
@@ -391,7 +391,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     TrickViewModel viewModel2 = fragment13.viewModel;
                     // True when the position is START or the value is anything but FALSE.
                     boolean isTrue = fragment13.isStateActive(positionedState);
-                    MainViewModel viewModel3 = viewModel2.trigger.f();
+                    MainViewModel viewModel3 = viewModel2.trigger.getValue();
                     MainTaskDispatcher handler = new MainTaskDispatcher(isTrue, 10);
                     if (viewModel3 != null) {
                         handler.handle(viewModel3);
@@ -407,7 +407,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     TrickViewModel viewModel4 = fragment14.viewModel;
                     // Inverted for the liked state, so START or any non-FALSE value passes false.
                     boolean isFalse = true ^ fragment14.isStateActive(likedState);
-                    MainViewModel viewModel5 = viewModel4.trigger.f();
+                    MainViewModel viewModel5 = viewModel4.trigger.getValue();
                     MainTaskDispatcher task5 = new MainTaskDispatcher(isFalse, 10);
                     if (viewModel5 != null) {
                         task5.handle(viewModel5);

@@ -37,7 +37,7 @@ public class RequestMoneyViewModel extends AndroidViewModel {
         ActionDispatcher gameListActionDispatcher = ActionDispatcher.refreshBoth;
         // The current view state is handed to refreshBoth; nothing is dispatched when no state is
         // held.
-        RequestMoneyViewState currentState = state.f();
+        RequestMoneyViewState currentState = state.getValue();
 
         if (currentState != null) {
             gameListActionDispatcher.dispatch(currentState);

@@ -103,7 +103,7 @@ public final class TransferSubmitter implements BaseFragment.ConnectedListener {
         RequestMoneyViewModel viewModel = f.viewModel;
         Context context = f.o();
 
-        RequestMoneyViewState state = viewModel.state.f();
+        RequestMoneyViewState state = viewModel.state.getValue();
 
         TransferSubmitter transferSubmitter = new TransferSubmitter(context, i_currency, number, nameBanknet, cardName, labelItem);
         // Without a current state, nothing is validated or submitted.

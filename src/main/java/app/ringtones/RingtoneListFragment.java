@@ -403,7 +403,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         if (g != null) {
             notifId = g.getInt("notif_id");
         }
-        RingtoneLoader loader = viewModel.loaderLiveData.f();
+        RingtoneLoader loader = viewModel.loaderLiveData.getValue();
         if (loader != null) {
             // A notif_id of 0 means the page was not opened from a notification.
             Integer notificationId = notifId != 0 ? Integer.valueOf(notifId) : null;

@@ -30,7 +30,7 @@ public class RingtoneViewModel extends AndroidViewModel {
     public void a() {
         // Dispatches SELECTOR_9 for the current loader. When loaderLiveData holds no loader,
         // nothing is dispatched.
-        RingtoneLoader ringtoneLoader = loaderLiveData.f();
+        RingtoneLoader ringtoneLoader = loaderLiveData.getValue();
         SelectorCallbacks selectorCallbacks = SelectorCallbacks.SELECTOR_9;
         if (ringtoneLoader != null) {
             selectorCallbacks.dispatchCallback(ringtoneLoader);

@@ -49,7 +49,7 @@ public final class SettingsCallbacks implements SelectionState.SelectionListener
   public void refreshItems() {
     // Refresh re-dispatches the current loader. Before the view model holds one, a pull does
     // nothing.
-    RingtoneLoader loader = fragment.viewModel.loaderLiveData.f();
+    RingtoneLoader loader = fragment.viewModel.loaderLiveData.getValue();
     ActionDispatcher dispatcher = ActionDispatcher.INSTANCE;
     if( loader != null )
       dispatcher.accept(loader);

@@ -305,7 +305,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
         TrickStatsRepository trickStatsRepository = (TrickStatsRepository) this.target;
         MoreInfo moreInfo = (MoreInfo) obj;
         if (z) {
-            trickStatsRepository.statsData.n(moreInfo);
+            trickStatsRepository.statsData.setValue(moreInfo);
         }
     }
 
@@ -397,7 +397,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * resource, 14 user resource. The default is the VIP resource for type 17.
      */
     @Override
-    public void r(Object obj) {
+    public void onChanged(Object obj) {
         switch (this.type) {
             case 2: {
                 FragmentHost fragmentHost = (FragmentHost) this.target;
@@ -416,12 +416,12 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                         Trick trick = (Trick) apiResource.data;
                         trick.refreshVipStatus();
                         if (trick.isTrusted()) {
-                            trickViewState.trickSource.l(trick);
+                            trickViewState.trickSource.postValue(trick);
                         } else if (trick.requiresLogin()) {
-                            trickViewState.selectedAction.n(new MenuItemSpec(8, 2131821257, 2131231130));
+                            trickViewState.selectedAction.setValue(new MenuItemSpec(8, 2131821257, 2131231130));
                         }
                     } else if (apiResource.isFailed()) {
-                        trickViewState.selectedAction.n(MenuItemSpec.forPending());
+                        trickViewState.selectedAction.setValue(MenuItemSpec.forPending());
                     }
                 }
                 return;
@@ -445,7 +445,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 if (apiResource2.isSuccess()) {
                     Object data = apiResource2.data;
                     if (data != null) {
-                        fensaNexHelpRepository.mediator.n((FensaNexHelpPack) data);
+                        fensaNexHelpRepository.mediator.setValue((FensaNexHelpPack) data);
                     }
                 }
                 return;
@@ -463,7 +463,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                             DbRunner.queryAsync(new TrickNameRefresher(user, 1), new ActivityCallback(userViewModel, user));
                         } else {
                             userViewModel.addShareLink(user);
-                            userViewModel.userData.n(user);
+                            userViewModel.userData.setValue(user);
                         }
                     } else if (user.isFlaggedUser()) {
                         EventBus.postCondition(new MenuItemSpec(9, 2131821311, 2131231130), userViewModel.loadingState);
@@ -482,8 +482,8 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                         VipInfo vipInfo = (VipInfo) ((DataResponse) apiResource4.data).getData();
                         if (vipInfo != null && vipInfo.hasPlans()) {
                             EventBus.post(0, ResourceMessage.ofResource(R.string.please_choose_plan));
-                            vipRepository.plans.n(vipInfo.firstPlan());
-                            vipRepository.loading.n(Boolean.TRUE);
+                            vipRepository.plans.setValue(vipInfo.firstPlan());
+                            vipRepository.loading.setValue(Boolean.TRUE);
                         }
                     } else if (((DataResponse) apiResource4.data).isResultCode45()) {
                         EventBus.post(0, ResourceMessage.ofResourceNoArgs(R.string.this_is_not_available_in_your_current_region));
@@ -649,7 +649,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      */
     @Override
     public void onAction(MenuItemSpec menuItemSpec) {
-        ((MutableLiveData) this.target).l(menuItemSpec);
+        ((MutableLiveData) this.target).postValue(menuItemSpec);
     }
 
     // Rethrows checked exceptions from apply without declaring them.

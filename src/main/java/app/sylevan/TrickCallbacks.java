@@ -41,7 +41,7 @@ public final class TrickCallbacks implements
         TrickLoader loader = owner;
         GameWrapper wrapper = (GameWrapper) value;
         if (changed && wrapper != null && wrapper.getGame() != null)
-            loader.response.n(wrapper);
+            loader.response.setValue(wrapper);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class TrickViewModel extends ViewModel {
 
     public TrickViewModel(SyleVanParams.AdapterConfig config) {
         // load the default config
-        session.n(new TrickLoader(config));
+        session.setValue(new TrickLoader(config));
         loadStatus = Transformations.switchMap(session, LoadStatusSelector.INSTANCE);
         selectedTrick = Transformations.switchMap(session, ResponseSelector.INSTANCE);
         syleVan = Transformations.switchMap(session, TrickListSelector.INSTANCE);
@@ -61,7 +61,7 @@ public class TrickViewModel extends ViewModel {
      */
     public String getToken() {
         // Returns null when no loader has been set.
-        TrickLoader loader = session.f();
+        TrickLoader loader = session.getValue();
         return loader != null ? loader.token : null;
     }
 
@@ -70,7 +70,7 @@ public class TrickViewModel extends ViewModel {
      */
     public void load(SyleVanParams.AdapterConfig source, String token) {
         // Does nothing when session holds no loader.
-        TrickLoader loader = session.f();
+        TrickLoader loader = session.getValue();
         ActionDispatcher2 dispatcher = new ActionDispatcher2(source, token);
         if (loader != null)
             dispatcher.handle(loader);

@@ -11,7 +11,7 @@ public final class TopGamesObserver implements DataCallback, Observer {
     public final TopGamesFragment fragment;
 
     @Override
-    public void r(Object obj) {
+    public void onChanged(Object obj) {
         final TopGamesFragment fragment = this.fragment;
         final FragmentState fragmentState = (FragmentState) obj;
         // The layout animation is refreshed before the new list arrives, so the update animates.

@@ -35,13 +35,13 @@ public class TopGamesViewModel extends ViewModel {
 
     public TopGamesViewModel(SparseArray<String> sparseArray) {
         // state holds a TopGamesState from construction on, and games is built from state.
-        this.state.n(new TopGamesState(sparseArray));
+        this.state.setValue(new TopGamesState(sparseArray));
         this.games = Transformations.switchMap(this.state, StateExtractor.TOP_GAMES);
     }
 
     @Override
     public void a() {
-        TopGamesState f = this.state.f();
+        TopGamesState f = this.state.getValue();
         final FileEntryTaskRouter iNSTANCE = FileEntryTaskRouter.INSTANCE;
         // dispatch runs only when state holds a value.
         if (f != null) {

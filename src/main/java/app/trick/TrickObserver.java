@@ -43,7 +43,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
     }
 
     @Override
-    public void r(Object obj) {
+    public void onChanged(Object obj) {
         final int kind = this.kind;
         int notOwner = 0;
         Integer noLinkValue = null;

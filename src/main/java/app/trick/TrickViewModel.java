@@ -42,7 +42,7 @@ public class TrickViewModel extends ViewModel {
 
     @Override
     public void a() {
-        TrickViewState f = this.state.f();
+        TrickViewState f = this.state.getValue();
         final TaskDispatcher taskDispatcher = TaskDispatcher.INSTANCE;
         // runAction is called only when state holds a value.
         if (f != null) {

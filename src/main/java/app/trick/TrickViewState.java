@@ -47,7 +47,7 @@ public class TrickViewState {
 
     public TrickViewState() {
         // trickSource is wired to trickRequest, and errorSignal is built from userTrickRequest.
-        this.trickSource.o(this.trickRequest, new TaskDispatcher(this));
+        this.trickSource.addSource(this.trickRequest, new TaskDispatcher(this));
         this.errorSignal =
                 Transformations.map(this.userTrickRequest, new TrickMapper(this));
     }

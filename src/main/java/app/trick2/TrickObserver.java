@@ -18,7 +18,7 @@ public final class TrickObserver implements ListDialog.ItemChosenListener, Obser
         int trickId = fragment.trick.getTrickId();
         int itemId = item.id;
         // If there is no status yet, the chosen item is dropped without a request.
-        UserTokenStatus status = state.trickSource.f();
+        UserTokenStatus status = state.trickSource.getValue();
         if (status != null) {
             // kind 0 sends addTrickCount with the trick id and the chosen item id.
             RequestLauncher.launch(trickId, itemId, 0, status.tokenRequest);

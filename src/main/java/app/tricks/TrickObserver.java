@@ -27,7 +27,7 @@ public final class TrickObserver
   }
 
   @Override
-  public void r(Object object) {
+  public void onChanged(Object object) {
     // 0 receives the paged tricks, any other index the load state
     switch(index) {
       case 0:

@@ -44,7 +44,7 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
     @Override
     public void search(String s) {
         TopUsersViewModel vm = fragment.viewModel;
-        TopUsersState state = vm.state.f();
+        TopUsersState state = vm.state.getValue();
         // The dispatch-code 27 task runs only when state holds a value.
         DeepLinkTask task = new DeepLinkTask(s, 27);
         if (state != null) task.accept(state);
@@ -53,7 +53,7 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
     @Override
     public void onRefresh() {
         TopUsersViewModel vm = fragment.viewModel;
-        TopUsersState state = vm.state.f();
+        TopUsersState state = vm.state.getValue();
         if (state != null)
             ActionDispatcher.syncComments.dispatch(state);
     }

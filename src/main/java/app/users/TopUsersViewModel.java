@@ -27,7 +27,7 @@ public class TopUsersViewModel extends ViewModel {
   public ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
 
   public TopUsersViewModel(Integer filterId) {
-    state.n(new TopUsersState(filterId));
+    state.setValue(new TopUsersState(filterId));
     // Built after state holds a value.
     userList = Transformations.switchMap(state, ResultMapper.TOP_USERS);
   }
@@ -35,12 +35,12 @@ public class TopUsersViewModel extends ViewModel {
   @Override
   public void a() {
     // RELEASE is dispatched only when state holds a value.
-    TopUsersState postState = state.f();
+    TopUsersState postState = state.getValue();
     if (postState != null) CallbackRouter.RELEASE.dispatch(postState);
   }
 
   public String getCursor() {
-    return state.f() != null ? state.f().cursor : null;
+    return state.f() != null ? state.getValue().cursor : null;
   }
 
   /**

@@ -32,7 +32,7 @@ public final class EnableObserver implements Observer {
                 // This works as an OR in which a missing merged value counts as false. For
                 // example, false with null gives false, and false with true gives true.
                 state = (booleanValue || ObjectUtils.firstNonNull(viewModel2.getMergedFlag().getValue(), Boolean.FALSE).booleanValue()) ? state : false;
-                viewModel2.mutableFlag.n(state);
+                viewModel2.mutableFlag.setValue(state);
 
                 break;
             default:
@@ -40,7 +40,7 @@ public final class EnableObserver implements Observer {
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
 
                 state = (booleanValue2 || ObjectUtils.firstNonNull(viewModel.getDatabaseFlag().getValue(), Boolean.FALSE).booleanValue()) ? state : false;
-                viewModel.mutableFlag.n(state);
+                viewModel.mutableFlag.setValue(state);
 
                 break;
         }

@@ -91,7 +91,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
     }
 
     @Override
-    public void j() {
+    public void onActive() {
         active.set(true);
         // run a call that was deferred while inactive
         if (pendingStart.getAndSet(false)) {
@@ -104,7 +104,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
      * activation.
      */
     @Override
-    public void k() {
+    public void onInactive() {
         active.set(false);
     }
 
@@ -140,7 +140,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
     public final void postResult(Response<T> response) {
         ApiUtils.showErrorDialog(response, errorMessageId, errorIconId);
         // postResult is false here, so the response credentials always go to the account manager.
-        n(ApiUtils.processResponse(response, loading, showLoading, errorInfo, progressDialog, errorIconId, false));
+        setValue(ApiUtils.processResponse(response, loading, showLoading, errorInfo, progressDialog, errorIconId, false));
     }
 
     public final void retryOrPost(Response<T> response) {
@@ -156,7 +156,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
     public final void enqueueCall() {
         if (call == null || call.Q() || call.H()) return;
         if (active.get()) {
-            l(new ApiResource<T>(LoadState.STARTED, null, null));
+            postValue(new ApiResource<T>(LoadState.STARTED, null, null));
             if (showLoading) EventBus.postFlag(true);
             loading.set(true);
             call.enqueue(this);

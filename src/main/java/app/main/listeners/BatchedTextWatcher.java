@@ -29,7 +29,7 @@ public class BatchedTextWatcher implements TextWatcher {
             // Code 21 matches FocusChangeListener variant 2, so losing focus sends whatever the
             // last batch left out.
             DeepLinkTask d = new DeepLinkTask(text, 21);
-            TrickEditState state = vm.editState.f();
+            TrickEditState state = vm.editState.getValue();
             if (state != null) d.accept(state);
         }
     }

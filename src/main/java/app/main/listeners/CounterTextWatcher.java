@@ -29,7 +29,7 @@ public class CounterTextWatcher implements TextWatcher {
             // Code 23 matches FocusChangeListener variant 0, so losing focus sends whatever the
             // last batch left out.
             DeepLinkTask d = new DeepLinkTask(text, 23);
-            TrickEditState state = vm.editState.f();
+            TrickEditState state = vm.editState.getValue();
             if (state != null) d.accept(state);
         }
     }

@@ -37,7 +37,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // ignores the view and sends the tricks adapter's items instead.
                     String text = ((EditText) view).getText().toString();
                     DeepLinkTask d = new DeepLinkTask(text, 23);
-                    TrickEditState state = vm.editState.f();
+                    TrickEditState state = vm.editState.getValue();
                     // With no edit state yet, the task is built and then dropped.
                     if (state != null) d.accept(state);
                 }
@@ -49,7 +49,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     TrickEditViewModel vm1 = f1.viewModel;
                     List<TrickTextItem> items = f1.tricksAdapter.getItems();
                     TitleListTask t = new TitleListTask(items, 11);
-                    TrickEditState state1 = vm1.editState.f();
+                    TrickEditState state1 = vm1.editState.getValue();
                     if (state1 != null) t.dispatch(state1);
                 }
                 break;
@@ -60,7 +60,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     TrickEditViewModel vm2 = f2.viewModel;
                     String text2 = ((EditText) view).getText().toString();
                     DeepLinkTask d2 = new DeepLinkTask(text2, 21);
-                    TrickEditState state2 = vm2.editState.f();
+                    TrickEditState state2 = vm2.editState.getValue();
                     if (state2 != null) d2.accept(state2);
                 }
                 break;
@@ -71,7 +71,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     TrickEditViewModel vm3 = f3.viewModel;
                     String text3 = ((EditText) view).getText().toString();
                     DeepLinkTask d3 = new DeepLinkTask(text3, 24);
-                    TrickEditState state3 = vm3.editState.f();
+                    TrickEditState state3 = vm3.editState.getValue();
                     if (state3 != null) d3.accept(state3);
                 }
                 break;

@@ -25,7 +25,7 @@ public class IntSpinnerListener implements AdapterView.OnItemSelectedListener {
             // Position 0 sends 0 without reading countOptions. Other positions convert
             // countOptions[position] to an int.
             int val = position == 0 ? 0 : androidx.savedstate.d_2.e(fragment.countOptions[position]).intValue();
-            TrickEditState state = vm.editState.f();
+            TrickEditState state = vm.editState.getValue();
             IndexedAction action = new IndexedAction(val, 23);
             if (state != null) {
                 action.dispatch(state);

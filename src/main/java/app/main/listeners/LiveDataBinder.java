@@ -8,6 +8,6 @@ public final class LiveDataBinder {
      * The index becomes the MainScreenCallbacks variant, which picks how r handles each value.
      */
     public static void observe(TrickEditFragment context, int index, LiveData ld, LifecycleOwner lifecycleO) {
-        ld.h(lifecycleO, new MainScreenCallbacks(context, index));
+        ld.observe(lifecycleO, new MainScreenCallbacks(context, index));
     }
 }

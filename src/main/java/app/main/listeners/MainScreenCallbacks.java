@@ -155,7 +155,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
         TrickEditViewModel viewModel = fragment.viewModel;
         List<TrickTextItem> tricks = fragment.tricksAdapter.getItems();
 
-        TrickEditState state = viewModel.editState.f();
+        TrickEditState state = viewModel.editState.getValue();
         TrickSubmitter submitter = new TrickSubmitter(
                 title,
                 body,

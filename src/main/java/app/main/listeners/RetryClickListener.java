@@ -24,14 +24,14 @@ public final class RetryClickListener implements View.OnClickListener {
                 // Does nothing until both the edit state and its error holder exist.
                 TrickEditState state0 = fragment.viewModel.editState.f();
                 if (state0 != null) {
-                    FlaggedLiveData<String> err = state0.titleError.f();
+                    FlaggedLiveData<String> err = state0.titleError.getValue();
                     if (err != null) err.setActive();
                 }
                 break;
             default:
                 TrickEditState state1 = fragment.viewModel.editState.f();
                 if (state1 != null) {
-                    FlaggedLiveData<String> err = state1.bodyError.f();
+                    FlaggedLiveData<String> err = state1.bodyError.getValue();
                     if (err != null) err.setActive();
                 }
                 break;

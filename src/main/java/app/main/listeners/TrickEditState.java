@@ -75,8 +75,8 @@ public class TrickEditState {
      * value at END counts as false, and so does any earlier position.
      */
     public final boolean isSubmitEnabled(){
-        if (submitStatus.f() != null && submitStatus.f().position == PositionedValue.Position.END) {
-            return ObjectUtils.firstNonNull(submitStatus.f().value, Boolean.FALSE).booleanValue();
+        if (submitStatus.f() != null && submitStatus.getValue().position == PositionedValue.Position.END) {
+            return ObjectUtils.firstNonNull(submitStatus.getValue().value, Boolean.FALSE).booleanValue();
         }
         return false;
     }

@@ -44,7 +44,7 @@ public class TrickSpinnerListener implements AdapterView.OnItemSelectedListener 
                 MessageSender.sendMessage(214, String.valueOf(consoleId));
             }
 
-            TrickTextData tData = state.trickResult.f();
+            TrickTextData tData = state.trickResult.getValue();
             ActionDispatcher2 dispatcher = new ActionDispatcher2(gameId, consoleId);
             if (tData != null) {
                 dispatcher.handle(tData);

@@ -35,19 +35,19 @@ public final class TrickSubmitter {
         TrickEditState state = (TrickEditState) o;
         Integer errorMessage = null;
         // Without a trickResult nothing is validated: a message is posted and submit stops.
-        if(state.trickResult.f() == null) {
+        if(state.trickResult.getValue() == null) {
             EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821094));
             return;
         }
         // A null or false isEditable skips every check and takes the else-branch message.
-        if(state.isEditable.f() != null && state.isEditable.f().b){
+        if(state.isEditable.f() != null && state.isEditable.getValue().b){
             // Checks run in this order and only the first failure is posted. isPublic is read
             // without a null check, so it must be set whenever isEditable is true.
-            if (!state.isPublic.f().b && trickType == -1) {
+            if (!state.isPublic.getValue().b && trickType == -1) {
                 errorMessage = 2131820988;
-            } else if (!state.isPublic.f().b && trickType == 0) {
+            } else if (!state.isPublic.getValue().b && trickType == 0) {
                 errorMessage = 2131821190;
-            } else if (state.isPublic.f().b && category.isEmpty()){
+            } else if (state.isPublic.getValue().b && category.isEmpty()){
                 errorMessage = 2131820924;
             } else if (title.length() < 10) {
                 errorMessage = 2131820996;

@@ -27,7 +27,7 @@ public class LiveDialogHolder<T>  {
             factory = factory_;
             // The lambda reads holder.factory when a value arrives, so a factory swapped in by a
             // later bind is the one used.
-            holder.h(lifecycleOwner, value -> bindDialog(this, closeListener, holder, lifecycleOwner, value));
+            holder.observe(lifecycleOwner, value -> bindDialog(this, closeListener, holder, lifecycleOwner, value));
         } else {
             factory = factory_;
         }

@@ -73,7 +73,7 @@ public class IntroActivityPage extends AppCompatActivity {
         binding.setSecondItem(firstPageFlag);
         binding.setPage(this);
         viewModel = new ViewModelProvider(this).get(ActionViewModel.class);
-        viewModel.actionResult.h(this, SelectorCallbacks.SELECTOR_0);
+        viewModel.actionResult.observe(this, SelectorCallbacks.SELECTOR_0);
         final ViewPager vPager = binding.viewPager;
         // Array order is page order for pages 1 to 4. Each last argument equals the colour used
         // for the same page in onPageSelected.
@@ -130,7 +130,7 @@ public class IntroActivityPage extends AppCompatActivity {
                 // Runs at most once per activity instance, on the first move past page 0.
                 if (position > 0 && !slideTracked) {
                     slideTracked = true;
-                    TokenLoginHolder holder = viewModel.actions.f();
+                    TokenLoginHolder holder = viewModel.actions.getValue();
                     if (holder != null) {
                         ActionDispatcher.TEMP_TABLE_CLEANUP.accept(holder);
                     }

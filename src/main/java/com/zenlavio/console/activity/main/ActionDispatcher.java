@@ -320,7 +320,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 JsonResponse jsonResponse = (JsonResponse) arg;
                 UserDetailViewModel viewModel2 = userDetailFragment.viewModel;
                 String json = jsonResponse.getJson();
-                UserViewModel userViewModel = viewModel2.holder.f();
+                UserViewModel userViewModel = viewModel2.holder.getValue();
                 if (userViewModel != null) {
                     // Posts the account's json for deletion only when a user view model exists.
                     userViewModel.deleteRequest.post(new TrickRequestSource(json, 1));
@@ -692,7 +692,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 String url = (String) o;
                 // Type 2: the emitted value is the mapping's result for the url, not the url.
                 Boolean result = (Boolean) mapping.apply(url);
-                liveData2.n(result);
+                liveData2.setValue(result);
                 break;
             }
             default: {

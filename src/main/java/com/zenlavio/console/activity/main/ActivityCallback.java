@@ -244,7 +244,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     // Appends in place, so the captured list keeps growing across calls. A null
                     // result throws NullPointerException.
                     items.addAll(list);
-                    FlaggedLiveData<List<MenuItem2>> listState = model.listResource.f();
+                    FlaggedLiveData<List<MenuItem2>> listState = model.listResource.getValue();
                     ListStateAction action = new ListStateAction(items, 8);
                     // The action is always built but applied only when a list state exists.
                     if (listState != null) {
@@ -271,7 +271,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     User user = (User) arg;
                     // Updates the model first, then publishes the same User object.
                     model.updateUser(user);
-                    model.userData.n(user);
+                    model.userData.setValue(user);
                     return;
                 }
         }
@@ -286,7 +286,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     ModifyAvatarFragment fragment = (ModifyAvatarFragment) target;
                     File file = (File) arg;
                     AvatarViewModel model = fragment.viewModel;
-                    UserSession session = model.sessionHolder.f();
+                    UserSession session = model.sessionHolder.getValue();
                     LoadResult loadResult = new LoadResult(model, file);
                     // Without a session, connecting does nothing with the file.
                     if (session != null) {
@@ -300,7 +300,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     String eventTag = (String) arg;
                     SupportViewModel model = fragment.viewModel;
                     Integer referenceId = fragment.referenceId;
-                    SupportStateHolder support = model.stateSource.f();
+                    SupportStateHolder support = model.stateSource.getValue();
                     FaqFilterCallback callback = new FaqFilterCallback(eventTag, referenceId, 2);
                     // The FAQ filter callback is delivered only when a support state exists.
                     if (support != null) {
@@ -367,7 +367,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     }
                     // countFn is applied to null after the counters are set, and its result is
                     // published.
-                    liveData.n((NotificationPriority) countFn.apply(null));
+                    liveData.setValue((NotificationPriority) countFn.apply(null));
                     return;
                 }
             case 9:

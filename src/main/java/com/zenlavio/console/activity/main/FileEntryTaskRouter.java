@@ -64,7 +64,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                             // failing.
                             float score = session.game.getRating() != null ? session.game.getRating().getScore() : 0.0F;
                             String label = session.game.getRating() != null ? session.game.getRating().getLabel() : "";
-                            FlaggedLiveData event = session.sessionResult.f();
+                            FlaggedLiveData event = session.sessionResult.getValue();
                             if (event != null) {
                                 FloatStringPair pair = new FloatStringPair(score, label);
                                 // The value is stored before setActive so that observers woken by

@@ -323,7 +323,7 @@ public final class MainDispatcher
             int selectionCommentId =
                     target6.selectionCommentId;
             CommentViewModel commentViewModel =
-                    commentListViewModel.pageRepository.f();
+                    commentListViewModel.pageRepository.getValue();
             if (commentViewModel != null) {
                 // refreshPending is computed against the old pageIndex, so it must run before
                 // pageIndex is overwritten. It is true only when the trick id changed.

@@ -187,7 +187,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     FavoritesViewModel model = (FavoritesViewModel) o;
                     // Only tab 1 loads favourites. Any other tab, including an unset one, loads
                     // search results.
-                    if (model.selectedTab.f() != null && model.selectedTab.f().intValue() == 1) {
+                    if (model.selectedTab.f() != null && model.selectedTab.getValue().intValue() == 1) {
                         model.favoritesLoader.load();
                     } else {
                         model.searchLoader.load();
@@ -206,12 +206,12 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
             case 9:
                 {
                     TrickViewState state = (TrickViewState) o;
-                    Trick trick = state.trickSource.f();
+                    Trick trick = state.trickSource.getValue();
                     if (trick != null) {
                         // Saved tricks get "del" and unsaved ones get "add", so each dispatch
                         // toggles the saved state.
                         String action = trick.isSaved() ? "del" : "add";
-                        Trick current = state.trickSource.f();
+                        Trick current = state.trickSource.getValue();
                         // The source is read again, and the request goes out only if this second
                         // read is also non-null.
                         if (current != null) {
@@ -231,9 +231,9 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                         // NullContextException is reported here, so this case never throws it to
                         // the caller.
                         if (ContextChecker.isAvailable(model.rewardDialog)) {
-                            TrickMainContent content = model.content.f();
+                            TrickMainContent content = model.content.getValue();
                             if (content != null && content.getDonateDetails() != null) {
-                                FlaggedLiveData<DonateDetails> event = model.donateDialog.f();
+                                FlaggedLiveData<DonateDetails> event = model.donateDialog.getValue();
                                 if (event != null) {
                                     event.emit(content.getDonateDetails());
                                 }

@@ -76,7 +76,7 @@ public final class SubmitTrickTask implements DbRunner.ResultCallback, ApiLiveDa
         boolean syleVanSize = flag && syleVan != null && syleVan.size() != 0;
 
         if (syleVanSize) {
-            viewModel.updateFinished.n(Boolean.TRUE);
+            viewModel.updateFinished.setValue(Boolean.TRUE);
         }
 
         if (!syleVanSize || atomictl.get()) {

@@ -63,22 +63,22 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                     List list = items;
                     FavoritesViewModel model = (FavoritesViewModel) o;
                     // Without a loaded games list nothing happens, including the tab switch.
-                    if (model.gamesLiveData.f() != null) {
+                    if (model.gamesLiveData.getValue() != null) {
                         for (GameTitle title : (List<GameTitle>) list) {
                             // Every incoming title is marked as a favourite before merging. Titles
                             // already present, by equals, are not added twice.
                             title.setFavorite(true, false);
                         }
                         for (GameTitle title : (List<GameTitle>) list) {
-                            if (!model.gamesLiveData.f().contains(title)) {
-                                model.gamesLiveData.f().add(title);
+                            if (!model.gamesLiveData.getValue().contains(title)) {
+                                model.gamesLiveData.getValue().add(title);
                             }
                         }
                         androidx.lifecycle.MutableLiveData<List<GameTitle>> games = model.gamesLiveData;
                         // The same list is set again so observers are notified of the in-place
                         // changes. The view then switches to tab 1.
-                        games.n(games.f());
-                        model.selectedTab.n(1);
+                        games.n(games.getValue());
+                        model.selectedTab.setValue(1);
                     }
                     return;
                 }
@@ -129,7 +129,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                             // this one.
                             Prefs.put(215, new Gson().toJson(list));
                         }
-                        TrickTextData data = state.trickResult.f();
+                        TrickTextData data = state.trickResult.getValue();
                         // Kind 10 is reused to place the list into the current trick result. This
                         // is skipped when there is no result.
                         TitleListTask task = new TitleListTask(list, 10);
@@ -149,7 +149,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                 {
                     List list = items;
                     FensaNexState state = (FensaNexState) o;
-                    TrickResult result = state.gameResult.f();
+                    TrickResult result = state.gameResult.getValue();
                     // The checks run in order: a missing result, then fewer than two items, then
                     // the help pack gate while not ready. MainTaskRouter kind 13 sets ready to
                     // true.
@@ -158,7 +158,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                     } else if (list.size() < 2) {
                         Navigation.post(0, ResourceMessage.ofResourceNoArgs(2131821196));
                     } else if (!state.ready && result.hasHelpPack()) {
-                        FlaggedLiveData<Void> event = state.voidResult.f();
+                        FlaggedLiveData<Void> event = state.voidResult.getValue();
                         if (event != null) {
                             event.setActive();
                         }

@@ -180,7 +180,7 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
             case 12:
                 {
                     TrickViewState viewState = (TrickViewState) requestApi;
-                    Trick selectedTrick = viewState.trickSource.f();
+                    Trick selectedTrick = viewState.trickSource.getValue();
                     // Nothing starts without a selected trick. The request starts only when idle,
                     // with action "del_add".
                     if (selectedTrick != null) {
