@@ -45,7 +45,7 @@ public class ImagePicker {
                 if (file != null) {
                     Uri fromFile;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        fromFile = FileProvider.a(context, context.getPackageName() + ".FileProvider").b(file);
+                        fromFile = FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", file);
                     } else {
                         fromFile = Uri.fromFile(file);
                     }

@@ -47,12 +47,12 @@ public class GameViewModel extends ViewModel {
 
   public String getQuery() {
     // Returns null when state holds no model.
-    return state.f() != null ? state.getValue().filterQuery : null;
+    return state.getValue() != null ? state.getValue().filterQuery : null;
   }
 
   public int getCategoryId() {
     // Returns 0 when state holds no model.
-    return state.f() != null ? state.getValue().sortOrder : 0;
+    return state.getValue() != null ? state.getValue().sortOrder : 0;
   }
 
   public void applyFilter(int pageIndex, int categoryId, String query, int limit) {

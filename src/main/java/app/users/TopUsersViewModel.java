@@ -40,7 +40,7 @@ public class TopUsersViewModel extends ViewModel {
   }
 
   public String getCursor() {
-    return state.f() != null ? state.getValue().cursor : null;
+    return state.getValue() != null ? state.getValue().cursor : null;
   }
 
   /**

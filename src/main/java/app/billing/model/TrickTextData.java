@@ -37,8 +37,8 @@ public class TrickTextData
         List<TrickTextItem> result;
         try {
             Gson gson = new Gson();
-            // Its b field supplies the Type used to parse the item list.
-            Type trickTextItemListType = new TrickTextItemListType().b;
+            // Its getType() supplies the Type used to parse the item list.
+            Type trickTextItemListType = new TrickTextItemListType().getType();
             result = gson.fromJson(json, trickTextItemListType);
         } catch (com.google.gson.JsonSyntaxException ex) {
             ex.printStackTrace();

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Carries List<TrickTextItem> as its type argument for TrickTextData parsing.
  */
-public class TrickTextItemListType extends cd.a_2<List<TrickTextItem>> {}
+public class TrickTextItemListType extends com.google.gson.reflect.TypeToken<List<TrickTextItem>> {}

@@ -75,7 +75,7 @@ public class TrickEditState {
      * value at END counts as false, and so does any earlier position.
      */
     public final boolean isSubmitEnabled(){
-        if (submitStatus.f() != null && submitStatus.getValue().position == PositionedValue.Position.END) {
+        if (submitStatus.getValue() != null && submitStatus.getValue().position == PositionedValue.Position.END) {
             return ObjectUtils.firstNonNull(submitStatus.getValue().value, Boolean.FALSE).booleanValue();
         }
         return false;

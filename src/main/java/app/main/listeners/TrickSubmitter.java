@@ -40,7 +40,7 @@ public final class TrickSubmitter {
             return;
         }
         // A null or false isEditable skips every check and takes the else-branch message.
-        if(state.isEditable.f() != null && state.isEditable.getValue().b){
+        if(state.isEditable.getValue() != null && state.isEditable.getValue().b){
             // Checks run in this order and only the first failure is posted. isPublic is read
             // without a null check, so it must be set whenever isEditable is true.
             if (!state.isPublic.getValue().b && trickType == -1) {

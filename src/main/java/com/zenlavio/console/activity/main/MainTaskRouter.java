@@ -187,7 +187,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     FavoritesViewModel model = (FavoritesViewModel) o;
                     // Only tab 1 loads favourites. Any other tab, including an unset one, loads
                     // search results.
-                    if (model.selectedTab.f() != null && model.selectedTab.getValue().intValue() == 1) {
+                    if (model.selectedTab.getValue() != null && model.selectedTab.getValue().intValue() == 1) {
                         model.favoritesLoader.load();
                     } else {
                         model.searchLoader.load();

@@ -77,7 +77,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                         androidx.lifecycle.MutableLiveData<List<GameTitle>> games = model.gamesLiveData;
                         // The same list is set again so observers are notified of the in-place
                         // changes. The view then switches to tab 1.
-                        games.n(games.getValue());
+                        games.setValue(games.getValue());
                         model.selectedTab.setValue(1);
                     }
                     return;
