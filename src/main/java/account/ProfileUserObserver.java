@@ -42,7 +42,7 @@ public final class ProfileUserObserver implements Observer, DbRunner.ResultCallb
                 FirebaseAnalytics firebaseAnalyticsImpl = MainApplication.analytics;
                 // The trick count is passed on as a string.
                 String valueOf = String.valueOf(trickCount);
-                firebaseAnalyticsImpl.a.a(null, "trick_count", valueOf, false);
+                firebaseAnalyticsImpl.setUserProperty("trick_count", valueOf);
                 UserStats.sendProperty(113, user.getUsername());
                 user = userPlan.getUser();
                 UserStats.loadString(new DispatchCallback(accountViewModel, user, userPlan));

@@ -109,13 +109,13 @@ object RequestHelper {
         selectItemEventBundle.putString("item_list_id", listId)
         selectItemEventBundle.putString("item_list_name", listName)
         selectItemEventBundle.putParcelableArray("items", items)
-        MainApplication.analytics.a("select_item", selectItemEventBundle)
+        MainApplication.analytics.logEvent("select_item", selectItemEventBundle)
 
         val beginCheckoutEventBundle = Bundle()
         beginCheckoutEventBundle.putString("currency", "USD")
         beginCheckoutEventBundle.putDouble("value", item.price)
         beginCheckoutEventBundle.putParcelableArray("items", items)
-        MainApplication.analytics.a("begin_checkout", beginCheckoutEventBundle)
+        MainApplication.analytics.logEvent("begin_checkout", beginCheckoutEventBundle)
     }
 
     /**

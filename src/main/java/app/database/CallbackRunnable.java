@@ -260,7 +260,7 @@ public final class CallbackRunnable implements Runnable
             NativeAd nativeAd = (NativeAd) value;
             ViewGroup viewGroup = nativeManager.c;
             ir.tapsell.plus.n_2.b_2 attachedHolder = nativeManager.e;
-            ir.tapsell.plus.m_2.b(false, 4, ir.tapsell.plus.m_2.a("NativeBannerViewManager"), "view holder attached", null);
+            ir.tapsell.plus.Logger.log(false, 4, ir.tapsell.plus.Logger.tag("NativeBannerViewManager"), "view holder attached", null);
             // removeAllViews runs first so the container holds only the holder's root. addView
             // with index -1 appends that root. The root must be a NativeAdView, because it is cast
             // to one once every field is filled.
@@ -301,7 +301,7 @@ public final class CallbackRunnable implements Runnable
                 }
             }
             ((NativeAdView) viewHolder.a).setNativeAd(nativeAd);
-            ir.tapsell.plus.m_2.b(false, 4, ir.tapsell.plus.m_2.a("NativeBannerViewManager"), "bindView", null);
+            ir.tapsell.plus.Logger.log(false, 4, ir.tapsell.plus.Logger.tag("NativeBannerViewManager"), "bindView", null);
             return;
         }
         case 10: {

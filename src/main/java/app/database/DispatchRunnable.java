@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable
                     bannerView.load();
                     break;
                 }
-                ir.tapsell.plus.m_2.b(false, 6, ir.tapsell.plus.m_2.a("UnityAdsStandardBanner"), "This Banner Size is not Valid for Unity!", null);
+                ir.tapsell.plus.Logger.log(false, 6, ir.tapsell.plus.Logger.tag("UnityAdsStandardBanner"), "This Banner Size is not Valid for Unity!", null);
                 AdNetworkError2 adNetworkError2 = new AdNetworkError2(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "This Banner Size is not Valid for Unity!");
                 unityBannerAdapter.reportError(adNetworkError2);
                 break;

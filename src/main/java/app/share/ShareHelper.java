@@ -31,7 +31,7 @@ public class ShareHelper {
         // A null title gives an empty item id.
         String id = title != null ? c_2.a(title, position) : "";
         bundle.putString("item_id", p_2.q(id));
-        MainApplication.analytics.a("share", bundle);
+        MainApplication.analytics.logEvent("share", bundle);
     }
 
     public static void shareConsole(Activity activity) {
@@ -44,7 +44,7 @@ public class ShareHelper {
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "Console");
         bundle.putString("item_id", "Console");
-        MainApplication.analytics.a("share", bundle);
+        MainApplication.analytics.logEvent("share", bundle);
     }
 
     public static void shareText(Activity activity, String link) {

@@ -8,8 +8,8 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 
-import ir.tapsell.plus.m_2;
-import ir.tapsell.plus.q_2;
+import ir.tapsell.plus.Logger;
+import ir.tapsell.plus.ClassAvailability;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.show.ShowParameter;
@@ -30,8 +30,8 @@ public class AppLovinAdNetwork extends NetworkAdapter {
      * nothing is kept here.
      */
     public static void setUserConsent(Context context, boolean value) {
-        if (!q_2.c("com.applovin.sdk.AppLovinSdkSettings")) {
-            m_2.b(false, Log.ERROR, m_2.a("AppLovinImp"), "applovin imp error", null);
+        if (!ClassAvailability.isAvailable("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.log(false, Log.ERROR, Logger.tag("AppLovinImp"), "applovin imp error", null);
             return;
         }
         AppLovinPrivacySettings.setHasUserConsent(value, context);
@@ -43,9 +43,9 @@ public class AppLovinAdNetwork extends NetworkAdapter {
         // early.
         network = AdNetworkEnum.APPLOVIN;
         String sdk = AdConfig.getInstance().settings.appLovinId;
-        m_2.b(false, Log.DEBUG, m_2.a("AppLovinImp"), "initialize", null);
-        if (!q_2.c("com.applovin.sdk.AppLovinSdkSettings")) {
-            m_2.b(false, Log.ERROR, m_2.a("AppLovinImp"), "applovin imp error", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("AppLovinImp"), "initialize", null);
+        if (!ClassAvailability.isAvailable("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.log(false, Log.ERROR, Logger.tag("AppLovinImp"), "applovin imp error", null);
             return;
         }
         // A null or empty AppLovin id skips SDK setup, but construction still completes with the
@@ -60,8 +60,8 @@ public class AppLovinAdNetwork extends NetworkAdapter {
 
     @Override
     public boolean canRequestAd(Activity activity, AdRequestParameters requestParameters, AdRequestSettings adRequestSettings) {
-        if (!q_2.c("com.applovin.sdk.AppLovinSdkSettings")) {
-            m_2.b(false, Log.ERROR, m_2.a("AppLovinImp"), "applovin imp error", null);
+        if (!ClassAvailability.isAvailable("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.log(false, Log.ERROR, Logger.tag("AppLovinImp"), "applovin imp error", null);
             return false;
         }
         return true;
@@ -69,8 +69,8 @@ public class AppLovinAdNetwork extends NetworkAdapter {
 
     @Override
     public boolean canShowAd(Activity activity, ShowParameter showParameter) {
-        if (!q_2.c("com.applovin.sdk.AppLovinSdkSettings")) {
-            m_2.b(false, Log.ERROR, m_2.a("AppLovinImp"), "applovin imp error", null);
+        if (!ClassAvailability.isAvailable("com.applovin.sdk.AppLovinSdkSettings")) {
+            Logger.log(false, Log.ERROR, Logger.tag("AppLovinImp"), "applovin imp error", null);
             ShowErrorReporter.report(activity, "applovin imp error", "PLUS_SHOW_ERROR");
             return false;
         }

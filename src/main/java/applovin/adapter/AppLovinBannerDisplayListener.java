@@ -5,7 +5,7 @@ import android.util.Log;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 
 /**
  * Display and hide events are logged only. Neither reaches the adapter or the caller's callbacks,
@@ -16,12 +16,12 @@ public class AppLovinBannerDisplayListener implements AppLovinAdDisplayListener 
 
     @Override
     public void adDisplayed(AppLovinAd ad) {
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner Displayed", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "Banner Displayed", null);
     }
 
     @Override
     public void adHidden(AppLovinAd ad) {
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner Hidden", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "Banner Hidden", null);
     }
 
     public AppLovinBannerDisplayListener(AppLovinStandardBannerAdapter appLovinStandardBannerAdapter) {

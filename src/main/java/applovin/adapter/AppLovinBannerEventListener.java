@@ -7,7 +7,7 @@ import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.sdk.AppLovinAd;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 
 /**
  * Fullscreen open and close, leaving the app and display failure are logged only. None is
@@ -18,25 +18,25 @@ public class AppLovinBannerEventListener implements AppLovinAdViewEventListener 
 
     @Override
     public void adClosedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner closed fullscreen", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "Banner closed fullscreen", null);
 
     }
 
     @Override
     public void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code) {
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner failed to display with error code" + code, null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "Banner failed to display with error code" + code, null);
 
     }
 
     @Override
     public void adLeftApplication(AppLovinAd ad, AppLovinAdView adView) {
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner left application", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "Banner left application", null);
 
     }
 
     @Override
     public void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "Banner opened fullscreen", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "Banner opened fullscreen", null);
 
     }
 

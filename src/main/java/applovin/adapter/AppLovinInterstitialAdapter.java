@@ -11,7 +11,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -39,25 +39,25 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
         final String AppLovinInterstitial_tag = "AppLovinInterstitial";
         // Stored before any check, so the early onError below reaches this request's callback.
         requestCallback = callback;
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinInterstitial_tag), "requestInterstitialAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinInterstitial_tag), "requestInterstitialAd() Called.", null);
 
         final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
         if (sdk == null) {
-            m_2.b(false, Log.ERROR, m_2.a(AppLovinInterstitial_tag), "sdk not initialized", null);
+            Logger.log(false, Log.ERROR, Logger.tag(AppLovinInterstitial_tag), "sdk not initialized", null);
             onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
             return;
         }
         final AppLovinAdLoadListener appLovinAdLoadListener = new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
-                m_2.b(false, Log.DEBUG, m_2.a(AppLovinInterstitial_tag), "onInterstitialLoaded", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(AppLovinInterstitial_tag), "onInterstitialLoaded", null);
                 // Wraps the ad with the zone id from params. Show reads it back as adResponse.ad.
                 onLoaded(new AppLovinAdResponse(ad, params.getAdNetworkZoneId()));
             }
 
             @Override
             public void failedToReceiveAd(int errorCode) {
-                m_2.b(false, Log.ERROR, m_2.a(AppLovinInterstitial_tag), "onInterstitialFailedToLoad " + errorCode, null);
+                Logger.log(false, Log.ERROR, Logger.tag(AppLovinInterstitial_tag), "onInterstitialFailedToLoad " + errorCode, null);
                 // Keeps AppLovin's numeric error code next to the message.
                 onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, errorCode, "onInterstitialFailedToLoad"));
             }
@@ -74,12 +74,12 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
         super.showAd(adNetworkShowParams);
         final AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
         final String Tag = "AppLovinInterstitial";
-        m_2.b(false, Log.DEBUG, m_2.a(Tag),
+        Logger.log(false, Log.DEBUG, Logger.tag(Tag),
                 "showInterstitialAd() Called.", null);
         AppLovinSdk sdk = AppLovinSdk.getInstance(adNetworkShowParams.getActivity());
 
         if (sdk == null) {
-            m_2.b(false, Log.ERROR, m_2.a(Tag), "sdk not initialized", null);
+            Logger.log(false, Log.ERROR, Logger.tag(Tag), "sdk not initialized", null);
 
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "sdk not initialized");
@@ -96,7 +96,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
             sb.append("The Ad Response Is Not Instance of ");
             String Tag2 = AdMessages.withNetworkName(adNetworkEnum, sb);
 
-            m_2.b(false, Log.DEBUG, m_2.a(Tag), Tag2, null);
+            Logger.log(false, Log.DEBUG, Logger.tag(Tag), Tag2, null);
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     AdMessages.withNetworkName(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
             if (callback != null) {
@@ -109,7 +109,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
 
         // A response built by the rewarded or banner constructor has ad null and stops here.
         if (adResponse.ad == null) {
-            m_2.b(false, Log.DEBUG, m_2.a(Tag), "The Ad Is Null to Show!", null);
+            Logger.log(false, Log.DEBUG, Logger.tag(Tag), "The Ad Is Null to Show!", null);
 
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "The Ad Is Null to Show!");
@@ -126,13 +126,13 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
         final AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "onInterstitialDisplayed", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "onInterstitialDisplayed", null);
                 onAdDisplayed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "onInterstitialHidden", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "onInterstitialHidden", null);
                 onAdHidden(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
         };
@@ -146,13 +146,13 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
         AppLovinAdVideoPlaybackListener videoPlaybackListener = new AppLovinAdVideoPlaybackListener() {
             @Override
             public void videoPlaybackBegan(AppLovinAd ad) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "onInterstitialVideoPlaybackBegan", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "onInterstitialVideoPlaybackBegan", null);
 
             }
 
             @Override
             public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "onInterstitialVideoPlaybackEnded", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "onInterstitialVideoPlaybackEnded", null);
 
             }
         };

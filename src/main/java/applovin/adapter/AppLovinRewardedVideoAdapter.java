@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -40,11 +40,11 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         final AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
         final String AppLovinRewardedVideo_tag = "AppLovinRewardedVideo";
         requestCallback = callback;
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinRewardedVideo_tag), "requestRewardedVideoAd", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinRewardedVideo_tag), "requestRewardedVideoAd", null);
 
         final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
         if (sdk == null) {
-            m_2.b(false, Log.ERROR, m_2.a(AppLovinRewardedVideo_tag), "sdk not initialized", null);
+            Logger.log(false, Log.ERROR, Logger.tag(AppLovinRewardedVideo_tag), "sdk not initialized", null);
             onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
             return;
         }
@@ -55,14 +55,14 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         final AppLovinAdLoadListener appLovinAdLoadListener = new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd ad) {
-                m_2.b(false, Log.DEBUG, m_2.a(AppLovinRewardedVideo_tag), "onRewardedVideoAdLoaded", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(AppLovinRewardedVideo_tag), "onRewardedVideoAdLoaded", null);
                 // The AppLovinAd argument is not kept. Show goes through incentivizedAd only.
                 onLoaded(new AppLovinAdResponse(incentivizedAd, params.getAdNetworkZoneId()));
             }
 
             @Override
             public void failedToReceiveAd(int errorCode) {
-                m_2.b(false, Log.ERROR, m_2.a(AppLovinRewardedVideo_tag), "onRewardedVideoAdFailedToLoad " + errorCode, null);
+                Logger.log(false, Log.ERROR, Logger.tag(AppLovinRewardedVideo_tag), "onRewardedVideoAdFailedToLoad " + errorCode, null);
                 onError(new AdNetworkError2(params.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "onRewardedVideoAdFailedToLoad"));
             }
         };
@@ -79,10 +79,10 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         final AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
         final String Tag = "AppLovinRewardedVideo";
 
-        m_2.b(false, Log.DEBUG, m_2.a(Tag), "showRewardedVideoAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(Tag), "showRewardedVideoAd() Called.", null);
         AppLovinSdk sdk = AppLovinSdk.getInstance(adNetworkShowParams.getActivity());
         if (sdk == null) {
-            m_2.b(false, Log.ERROR, m_2.a(Tag), "sdk not initialized", null);
+            Logger.log(false, Log.ERROR, Logger.tag(Tag), "sdk not initialized", null);
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized");
             if (callback != null) {
                 ((AdListener2) callback).onAdError(error);
@@ -96,7 +96,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             sb.append("The Ad Response Is Not Instance of ");
             String Tag2 = AdMessages.withNetworkName(adNetworkEnum, sb);
 
-            m_2.b(false, Log.DEBUG, m_2.a(Tag), Tag2, null);
+            Logger.log(false, Log.DEBUG, Logger.tag(Tag), Tag2, null);
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     AdMessages.withNetworkName(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
             if (callback != null) {
@@ -111,7 +111,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         // A response from the interstitial or banner constructor has incentivizedAd null and stops
         // here.
         if (appLovinAdLoadListenerIncentivizedAd == null) {
-            m_2.b(false, Log.DEBUG, m_2.a(Tag), "The Ad Is Null to Show!", null);
+            Logger.log(false, Log.DEBUG, Logger.tag(Tag), "The Ad Is Null to Show!", null);
 
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "The Ad Is Null to Show!");
@@ -125,22 +125,22 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         final AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener() {
             @Override
             public void userDeclinedToViewAd(AppLovinAd ad) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "User declined to view ad", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "User declined to view ad", null);
             }
 
             @Override
             public void userOverQuota(AppLovinAd ad, Map response) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Reward validation request exceeded quota with response: " + response, null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Reward validation request exceeded quota with response: " + response, null);
             }
 
             @Override
             public void userRewardRejected(AppLovinAd ad, Map response) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Reward validation request was rejected with response: " + response, null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Reward validation request was rejected with response: " + response, null);
             }
 
             @Override
             public void userRewardVerified(AppLovinAd ad, Map response) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "userRewardVerified", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "userRewardVerified", null);
                 onRewardVerified(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
 
@@ -148,7 +148,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             // from the reward path.
             @Override
             public void validationRequestFailed(AppLovinAd ad, int responseCode) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Reward validation request failed with error code: " + responseCode, null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Reward validation request failed with error code: " + responseCode, null);
                 AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, responseCode, "validationRequestFailed");
                 if (callback != null) {
                     ((AdListener2) callback).onAdError(error);
@@ -160,25 +160,25 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         final AppLovinAdVideoPlaybackListener videoPlaybackListener = new AppLovinAdVideoPlaybackListener() {
             @Override
             public void videoPlaybackBegan(AppLovinAd appLovinAd) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Video Started", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Video Started", null);
             }
 
             @Override
             public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Video Ended", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Video Ended", null);
             }
         };
 
         final AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Ad Displayed", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Ad Displayed", null);
                 onAdDisplayed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
-                m_2.b(false, Log.DEBUG, m_2.a(Tag), "Ad Dismissed", null);
+                Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Ad Dismissed", null);
                 onAdHidden(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
         };
@@ -191,7 +191,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             p_2.c(new ConsumeRunnable(adResponse, rewardListener, videoPlaybackListener, displayListener, clickListener));
         } else {
 
-            m_2.b(false, Log.ERROR, m_2.a(Tag), "Ad is not ready to display.", null);
+            Logger.log(false, Log.ERROR, Logger.tag(Tag), "Ad is not ready to display.", null);
 
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "Ad is not ready to display.");

@@ -7,7 +7,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 
 import ir.tapsell.plus.TapsellPlusBannerType;
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
@@ -39,11 +39,11 @@ public class AppLovinStandardBannerAdapter extends BannerAdNetwork {
         // Reset on each load, so the load listener treats the next received ad as a fresh load and
         // wraps the view as a response.
         requested = false;
-        m_2.b(false, Log.DEBUG, m_2.a(AppLovinStandardBanner_tag), "requestStandardBannerAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag(AppLovinStandardBanner_tag), "requestStandardBannerAd() Called.", null);
 
         final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
         if (sdk == null) {
-            m_2.b(false, Log.ERROR, m_2.a(AppLovinStandardBanner_tag), "sdk not initialized", null);
+            Logger.log(false, Log.ERROR, Logger.tag(AppLovinStandardBanner_tag), "sdk not initialized", null);
             onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
             return;
         }
@@ -68,7 +68,7 @@ public class AppLovinStandardBannerAdapter extends BannerAdNetwork {
         }
         // Unsupported sizes fail here, before anything is handed to StandardBannerTask.
         if (adSize == null) {
-            m_2.b(false, Log.ERROR, m_2.a(AppLovinStandardBanner_tag), "This Banner Size is not Valid for AppLovin!", null);
+            Logger.log(false, Log.ERROR, Logger.tag(AppLovinStandardBanner_tag), "This Banner Size is not Valid for AppLovin!", null);
             onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "This Banner Size is not Valid for AppLovin!"));
             return;
         }

@@ -13,7 +13,7 @@ import messages.AdMessages;
 
 import listener.AdListener2;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
@@ -36,18 +36,18 @@ public class UnityBannerAdapter extends BannerAdNetwork {
         // next load as a fresh request, not a reload.
         requestCallback = adNetworkRequestCallback;
         requested = false;
-        m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
         p_2.c(new DispatchRunnable(this, standardBannerAdRequestParams));
     }
 
     @Override
     public void showBanner(AdNetworkStandardShowParams params) {
         super.showBanner(params);
-        m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
         // Any other response type fails the show through showCallback, which may be null, and
         // returns without showing.
         if (!(params.getAdResponse() instanceof BannerAdResponse)) {
-            m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")), null);
+            Logger.log(false, Log.DEBUG, Logger.tag("UnityAdsStandardBanner"), AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")), null);
             AdNetworkError2 error = new AdNetworkError2(
                     params.getAdNetworkZoneId(),
                     AdNetworkEnum.UNITY_ADS,
@@ -62,7 +62,7 @@ public class UnityBannerAdapter extends BannerAdNetwork {
         BannerAdResponse responseUnity = (BannerAdResponse) params.getAdResponse();
         // A response built without a view cannot be shown, so it fails the same way.
         if (responseUnity.bannerView == null) {
-            m_2.b(false, Log.DEBUG, m_2.a("UnityAdsStandardBanner"), "The Ad Is Null to Show!", null);
+            Logger.log(false, Log.DEBUG, Logger.tag("UnityAdsStandardBanner"), "The Ad Is Null to Show!", null);
             AdNetworkError2 error = new AdNetworkError2(
                     params.getAdNetworkZoneId(),
                     AdNetworkEnum.UNITY_ADS,

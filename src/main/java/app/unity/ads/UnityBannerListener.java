@@ -3,7 +3,7 @@ package app.unity.ads;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
@@ -30,7 +30,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        m_2.b(false, 3, m_2.a("UnityAdsStandardBanner"), "onAdLoaded", null);
+        Logger.log(false, 3, Logger.tag("UnityAdsStandardBanner"), "onAdLoaded", null);
         // A set requested flag turns a load into a reload and builds no response; loadBanner
         // clears the flag before each request.
         if (adapter.requested) {
@@ -49,7 +49,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        m_2.b(false, 6, m_2.a("UnityAdsStandardBanner"), "onAdFailedToLoad " + bannerErrorInfo.errorMessage + " " + bannerErrorInfo.errorCode, null);
+        Logger.log(false, 6, Logger.tag("UnityAdsStandardBanner"), "onAdFailedToLoad " + bannerErrorInfo.errorMessage + " " + bannerErrorInfo.errorCode, null);
         // Only the error message is forwarded; the error code reaches the log alone.
         adapter.onRequestFailed(new AdNetworkError2(
                 requestParams.getAdNetworkZoneId(),

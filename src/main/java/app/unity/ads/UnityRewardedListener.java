@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 
 import listener.AdListener2;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -33,15 +33,15 @@ public class UnityRewardedListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsReady(String zoneId) {
-        m_2.b(false, Log.DEBUG, m_2.a("UnityRewardedVideo"), "onUnityAdsReady", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityRewardedVideo"), "onUnityAdsReady", null);
     }
 
     @Override
     public void onUnityAdsStart(String zoneId) {
-        m_2.b(
+        Logger.log(
                 false,
                 Log.DEBUG,
-                m_2.a("UnityRewardedVideo"),
+                Logger.tag("UnityRewardedVideo"),
                 "onAdStarted",
                 null
         );
@@ -50,7 +50,7 @@ public class UnityRewardedListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
-        m_2.b(false, Log.DEBUG, m_2.a("UnityRewardedVideo"), "onAdFinished", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityRewardedVideo"), "onAdFinished", null);
         // The reward fires only for rewarded-video shows that reach COMPLETED; every other finish
         // state just closes.
         if (showParams.getAdType().equals(AdTypeEnum.REWARDED_VIDEO)
@@ -73,7 +73,7 @@ public class UnityRewardedListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        m_2.b(false, Log.DEBUG, m_2.a("UnityRewardedVideo"), "onUnityAdsError", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityRewardedVideo"), "onUnityAdsError", null);
         AdNetworkError2 error = new AdNetworkError2(
                 showParams.getAdNetworkZoneId(),
                 AdNetworkEnum.TAPSELL,

@@ -13,7 +13,7 @@ import messages.AdMessages;
 
 import listener.AdListener2;
 
-import ir.tapsell.plus.m_2;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -35,12 +35,12 @@ public class UnityRewardedVideoAdapter extends AdNetworkAdapter {
     public void onRequestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkRequestCallback adNetworkRequestCallback) {
         requestCallback = adNetworkRequestCallback;
 
-        m_2.b(false, Log.DEBUG, m_2.a("UnityRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityRewardedVideo"), "requestRewardedVideoAd() Called.", null);
 
         // isReady is checked first; a placement must then also report READY, or its state name
         // becomes the error message.
         if (!UnityAds.isReady(generalAdRequestParams.getAdNetworkZoneId())) {
-            m_2.b(false, Log.ERROR, m_2.a("UnityRewardedVideo"), "Placement is not ready!", null);
+            Logger.log(false, Log.ERROR, Logger.tag("UnityRewardedVideo"), "Placement is not ready!", null);
             onRequestFailed(new AdNetworkError2(
                     generalAdRequestParams.getAdNetworkZoneId(),
                     AdNetworkEnum.UNITY_ADS,
@@ -56,7 +56,7 @@ public class UnityRewardedVideoAdapter extends AdNetworkAdapter {
             onRequestSucceeded(new BannerAdResponse(generalAdRequestParams.getAdNetworkZoneId()));
 
         } else {
-            m_2.b(false, Log.ERROR, m_2.a("UnityRewardedVideo"), " " + placementState.name(), null);
+            Logger.log(false, Log.ERROR, Logger.tag("UnityRewardedVideo"), " " + placementState.name(), null);
             onRequestFailed(new AdNetworkError2(
                     generalAdRequestParams.getAdNetworkZoneId(),
                     AdNetworkEnum.UNITY_ADS,
@@ -68,12 +68,12 @@ public class UnityRewardedVideoAdapter extends AdNetworkAdapter {
     @Override
     public void updateShowCallback(AdNetworkShowParams params) {
         super.updateShowCallback(params);
-        m_2.b(false, Log.DEBUG, m_2.a("UnityRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        Logger.log(false, Log.DEBUG, Logger.tag("UnityRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // Only responses built by onRequestAd pass. Anything else fails through showCallback, if
         // set, and registers no listener.
         if (!(params.getAdResponse() instanceof BannerAdResponse)) {
-            m_2.b(false, Log.DEBUG,
-                    m_2.a("UnityRewardedVideo"),
+            Logger.log(false, Log.DEBUG,
+                    Logger.tag("UnityRewardedVideo"),
                     AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")),
                     null
             );

@@ -454,7 +454,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         Activity activity = (Activity) target;
         AdRequestParameters adRequestParameters = (AdRequestParameters) arg;
         ie.c_2 waterfallRequest = new ie.c_2();
-        ir.tapsell.plus.m_2.b(false, 3, ir.tapsell.plus.m_2.a("WaterfallManager"), "request() Called.", null);
+        ir.tapsell.plus.Logger.log(false, 3, ir.tapsell.plus.Logger.tag("WaterfallManager"), "request() Called.", null);
         q.d_2 registry = q.d_2.a();
         String localZoneId = adRequestParameters.getZoneLocalId();
         RequestStateEnum requestStateEnum;
@@ -474,7 +474,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 break;
             // Only logs, so a zone that is still requesting is never requested a second time.
             case IN_REQUEST:
-                ir.tapsell.plus.m_2.b(false, 5, ir.tapsell.plus.m_2.a("WaterfallManager"), "Previous Request is Still Trying ...", null);
+                ir.tapsell.plus.Logger.log(false, 5, ir.tapsell.plus.Logger.tag("WaterfallManager"), "Previous Request is Still Trying ...", null);
                 break;
             case UNKNOWN:
             case SEND_REQUEST:

@@ -317,7 +317,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         AdResult adResult = (AdResponse) arg;
         // The RewardItem is not read. Success is reported with the ad id from the captured
         // response.
-        ir.tapsell.plus.m_2.b(false, 3, ir.tapsell.plus.m_2.a("AdMobRewardedVideo"), "onRewarded", null);
+        ir.tapsell.plus.Logger.log(false, 3, ir.tapsell.plus.Logger.tag("AdMobRewardedVideo"), "onRewarded", null);
         videoAd.dispatchEvent(new AdNetworkSuccess(adResult.adId));
     }
 

@@ -773,7 +773,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
 
         FirebaseAnalytics analytics = MainApplication.analytics;
         if (analytics != null)
-            analytics.a("app_open", new Bundle());
+            analytics.logEvent("app_open", new Bundle());
         prefs = new LocationCollector(this, 0);
         // Read once here and passed to the 2-second task, so a change to the flag made later in
         // this launch does not affect that task.

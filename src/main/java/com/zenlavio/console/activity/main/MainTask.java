@@ -344,13 +344,13 @@ public final class MainTask implements Runnable {
                 holder.f = (ImageView) holder.a.findViewById(viewIds.c);
                 // MediaView lookup and NativeAdView registration run only when q_2.c returns true
                 // for the MobileAds class name.
-                if (ir.tapsell.plus.q_2.c("com.google.android.gms.ads.MobileAds")) {
+                if (ir.tapsell.plus.ClassAvailability.isAvailable("com.google.android.gms.ads.MobileAds")) {
                     holder.g = (MediaView) holder.a.findViewById(viewIds.d);
                 }
                 holder.h = holder.a.findViewById(viewIds.b);
                 holder.i = holder.a.findViewById(viewIds.g);
                 holder.j = holder.a.findViewById(viewIds.i);
-                if (ir.tapsell.plus.q_2.c("com.google.android.gms.ads.MobileAds")) {
+                if (ir.tapsell.plus.ClassAvailability.isAvailable("com.google.android.gms.ads.MobileAds")) {
                     View rootView = holder.a;
                     if (rootView instanceof NativeAdView) {
                         NativeAdView nativeAdView = (NativeAdView) rootView;

@@ -61,7 +61,7 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
 
     @Override
     public void adClicked(AppLovinAd appLovinAd) {
-        ir.tapsell.plus.m_2.b(true, 3, ir.tapsell.plus.m_2.a("AppLovinInterstitial"), "onInterstitialClicked", null);
+        ir.tapsell.plus.Logger.log(true, 3, ir.tapsell.plus.Logger.tag("AppLovinInterstitial"), "onInterstitialClicked", null);
     }
 
     @Override
