@@ -30,7 +30,7 @@ public class ShareHelper {
         // A null title gives an empty item id.
         String id = title != null ? title + position : "";
         bundle.putString("item_id", p_2.q(id));
-        MainApplication.analytics.a("share", bundle);
+        MainApplication.analytics.logEvent("share", bundle);
     }
 
     public static void shareConsole(Activity activity) {
@@ -43,7 +43,7 @@ public class ShareHelper {
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "Console");
         bundle.putString("item_id", "Console");
-        MainApplication.analytics.a("share", bundle);
+        MainApplication.analytics.logEvent("share", bundle);
     }
 
     public static void shareText(Activity activity, String link) {
