@@ -38,7 +38,7 @@ import s8.z_2;
  * them back. Call a method only on an instance built by the constructor whose types it casts to;
  * otherwise it throws ClassCastException.
  */
-public class BindingHolder implements e1.d_2, bf.a_2, rp, CustomEventNativeListener, v9.d_2, x_2, r2_2 {
+public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, bf.a_2, rp, CustomEventNativeListener, v9.d_2, x_2, r2_2 {
 
     public final Object first;
     public final Object second;
@@ -78,7 +78,7 @@ public class BindingHolder implements e1.d_2, bf.a_2, rp, CustomEventNativeListe
 
     
     @Override
-    public void d(e1.c_2 statement) {
+    public void bindTo(androidx.sqlite.db.SupportSQLiteProgram statement) {
         // Binds positional arguments with 1-based indexes. index is incremented before use, so
         // args[0] goes to index 1. A null array binds nothing.
         Object[] args = (Object[]) second;
@@ -377,7 +377,7 @@ public class BindingHolder implements e1.d_2, bf.a_2, rp, CustomEventNativeListe
     }
 
     
-    public BindingHolder(androidx.room.f_2 database) {
+    public BindingHolder(androidx.room.RoomDatabase database) {
         // This is an identity-based set: members compare by reference, not by equals.
         this.first = Collections.newSetFromMap(new IdentityHashMap<>());
         this.second = database;

@@ -5,5 +5,5 @@ package app.database;
  */
 public interface Delegating {
     
-    e1.b_2 getDelegate();
+    androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate();
 }

@@ -51,8 +51,8 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
         switch (type) {
             
             case 0:
-                e1.e_2 statement = (e1.e_2) arg;
-                return statement.l0();
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) arg;
+                return statement.executeInsert();
             
             case 1:
                 TokenLoginHolder holder = (TokenLoginHolder) arg;

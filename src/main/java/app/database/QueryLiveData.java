@@ -17,7 +17,7 @@ import executor.MainTaskExecutor;
 public class QueryLiveData<T>
         extends LiveData<T> {
 
-  public final androidx.room.f_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final boolean useTransactionExecutor;
 
@@ -41,7 +41,7 @@ public class QueryLiveData<T>
 
   @SuppressLint("RestrictedApi")
   public QueryLiveData(
-          androidx.room.f_2 database,
+          androidx.room.RoomDatabase database,
           BindingHolder observers,
           boolean useTransactionExecutor,
           Callable<T> computeFunction,

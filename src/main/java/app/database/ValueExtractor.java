@@ -47,7 +47,7 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
         // as commentsDao or selectedGameDetailsLoader, throws NullPointerException.
         switch (type) {
             case 0:
-                return ((e1.e_2) arg).x();
+                return ((androidx.sqlite.db.SupportSQLiteStatement) arg).x();
             case 1:
                 return ((MainViewModel2) arg).gameInfo;
             case 2: {

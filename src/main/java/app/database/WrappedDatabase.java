@@ -4,9 +4,9 @@ package app.database;
  * Forwards the database name and write-ahead-logging setting to delegate. getDelegate returns that
  * same field, so callers reach the wrapped instance directly.
  */
-public final class WrappedDatabase implements e1.b_2, Delegating {
+public final class WrappedDatabase implements androidx.sqlite.db.SupportSQLiteOpenHelper, Delegating {
     
-    public e1.b_2 delegate;
+    public androidx.sqlite.db.SupportSQLiteOpenHelper delegate;
     public WrapperCallback callback;
 
     
@@ -31,18 +31,18 @@ public final class WrappedDatabase implements e1.b_2, Delegating {
     }
 
     @Override
-    public e1.b_2 getDelegate() {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate() {
         return delegate;
     }
 
     // Always throws a NullPointerException.
     @Override
-    public e1.a_2 k0() {
+    public androidx.sqlite.db.SupportSQLiteDatabase k0() {
         callback.getClass();
         throw null;
     }
 
     
-    public static final class WrapperCallback implements e1.a_2 {
+    public static final class WrapperCallback implements androidx.sqlite.db.SupportSQLiteDatabase {
     }
 }

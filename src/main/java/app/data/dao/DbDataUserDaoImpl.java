@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.l_2;
+import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 import app.error.ValidationError;
 import dbutil.CursorHelper;
 import dbutil.PlaceholderHelper;
 import dbutil.QueryHelper;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenlavio.console.object.dbData.DbDataUser;
 
@@ -24,18 +24,18 @@ import java.util.concurrent.Callable;
 public final class DbDataUserDaoImpl implements DbDataUserDao {
 
     public final RoomDatabase database;
-    public final l_2<ValidationError> insertionAdapter;
+    public final EntityInsertionAdapter<ValidationError> insertionAdapter;
 
     public DbDataUserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<ValidationError>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ValidationError>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `DB_DATA_USER` (`ID`,`VALUE`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, ValidationError item) {
+            public void bind(SupportSQLiteStatement statement, ValidationError item) {
                 statement.bindLong(1, item.code);
                 if (item.message == null) {
                     statement.bindNull(2);
@@ -52,7 +52,7 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
         // Bound once and reused by each run of call. It is released in finalize, not in call.
         final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        return this.database.e.b(new String[]{"DB_DATA_USER"}, false, new Callable<String>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DB_DATA_USER"}, false, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 String _result = null;
@@ -81,14 +81,14 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
 
     @Override
     public void insert(ValidationError item) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(item);
-            this.database.m();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -111,7 +111,7 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
         }
         // The ids are bound as ints before the LiveData is created, so later writes to the ids
         // array do not change the query.
-        return this.database.e.b(new String[]{"DB_DATA_USER"}, false, new Callable<DbDataUser[]>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DB_DATA_USER"}, false, new Callable<DbDataUser[]>() {
             @Override
             public DbDataUser[] call() throws Exception {
                 Cursor mCursor = QueryHelper.query(DbDataUserDaoImpl.this.database, _statement, false, null);
@@ -151,7 +151,7 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
         String _sql = "select VALUE from DB_DATA_USER where ID = ?";
         SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String _result = null;
         Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
         try {

@@ -2,14 +2,14 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.l_2;
+import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
 import app.model2.TrickOption;
 import dbutil.CursorHelper;
 import dbutil.QueryHelper;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,21 +20,21 @@ import java.util.List;
 public final class FensaNexOptionDaoImpl implements PendingItemDao {
 
     public final RoomDatabase database;
-    public final l_2<TrickOption> insertionAdapter;
+    public final EntityInsertionAdapter<TrickOption> insertionAdapter;
     public final SharedStatement clearStatement;
 
     public FensaNexOptionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<TrickOption>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TrickOption>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR REPLACE, an insert whose key conflicts with an existing row replaces
                 // that row instead of failing.
                 return "INSERT OR REPLACE INTO `TRICK_JUDGMENT_OPTION` (`TJO_ID`,`CNT`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, TrickOption item) {
+            public void bind(SupportSQLiteStatement statement, TrickOption item) {
                 statement.bindLong(1, item.getId());
                 // A null text is bound as SQL NULL, and getAll maps NULL back to null, so null
                 // survives a round trip.
@@ -55,20 +55,20 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is taken before the try, so only the two paths below give it back.
-        SqlStatement statement = this.clearStatement.acquire();
-        this.database.a();
-        this.database.h();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.i();
+            this.database.endTransaction();
             this.clearStatement.release(statement);
             throw e;
         }
-        this.database.i();
+        this.database.endTransaction();
         // Frees the shared statement for the next caller
         if (statement == this.clearStatement.cachedStatement) {
             this.clearStatement.lock.set(false);
@@ -77,14 +77,14 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
 
     @Override
     public void insertAll(List<TrickOption> items) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(items);
-            this.database.m();
+            this.insertionAdapter.insertAll(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -92,7 +92,7 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
     public List<TrickOption> getAll() {
         String _sql = "select TJO_ID, CNT from TRICK_JUDGMENT_OPTION";
         SqlQuery _statement = SqlQuery.obtain(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "TJO_ID");

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.l_2;
+import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.billing.model.MenuItem2;
 import app.database.SharedStatement;
@@ -10,7 +10,7 @@ import app.database.SqlQuery;
 import dbutil.CursorHelper;
 import dbutil.PlaceholderHelper;
 import dbutil.QueryHelper;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,21 +21,21 @@ import java.util.List;
 public final class GameGenreDaoImpl implements GameGenreDao {
 
     public final RoomDatabase database;
-    public final l_2<MenuItem2> insertionAdapter;
+    public final EntityInsertionAdapter<MenuItem2> insertionAdapter;
     public final SharedStatement clearStatement;
 
     public GameGenreDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<MenuItem2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MenuItem2>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Replaces a conflicting row, so inserting the same ID again overwrites its label,
                 // picture and count.
                 return "INSERT OR REPLACE INTO `GAME_GENRE` (`ID`,`LABEL`,`PIC`,`GAME_COUNT`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, MenuItem2 item) {
+            public void bind(SupportSQLiteStatement statement, MenuItem2 item) {
                 // ID holds getRank(), and both readers pass ID back as the first constructor
                 // argument.
                 statement.bindLong(1, item.getRank());
@@ -63,21 +63,21 @@ public final class GameGenreDaoImpl implements GameGenreDao {
 
     @Override
     public void clear() {
-        this.database.b();
-        SqlStatement _stmt = this.clearStatement.acquire();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.clearStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure the statement goes back through release before rethrowing; success clears
             // the lock below instead.
-            this.database.i();
+            this.database.endTransaction();
             this.clearStatement.release(_stmt);
             throw e;
         }
-        this.database.i();
+        this.database.endTransaction();
         // Frees the shared statement for the next caller
         if (_stmt == this.clearStatement.cachedStatement) {
             this.clearStatement.lock.set(false);
@@ -86,14 +86,14 @@ public final class GameGenreDaoImpl implements GameGenreDao {
 
     @Override
     public void insert(List<MenuItem2> items) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(items);
-            this.database.m();
+            this.insertionAdapter.insertAll(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -103,7 +103,7 @@ public final class GameGenreDaoImpl implements GameGenreDao {
         // highest GAME_COUNT first, and ties have no fixed order.
         String _sql = "select * from GAME_GENRE order by GAME_COUNT desc";
         SqlQuery _statement = SqlQuery.obtain(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "ID");
@@ -157,7 +157,7 @@ public final class GameGenreDaoImpl implements GameGenreDao {
             }
             _argIndex++;
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "ID");

@@ -14,11 +14,11 @@ import java.util.List;
  * given tables.
  */
 public class NotificationListLoader
-		extends c1.a_2<NotificationEntityBuilder> {
+		extends androidx.room.paging.LimitOffsetDataSource<NotificationEntityBuilder> {
 
 	public NotificationListLoader(NotificationQueryProvider queryProvider,
 	                          RoomDatabase roomDatabase,
-	                          a1.t_2 query,
+	                          app.database.SqlQuery query,
 	                          boolean loadImmediate,
 	                          boolean checkEmpty,
 	                          String... tables) {
@@ -30,15 +30,15 @@ public class NotificationListLoader
 		
 		// Columns are found by name once, before the loop, so the query may return them in any
 		// order.
-		int colId = d1.b_2.a(cursor, "ID");
-		int colNotificationKind = d1.b_2.a(cursor, "NOTIFICATION_KIND");
-		int colInfoNotifId = d1.b_2.a(cursor, "INFO_NOTIF_ID");
-		int colDate = d1.b_2.a(cursor, "DATE");
-		int colSeen = d1.b_2.a(cursor, "SEEN");
-		int colThumbUrl = d1.b_2.a(cursor, "THUMB_URL");
-		int colText = d1.b_2.a(cursor, "TEXT");
-		int colLink = d1.b_2.a(cursor, "LINK");
-		int colPriority = d1.b_2.a(cursor, "PRIORITY");
+		int colId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+		int colNotificationKind = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NOTIFICATION_KIND");
+		int colInfoNotifId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "INFO_NOTIF_ID");
+		int colDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DATE");
+		int colSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SEEN");
+		int colThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "THUMB_URL");
+		int colText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "TEXT");
+		int colLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "LINK");
+		int colPriority = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "PRIORITY");
 		
 		// Sized to the row count so the list never has to grow while it is filled.
 		final List<NotificationEntityBuilder> instances =

@@ -15,38 +15,38 @@ import java.util.List;
 public final class SocialAccountDaoImpl implements SocialAccountDao {
 	public final RoomDatabase __db;
 	
-	public final a1.l_2<SocialItem>
+	public final app.database.EntityInsertionAdapter<SocialItem>
 			__insertionAdapterOfSocialItem;
 	
-	public final a1.v_2 __preparedStmtOfDeleteAll;
+	public final app.database.SharedStatement __preparedStmtOfDeleteAll;
 	
 	public SocialAccountDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfSocialItem = new a1.l_2<SocialItem>(__db) {
+		this.__insertionAdapterOfSocialItem = new app.database.EntityInsertionAdapter<SocialItem>(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// OR REPLACE lets an account that clashes on a key overwrite the stored row.
 				return "INSERT OR REPLACE INTO `SOCIAL_ACCOUNT` (`ID`,`LABEL`,`PIC`) VALUES (?,?,?)";
 			}
 			
 			@Override
-			public void d(e1.e_2 stmt, SocialItem value) {
-				stmt.W(1, value.getId());
+			public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SocialItem value) {
+				stmt.bindLong(1, value.getId());
 				if (value.getTitle() == null) {
-					stmt.i(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.g(2, value.getTitle());
+					stmt.bindString(2, value.getTitle());
 				}
 				if (value.getPreview() == null) {
-					stmt.i(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.g(3, value.getPreview());
+					stmt.bindString(3, value.getPreview());
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteAll = new a1.v_2(__db) {
+		this.__preparedStmtOfDeleteAll = new app.database.SharedStatement(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				final String query = "delete from SOCIAL_ACCOUNT";
 				return query;
 			}
@@ -56,14 +56,14 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	@Override
 	public void deleteAll() {
 		__db.assertNotSuspendingTransaction();
-		final e1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
+		final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.x();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
-			__preparedStmtOfDeleteAll.c(_stmt);
+			__preparedStmtOfDeleteAll.release(_stmt);
 		}
 	}
 	
@@ -73,7 +73,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 		__db.beginTransaction();
 		try {
 			// All accounts go in one transaction, so a failure leaves none of this batch stored.
-			__insertionAdapterOfSocialItem.e(pendings);
+			__insertionAdapterOfSocialItem.insertAll(pendings);
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -84,13 +84,13 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	public List<SocialItem> getAll() {
 		// There is no ORDER BY, so row order is whatever SQLite returns.
 		final String _sql = "select * from SOCIAL_ACCOUNT";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = d1.b_2.a(_cursor, "ID");
-			final int _cursorIndexOfTitle = d1.b_2.a(_cursor, "LABEL");
-			final int _cursorIndexOfPreview = d1.b_2.a(_cursor, "PIC");
+			final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+			final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+			final int _cursorIndexOfPreview = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
 			final List<SocialItem> _result = new ArrayList<SocialItem>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final SocialItem _item;
@@ -114,18 +114,18 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 	
 	@Override
 	public String getPicById(int socialId) {
 		final String _sql = "select PIC from SOCIAL_ACCOUNT where ID = ?";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 1);
+		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
-		_statement.W(_argIndex, socialId);
+		_statement.bindLong(_argIndex, socialId);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
 		try {
 			final String _result;
 			// A missing row and a NULL PIC both return null.
@@ -141,7 +141,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 }
