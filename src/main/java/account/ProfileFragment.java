@@ -48,15 +48,15 @@ public class ProfileFragment extends BaseFragment {
         showMessage(2131820972, true, null);
         ListBinding3 binding = (ListBinding3) ViewDataBinding.C(inflater, 2131558690, container, false, null);
         adapter = new MixedItemAdapter();
-        AdHelper.setupList(o(), binding.recyclerView, AdHelper.LIST_STYLE, LinearLayoutManager.VERTICAL, false);
+        AdHelper.setupList(getContext(), binding.recyclerView, AdHelper.LIST_STYLE, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setAdapter(adapter);
         showToast("SelfProfile");
         return binding.e_4;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
 
         // viewModel is assigned in onViewCreated. Before that, or while the account model is null,
         // nothing is loaded.
@@ -73,9 +73,9 @@ public class ProfileFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(AccountHostViewModel.class);
         // Router kinds 0, 1 and 2 select the ProfileEventRouter branches for results, account
         // state and the item list.
-        viewModel.result.observe(H(), new ProfileEventRouter(this, 0));
-        viewModel.accountState.observe(H(), new ProfileEventRouter(this, 1));
-        viewModel.items.observe(H(), new ProfileEventRouter(this, 2));
-        viewModel.socialState.observe(H(), TaskDispatcher.DISPATCHER_11);
+        viewModel.result.observe(getViewLifecycleOwner(), new ProfileEventRouter(this, 0));
+        viewModel.accountState.observe(getViewLifecycleOwner(), new ProfileEventRouter(this, 1));
+        viewModel.items.observe(getViewLifecycleOwner(), new ProfileEventRouter(this, 2));
+        viewModel.socialState.observe(getViewLifecycleOwner(), TaskDispatcher.DISPATCHER_11);
     }
 }

@@ -58,9 +58,9 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
             trickBinding.toggleGroup.d.add(new ToggleListener(this));
         }
 
-        this.adapterHolder = new ConsoleListAdapter<>(o(), isSortable(), new CommentActionListener(this));
+        this.adapterHolder = new ConsoleListAdapter<>(getContext(), isSortable(), new CommentActionListener(this));
 
-        Context context = o();
+        Context context = getContext();
         // Ad sizes are shared with the list adapter entry below.
         AdHelper.attach(context, binding.recyclerView, AdHelper.sizes, LinearLayout.VERTICAL, false);
         RecyclerView.f_2 adapter;
@@ -84,7 +84,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
                 new ItemChangeRelay(dispatcher));
         binding.fab.setVisibility(View.GONE);
 
-        PagerCallbacks.bindRefresh(binding.refreshLayout, o(), new CommentObserver(this, 1));
+        PagerCallbacks.bindRefresh(binding.refreshLayout, getContext(), new CommentObserver(this, 1));
 
         return binding.e_4;
     }
@@ -96,9 +96,9 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         // read it, so it must be set before either fires.
         viewModel = createViewModel();
 
-        viewModel.status.h(H(), TaskDispatcher.INSTANCE);
+        viewModel.status.observe(getViewLifecycleOwner(), TaskDispatcher.INSTANCE);
 
-        viewModel.state.h(H(), new CommentObserver(this, 0));
+        viewModel.state.observe(getViewLifecycleOwner(), new CommentObserver(this, 0));
 
         // The first load uses the same arguments the toggle uses when button_filter_2 is not
         // selected, so the initial page matches that filter.

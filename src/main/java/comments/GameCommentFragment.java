@@ -18,7 +18,7 @@ public class GameCommentFragment extends CommentListFragment<GameComment> {
 
     @Override
     public CommentViewModel<GameComment> createViewModel() {
-        return new ViewModelProvider(v).get(GameCommentViewModel.class);
+        return new ViewModelProvider(getParentFragment()).get(GameCommentViewModel.class);
     }
 
     @Override

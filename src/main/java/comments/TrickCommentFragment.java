@@ -24,6 +24,6 @@ public class TrickCommentFragment extends CommentListFragment<TrickComment> {
 
     @Override
     public CommentViewModel<TrickComment> createViewModel() {
-        return new ViewModelProvider(v).get(TrickCommentViewModel.class);
+        return new ViewModelProvider(getParentFragment()).get(TrickCommentViewModel.class);
     }
 }

@@ -92,14 +92,14 @@ public class FensaNexFragment extends BaseFragment
         binding.setFilter(this);
         binding.setQuery(messageField);
 
-        AdHelper.setupList(o(), binding.list, AdHelper.DEFAULT_STYLE, 1, false);
+        AdHelper.setupList(getContext(), binding.list, AdHelper.DEFAULT_STYLE, 1, false);
         // The type-3 observer handles clicks on list titles.
         adapter = new GameTitleAdapter(new FensaNexObserver(this, 3));
         binding.list.setAdapter(adapter);
         // Stays disabled until the first non-null list result arrives.
         binding.actionTertiary.setEnabled(false);
         // The type-4 observer is the pull-to-refresh listener.
-        PagerCallbacks.attach(binding.refreshLayout, o(), new FensaNexObserver(this, 4));
+        PagerCallbacks.attach(binding.refreshLayout, getContext(), new FensaNexObserver(this, 4));
         return binding.e_4;
     }
 
@@ -125,8 +125,8 @@ public class FensaNexFragment extends BaseFragment
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         FensaNexViewModel fensaNexViewModel = this.viewModel;
         // viewModel is null if this runs before onViewCreated, and then nothing is requested.
         if (fensaNexViewModel != null) {

@@ -47,13 +47,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void O(Context context) {
-        super.O(context);
-        // Uses the activity as context when one exists and falls back to o() otherwise.
-        if(k() != null)
-            appContext = k();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Uses the activity as context when one exists and falls back to getContext() otherwise.
+        if(getActivity() != null)
+            appContext = getActivity();
         else
-            appContext = o();
+            appContext = getContext();
 
         try {
 
@@ -71,33 +71,33 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public GrayIconAlertDialog getAdsManager() {
-        return GrayIconAlertDialog.createDefault(o());
+        return GrayIconAlertDialog.createDefault(getContext());
     }
 
     public static final int REQUEST_NONE = 0;
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
-        super.X();
-        if(k() != null) {
+    public void onResume() {
+        super.onResume();
+        if(getActivity() != null) {
             AnalyticsEvent event = getTopicInfo();
             // Screens whose getTopicInfo returns null are not logged.
             if (event != null)
                 AppHelper.logScreenView((String)event.category,
-                        (String)event.action, k());
+                        (String)event.action, getActivity());
         }
     }
 
     public abstract AnalyticsEvent getTopicInfo();
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
         // Only appContext and callback are cleared here. appContext stays null until the next
         // attach.
         appContext = null;
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showMessage(int x, boolean hide, LinkItem link) {
-        showMessageText(B().getString(x), hide, link);
+        showMessageText(requireContext().getString(x), hide, link);
     }
 
     public void showMessageText(final String x, final boolean hide, final LinkItem link) {
@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment {
             if (ConsoleAccountManager.getInstance().isVerified(appContext))
                 result = true;
             else {
-                GrayIconAlertDialog.createDefault(o()).show();
+                GrayIconAlertDialog.createDefault(getContext()).show();
             }
         }
         catch(NullContextException be) {
@@ -147,7 +147,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void checkConnection(final BaseFragment.ConnectedListener listener) {
-        Context context = o();
+        Context context = getContext();
         TaskDispatcher dispatcher = new TaskDispatcher(listener);
         // Online: the listener runs immediately, and the dispatcher is used only by the offline
         // dialog.

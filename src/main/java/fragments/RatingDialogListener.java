@@ -33,9 +33,9 @@ public final class RatingDialogListener implements ChoiceDialog2.ChoiceListener,
                 // The dialog is built once and cached on the fragment, so later positive answers
                 // reuse it.
                 if (fr.adHelper == null) {
-                    if (fr.o() != null) {
-                        FragmentActivity activity = fr.k();
-                        Context context = fr.o();
+                    if (fr.getContext() != null) {
+                        FragmentActivity activity = fr.getActivity();
+                        Context context = fr.getContext();
                         MainDispatcher listener = new MainDispatcher(fr, rate);
                         fr.adHelper = new TitledGridDialog(activity,
                                 context,

@@ -62,7 +62,7 @@ public class InfoNotificationsFragment extends BaseFragment {
 
     @Override
 
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         // argKey must be set here, before b0 builds the view-model factory from it.
@@ -84,7 +84,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         listBinding.b0(this);
         listBinding.setFragment(this);
 
-        AdHelper.setupRecycler(o(), emptyBinding.recycler, AdHelper.DEFAULT_OPTIONS,
+        AdHelper.setupRecycler(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_OPTIONS,
                 1, false);
 
         SingleBindingAdapter singleRowAdapter = new SingleBindingAdapter(listBinding);
@@ -116,14 +116,14 @@ public class InfoNotificationsFragment extends BaseFragment {
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // InfoCallbacks reads sourceType when it posts range events.
         sourceType = androidx.lifecycle.e_2.a;
 
         InfoNotificationsViewModel.ViewModelFactory factory =
                 new InfoNotificationsViewModel.ViewModelFactory(argKey);
-        ViewModelStore store = l();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = InfoNotificationsViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (canonicalName == null) {
@@ -152,7 +152,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         }
         viewModel = (InfoNotificationsViewModel) model;
 
-        viewModel.notifications.h(H(), new InfoCallbacks(this, 2));
+        viewModel.notifications.observe(getViewLifecycleOwner(), new InfoCallbacks(this, 2));
 
         // If the query input holds no source, nothing is dispatched.
         NotificationsSource input = viewModel.queryInput.f();
@@ -160,7 +160,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         if (input != null) {
             taskDispatchOne.handle(input);
         }
-        viewModel.clearEvent.h(H(), ActionDispatcher.CLEAR_EVENT);
+        viewModel.clearEvent.observe(getViewLifecycleOwner(), ActionDispatcher.CLEAR_EVENT);
 
         // unreadCount is null for any type other than 1, 10 or 20.
         listBinding.setCount(viewModel.unreadCount);

@@ -65,9 +65,9 @@ public class PriteMexHelper
             DrawableLoader icon = DrawableLoader.create(onCreateView.binding.e_4.getContext().getResources(), R.drawable.ic_round_on_buy, null);
             ObservableField iconField = onCreateView.icon;
             // Only notify the binding when the icon actually changes.
-            if (icon != iconField.b) {
-                iconField.b = icon;
-                iconField.c();
+            if (icon != iconField.get()) {
+                iconField.set(icon);
+                iconField.notifyChange();
             }
         }
         return onCreateView;

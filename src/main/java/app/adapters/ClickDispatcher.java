@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The title is passed as a Parcelable under "arg_key".
                     bundle.putParcelable("arg_key", title);
                     Fragment fragment = new GameInfoFragment();
-                    fragment.n0(bundle);
+                    fragment.setArguments(bundle);
                     FragmentNavigator.open(false, false, true, fragment);
                 }
                 break;

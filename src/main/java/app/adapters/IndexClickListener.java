@@ -50,7 +50,7 @@ public final class IndexClickListener implements View.OnClickListener {
                 bundle.putInt("arg_key", tabIndex);
                 // A new fragment and bundle are built on every click.
                 Fragment fragment = new InfoNotificationsFragment();
-                fragment.n0(bundle);
+                fragment.setArguments(bundle);
                 EventBus.openFragment(false, false, true, fragment);
                 break;
             }

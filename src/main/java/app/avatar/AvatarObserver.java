@@ -45,9 +45,9 @@ public final class AvatarObserver implements Observer {
                     // A null wrapped value counts as FALSE, so only an explicit TRUE records the
                     // rating and goes back.
                     MarketRatingHelper.addRatingTime(5);
-                    if (target.k() != null) {
-                        target.k().onBackPressed();
-                        target.k().onBackPressed();
+                    if (target.getActivity() != null) {
+                        target.getActivity().onBackPressed();
+                        target.getActivity().onBackPressed();
                     }
                 }
                 return;

@@ -54,11 +54,11 @@ public class GifAvatarListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FabListBinding.inflate(inflater, container, false);
         this.showMessage(R.string.the_list_of_available_gif_avatars, true, null);
-        AdHelper.setupRecyclerView(this.o(), this.binding.recyclerView, AdHelper.AVATAR_STYLE, 1, false);
+        AdHelper.setupRecyclerView(this.getContext(), this.binding.recyclerView, AdHelper.AVATAR_STYLE, 1, false);
         this.adapter = new ClickableItemAdapter<>(AvatarItem.DIFF_CALLBACK, ImageOptions.withStrategy(DiskCacheStrategy.c));
         // Type 2 reaches the default branch of AvatarObserver, which stores the selection and
         // enables or disables loadState.
-        this.adapter.selected.observe(this.H(), new AvatarObserver(this, 2));
+        this.adapter.selected.observe(this.getViewLifecycleOwner(), new AvatarObserver(this, 2));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.setItems(this.loadState);
         this.binding.setViewModel(this);
@@ -72,8 +72,8 @@ public class GifAvatarListFragment extends BaseFragment {
         // The view model is scoped to this fragment, so its repository lives until onCleared runs.
         this.viewModel = new ViewModelProvider(this).get(GifAvatarViewModel.class);
         // Type 0 sends list pages to the adapter, and type 1 handles a finished choose call.
-        this.viewModel.avatarList.observe(this.H(), new AvatarObserver(this, 0));
-        this.viewModel.loadingState.observe(this.H(), new AvatarObserver(this, 1));
+        this.viewModel.avatarList.observe(this.getViewLifecycleOwner(), new AvatarObserver(this, 0));
+        this.viewModel.loadingState.observe(this.getViewLifecycleOwner(), new AvatarObserver(this, 1));
     }
 
     @Override

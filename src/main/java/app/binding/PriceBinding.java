@@ -281,15 +281,15 @@ public class PriceBinding extends OptionsBinding2 implements ItemClickListener.C
         }
         if ((dirtyFlags & 0x129L) != 0) {
 
-            p0.h_2.b(this.titleView, optionsValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, optionsValue2);
         }
         if ((dirtyFlags & 0x119L) != 0) {
 
-            p0.h_2.b(this.subtitleView, optionsValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, optionsValue1);
         }
         if ((dirtyFlags & 0x149L) != 0) {
 
-            p0.h_2.b(this.descriptionView, optionsItemValue3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, optionsItemValue3);
         }
     }
 

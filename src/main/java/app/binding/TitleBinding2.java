@@ -109,7 +109,7 @@ public class TitleBinding2 extends TitleListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The text is set even when null, so stale text from a previous title is replaced.
-            p0.h_2.b(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleViewAndroidVisibility);
         }
     }

@@ -112,7 +112,7 @@ public class ToggleSwitchBinding extends SwitchMaterialBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            p0.b_2.a(this.switchView, checkedDataGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, checkedDataGet);
         }
     }
 

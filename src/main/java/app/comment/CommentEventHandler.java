@@ -89,8 +89,8 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
                 CommentPayload payload = (CommentPayload) value;
                 // Two strings are joined as the first, a newline, then the second in parentheses,
                 // e.g. "A\n(B)".
-                String title = String.format("%s\n(%s)", target.F(2131821133), target.F(2131821343));
-                InputDialog dialog = new InputDialog(target.o(), title, payload.text, target.F(2131821130), 2131821198, 2131820628, true);
+                String title = String.format("%s\n(%s)", target.getString(2131821133), target.getString(2131821343));
+                InputDialog dialog = new InputDialog(target.getContext(), title, payload.text, target.getString(2131821130), 2131821198, 2131820628, true);
                 dialog.listener = new ActionDispatcher(target, payload);
                 return dialog;
             }
@@ -99,7 +99,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
                 IntPair pair = (IntPair) value;
                 // Type 12 builds a choice dialog from pair.second, with the pair handed to
                 // ActionDispatcher2.
-                return ChoiceDialog.createItemDialog(target.o(), pair.second, new ActionDispatcher2(target, pair));
+                return ChoiceDialog.createItemDialog(target.getContext(), pair.second, new ActionDispatcher2(target, pair));
             }
             default: {
                 BaseFragment target = this.fragment;
@@ -201,7 +201,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
                             event.handled = true;
                         }
                         Boolean removed = (Boolean) content;
-                        BaseDialog dialog = PriteMexHelper.createPriteMexDialog(target.o(), new PriteMexFeature(17, "Remove SelfTrick Comment"), null);
+                        BaseDialog dialog = PriteMexHelper.createPriteMexDialog(target.getContext(), new PriteMexFeature(17, "Remove SelfTrick Comment"), null);
                         // The helper may return no dialog, in which case nothing is shown.
                         if (dialog != null) {
                             dialog.show();

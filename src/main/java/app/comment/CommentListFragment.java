@@ -81,14 +81,14 @@ public class CommentListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = RefreshListLayoutBinding.inflate(inflater, container, false);
-        AdHelper.setupRecyclerView(this.o(), this.binding.listView, AdHelper.COMMENT_STYLE, 1, false);
-        this.listPosition = g.getInt("arg_key");
-        this.selectionCommentId = g.getInt("selection_comment_id");
+        AdHelper.setupRecyclerView(this.getContext(), this.binding.listView, AdHelper.COMMENT_STYLE, 1, false);
+        this.listPosition = getArguments().getInt("arg_key");
+        this.selectionCommentId = getArguments().getInt("selection_comment_id");
         SettingsStore.getInstance();
         // getInstance is called first so that SettingsStore.instance is populated before it is
         // read.
         boolean flagEnabled = PreferenceHelper.hasFlag(SettingsStore.instance, 1);
-        this.adapter = new ConsoleListAdapter<>(this.o(), flagEnabled, new CommentActionListener(this));
+        this.adapter = new ConsoleListAdapter<>(this.getContext(), flagEnabled, new CommentActionListener(this));
         ConsoleListAdapter listAdapter = this.adapter;
         int selectedId = this.selectionCommentId;
         CommentEventHandler selectionListener = new CommentEventHandler(this, 0);
@@ -101,20 +101,20 @@ public class CommentListFragment extends BaseFragment {
         listAdapter.a.registerObserver(insertObserver);
         this.binding.listView.setAdapter(this.adapter);
         TitleIconBinding messageBox = this.binding.messageBox;
-        this.headerLayout = new StateViewUpdater(this.o(), messageBox.label, messageBox.icon);
+        this.headerLayout = new StateViewUpdater(this.getContext(), messageBox.label, messageBox.icon);
         // Pull-to-refresh uses the type 1 handler, whose onRefresh refreshes commentCache.
         PagerCallbacks.setup(this.binding.refreshLayout, this.appContext, new CommentEventHandler(this, 1));
         return this.binding.getRoot();
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // Runs only once onViewCreated has set viewModel. A null account id skips the action, and
         // a missing repository skips it too.
         if (this.viewModel != null) {
             try {
-                Integer accountId = ConsoleAccountManager.getInstance().getAccountId(this.o());
+                Integer accountId = ConsoleAccountManager.getInstance().getAccountId(this.getContext());
                 if (accountId != null) {
                     CommentListViewModel model = this.viewModel;
                     int id = accountId;
@@ -136,12 +136,12 @@ public class CommentListFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TrickViewModel trickModel = new ViewModelProvider(this.v).get(TrickViewModel.class);
+        TrickViewModel trickModel = new ViewModelProvider(getParentFragment()).get(TrickViewModel.class);
         int accountId;
         try {
             // A missing account id becomes Integer.MIN_VALUE, while a NullContextException gives
             // 0, so selectedId tells these two cases apart.
-            accountId = ((Integer) ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(this.o()), Integer.MIN_VALUE)).intValue();
+            accountId = ((Integer) ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(this.getContext()), Integer.MIN_VALUE)).intValue();
         } catch (NullContextException ex) {
             p_2.s(ex);
             accountId = 0;
@@ -149,9 +149,9 @@ public class CommentListFragment extends BaseFragment {
         this.adapter.selectedId = accountId;
         // Both view models come from the same owner, so each is created once for that owner and
         // reused on later calls.
-        this.viewModel = new ViewModelProvider(this.v).get(CommentListViewModel.class);
+        this.viewModel = new ViewModelProvider(getParentFragment()).get(CommentListViewModel.class);
         // The trick observer gets the same account id that was given to the adapter.
-        trickModel.trick.observe(this.H(), new MainDispatcher(this, accountId));
+        trickModel.trick.observe(this.getViewLifecycleOwner(), new MainDispatcher(this, accountId));
     }
 
     @Override

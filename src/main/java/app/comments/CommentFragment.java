@@ -73,8 +73,8 @@ public class CommentFragment extends BaseFragment {
         // The view is inflated without attaching it to the container; the returned root is
         // attached by the host.
         this.binding = (ListFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558435, viewGroup, false, null);
-        this.adapter = new ConsoleListAdapter<>(o(), flagEnabled, new CommentActionListener(this));
-        AdHelper.setup(o(), this.binding.recyclerView, AdHelper.defaultConfig, 1, false);
+        this.adapter = new ConsoleListAdapter<>(getContext(), flagEnabled, new CommentActionListener(this));
+        AdHelper.setup(getContext(), this.binding.recyclerView, AdHelper.defaultConfig, 1, false);
         int selectionCommentId = this.selectionCommentId;
         if (selectionCommentId != 0) {
             // Select the requested comment once it has been inserted into the list
@@ -93,7 +93,7 @@ public class CommentFragment extends BaseFragment {
         this.binding.setViewModel(this);
         ListFragmentBinding listFragmentBinding = this.binding;
         listFragmentBinding.recyclerView.addOnScrollListener(new FabScrollListener(listFragmentBinding.fab));
-        PagerCallbacks.attach(this.binding.refreshLayout, o(), new CommentCallback(this, 8));
+        PagerCallbacks.attach(this.binding.refreshLayout, getContext(), new CommentCallback(this, 8));
         return this.binding.mRoot;
     }
 
@@ -102,7 +102,7 @@ public class CommentFragment extends BaseFragment {
         // The factory is used only when no model is stored under the key. A stored model keeps the
         // game and selection it was first built with.
         CommentViewModel.CommentViewModelFactory factory = new CommentViewModel.CommentViewModelFactory(this.game, this.selectionCommentId);
-        ViewModelStore viewModelStore = l();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = CommentViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -127,20 +127,20 @@ public class CommentFragment extends BaseFragment {
         int i = 0;
         try {
             // If reading the account throws, the error is reported and selectedId stays 0.
-            i = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(o()), Integer.MIN_VALUE).intValue();
+            i = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(getContext()), Integer.MIN_VALUE).intValue();
         } catch (NullContextException e) {
             p_2.s(e);
         }
         this.adapter.selectedId = i;
         // Without a game none of the seven streams is observed, so the list stays empty.
         if (this.game != null) {
-            this.viewModel.comments.observe(H(), new CommentCallback(this, 0));
-            this.viewModel.sessionResult.observe(H(), new CommentCallback(this, 1));
-            this.viewModel.loadingState.observe(H(), new CommentCallback(this, 2));
-            this.viewModel.reportResult.observe(H(), new CommentCallback(this, 3));
-            this.viewModel.stateResult.observe(H(), new CommentCallback(this, 4));
-            this.viewModel.deleteResult.observe(H(), new CommentCallback(this, 5));
-            this.viewModel.emptyState.observe(H(), MainTaskRouter.VARIANT_3);
+            this.viewModel.comments.observe(getViewLifecycleOwner(), new CommentCallback(this, 0));
+            this.viewModel.sessionResult.observe(getViewLifecycleOwner(), new CommentCallback(this, 1));
+            this.viewModel.loadingState.observe(getViewLifecycleOwner(), new CommentCallback(this, 2));
+            this.viewModel.reportResult.observe(getViewLifecycleOwner(), new CommentCallback(this, 3));
+            this.viewModel.stateResult.observe(getViewLifecycleOwner(), new CommentCallback(this, 4));
+            this.viewModel.deleteResult.observe(getViewLifecycleOwner(), new CommentCallback(this, 5));
+            this.viewModel.emptyState.observe(getViewLifecycleOwner(), MainTaskRouter.VARIANT_3);
         }
     }
 

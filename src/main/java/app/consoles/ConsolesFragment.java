@@ -61,9 +61,9 @@ public class ConsolesFragment extends BaseFragment {
         // -1 is MATCH_PARENT for both width and height, so the list fills its container.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
 
-        recyclerView = new RecyclerView(o(), null);
+        recyclerView = new RecyclerView(getContext(), null);
         recyclerView.setLayoutParams(params);
-        AdHelper.setup(o(), recyclerView, AdHelper.STYLE_CONSOLES, 1, false);
+        AdHelper.setup(getContext(), recyclerView, AdHelper.STYLE_CONSOLES, 1, false);
 
         ConsoleGridAdapter adapter = new ConsoleGridAdapter();
         recyclerView.setAdapter(adapter);
@@ -71,15 +71,15 @@ public class ConsolesFragment extends BaseFragment {
         ActionDispatcher listener = new ActionDispatcher(this, adapter);
         // Grid gestures are passed to the dispatcher, which holds this fragment and the adapter it
         // acts on.
-        GridTouchHelper touchListener = new GridTouchHelper(o(), recyclerView, listener);
-        recyclerView.q.add(touchListener);
+        GridTouchHelper touchListener = new GridTouchHelper(getContext(), recyclerView, listener);
+        recyclerView.addOnItemTouchListener(touchListener);
 
         return recyclerView;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ConsolesFragment extends BaseFragment {
         }
 
         // register to receive list for updates
-        viewModel.consoles.observe(H(), new MultiCallback(this));
+        viewModel.consoles.observe(getViewLifecycleOwner(), new MultiCallback(this));
     }
 
     /*Other Methods*/

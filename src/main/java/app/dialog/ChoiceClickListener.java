@@ -34,7 +34,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             // Extra text is looked up by the choice id. A choice with no entry reaches the
             // listener with null.
             if (extras.containsKey(checkedId)) {
-                extraValue = (String)((androidx.databinding.ObservableField)extras.get(checkedId)).b;
+                extraValue = (String)((androidx.databinding.ObservableField)extras.get(checkedId)).get();
             }
 
             // The listener is called before the dialog is dismissed.

@@ -82,7 +82,7 @@ public final class GameAction implements GameTask, DbRunner.DbQuery, DbRunner.Re
                 // for tricks, int for the others.
                 args.putParcelable("arg_key", game);
                 Fragment tricksFragment = new GameTricksFragment();
-                tricksFragment.n0(args);
+                tricksFragment.setArguments(args);
                 EventBus.openFragment(false, true, true, tricksFragment);
                 break;
             }
@@ -91,7 +91,7 @@ public final class GameAction implements GameTask, DbRunner.DbQuery, DbRunner.Re
                 Bundle args = new Bundle();
                 args.putInt("arg_key", gameId);
                 Fragment topUsersFragment = new TopUsersFragment();
-                topUsersFragment.n0(args);
+                topUsersFragment.setArguments(args);
                 EventBus.openFragment(false, true, true, topUsersFragment);
                 break;
             }
@@ -100,7 +100,7 @@ public final class GameAction implements GameTask, DbRunner.DbQuery, DbRunner.Re
                 Bundle args = new Bundle();
                 args.putInt("arg_key", titleId);
                 Fragment wallpaperFragment = new WallpaperFragment();
-                wallpaperFragment.n0(args);
+                wallpaperFragment.setArguments(args);
                 EventBus.openFragment(false, true, true, wallpaperFragment);
                 break;
             }
@@ -145,7 +145,7 @@ public final class GameAction implements GameTask, DbRunner.DbQuery, DbRunner.Re
                     // Only a changed note is stored and passed to the observers.
                     if (!ObjectUtils.equalsSafe(game.extraNote, extraNote)) {
                         game.extraNote = extraNote;
-                        game.observers.f(game, 56, null);
+                        game.observers.notifyCallbacks(game, 56, null);
                     }
                 }
 

@@ -24,7 +24,7 @@ public class ListDialog<T extends IconItem> extends BaseDialog {
         list.setAdapter(adapter);
         // ItemClickHandler ignores taps on the item whose count matches selectedId.
         GridTouchHelper touchHelper = new GridTouchHelper(context, list, new ItemClickHandler(this, items, selectedId, listener));
-        list.q.add(touchHelper);
+        list.addOnItemTouchListener(touchHelper);
         // Passing true makes the dialog cancelable.
         setupContent(list, null, null, null, true);
     }

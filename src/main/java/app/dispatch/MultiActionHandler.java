@@ -193,7 +193,7 @@ public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.Quer
             bundle.putParcelable("arg_key", trick);
             bundle.putInt("navigate_to_page", 9741);
             Fragment trickDetailFragment = new TrickDetailFragment();
-            trickDetailFragment.n0(bundle);
+            trickDetailFragment.setArguments(bundle);
             int id = integer;
             // Kind 5 deletes notification rows for this id in chunks. It is queued after the
             // detail fragment is opened.

@@ -166,7 +166,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     // The title is passed to the new fragment in its arguments under "arg_key".
                     bundle.putParcelable("arg_key", gameTitle);
                     Fragment fragment = new GameTitleTricksFragment();
-                    fragment.n0(bundle);
+                    fragment.setArguments(bundle);
                     EventBus.openFragment(false, false, true, fragment);
                     return;
                 }
@@ -285,9 +285,9 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                         androidx.databinding.ObservableField pendingResult = avatarViewModel.pendingResult;
                         // This is a reference comparison, so a new String with equal content still
                         // triggers c().
-                        if (next != pendingResult.b) {
-                            pendingResult.b = next;
-                            pendingResult.c();
+                        if (next != pendingResult.get()) {
+                            pendingResult.set(next);
+                            pendingResult.notifyChange();
                         }
                     }
                     return;
@@ -322,8 +322,8 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     int counter = FaqAskFragment.counter;
                     // Goes back only on an explicit true while k() is non-null. Null or false is
                     // ignored.
-                    if (done != null && done && fragment.k() != null) {
-                        fragment.k().onBackPressed();
+                    if (done != null && done && fragment.getActivity() != null) {
+                        fragment.getActivity().onBackPressed();
                     }
                     return;
                 }

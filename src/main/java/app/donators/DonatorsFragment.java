@@ -33,23 +33,23 @@ public class DonatorsFragment extends BaseFragment {
         this.donatorNumber = this.g.getInt("arg_key", 0);
         this.showMessage(2131820761, true, null);
         this.binding = (ListHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558474, viewGroup, false, null);
-        AdHelper.attach(this.o(), this.binding.recyclerView, AdHelper.DEFAULT_OPTIONS, 1, false);
+        AdHelper.attach(this.getContext(), this.binding.recyclerView, AdHelper.DEFAULT_OPTIONS, 1, false);
         this.adapter = new CategoryAdapter();
         this.binding.recyclerView.setAdapter(this.adapter);
         return this.binding.e_4;
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         EventBus.postCondition(MenuItemSpec.empty(), null);
-        this.D = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         // This relies on onCreateView having run first, since donatorNumber is set there.
         final DonatorsViewModel.Factory factory = new DonatorsViewModel.Factory(this.donatorNumber);
-        final ViewModelStore store = this.l();
+        final ViewModelStore store = this.getViewModelStore();
         final String canonicalName = DonatorsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -76,8 +76,8 @@ public class DonatorsFragment extends BaseFragment {
         }
         final DonatorsViewModel viewModel = (DonatorsViewModel) model;
         // Type 0 receives the totals and type 1 receives the paged list.
-        viewModel.donators.observe(this.H(), new DonatorObserver(this, 0));
-        viewModel.donationState.observe(this.H(), new DonatorObserver(this, 1));
+        viewModel.donators.observe(this.getViewLifecycleOwner(), new DonatorObserver(this, 0));
+        viewModel.donationState.observe(this.getViewLifecycleOwner(), new DonatorObserver(this, 1));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FaqFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Uses the itemId read in onCreateView, so onCreateView must run first.
         FaqViewModel.Factory viewModelFactory = new FaqViewModel.Factory(itemId);
-        ViewModelStore store = l();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = FaqViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -127,9 +127,9 @@ public class FaqFragment extends BaseFragment {
 
             this.viewModel = (FaqViewModel) viewModel;
 
-            this.viewModel.items.observe(H(), new MultiCallback(this));
+            this.viewModel.items.observe(getViewLifecycleOwner(), new MultiCallback(this));
 
-            this.viewModel.status.observe(H(), MultiActionHandler.KIND_5);
+            this.viewModel.status.observe(getViewLifecycleOwner(), MultiActionHandler.KIND_5);
         }
     }
 

@@ -79,11 +79,11 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                     MarketRatingHelper.addRatingTime(5);
                     // With the new home page, the reload runs 500 later on the Timer's own thread.
                     // Otherwise the activity goes back, if one is attached.
-                    if (ClipboardHelper.isNewHomePageEnabled(fragment.o())) {
+                    if (ClipboardHelper.isNewHomePageEnabled(fragment.getContext())) {
                         Timer timer = new Timer();
                         timer.schedule(new ReloadTask(fragment), 500);
-                    } else if (fragment.k() != null) {
-                        fragment.k().onBackPressed();
+                    } else if (fragment.getActivity() != null) {
+                        fragment.getActivity().onBackPressed();
                     }
                 }
                 break;

@@ -65,14 +65,14 @@ public class FavoritesFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         binding.setViewModel(this);
         binding.setLoading(loading);
-        AdHelper.setup(o(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
 
         // Both adapters come from createAdapter, so each gets the shared loading flag, stable ids
         // and a change relay.
         favoritesAdapter = createAdapter();
         recentAdapter = createAdapter();
         // Kind 0 routes pull-to-refresh to FavoritesCallback.onRefreshed.
-        PagerCallbacks.attach(binding.refreshLayout, o(),
+        PagerCallbacks.attach(binding.refreshLayout, getContext(),
                 new FavoritesCallback(this, 0));
 
         binding.recyclerView.g(new FabScrollDecoration(DimensionUtil.dpToPx(1), binding.fab));
@@ -108,12 +108,12 @@ public class FavoritesFragment extends BaseFragment {
         }
         // Each observer's kind picks its branch in FavoritesCallback.onChanged. Kind 5 swaps
         // adapters whenever the tab value changes.
-        viewModel.favoritesData.observe(H(), new FavoritesCallback(this, 1));
-        viewModel.recentData.observe(H(), new FavoritesCallback(this, 2));
-        viewModel.loadingData.observe(H(), new FavoritesCallback(this, 3));
-        viewModel.gamesData.observe(H(), new FavoritesCallback(this, 4));
-        viewModel.tabData.observe(H(), new FavoritesCallback(this, 5));
-        SearchInputHelper.setupSearch(k(), binding.searchField,
+        viewModel.favoritesData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 1));
+        viewModel.recentData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 2));
+        viewModel.loadingData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 3));
+        viewModel.gamesData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 4));
+        viewModel.tabData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 5));
+        SearchInputHelper.setupSearch(getActivity(), binding.searchField,
                 viewModel.animationSet, "FavoriteGames", false, new FavoritesCallback(this, 6));
 
         final SearchFormBinding binding = this.binding;
@@ -124,10 +124,10 @@ public class FavoritesFragment extends BaseFragment {
         // The swipe hint appears only with the new home page, while the "search_page_snackbar"
         // preference is false, and only for verified accounts. A NullContextException just skips
         // it.
-        if (ClipboardHelper.isNewHomePageEnabled(o()) && !PreferenceHelper.getBoolean(o(), "search_page_snackbar", false))
+        if (ClipboardHelper.isNewHomePageEnabled(getContext()) && !PreferenceHelper.getBoolean(getContext(), "search_page_snackbar", false))
             try {
                 if (ConsoleAccountManager.getInstance().isVerified(appContext)) {
-                    Snackbar.make(F, F.getResources().getText(R.string.swipe_left_to_delete), Snackbar.LENGTH_INDEFINITE)
+                    Snackbar.make(getView(), getView().getResources().getText(R.string.swipe_left_to_delete), Snackbar.LENGTH_INDEFINITE)
                             .setAction(R.string.button_ok,
                                     new ActionClickListener(FavoritesFragment.this)).l();
                 }
@@ -137,8 +137,8 @@ public class FavoritesFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class FensaNexHelpFragment extends BaseFragment {
      */
     public final void setUpList(RecyclerView recyclerView, List<FensaNexDefinedInfo> definedInfoList) {
         FensaNexAdapter adapter = new FensaNexAdapter(definedInfoList);
-        AdHelper.applyLayout(o(), recyclerView, AdHelper.DEFAULT_LAYOUT, 1, false);
+        AdHelper.applyLayout(getContext(), recyclerView, AdHelper.DEFAULT_LAYOUT, 1, false);
         recyclerView.setAdapter(adapter);
     }
 

@@ -76,7 +76,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 			final GamesSpanSizeLookup lookup = new GamesSpanSizeLookup(owner, games);
 			final RecyclerView recyclerView = owner.binding.recyclerView;
 			final RtlGridLayout layout = (RtlGridLayout) recyclerView.getLayoutManager();
-			layout.L = lookup;
+			layout.setSpanSizeLookup(lookup);
 		}
 	}
 

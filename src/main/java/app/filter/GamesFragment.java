@@ -64,16 +64,16 @@ public class GamesFragment extends BaseFragment {
 	}
 
 	@Override
-	public View Q(
+	public View onCreateView(
 			final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		this.screenKey = g.getString("arg_key_2");
-		this.setToolbarTitle(F(R.string.navigation_sets_seasonal) + ' ' + this.screenKey, true, null);
+		this.setToolbarTitle(getString(R.string.navigation_sets_seasonal) + ' ' + this.screenKey, true, null);
 
 		this.binding = (ListScreenBinding) ViewDataBinding.C(inflater, R.layout.list_screen, container, false, null);
 		this.binding.g0(this);
 
 		AdHelper.setup(
-				o(),
+				getContext(),
 				this.binding.recyclerView,
 				AdHelper.adPlacement,
 				1,
@@ -100,8 +100,8 @@ public class GamesFragment extends BaseFragment {
 	}
 
 	@Override
-	public void S() {
-		this.D = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Captured while the view model is still reachable so that Y can save state after the view
 		// is gone.
 		this.savedState = this.buildSavedState();
@@ -109,14 +109,14 @@ public class GamesFragment extends BaseFragment {
 	}
 
 	@Override
-	public void Y(final Bundle outState) {
+	public void onSaveInstanceState(final Bundle outState) {
 		final Bundle savedState = this.savedState;
 		// Falls back to building a fresh bundle when no snapshot exists.
 		outState.putBundle("saved_stated_all", savedState == null ? this.buildSavedState() : savedState);
 	}
 
 	@Override
-	public void b0(final View view, final Bundle savedInstanceState) {
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		final GameViewModel viewModel = new ViewModelProvider(this).get(GameViewModel.class);
 		this.viewModel = viewModel;
 
@@ -139,14 +139,14 @@ public class GamesFragment extends BaseFragment {
 		this.gameAdapter.a.registerObserver(new HeadInsertObserver(new GamesActionListener(this,  3)));
 
 		// These observer kinds match the cases in GamesActionListener.r.
-		viewModel.count.h(this.H(), new GamesActionListener(this, 4));
-		viewModel.games.h(this.H(), new GamesActionListener(this, 5));
-		viewModel.game.h(this.H(), new GamesActionListener(this, 6));
-		viewModel.lists.h(this.H(), new GamesActionListener(this, 7));
-		viewModel.sortOrFilters.h(this.H(), new GamesActionListener(this, 8));
+		viewModel.count.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 4));
+		viewModel.games.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 5));
+		viewModel.game.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 6));
+		viewModel.lists.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 7));
+		viewModel.sortOrFilters.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 8));
 
 		SearchInputHelper.setup(
-				this.k(),
+				this.getActivity(),
 				this.binding.searchEditText,
 				viewModel.options,
 				"Games_" + this.categoryId,

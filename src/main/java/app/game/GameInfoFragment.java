@@ -38,7 +38,7 @@ public class GameInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        showMessageText(F(2131821059), true, null);
+        showMessageText(getString(2131821059), true, null);
         RecyclerBinding listBinding = RecyclerBinding.inflate(inflater, container, false);
         // The arguments must hold a GameTitle under "arg_key". onViewCreated and getTopicInfo
         // dereference it without a check.

@@ -125,7 +125,7 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
 
         // Items selected in the dialog are reported to a kind 5 instance, whose onItemSelected
         // sends the request.
-        return new TitledGridDialog(fragment.k(), fragment.o(), items, null, true, new GameInfoCallback(fragment, 5));
+        return new TitledGridDialog(fragment.getActivity(), fragment.getContext(), items, null, true, new GameInfoCallback(fragment, 5));
     }
 
     @Override

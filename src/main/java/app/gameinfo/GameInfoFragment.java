@@ -99,7 +99,7 @@ public class GameInfoFragment extends BaseFragment {
 
         GameInfoFragment fragment = new GameInfoFragment();
 
-        fragment.n0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,7 +122,7 @@ public class GameInfoFragment extends BaseFragment {
 
         GameInfoFragment fragment = new GameInfoFragment();
 
-        fragment.n0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -141,7 +141,7 @@ public class GameInfoFragment extends BaseFragment {
                 args.putInt("selection_comment_id", commentId);
             }
             Fragment fragment = new CommentFragment();
-            fragment.n0(args);
+            fragment.setArguments(args);
             EventBus.openFragment(false, true, true, fragment);
         }
     }
@@ -156,7 +156,7 @@ public class GameInfoFragment extends BaseFragment {
 
 
         // Absent keys read back as 0. A notification id of 0 leaves notifId null.
-        Bundle args = g;
+        Bundle args = getArguments();
         gameId = args.getInt("arg_key");
         selectedCommentId = args.getInt("selection_comment_id");
         int notificationId = args.getInt("notif_id");
@@ -166,15 +166,15 @@ public class GameInfoFragment extends BaseFragment {
 
         MarketRatingHelper.addRatingTime(1);
 
-        AdHelper.configure(o(), binding.secondList, AdHelper.ITEM_PADDING, 1, false);
+        AdHelper.configure(getContext(), binding.secondList, AdHelper.ITEM_PADDING, 1, false);
         // The adapters are created here, before onViewCreated starts observing the game, because
         // the game observer submits lists into them.
         mainAdapter = new ItemAdapter();
         binding.secondList.setAdapter(mainAdapter);
-        AdHelper.configure(o(),binding.thirdList, AdHelper.ITEM_PADDING, 0, false);
+        AdHelper.configure(getContext(),binding.thirdList, AdHelper.ITEM_PADDING, 0, false);
         secondAdapter = new StringListAdapter2();
         binding.thirdList.setAdapter(secondAdapter);
-        AdHelper.configure(o(), binding.list, AdHelper.ITEM_PADDING, 1, false);
+        AdHelper.configure(getContext(), binding.list, AdHelper.ITEM_PADDING, 1, false);
         commentAdapter = new GenericListAdapter<GameComment>();
         binding.list.setAdapter(commentAdapter);
 
@@ -205,12 +205,12 @@ public class GameInfoFragment extends BaseFragment {
 
 
         // Update info UI
-        viewModel.game.observe(H(), new GameInfoCallback(this, 0));
+        viewModel.game.observe(getViewLifecycleOwner(), new GameInfoCallback(this, 0));
 
 
         binding.setHeader(this);
         // Kind 1 falls into the market items branch of onChanged.
-        viewModel.marketItems.observe(H(), new GameInfoCallback(this, 1));
+        viewModel.marketItems.observe(getViewLifecycleOwner(), new GameInfoCallback(this, 1));
 
     }
 

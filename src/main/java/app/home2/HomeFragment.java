@@ -72,10 +72,10 @@ public class HomeFragment extends BaseFragment {
 
         DbRunner.queryAsync(MainTaskRouter.VARIANT_1, ActivityState.INSTANCE);
 
-        // Runs only when o() returns non-null.
-        if (o() != null) {
-            Context context = o();
-            new androidx.core.app.b_2(context).b(1002);
+        // Runs only when getContext() returns non-null.
+        if (getContext() != null) {
+            Context context = getContext();
+            androidx.core.app.NotificationManagerCompat.from(context).cancel(1002);
         }
 
         return binding.e_4;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
     public final PendingListAdapter addSection(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                                List<ViewPagerAdapter> adapters, int headline, int category) {
         ButtonTextBinding binding = (ButtonTextBinding) ViewDataBinding.C(inflater, 2131558598, container, false, null);
-        binding.label.setText(G(2131821044, B().getString(headline)));
+        binding.label.setText(getString(2131821044, requireContext().getString(headline)));
         binding.button.setOnClickListener(new IndexClickListener(this, category));
         SingleBindingAdapter titleAdapter = new SingleBindingAdapter(binding);
         adapters.add(new ViewPagerAdapter(titleAdapter));
@@ -109,17 +109,17 @@ public class HomeFragment extends BaseFragment {
                     new LookupMapper(20, 1));
         // Observer indices 0, 1 and 2 route updates to firstSection, secondSection and
         // thirdSection.
-        viewModel.firstSectionPlans.observe(H(), new HomeTabObserver(this, 0));
+        viewModel.firstSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 0));
 
         if (viewModel.secondSectionPlans == null)
             viewModel.secondSectionPlans = Transformations.switchMap(viewModel.isLoading,
                     new LookupMapper(10, 1));
-        viewModel.secondSectionPlans.observe(H(), new HomeTabObserver(this, 1));
+        viewModel.secondSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 1));
 
         if (viewModel.thirdSectionPlans == null)
             viewModel.thirdSectionPlans = Transformations.switchMap(viewModel.isLoading,
                     SummaryExtractor.FIELD_6);
-        viewModel.thirdSectionPlans.observe(H(), new HomeTabObserver(this, 2));
+        viewModel.thirdSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 2));
 
         // The switch row binds to the same isLoading source that the three lists derive from.
         vipBinding.setCheckedState(viewModel.isLoading);

@@ -69,24 +69,24 @@ public class FensaNexFragment extends BaseFragment {
         binding.setLifecycleOwner(this);
         binding.setData(loading);
 
-        listHelper = new TrickTextList(o(), binding.textContainer, false, null);
+        listHelper = new TrickTextList(getContext(), binding.textContainer, false, null);
 
-        AdHelper.setup(o(), binding.mainTextList, AdHelper.STYLE_TRICK_TEXTS, 1, false);
+        AdHelper.setup(getContext(), binding.mainTextList, AdHelper.STYLE_TRICK_TEXTS, 1, false);
 
         // Kind 0 makes the handler the adapter's action listener.
-        adapter = new MainTextAdapter(o(), new FragmentEventHandler(this, 0));
+        adapter = new MainTextAdapter(getContext(), new FragmentEventHandler(this, 0));
         binding.mainTextList.setAdapter(adapter);
 
         return binding.e_4;
     }
 
     @Override
-    public void W() {
+    public void onPause() {
         // Releases the media player used for countdown ticks.
         CoreUtils.releasePlayer(mediaPlayer);
 
         // flags that the lifecycle callback ran
-        D = true;
+        super.onPause();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FensaNexFragment extends BaseFragment {
         JudgmentViewModel.JudgmentViewModelFactory factory = new JudgmentViewModel.JudgmentViewModelFactory(pickedSelections);
 
         // look the view model up in the fragment's store, creating it through the factory when missing
-        ViewModelStore store = l();
+        ViewModelStore store = getViewModelStore();
         // This is the key format ViewModelProvider uses by default, so a model stored for this
         // class through ViewModelProvider is found here.
         String canonicalName = JudgmentViewModel.class.getCanonicalName();
@@ -125,16 +125,16 @@ public class FensaNexFragment extends BaseFragment {
             }
         }
 
-        (viewModel = (JudgmentViewModel) model).trick.observe(H(), new FragmentEventHandler(this, 1));
-        viewModel.tickEvents.observe(H(), new FragmentEventHandler(this, 2));
+        (viewModel = (JudgmentViewModel) model).trick.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 1));
+        viewModel.tickEvents.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 2));
 
         // The binding reads timeLeft directly, while kind 3 also reacts to every value.
         binding.setTimeLeft(viewModel.timeLeft);
-        viewModel.timeLeft.observe(H(), new FragmentEventHandler(this, 3));
+        viewModel.timeLeft.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 3));
 
-        viewModel.resultEvents.observe(H(), new FragmentEventHandler(this, 4));
-        viewModel.closeEvents.observe(H(), new FragmentEventHandler(this, 5));
-        viewModel.status.observe(H(), new FragmentEventHandler(this, 6));
+        viewModel.resultEvents.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 4));
+        viewModel.closeEvents.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 5));
+        viewModel.status.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 6));
     }
 
     /*Other Methods*/

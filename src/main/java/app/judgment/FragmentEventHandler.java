@@ -53,7 +53,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
     public final void close() {
         // Closing leaves the screen whatever this handler's kind is.
         Fragment fragment = this.owner;
-        fragment.k().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
         switch (this.kind) {
             case 8: {
                 Fragment fragment = this.owner;
-                CheckDialog dialog = new CheckDialog(fragment.o(), fragment.F(2131821354), fragment.F(2131820841), 2131820628, false);
+                CheckDialog dialog = new CheckDialog(fragment.getContext(), fragment.getString(2131821354), fragment.getString(2131820841), 2131820628, false);
                 return dialog;
             }
             default: {

@@ -58,7 +58,7 @@ public class JudgmentState {
         int code = androidx.lifecycle.e_2.a;
 
         Gson gson = new Gson();
-        String selectionsJson = gson.i(selections);
+        String selectionsJson = gson.toJson(selections);
 
         DeepLinkTask task = new DeepLinkTask(selectionsJson, 29);
         // Starts the trick call only when isFinished returns true for trickSource.
@@ -77,7 +77,7 @@ public class JudgmentState {
 
         } else { /*serialize the selection for the request*/
             Gson gson = new Gson();
-            String json = gson.i(indexedCounts);
+            String json = gson.toJson(indexedCounts);
 
             // Submitting needs a loaded trick; without one, a message is posted instead.
             TrickData trickData = currentTrick.getValue();

@@ -92,7 +92,7 @@ public class TrickFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
+    public void onDestroy() {
         // Folds any running span into elapsedTime before logging the exit, then resets the total
         // to 0.
         updateElapsed();
@@ -102,24 +102,24 @@ public class TrickFragment extends BaseFragment {
             TokenRequests.requestUserToken(new TokenRequest(j, "log_tr_rdt_exit", trickID));
         }
         this.elapsedTime = 0;
-        this.D = true;
+        super.onDestroy();
     }
 
     @Override
-    public void W() {
+    public void onPause() {
         // Pauses the timer so time spent paused is not counted.
-        this.D = true;
+        super.onPause();
         setTimerRunning(false);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         if (this.trick != null) {
             try {
                 // A missing account id becomes Integer.MIN_VALUE before comparing it with the
                 // trick's user id.
-                int accountId = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(o()), Integer.MIN_VALUE);
+                int accountId = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(getContext()), Integer.MIN_VALUE);
 
                 this.likedState.k(accountId == this.trick.getUserId());
             } catch (NullContextException e) {
@@ -135,7 +135,7 @@ public class TrickFragment extends BaseFragment {
     }
 
     @Override
-    public void a0() {
+    public void onStop() {
         TrickViewModel eventViewModel = this.viewModel;
         if (eventViewModel != null) {
             eventViewModel.messageEvent.f();
@@ -144,7 +144,7 @@ public class TrickFragment extends BaseFragment {
         if (System.currentTimeMillis() - this.startTime > 20000) {
             MarketRatingHelper.addRatingTime(5);
         }
-        this.D = true;
+        super.onStop();
     }
 
     @Override
@@ -153,21 +153,21 @@ public class TrickFragment extends BaseFragment {
     }
 
     @Override
-    public void b0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(this.v).a(TrickDetailsViewModel.class);
         this.viewModel = new androidx.lifecycle.ViewModelProvider(this.v).a(TrickViewModel.class);
         // Kinds 1 to 6 must match the case labels in TrickEventHandler.r.
-        LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, H());
-        LiveDataObserver.observe(this, 2, this.viewModel.itemsState, H());
-        LiveDataObserver.observe(this, 3, this.viewModel.reloadEvent, H());
-        LiveDataObserver.observe(this, 4, this.viewModel.stickerList, H());
-        LiveDataObserver.observe(this, 5, this.viewModel.textEvent, H());
-        this.viewModel.backEvent.h(H(), MainTaskFactory.KIND_FOUR);
-        LiveDataObserver.observe(this, 6, this.viewModel.donateDetailsEvent, H());
+        LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, getViewLifecycleOwner());
+        LiveDataObserver.observe(this, 2, this.viewModel.itemsState, getViewLifecycleOwner());
+        LiveDataObserver.observe(this, 3, this.viewModel.reloadEvent, getViewLifecycleOwner());
+        LiveDataObserver.observe(this, 4, this.viewModel.stickerList, getViewLifecycleOwner());
+        LiveDataObserver.observe(this, 5, this.viewModel.textEvent, getViewLifecycleOwner());
+        this.viewModel.backEvent.observe(getViewLifecycleOwner(), MainTaskFactory.KIND_FOUR);
+        LiveDataObserver.observe(this, 6, this.viewModel.donateDetailsEvent, getViewLifecycleOwner());
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int noId = MainScreenBinding3.NO_ID;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.DataBindingComponent)null);
@@ -180,15 +180,15 @@ public class TrickFragment extends BaseFragment {
         // The adapter outlives the view. When it already exists, it is pointed at the new
         // RecyclerView and the layout settings are reapplied.
         if (contentAdapter == null) {
-            this.contentAdapter = new TrickTextList(o() , this.binding.contentList, false, null);
+            this.contentAdapter = new TrickTextList(getContext() , this.binding.contentList, false, null);
         } else {
-            o();
+            getContext();
             contentAdapter.recyclerView = this.binding.contentList;
             contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             contentAdapter.recyclerView.setNestedScrollingEnabled(false);
         }
         TitleIconBinding titleBar = this.binding.titleBar;
-        bannerHelper = new StateViewUpdater(o(), titleBar.label, titleBar.icon);
+        bannerHelper = new StateViewUpdater(getContext(), titleBar.label, titleBar.icon);
         this.binding.textInputLayout.setEndIconOnClickListener(new ActionClickListener(this));
         // Kind 9 and kind 10 handle the watcher's callbacks; input must stay unchanged for 3000 ms
         // before the watcher acts.
@@ -282,8 +282,8 @@ public class TrickFragment extends BaseFragment {
                     this.interstitialAd.callback = listener;
                 }
                 AdHolder2 holder = this.interstitialAd;
-                FragmentActivity activity = k();
-                Context context = o();
+                FragmentActivity activity = getActivity();
+                Context context = getContext();
                 // Network 1 loads through the Google Mobile Ads interstitial API.
                 InterstitialAd.load(context, adItem.token, new AdRequest.Builder().build(), new InterstitialLoadCallback(holder, adItem, activity, callback));
             } else if (network == 8) {
@@ -292,15 +292,15 @@ public class TrickFragment extends BaseFragment {
                     this.rewardedAd.closeListener = listener;
                 }
                 RewardedInterstitialAdTapsell tapsell = this.rewardedAd;
-                k();
+                getActivity();
                 // Network 8 uses the Tapsell rewarded ad holder.
-                tapsell.showRewardedAd(o(), adItem, false, callback);
+                tapsell.showRewardedAd(getContext(), adItem, false, callback);
             } else if (network == 9) {
                 if (this.adiveryAd == null) {
                     this.adiveryAd = new AdHolderRegistry();
                     this.adiveryAd.callback = listener;
                 }
-                FragmentActivity activity3 = k();
+                FragmentActivity activity3 = getActivity();
                 InterstitialAdManager intersAd = InterstitialAdManager.getInstance();
                 intersAd.ad = adItem;
                 String placementId = adItem.token;

@@ -37,13 +37,13 @@ public class TrickOption implements Observable, Checkable {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback callback) {
-        callbacks.i(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        callbacks.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
     }
 
     public String getText() {

@@ -18,7 +18,7 @@ import fragments.BaseFragment;
 public class NoConnectionFragment extends BaseFragment {
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DualButtonBinding binding = (DualButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131558577,
                 container, false, null);
         // The layout's handlers are bound to this fragment as the view model.

@@ -86,7 +86,7 @@ public final class CallbackAdapter implements DbRunner.ResultCallback, RetryingR
                     args.putInt("arg_key_2", vip);
                     args.putInt("notif_id", notifId);
                     RingtoneListFragment fragment = new RingtoneListFragment();
-                    fragment.n0(args);
+                    fragment.setArguments(args);
 
                     EventBus.openFragment(false, false, true, fragment);
                     return;

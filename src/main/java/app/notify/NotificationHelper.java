@@ -30,7 +30,7 @@ import app.analytics.RequestHelper;
 import app.display.DimensionUtil;
 import app.process.ProcessChecker;
 import app.util2.ColorResolver;
-import y.h_2;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper {
     /**
@@ -46,7 +46,7 @@ public class NotificationHelper {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        androidx.core.app.b_2 notificationManagerCompat = new androidx.core.app.b_2(context);
+        androidx.core.app.NotificationManagerCompat notificationManagerCompat = androidx.core.app.NotificationManagerCompat.from(context);
 
         // Channels exist only from API 26. The channel id must match the one given to every
         // builder below.
@@ -80,19 +80,19 @@ public class NotificationHelper {
                             PendingIntent.FLAG_ONE_SHOT
                     );
 
-            h_2.d_2 notificationBuilder = new h_2.d_2(context, "console_notifications_channel");
-            notificationBuilder.e(item.title);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "console_notifications_channel");
+            notificationBuilder.setContentTitle(item.title);
             notificationBuilder.k = true;
-            notificationBuilder.i(item.body);
+            notificationBuilder.setTicker(item.body);
             notificationBuilder.u = 1;
-            notificationBuilder.d(item.body);
+            notificationBuilder.setContentText(item.body);
             // item.time is in seconds. Multiplying by 1000L in long arithmetic gives milliseconds
             // without int overflow, e.g. 1700000000 becomes 1700000000000.
             notificationBuilder.w.when = item.time * 1000L;
             notificationBuilder.k = true;
             // The suffix shrinks as the id grows, e.g. id 5 gives "n_2147483642".
             notificationBuilder.o = "n_" + (Integer.MAX_VALUE - item.id);
-            notificationBuilder.g = resultPendingIntent;
+            notificationBuilder.setContentIntent(resultPendingIntent);
 
             applyStyle(notificationBuilder, context, task.subText);
 
@@ -109,14 +109,14 @@ public class NotificationHelper {
 
         }
 
-        h_2.e_2 inboxStyle = new h_2.e_2();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
         // Moves events into the expanded layout
         for (int i = task.items.size() - 1; i >= Math.max(task.items.size() - 5, 0); i--) {
             NotificationItem publisherItem = task.items.get(i);
             String txt = publisherItem.title + " " + publisherItem.body;
             if (txt != null) {
-                inboxStyle.b.add(h_2.d_2.b(txt));
+                inboxStyle.addLine(txt);
             }
         }
 
@@ -133,11 +133,11 @@ public class NotificationHelper {
                         PendingIntent.FLAG_ONE_SHOT
                 );
 
-        h_2.d_2 notificationBuilder = new h_2.d_2(context, "console_notifications_channel");
-        notificationBuilder.h(inboxStyle);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "console_notifications_channel");
+        notificationBuilder.setStyle(inboxStyle);
         // The title is the item count plus the summary text, e.g. 3 items gives "3 " followed by
         // task.summary.
-        notificationBuilder.e(task.items.size() + " " + task.summary);
+        notificationBuilder.setContentTitle(task.items.size() + " " + task.summary);
 
         // Sound is set only on the summary builder. On API 26 and above the channel settings
         // govern sound instead.
@@ -147,7 +147,7 @@ public class NotificationHelper {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION)
                 .build();
-        notificationBuilder.g = resultPendingIntent;
+        notificationBuilder.setContentIntent(resultPendingIntent);
         notificationBuilder.n = true;
 
         applyStyle(notificationBuilder, context, task.subText);
@@ -155,11 +155,11 @@ public class NotificationHelper {
         // The summary uses task.id and items use item.id. Equal ids would make one notification
         // replace the other.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O /*26*/ && notificationManager != null) {
-            notificationManager.notify(task.id, notificationBuilder.a());
+            notificationManager.notify(task.id, notificationBuilder.build());
         } else {
-            notificationManagerCompat.c(
+            notificationManagerCompat.notify(
                     task.id,
-                    notificationBuilder.a()
+                    notificationBuilder.build()
             );
         }
     }
@@ -200,27 +200,27 @@ public class NotificationHelper {
             // state must be a PendingNotification; any other LoadState throws ClassCastException
             // here.
             PendingNotification args = ((PendingNotification) state);
-            h_2.d_2 builder = args.builder;
+            NotificationCompat.Builder builder = args.builder;
             Context context = args.context;
             FutureTarget<Bitmap> target = args.target;
             NotificationManager manager = args.manager;
             NotificationItem item = args.item;
-            androidx.core.app.b_2 compat = args.compat;
+            androidx.core.app.NotificationManagerCompat compat = args.compat;
 
             // A failed or empty load falls back to the bundled app icon.
-            if (bitmap != null) builder.f(bitmap);
+            if (bitmap != null) builder.setLargeIcon(bitmap);
             else
-                builder.f(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_raw_icon));
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_raw_icon));
             // Releases the image request once the bitmap has been handed to the builder.
             RequestHelper.getImageLoader(MainApplication.getAppContext()).clear(target);
 
             //This is be going to post the notification
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O /*26*/ && manager != null) {
-                manager.notify(item.id, builder.a());
+                manager.notify(item.id, builder.build());
             } else {
-                compat.c(
+                compat.notify(
                         item.id,
-                        builder.a()
+                        builder.build()
                 );
             }
         }
@@ -230,12 +230,12 @@ public class NotificationHelper {
      * Shared by item and summary builders, so every notification in a batch gets the same colour,
      * icon and subText.
      */
-    public static void applyStyle(h_2.d_2 notificationBuilder, Context context, String subText) {
+    public static void applyStyle(NotificationCompat.Builder notificationBuilder, Context context, String subText) {
         int color = ColorResolver.resolveColor(context, R.color.colorPrimary);
         notificationBuilder.w.icon = R.drawable.icon_notif;
         notificationBuilder.r = color;
-        notificationBuilder.c(true);
-        notificationBuilder.g(Color.MAGENTA, 200, 2000);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setLights(Color.MAGENTA, 200, 2000);
         notificationBuilder.j = 2;
         notificationBuilder.m = subText;
     }

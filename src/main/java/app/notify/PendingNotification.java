@@ -5,21 +5,21 @@ import android.content.Context;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import y.h_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Holds everything BitmapLoadTask needs to post one item's notification after its image loads. All
  * fields are final and set once.
  */
 public final class PendingNotification implements NotificationHelper.BitmapLoadTask.LoadState {
-    public final h_2.d_2 builder;
+    public final NotificationCompat.Builder builder;
     public final Context context;
     public final FutureTarget target;
     public final NotificationManager manager;
     public final NotificationItem item;
-    public final androidx.core.app.b_2 compat;
+    public final androidx.core.app.NotificationManagerCompat compat;
 
-    public PendingNotification(h_2.d_2 builder, Context context, FutureTarget target, NotificationManager manager, NotificationItem item, androidx.core.app.b_2 compat) {
+    public PendingNotification(NotificationCompat.Builder builder, Context context, FutureTarget target, NotificationManager manager, NotificationItem item, androidx.core.app.NotificationManagerCompat compat) {
         this.builder = builder;
         this.context = context;
         this.target = target;

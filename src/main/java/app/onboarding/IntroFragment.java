@@ -29,7 +29,7 @@ public class IntroFragment extends BaseIntroFragment {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         // binding2 is set in inflateBinding during onCreateView, which runs before this.
-        LanguageHelper.setupLanguageButtons(k(), getContext(), binding2.optionOne, binding2.optionTwo, null);
+        LanguageHelper.setupLanguageButtons(getActivity(), getContext(), binding2.optionOne, binding2.optionTwo, null);
     }
 
     @Override

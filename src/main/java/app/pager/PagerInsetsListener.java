@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import j0.d0_2;
-import j0.o_2;
-import j0.u_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
-public class PagerInsetsListener implements o_2 {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ViewPager pager;
     public final Rect insets;
@@ -20,9 +20,9 @@ public class PagerInsetsListener implements o_2 {
     }
 
     @Override
-    public d0_2 a(View v, d0_2 providedInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat providedInsets) {
         // When exported.g() holds, the insets are passed on unchanged.
-        d0_2 exported = u_2.x(v, providedInsets);
+        WindowInsetsCompat exported = ViewCompat.onApplyWindowInsets(v, providedInsets);
         if (exported.g()) {
             return exported;
         }
@@ -30,7 +30,7 @@ public class PagerInsetsListener implements o_2 {
         // children, e.g. left 24 with children at 24 and 0 gives 0.
         insets.set(exported.c(), exported.e(), exported.d(), exported.b());
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
-            d0_2 childInsets = u_2.e(pager.getChildAt(i), exported);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), exported);
             insets.left = Math.min(childInsets.c(), insets.left);
             insets.top = Math.min(childInsets.e(), insets.top);
             insets.right = Math.min(childInsets.d(), insets.right);

@@ -26,14 +26,14 @@ public final class PageResultCallback implements RetryingRequest.ResultCallback 
                     this.source.dispatchChange(apiResource, false);
                     // A full page means more may follow. For example, key 40 with size 20 gives
                     // 60. A short page leaves the key null, which ends forward loading.
-                    if (((PagedResponse) apiResource.data).hasAtLeast(this.params.b)) {
-                        num = Integer.valueOf(((Integer) this.params.a).intValue() + this.params.b);
+                    if (((PagedResponse) apiResource.data).hasAtLeast(this.params.requestedLoadSize)) {
+                        num = Integer.valueOf(((Integer) this.params.key).intValue() + this.params.requestedLoadSize);
                     }
                     PagedListSource pagedListSource = this.source;
                     // Order: the change listener runs first, then the item listener, then the
                     // paging callback.
                     pagedListSource.dispatchItems((PagedResponse) apiResource.data);
-                    this.callback.a(this.source.toItems((PagedResponse) apiResource.data), num);
+                    this.callback.onResult(this.source.toItems((PagedResponse) apiResource.data), num);
                     return;
                 }
                 return;
@@ -42,12 +42,12 @@ public final class PageResultCallback implements RetryingRequest.ResultCallback 
                     this.source.dispatchChange(apiResource, false);
                     // Going back needs a positive key. For example, key 20 with size 20 gives 0,
                     // and key 0 stops.
-                    if (((PagedResponse) apiResource.data).hasAtLeast(this.params.b) && ((Integer) this.params.a).intValue() > 0) {
-                        num = Integer.valueOf(((Integer) this.params.a).intValue() - this.params.b);
+                    if (((PagedResponse) apiResource.data).hasAtLeast(this.params.requestedLoadSize) && ((Integer) this.params.key).intValue() > 0) {
+                        num = Integer.valueOf(((Integer) this.params.key).intValue() - this.params.requestedLoadSize);
                     }
                     PagedListSource pagedListSource2 = this.source;
                     pagedListSource2.dispatchItems((PagedResponse) apiResource.data);
-                    this.callback.a(this.source.toItems((PagedResponse) apiResource.data), num);
+                    this.callback.onResult(this.source.toItems((PagedResponse) apiResource.data), num);
                     return;
                 }
                 return;

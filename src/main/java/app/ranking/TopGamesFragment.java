@@ -34,14 +34,14 @@ public class TopGamesFragment extends BaseFragment {
         // Everything below uses the binding, so it is inflated first.
         this.binding = (RefreshListBinding3) ViewDataBinding.inflateInternal(inflater, 2131558662, container, false, null);
         showMessage(2131821062, true, null);
-        AdHelper.setUp(o(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setUp(getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new RankingAdapter();
         // The adapter must be set here because the observer added in onViewCreated submits lists
         // to it.
         this.binding.listView.setAdapter(this.adapter);
         // Item clicks from this helper go to the slot 0 listener, pull-to-refresh to slot 1.
-        GridTouchHelper touchHelper = new GridTouchHelper(o(), this.binding.listView, new TopGamesCatListener(this,  0));
-        this.binding.listView.q.add(touchHelper);
+        GridTouchHelper touchHelper = new GridTouchHelper(getContext(), this.binding.listView, new TopGamesCatListener(this,  0));
+        this.binding.listView.addOnItemTouchListener(touchHelper);
         PagerCallbacks.attach(this.binding.refreshLayout, this.appContext, new TopGamesCatListener(this, 1));
         return this.binding.mRoot;
     }

@@ -9,16 +9,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import j0.p_2;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts received clip items into the view's own editable text, replacing the current selection
  * with the first item.
  */
-public final class ContentReceiver implements p_2 {
+public final class ContentReceiver implements OnReceiveContentListener {
 
     @Override
-    public j0.c_2 a(View view, j0.c_2 content) {
+    public androidx.core.view.ContentInfoCompat onReceiveContent(View view, androidx.core.view.ContentInfoCompat content) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + content);
         }

@@ -44,9 +44,9 @@ public class RequestMoneyFragment extends BaseFragment {
         }
 
         banks = Arrays.asList(
-                new LabelItem(o(), 12, R.string.card),
-                new LabelItem(o(), 10, R.string.sheba),
-                new LabelItem(o(), 11, R.string.account_number)
+                new LabelItem(getContext(), 12, R.string.card),
+                new LabelItem(getContext(), 10, R.string.sheba),
+                new LabelItem(getContext(), 11, R.string.account_number)
         );
     }
 
@@ -67,8 +67,8 @@ public class RequestMoneyFragment extends BaseFragment {
 
         // The second argument selects FragmentObserver's branch: 0 for payment info, 1 for the
         // submit status.
-        viewModel.user.observe(H(), new FragmentObserver((this),0));
-        viewModel.tokenStatus.observe(H(), new FragmentObserver((this), 1));
+        viewModel.user.observe(getViewLifecycleOwner(), new FragmentObserver((this),0));
+        viewModel.tokenStatus.observe(getViewLifecycleOwner(), new FragmentObserver((this), 1));
 
     }
 

@@ -59,11 +59,11 @@ public class RewardedVideoFragment extends BaseFragment {
             return;
         }
         AdItem item = items.get(index);
-        // Network 1 loads through RewardedAdManager. Network 8 needs both k() and o() to be
+        // Network 1 loads through RewardedAdManager. Network 8 needs both getActivity() and getContext() to be
         // non-null. An item of any other network ends the chain, and the next item is not tried.
         if (item.network == 1) {
             final RewardedAdManager adManager = new RewardedAdManager(listener);
-            adManager.loadAndShow(k(), o(), item, false, new AdCallback() {
+            adManager.loadAndShow(getActivity(), getContext(), item, false, new AdCallback() {
                 @Override
                 public final void onRewardResult(String resultCode) {
                     RewardViewModel rewardViewModel = RewardedVideoFragment.this.viewModel;
@@ -89,10 +89,10 @@ public class RewardedVideoFragment extends BaseFragment {
                     rewardedVideoFragment.processRewardItem(list, listener2, nextIndex);
                 }
             });
-        } else if (item.network == 8 && k() != null && o() != null) {
+        } else if (item.network == 8 && getActivity() != null && getContext() != null) {
             RewardedInterstitialAdTapsell rewardedInterstitialAdTapsell = new RewardedInterstitialAdTapsell(listener);
-            k();
-            rewardedInterstitialAdTapsell.showRewardedAd(o(), item, true, new AdCallback() {
+            getActivity();
+            rewardedInterstitialAdTapsell.showRewardedAd(getContext(), item, true, new AdCallback() {
                 @Override
                 public final void onRewardResult(String resultCode) {
                     RewardViewModel rewardViewModel = RewardedVideoFragment.this.viewModel;
@@ -144,9 +144,9 @@ public class RewardedVideoFragment extends BaseFragment {
             viewModelObj.message = (MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).historyDao().getHistoryByIdOnLive(116));
         }
         // These observers are registered again each time the view is created.
-        viewModelObj.message.observe(H(), new RewardObserver(this, 1));
-        viewModelObj.colors.observe(H(), new RewardObserver(this, 2));
-        viewModelObj.rewards.observe(H(), new RewardObserver(this, 3));
+        viewModelObj.message.observe(getViewLifecycleOwner(), new RewardObserver(this, 1));
+        viewModelObj.colors.observe(getViewLifecycleOwner(), new RewardObserver(this, 2));
+        viewModelObj.rewards.observe(getViewLifecycleOwner(), new RewardObserver(this, 3));
     }
 
     @Override

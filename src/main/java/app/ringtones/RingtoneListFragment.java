@@ -128,7 +128,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public void deleteRingtone(boolean showMessage) {
         // 309 tags the permission result for deletion. When the permission is missing, it is only
         // requested and nothing is deleted.
-        if (AndroidUtils.requestPermissions(k(), 309, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (AndroidUtils.requestPermissions(getActivity(), 309, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             if (adapter.getRingtones() != null && adapter.getRingtones().get(selectedPosition) != null) {
                 // Playback is stopped before the entry it reads is removed.
                 if (playingPosition == selectedPosition) {
@@ -162,18 +162,18 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * if it is already on the device.
      */
     public void downloadRingtone() {
-        if (AndroidUtils.requestPermissions(k(), 303, "android.permission.WRITE_EXTERNAL_STORAGE",
+        if (AndroidUtils.requestPermissions(getActivity(), 303, "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE")) {
             FragmentState<Ringtone> ringtoneList = adapter.getRingtones();
-            if (ringtoneList != null && ringtoneList.get(selectedPosition) != null && k() != null) {
+            if (ringtoneList != null && ringtoneList.get(selectedPosition) != null && getActivity() != null) {
                 Ringtone ringtone = ringtoneList.get(selectedPosition);
                 // A ringtone already in the media store is not downloaded again.
                 if (!RingtoneUris.isDownloaded(RequestHelper.resolverFromFragment(this), ringtone)) {
-                    Intent intent = new Intent(o(), RingtoneDownloadService.class);
+                    Intent intent = new Intent(getContext(), RingtoneDownloadService.class);
                     intent.putExtra("ringtone", ringtoneList.get(selectedPosition));
                     // The adapter row travels with the ringtone to the download service.
                     intent.putExtra("adap_pos", selectedPosition);
-                    k().startService(intent);
+                    getActivity().startService(intent);
                 } else {
                     // 100 with TRUE marks the row as fully downloaded.
                     adapter.handleProcess(new RingtoneProcess(selectedPosition, ringtoneList.get(selectedPosition).getRingtoneId(), Integer.valueOf(100), Boolean.TRUE));
@@ -195,14 +195,14 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * is thrown while preparing the player, an error is shown and the ringtone is treated as deleted.
      */
     public void playRingtone() {
-        if(!AndroidUtils.requestPermissions(k(), 304, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if(!AndroidUtils.requestPermissions(getActivity(), 304, "android.permission.READ_EXTERNAL_STORAGE")) {
             return;
         }
         if (adapter == null)
             return;
 
         FragmentState<Ringtone> ringtoneList = adapter.getRingtones();
-        if (o() == null || ringtoneList == null)
+        if (getContext() == null || ringtoneList == null)
             return;
         boolean isDownloaded = true;
         // Positions outside the list, including -1, are ignored.
@@ -226,7 +226,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
             CoreUtils.releasePlayer(player);
             player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            player.setDataSource(o(), uri);
+            player.setDataSource(getContext(), uri);
             // The old row's progress bar is cleared unless it is at 0 or 100. Ringtone.position
             // holds that progress.
             if (playingPosition != (-1) && ringtoneList.get(playingPosition).position != 100 && ringtoneList.get(playingPosition).position != 0) {
@@ -287,7 +287,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * Below API 23, {@link android.Manifest.permission#WRITE_SETTINGS} is requested.
      */
     public void requestSetRingtone() {
-        if(!AndroidUtils.requestPermissions(k(), 305, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if(!AndroidUtils.requestPermissions(getActivity(), 305, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             return;
         }
         // From API 23, writing system settings is granted on a settings screen rather than at
@@ -296,16 +296,16 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
           if (Settings.System.canWrite(appContext)) {
             applyRingtone();
           } else {
-            String message1 = F(R.string.write_settings);
-            String message2 = F(R.string.write_settings_description);
-            GrayIconAlertDialog alert = new GrayIconAlertDialog(o(), message1,
+            String message1 = getString(R.string.write_settings);
+            String message2 = getString(R.string.write_settings_description);
+            GrayIconAlertDialog alert = new GrayIconAlertDialog(getContext(), message1,
                 message2, R.string.yes, R.string.no, new SettingsCallbacks(this, 0));
             alert.builder.setIcon(R.drawable.ic_settings_black_24dp);
             alert.show();
           }
         } else {
           // 306 tags the permission result for WRITE_SETTINGS.
-          PermissionRequester.requestPermissions(k(), new String[]{Manifest.permission.WRITE_SETTINGS}, 306);
+          PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_SETTINGS}, 306);
         }
     }
 
@@ -318,11 +318,11 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
           if(adapter.getRingtones().get(selectedPosition) != null) {
             try {
               final Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
-              if(k() == null ) return;
+              if(getActivity() == null ) return;
               Uri uri = RingtoneUris.getOrInsertRingtoneUri(RequestHelper.resolverFromFragment(this), ringtone);
               // This requires write-settings access, which requestSetRingtone checks first.
               RingtoneManager.setActualDefaultRingtoneUri(appContext, RingtoneManager.TYPE_RINGTONE, uri);
-              String ringtoneName = G(R.string.can_be_heard_as_ringtone, ringtone.getDisplayName());
+              String ringtoneName = getString(R.string.can_be_heard_as_ringtone, ringtone.getDisplayName());
               if (ringtoneName != null) {
                 EventBus.post(0, ResourceMessage.ofText(ringtoneName));
               }
@@ -340,15 +340,15 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         showMessage(R.string.loading, true, null);
         binding = RefreshListBinding4.inflate(inflater,container, false);
-        if (g != null) {
+        if (getArguments() != null) {
             // Page 0 stands for all ringtones, as getTopicInfo shows.
-            pageId = g.getInt("arg_key", 0);
-            initialId = g.getInt("arg_key_2");
+            pageId = getArguments().getInt("arg_key", 0);
+            initialId = getArguments().getInt("arg_key_2");
         }
         // Nothing plays when the view is created.
         playingPosition = -1;
-        AdHelper.showBanner(o(), binding.recyclerView, AdHelper.DEFAULT_PLACEMENT, 1, false);
-        adapter = new RingtoneAdapter(o());
+        AdHelper.showBanner(getContext(), binding.recyclerView, AdHelper.DEFAULT_PLACEMENT, 1, false);
+        adapter = new RingtoneAdapter(getContext());
         adapter.listener = this;
         adapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(adapter);
@@ -363,7 +363,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
             adapter.registerAdapterDataObserver(new SelectionObserver(selectionState, adapter, initialId, selectionCallbacks));
         }
         PagerCallbacks.bindRefresh(binding.refreshLayout, appContext, new SettingsCallbacks(this, 3));
-        LegacyMediaMigrator.migrateLegacyMedia(k(), o());
+        LegacyMediaMigrator.migrateLegacyMedia(getActivity(), getContext());
         return binding.getRoot();
     }
 
@@ -371,12 +371,12 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * Releases the player and stops listening for download progress.
      */
     @Override
-    public void W() {
-        D = true;
+    public void onPause() {
+        super.onPause();
         CoreUtils.releasePlayer(player);
-        if (o() != null) {
+        if (getContext() != null) {
             // This undoes the registration made in X().
-            LocalBroadcastManager.getInstance(o()).unregisterReceiver(downloadReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(downloadReceiver);
         }
     }
 
@@ -384,10 +384,10 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * Bind ringtone download progress listener
      */
     @Override
-    public void X() {
-        super.X();
-        if (o() != null) {
-            LocalBroadcastManager androidManager = LocalBroadcastManager.getInstance(o());
+    public void onResume() {
+        super.onResume();
+        if (getContext() != null) {
+            LocalBroadcastManager androidManager = LocalBroadcastManager.getInstance(getContext());
             // Only intents with the "download_ringtone_event" action reach the receiver.
             androidManager.registerReceiver(downloadReceiver, new IntentFilter("download_ringtone_event"));
         }
@@ -400,8 +400,8 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(RingtoneViewModel.class);
         int notifId = 0;
-        if (g != null) {
-            notifId = g.getInt("notif_id");
+        if (getArguments() != null) {
+            notifId = getArguments().getInt("notif_id");
         }
         RingtoneLoader loader = viewModel.loaderLiveData.getValue();
         if (loader != null) {
@@ -413,8 +413,8 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
             loader.repository.load(pageChanged, 50, LoadMode.NONE, initialId, new ActivityCallback(loader, notificationId),
                     EmptyCallback.INSTANCE, new LoaderErrorCallback(loader));
         }
-        // The observer is bound to H() rather than the fragment itself.
-        viewModel.ringtonesLiveData.h(H(), new SettingsCallbacks(this, 1));
+        // The observer is bound to getViewLifecycleOwner() rather than the fragment itself.
+        viewModel.ringtonesLiveData.observe(getViewLifecycleOwner(), new SettingsCallbacks(this, 1));
     }
 
     /**

@@ -61,7 +61,7 @@ public final class SettingsCallbacks implements SelectionState.SelectionListener
     // The "package:" URI makes the system write-settings screen open for this app rather than the
     // full app list.
     intent.setData(Uri.parse("package:" + fragment.appContext.getPackageName()));
-    fragment.u0(intent);
+    fragment.startActivity(intent);
   }
 
   @Override

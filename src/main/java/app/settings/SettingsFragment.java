@@ -43,7 +43,7 @@ public class SettingsFragment extends BaseFragment {
 
     public void showTheme(int theme) {
         int themeResourceId = ThemeUtils.getThemeResId(theme);
-        String colorStr = ThemeUtils.getColorHex(o(), themeResourceId);
+        String colorStr = ThemeUtils.getColorHex(getContext(), themeResourceId);
 
         // Resolves the theme's resource id and colour before passing both, with the theme, to
         // checkConnection.
@@ -54,7 +54,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        String message = F(R.string.settings_msg) + " " + F(R.string.back_button_hint);
+        String message = getString(R.string.settings_msg) + " " + getString(R.string.back_button_hint);
         showMessageText(message, true, null);
 
         binding = (RadioOptionsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558620, container, false, null);
@@ -62,7 +62,7 @@ public class SettingsFragment extends BaseFragment {
 
         // savedTheme is the reference a0 compares against. If this check fails it keeps its
         // earlier value, 0 on a new fragment.
-        if (k() != null) {
+        if (getActivity() != null) {
             savedTheme = PreferenceHelper.getInt(appContext, "current_theme", 500);
         }
         // Update the bound theme value and notify observers only when it changed
@@ -74,13 +74,13 @@ public class SettingsFragment extends BaseFragment {
         }
         binding.setObservableState(this.themeState);
 
-        FragmentActivity activity = k();
-        Context context = o();
+        FragmentActivity activity = getActivity();
+        Context context = getContext();
         RadioOptionsBinding2 binding = this.binding;
         LanguageHelper.setupLanguageButtons(activity, context, binding.radioFour, binding.radioFive, new TaskDispatcher(this));
         // -1 means no stored choice and selects radioTwo. 0 and 1 select radioOne and radioThree.
         // Any other value leaves all three unchecked.
-        int darkTheme = PreferenceHelper.getInt(o(), "dark_theme",
+        int darkTheme = PreferenceHelper.getInt(getContext(), "dark_theme",
                 -1);
         if (darkTheme != -1) {
             switch (darkTheme) {
@@ -103,15 +103,15 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onStop() {
+        super.onStop();
         // 500 is the same fallback used when savedTheme was read, so an unset preference counts as
         // unchanged.
         int currentTheme = PreferenceHelper.getInt(appContext, "current_theme", 500);
         boolean themeChanged = (currentTheme != savedTheme);
         if (themeChanged) {
             // Restart the activity without animation so the new theme is applied
-            Activity activity = k();
+            Activity activity = getActivity();
             // Nothing to restart when the fragment has no activity.
             if (activity == null) return;
             activity.finish();
@@ -128,7 +128,7 @@ public class SettingsFragment extends BaseFragment {
         // Scoped to this fragment, so the ThemeSaver lives as long as the fragment's view model
         // store.
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
-        viewModel.status.observe(H(), ActionDispatcher.saveSettings);
+        viewModel.status.observe(getViewLifecycleOwner(), ActionDispatcher.saveSettings);
 
     }
 

@@ -56,15 +56,15 @@ public class SupportFragment extends BaseFragment
 		binding.setDataHolder(this.requestState);
 		binding.setLoading(this.progressVisible);
 		binding.setViewModel(this);
-		AdHelper.setup(this.o(), binding.resultList, AdHelper.DEFAULT_CONFIG, 1, true);
+		AdHelper.setup(this.getContext(), binding.resultList, AdHelper.DEFAULT_CONFIG, 1, true);
 		this.adapter = new ChoiceListAdapter(new ArrayList<>(), new SupportActionListener(this));
 		binding.resultList.setAdapter(this.adapter);
 		binding.searchField.addTextChangedListener(new SupportTextWatcher(this));
 		// The b(1001) call needs an attached context and is skipped without one.
-		if (this.o() != null)
+		if (this.getContext() != null)
 		{
-			Context context = this.o();
-			new androidx.core.app.b_2(context).b(1001);
+			Context context = this.getContext();
+			androidx.core.app.NotificationManagerCompat.from(context).cancel(1001);
 		}
 		Bundle arguments = this.g;
 		if (arguments != null)
@@ -91,11 +91,11 @@ public class SupportFragment extends BaseFragment
 		{
 			productViewModel.messages = MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).messageDao().getAll();
 		}
-		productViewModel.messages.h(H(), new SupportObserver(this, 0));
+		productViewModel.messages.observe(getViewLifecycleOwner(), new SupportObserver(this, 0));
 		viewModel = new ViewModelProvider(this).get(SupportViewModel.class);
 		// A second SupportObserver with kind 1 handles the request state, separate from the
 		// message list.
-		viewModel.statusLiveData.h(H(), new SupportObserver(this, 1));
+		viewModel.statusLiveData.observe(getViewLifecycleOwner(), new SupportObserver(this, 1));
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         binding = (ListBinding) ViewDataBinding.inflateInternal(inflater, 2131558685, container, false, null);
         binding.setViewModel(this);
         // initialize some required events
-        config = createConfig(o(), g);
+        config = createConfig(getContext(), g);
         SyleVanParams.SyleVanListener listener = config.listener;
         if (listener != null)
             listener.logView();
@@ -86,7 +86,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
             showMessageText(message, true, config.header);
         binding.setRefreshing(config.showHeader);
         // setup ads
-        AdHelper.attach(o(), binding.recyclerView, AdHelper.MODE, 1, false);
+        AdHelper.attach(getContext(), binding.recyclerView, AdHelper.MODE, 1, false);
         // create the adapter we will use
         adapter = new GridTrickAdapter(this, false, new TrickFragmentObserver(this, 4));
 
@@ -109,7 +109,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         // The snackbar appears on every view creation until "en_copyright_report_shown" is true.
         // This method never sets that flag. With duration -2 (Snackbar.LENGTH_INDEFINITE) it stays
         // until it is dismissed or its action is used.
-        if (!PreferenceHelper.getBoolean(o(), "en_copyright_report_shown", false)) {
+        if (!PreferenceHelper.getBoolean(getContext(), "en_copyright_report_shown", false)) {
             Snackbar out = Snackbar.make(binding.e_4, getString(2131820722, 2131820711), -2);
             out.setAction(2131821052, new ActionClickListener(this));
             out.l();
@@ -119,8 +119,8 @@ public abstract class BaseTrickFragment extends BaseFragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // disable displaying token while away
         viewModel.stateHolder.setActive(false);
         // save my state
@@ -128,15 +128,15 @@ public abstract class BaseTrickFragment extends BaseFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // run the task after a short delay so the views are ready
         new Handler().postDelayed(new TaskRunnable(this), 200L);
     }
 
 
     @Override
-    public void Y(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         // save the state
         Bundle state = savedState;
         bundle.putBundle("saved_stated_all", state == null ? saveState() : state);
@@ -181,17 +181,17 @@ public abstract class BaseTrickFragment extends BaseFragment {
         viewModel = (TrickViewModel) model;
 
         //listen when the list is loaded and update the adapter
-        viewModel.syleVan.observe(H(), new TrickFragmentObserver(this, 0));
+        viewModel.syleVan.observe(getViewLifecycleOwner(), new TrickFragmentObserver(this, 0));
 
         //listen to the load status of the list
-        viewModel.loadStatus.observe(H(), new TrickFragmentObserver(this, 1));
+        viewModel.loadStatus.observe(getViewLifecycleOwner(), new TrickFragmentObserver(this, 1));
 
         //setup the search input
-        SearchInputHelper.setupSearch(k(), binding.searchBar,
+        SearchInputHelper.setupSearch(getActivity(), binding.searchBar,
                 viewModel.stateHolder, config.title, false,
                 new TrickFragmentObserver(this, 2));
         //listen for changes that might update the current trick being loaded
-        viewModel.selectedTrick.observe(H(), new TrickFragmentObserver(this, 3));
+        viewModel.selectedTrick.observe(getViewLifecycleOwner(), new TrickFragmentObserver(this, 3));
         // bind the search state
         binding.setItems(viewModel.stateHolder);
         // update the observablevalues

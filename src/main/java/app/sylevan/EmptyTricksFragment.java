@@ -20,8 +20,8 @@ public class EmptyTricksFragment extends BaseTrickFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

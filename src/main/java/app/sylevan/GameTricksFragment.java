@@ -66,7 +66,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                         args.putInt("arg_key", gameId);
                         args.putInt("arg_key_2", consoleId);
                         Fragment fragment = new TrickEditFragment();
-                        fragment.n0(args);
+                        fragment.setArguments(args);
                         Router.openFragment(true, true, true, fragment);
                     }
                 }, new SyleVanParams.AdapterConfig.AdapterCallbacks() {

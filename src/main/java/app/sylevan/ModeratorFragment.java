@@ -51,7 +51,7 @@ public class ModeratorFragment extends BaseFragment {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootBinding = RecyclerBinding.inflate(inflater, container, false);
         contentBinding = (ToggleGroupBinding) ViewDataBinding.inflateInternal(inflater, 2131558684,
                 container, false, null);
@@ -72,21 +72,21 @@ public class ModeratorFragment extends BaseFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         // viewModel is assigned in onViewCreated, which must run before this.
         viewModel.stateHolder.c(false);
         savedState = buildSaveState();
     }
 
     @Override
-    public void Y(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Falls back to a fresh snapshot when S has not run yet.
         outState.putBundle("saved_stated_all", savedState == null ? buildSaveState() : savedState);
     }
@@ -101,9 +101,9 @@ public class ModeratorFragment extends BaseFragment {
                 .get(TrickViewModel.class);
 
         // These modes match ModeratorObserver.onChanged: 0 for list state, 1 for load status.
-        viewModel.syleVan.h(H(), new ModeratorObserver(this, 0));
-        viewModel.loadStatus.h(H(), new ModeratorObserver(this, 1));
-        viewModel.selectedTrick.h(H(), HomeActionDispatcher.trickObserver);
+        viewModel.syleVan.observe(getViewLifecycleOwner(), new ModeratorObserver(this, 0));
+        viewModel.loadStatus.observe(getViewLifecycleOwner(), new ModeratorObserver(this, 1));
+        viewModel.selectedTrick.observe(getViewLifecycleOwner(), HomeActionDispatcher.trickObserver);
 
         contentBinding.toggleGroup.addOnButtonCheckedListener(new ToggleListener(this));
         rootBinding.v();

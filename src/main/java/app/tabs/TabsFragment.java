@@ -33,7 +33,7 @@ public class TabsFragment extends BaseFragment {
         } catch (InstantiationException ex2) {
             ex2.printStackTrace();
         }
-        StateStore.setupTabs(this.n(), this.binding.viewPager, this.binding.tabLayout, (FragmentTab[]) ((Object[]) array));
+        StateStore.setupTabs(this.getChildFragmentManager(), this.binding.viewPager, this.binding.tabLayout, (FragmentTab[]) ((Object[]) array));
         // Opens on the last tab, which is the second one when both tabs were built.
         this.binding.viewPager.setCurrentItem(array.length - 1);
         return this.binding.e_4;

@@ -34,7 +34,7 @@ public class TopGamesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.category = (RankingCat) this.g.getParcelable("arg_key");
+        this.category = (RankingCat) getArguments().getParcelable("arg_key");
         // The title stays empty when no category was passed.
         String str = "";
         if (this.category != null) {
@@ -43,10 +43,10 @@ public class TopGamesFragment extends BaseFragment {
             str = String.format("%s (%s)", new Object[]{this.category.getCatName(), this.category.getContentName()});
         }
         showMessageText(str, true, null);
-        this.recyclerView = new RecyclerView(o(), null);
+        this.recyclerView = new RecyclerView(getContext(), null);
         // -1 for both width and height fills the parent.
         this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        AdHelper.attach(o(), this.recyclerView, AdHelper.AD_PLACEMENT, 1, false);
+        AdHelper.attach(getContext(), this.recyclerView, AdHelper.AD_PLACEMENT, 1, false);
         // Log the category only on first creation when opened with a category
         if (bundle == null && this.launchedFromArgs == 111) {
             final String categoryKey = this.category.getContentName() + "_" + this.category.getCatId();
@@ -57,8 +57,8 @@ public class TopGamesFragment extends BaseFragment {
         // The adapter is set before loading starts in onViewCreated; TopGamesObserver skips a
         // submit while no adapter is attached.
         this.recyclerView.setAdapter(gameAdapter);
-        final GridTouchHelper gridTouchHelper = new GridTouchHelper(o(), this.recyclerView, new ActionDispatcher2(this, gameAdapter));
-        this.recyclerView.q.add(gridTouchHelper);
+        final GridTouchHelper gridTouchHelper = new GridTouchHelper(getContext(), this.recyclerView, new ActionDispatcher2(this, gameAdapter));
+        this.recyclerView.addOnItemTouchListener(gridTouchHelper);
         return this.recyclerView;
     }
 

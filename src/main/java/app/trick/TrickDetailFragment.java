@@ -119,23 +119,23 @@ public class TrickDetailFragment extends BaseFragment {
         this.binding.setLifecycleOwner(this);
         final Trick trick = this.trick;
         final FragmentTab[] tabs = new FragmentTab[4];
-        final String trickTitle = F(2131821241);
+        final String trickTitle = getString(2131821241);
         final Bundle trickArgs = BundleFactory.createBundle("arg_key", trick.getTrickId());
         final Fragment trickFragment = new TrickFragment();
         trickFragment.n0(trickArgs);
         tabs[0] = new FragmentTab(trickTitle, trickFragment);
-        final String listTitle = F(2131821243);
+        final String listTitle = getString(2131821243);
         final Bundle listArgs = BundleFactory.createBundle("arg_key", trick.getTrickId());
         final Fragment listFragment = new EmptyTricksFragment();
         listFragment.n0(listArgs);
         tabs[1] = new FragmentTab(listTitle, listFragment);
-        final String infoTitle = F(2131821242);
+        final String infoTitle = getString(2131821242);
         // The info tab is keyed by getId, while the other tabs use getTrickId.
         final Bundle infoArgs = BundleFactory.createBundle("arg_key", trick.getId());
         final Fragment infoFragment = new TrickInfoFragment();
         infoFragment.n0(infoArgs);
         tabs[2] = new FragmentTab(infoTitle, infoFragment);
-        final String commentsTitle = F(2131821240);
+        final String commentsTitle = getString(2131821240);
         final int trickId = trick.getTrickId();
         final Bundle commentsArgs = new Bundle();
         commentsArgs.putInt("arg_key", trickId);
@@ -148,9 +148,9 @@ public class TrickDetailFragment extends BaseFragment {
         if (LanguageHelper.isRtlLocale()) {
             Collections.reverse(Arrays.asList(tabs));
         }
-        final FragmentManager manager = n();
+        final FragmentManager manager = getChildFragmentManager();
         TabPagerHelper.setupTabs(manager, this.binding.viewPager, this.binding.tabLayout, tabs);
-        this.tabsHelper = new StateViewUpdater(this.o(), this.binding.stateLayout.loadingView, this.binding.stateLayout.errorView);
+        this.tabsHelper = new StateViewUpdater(this.getContext(), this.binding.stateLayout.loadingView, this.binding.stateLayout.errorView);
         int currentItem = 0;
         if (selectionCommentId == 0) {
             currentItem = 0;
@@ -199,10 +199,10 @@ public class TrickDetailFragment extends BaseFragment {
         final TrickViewModel viewModel = this.viewModel;
         this.binding.setTrick(viewModel.trick);
         // The kind numbers here must match the branches in TrickObserver.r.
-        this.viewModel.trick.h(this.H(), new TrickObserver(this, 0));
-        this.viewModel.selectedAction.h(this.H(), new TrickObserver(this, 1));
-        this.viewModel.refreshSignal.h(this.H(), HomeActionDispatcher.loadRandom);
-        this.viewModel.shareResult.h(this.H(), new TrickObserver(this, 2));
-        this.viewModel.reportResult.h(this.H(), new TrickObserver(this, 3));
+        this.viewModel.trick.observe(this.getViewLifecycleOwner(), new TrickObserver(this, 0));
+        this.viewModel.selectedAction.observe(this.getViewLifecycleOwner(), new TrickObserver(this, 1));
+        this.viewModel.refreshSignal.observe(this.getViewLifecycleOwner(), HomeActionDispatcher.loadRandom);
+        this.viewModel.shareResult.observe(this.getViewLifecycleOwner(), new TrickObserver(this, 2));
+        this.viewModel.reportResult.observe(this.getViewLifecycleOwner(), new TrickObserver(this, 3));
     }
 }

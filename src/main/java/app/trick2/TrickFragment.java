@@ -42,12 +42,12 @@ public class TrickFragment extends BaseFragment {
         // This view model comes from owner v, while the trick2 view model below is scoped to this
         // fragment.
         trickViewModel = new ViewModelProvider(v).get(app.trick.TrickViewModel.class);
-        trickViewModel.trick.h(getViewLifecycleOwner(), new TrickObserver(this, 2));
+        trickViewModel.trick.observe(getViewLifecycleOwner(), new TrickObserver(this, 2));
         binding.setTrickLiveData(trickViewModel.trick);
 
         this.trickState = new ViewModelProvider(this).get(TrickViewModel.class);
         // Load state changes are handed to ActionDispatcher.loadGames.
-        this.trickState.trickLiveState.h(getViewLifecycleOwner(), ActionDispatcher.loadGames);
+        this.trickState.trickLiveState.observe(getViewLifecycleOwner(), ActionDispatcher.loadGames);
     }
 
     @Override

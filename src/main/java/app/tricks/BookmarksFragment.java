@@ -47,9 +47,9 @@ public class BookmarksFragment
 
         // Index 0 must stay paired with tricksData and index 1 with bookmarksData to match the
         // casts in TrickObserver.
-        model.tricksData.h(H(), new TrickObserver(this, 0));
+        model.tricksData.observe(getViewLifecycleOwner(), new TrickObserver(this, 0));
 
-        model.bookmarksData.h(H(), new TrickObserver(this, 1));
+        model.bookmarksData.observe(getViewLifecycleOwner(), new TrickObserver(this, 1));
 
         // Index 2 routes item clicks to onTrickChanged, which opens the trick's detail fragment.
         bookmarkAdapter = new GridTrickAdapter(this, false, new TrickObserver(this, 2));
@@ -57,12 +57,12 @@ public class BookmarksFragment
         // setup the RecyclerView
         binding.list.setAdapter(bookmarkAdapter);
 
-        AdHelper.setup(o(), binding.list, AdHelper.defaultOptions, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.defaultOptions, 1, false);
 
         TitleIconBinding layout = binding.stateLayout;
 
         // Load states from bookmarksData are shown in the state layout's label and icon.
-        layoutHelper = new StateViewUpdater(o(), layout.label, layout.icon);
+        layoutHelper = new StateViewUpdater(getContext(), layout.label, layout.icon);
     }
 
     @Override

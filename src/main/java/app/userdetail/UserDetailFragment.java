@@ -75,7 +75,7 @@ public class UserDetailFragment extends BaseFragment {
             return;
         }
 
-        Context context = o();
+        Context context = getContext();
         // The options carry ids 1 to 4.
         CheckableItem ASK = new CheckableItem(1, context.getString(R.string.user_ask), null);
         CheckableItem PM = new CheckableItem(2, context.getString(R.string.user_pm), null);
@@ -95,7 +95,7 @@ public class UserDetailFragment extends BaseFragment {
             return;
         }
 
-        Context context = o();
+        Context context = getContext();
         Collection<Pair<Integer, String>> entrySet = this.choices;
         ArrayList<CheckableItem> items = new ArrayList<>();
         items.add(new CheckableItem(1, context.getString(R.string.all_users), null));
@@ -108,7 +108,7 @@ public class UserDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Bundle args = this.g;
         // Bundle.getInt gives 0 if the argument is missing, so the fragment should be built
         // through newInstance.
@@ -119,7 +119,7 @@ public class UserDetailFragment extends BaseFragment {
         this.binding = binding;
         binding.setGame(ImageOptions.defaults());
         this.binding.setUserGame(ImageOptions.plain());
-        AdHelper.setupRecyclerView(o(), this.binding.recyclerView, AdHelper.DEFAULT_LAYOUT, 1, false);
+        AdHelper.setupRecyclerView(getContext(), this.binding.recyclerView, AdHelper.DEFAULT_LAYOUT, 1, false);
         this.adapter = new TitleListAdapter();
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.actionButton.setOnClickListener(new ActionClickListener(this));
@@ -128,13 +128,13 @@ public class UserDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         int userId;
         this.viewModel = new ViewModelProvider(this).get(UserDetailViewModel.class);
 
         // The signed-in user's own profile is loaded after a short delay.
         try {
-            Integer accountId = ConsoleAccountManager.getInstance().getAccountId(o());
+            Integer accountId = ConsoleAccountManager.getInstance().getAccountId(getContext());
             // The value is the postDelayed delay in milliseconds: 200 for the signed-in user's own
             // profile, 0 otherwise. A null account id is compared as Integer.MIN_VALUE.
             userId = this.userId == ObjectUtils.firstNonNull(accountId, Integer.valueOf(Integer.MIN_VALUE)).intValue() ? 200 : 0;
@@ -145,12 +145,12 @@ public class UserDetailFragment extends BaseFragment {
         }
 
         new Handler().postDelayed(new TaskRunnable(this), userId);
-        // Kind 0 handles user data and kind 1 handles errors. Both are tied to H(), so they stop
+        // Kind 0 handles user data and kind 1 handles errors. Both are tied to getViewLifecycleOwner(), so they stop
         // with it.
-        this.viewModel.user.observe(this.H(), new UserDetailCallbacks(this, 0));
-        this.viewModel.refreshed.observe(this.H(), MainCallbacks.kindSix);
-        this.viewModel.deleted.observe(this.H(), FileEntryTaskRouter.VARIANT_9);
-        this.viewModel.error.observe(this.H(), new UserDetailCallbacks(this, 1));
+        this.viewModel.user.observe(this.getViewLifecycleOwner(), new UserDetailCallbacks(this, 0));
+        this.viewModel.refreshed.observe(this.getViewLifecycleOwner(), MainCallbacks.kindSix);
+        this.viewModel.deleted.observe(this.getViewLifecycleOwner(), FileEntryTaskRouter.VARIANT_9);
+        this.viewModel.error.observe(this.getViewLifecycleOwner(), new UserDetailCallbacks(this, 1));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class TopUsersFragment extends BaseFragment {
 		// A bundle already snapshotted in memory by S() takes precedence over the restored one.
 		if (savedInstanceState != null && savedState == null)
 			savedState = savedInstanceState.getBundle("saved_stated_all");
-		AdHelper.setupGrid(o(), binding.list, AdHelper.LAYOUT, 1, false);
+		AdHelper.setupGrid(getContext(), binding.list, AdHelper.LAYOUT, 1, false);
 		adapter = new UserPagingAdapter(this, new TopUsersListener(this, 0),
 				new TopUsersListener(this, 1));
 		adapter.t(true);
@@ -86,7 +86,7 @@ public class TopUsersFragment extends BaseFragment {
 		TopUsersViewModel.TopUsersViewModelFactory viewModelFactory = new TopUsersViewModel.TopUsersViewModelFactory(
 				argValue);
 		// Reuse the model kept in the store under the default key, or create and store a new one.
-		ViewModelStore store = l();
+		ViewModelStore store = getViewModelStore();
 		String canonicalName = TopUsersViewModel.class.getCanonicalName();
 		if (canonicalName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -116,23 +116,23 @@ public class TopUsersFragment extends BaseFragment {
 		// cursor may be null when nothing was saved.
 		DeepLinkTask task = new DeepLinkTask(cursor, 27);
 		if (state != null) task.accept(state);
-		viewModel.userList.h(H(), new TopUsersListener(this, 3));
-		SearchInputHelper.setupSearch(k(), binding.searchInput, viewModel.options,
+		viewModel.userList.observe(getViewLifecycleOwner(), new TopUsersListener(this, 3));
+		SearchInputHelper.setupSearch(getActivity(), binding.searchInput, viewModel.options,
 				"Users", true, new TopUsersListener(this, 4));
 		binding.setResource(viewModel.options);
 		binding.v();
 	}
 
 	@Override
-	public void S() {
+	public void onDestroyView() {
 		// The snapshot is taken here so Y can still save the cursor after the view is gone.
-		D = true;
+		super.onDestroyView();
 		viewModel.options.setEnabled(false);
 		savedState = saveState();
 	}
 
 	@Override
-	public void Y(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		Bundle bundle = savedState;
 		// Falls back to a fresh snapshot when S() has not run.
 		if (bundle == null) bundle = saveState();

@@ -65,7 +65,7 @@ public class WallpaperFragment extends BaseFragment {
         binding.setViewModel(this);
 
         // Without arguments categoryId stays 0, which the topic id treats as all.
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null) {
             categoryId = args.getInt("arg_key", 0);
         }
@@ -77,7 +77,7 @@ public class WallpaperFragment extends BaseFragment {
             MarketRatingHelper.addRatingTime(1);
         }
 
-        AdHelper.setupGrid(o(), binding.recyclerView,
+        AdHelper.setupGrid(getContext(), binding.recyclerView,
                 AdHelper.LAYOUT_TYPE, 1, false);
 
         // The callbacks created here use viewModel, which is assigned only in onViewCreated. They
@@ -92,7 +92,7 @@ public class WallpaperFragment extends BaseFragment {
                 binding.refreshLayout, appContext,
                 new WallpaperFragmentCallbacks(this, 3));
 
-        LegacyMediaMigrator.migrateLegacyMedia(k(), o());
+        LegacyMediaMigrator.migrateLegacyMedia(getActivity(), getContext());
 
         return binding.getRoot();
     }

@@ -42,8 +42,8 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
     public void onItemClick(Object what) {
         WallpaperFragment frag = fragment;
         Wallpaper w = (Wallpaper) what;
-        FragmentActivity activity = frag.k();
-        Context context = frag.o();
+        FragmentActivity activity = frag.getActivity();
+        Context context = frag.getContext();
         // When k() returns null the click is ignored.
         if (activity != null) {
             Intent i = new Intent(context, WallpaperPage.class);

@@ -63,7 +63,7 @@ public final class WallpaperPickerCallbacks
         // Preselects 0 when there is no view state.
         int resolvedId = (frag.viewModel.viewState.getValue() == null) ? 0
                 : frag.viewModel.viewState.getValue().selectedId;
-        return new ListDialog<>(frag.o(), getIdList, resolvedId, false,
+        return new ListDialog<>(frag.getContext(), getIdList, resolvedId, false,
                 new WallpaperPickerCallbacks(frag, id, 2));
     }
 

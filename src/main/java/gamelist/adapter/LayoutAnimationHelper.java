@@ -21,7 +21,7 @@ public class LayoutAnimationHelper {
             return;
         }
         recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), 2130771983));
-        recyclerView.getAdapter().mObservable.b();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 }

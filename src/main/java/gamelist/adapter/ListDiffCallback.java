@@ -39,33 +39,33 @@ public class ListDiffCallback<T> extends DiffUtil.Callback {
     }
 
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         T t = this.oldList.get(oldPosition);
         T t2 = this.newList.get(newPosition);
         return ObjectUtils.equalsSafe(t, t2);
     }
 
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         T t = this.oldList.get(oldPosition);
         T t2 = this.newList.get(newPosition);
         return this.contentComparator.areContentsSame(t, t2);
     }
 
     @Override
-    public Object c(int oldPosition, int newPosition) {
+    public Object getChangePayload(int oldPosition, int newPosition) {
         return null;
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         List<T> list = this.newList;
         // A null list counts as zero items.
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         List<T> list = this.oldList;
         return list != null ? list.size() : 0;
     }

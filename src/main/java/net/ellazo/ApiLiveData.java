@@ -114,7 +114,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
     public void cancelIfNotExecuted() {
         final Call<T> call = this.call;
         final boolean showLoading = this.showLoading;
-        if (call != null && !call.Q()) {
+        if (call != null && !call.isExecuted()) {
             call.cancel();
             if (showLoading) {
                 EventBus.postFlag(false);
@@ -154,7 +154,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
     }
 
     public final void enqueueCall() {
-        if (call == null || call.Q() || call.H()) return;
+        if (call == null || call.isExecuted() || call.isCanceled()) return;
         if (active.get()) {
             postValue(new ApiResource<T>(LoadState.STARTED, null, null));
             if (showLoading) EventBus.postFlag(true);

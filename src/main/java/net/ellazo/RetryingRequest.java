@@ -86,12 +86,12 @@ public class RetryingRequest<T> {
 
     public final void enqueueCall(ResultCallback<T> callback) {
         try {
-            if (this.call == null || this.call.Q() || this.call.H()) return;
+            if (this.call == null || this.call.isExecuted() || this.call.isCanceled()) return;
             if (showLoading) EventBus.postFlag(true);
             // STARTED is reported again on every retry, not only on the first attempt.
             if (callback != null) callback.onResult(new ApiResource<>(LoadState.STARTED, null, null));
             loadingFlag.set(true);
-            if (this.call.H()) this.call = this.call.clone();
+            if (this.call.isCanceled()) this.call = this.call.clone();
             // Retrofit throws IllegalStateException when a call was already executed. The catch
             // below drops that attempt without reporting a result.
             this.call.enqueue(new Callback<T>() {

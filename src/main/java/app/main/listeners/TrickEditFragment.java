@@ -183,7 +183,7 @@ public class TrickEditFragment extends BaseFragment {
      * rebuilt only when it is absent or its first real item differs from the first game.
      */
     public final void updateGameSpinner(Integer newPosition) {
-        if (o() == null) {
+        if (getContext() == null) {
             this.reportError(2131820767);
             return;
         }
@@ -192,12 +192,12 @@ public class TrickEditFragment extends BaseFragment {
             List<Game> allGames = games;
             int count = allGames.size();
             String[] gameNames = new String[count + 1];
-            gameNames[0] = F(2131821185);
+            gameNames[0] = getString(2131821185);
             for (int i = 0; i < count; i++) {
                 Game game = allGames.get(i);
                 gameNames[i + 1] = game.getDescription();
             }
-            ArrayAdapter<String> gameAdapter = new ArrayAdapter<>(o(), 2131558632, gameNames);
+            ArrayAdapter<String> gameAdapter = new ArrayAdapter<>(getContext(), 2131558632, gameNames);
             binding.sortSpinner.setAdapter(gameAdapter);
         }
         // Shifts past the placeholder; null becomes -1 and so selects the placeholder at 0.
@@ -219,7 +219,7 @@ public class TrickEditFragment extends BaseFragment {
             textData.id2 = this.consoleId;
         }
 
-        if (gamesResponse != null && textData != null && o() != null) {
+        if (gamesResponse != null && textData != null && getContext() != null) {
             GamesResponse gamesData = gamesResponse;
             this.dataReady = true;
             this.binding.errorText.setOnClickListener(new RetryClickListener(this, 0));
@@ -270,7 +270,7 @@ public class TrickEditFragment extends BaseFragment {
             }
 
             if (textData.items != null) {
-                this.tricksAdapter.setItems(o(), textData.items);
+                this.tricksAdapter.setItems(getContext(), textData.items);
             }
 
             // Editing listeners are attached once per fragment, and only for a new trick.
@@ -297,7 +297,7 @@ public class TrickEditFragment extends BaseFragment {
         if (TrickTextItem.hasEnoughItems(this.tricksAdapter.getItems(), true))
             this.reportError(2131820989);
         else
-            ImagePicker.pickImage(appContext, this, k(), 403);
+            ImagePicker.pickImage(appContext, this, getActivity(), 403);
     }
 
     /**
@@ -314,7 +314,7 @@ public class TrickEditFragment extends BaseFragment {
         if (TrickTextItem.hasEnoughItems(tricksAdapter.getItems(), true))
             this.reportError(2131820989);
         else
-            photoPath = ImagePicker.takePhoto(appContext, this, k(), 401);
+            photoPath = ImagePicker.takePhoto(appContext, this, getActivity(), 401);
     }
 
     /**
@@ -353,7 +353,7 @@ public class TrickEditFragment extends BaseFragment {
         binding.headerBinding.setResultState(resultHandler);
         binding.setCheckedFlag(isLoading);
 
-        int coverImageTopMargin = (int) B()
+        int coverImageTopMargin = (int) requireContext()
                 .getDimension(2131165656);
         int topSpacing = DimensionUtil.dpToPx(5);
         int topOffset = DimensionUtil.dpToPx(90);
@@ -373,21 +373,21 @@ public class TrickEditFragment extends BaseFragment {
         // On view recreation the existing list keeps its items and is reattached to the new
         // RecyclerView with a vertical layout.
         if (this.tricksAdapter == null) {
-            this.tricksAdapter = new TrickTextList(o(), this.binding.itemList, true, null);
+            this.tricksAdapter = new TrickTextList(getContext(), this.binding.itemList, true, null);
         } else {
-            (tricksAdapter.recyclerView = binding.itemList).setLayoutManager(new LinearLayoutManager(o(), 1, false));
+            (tricksAdapter.recyclerView = binding.itemList).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             tricksAdapter.recyclerView.setNestedScrollingEnabled(false);
         }
 
         // Entry 0 is a label that getSelectedCount maps to 0; the other entries must stay
         // parseable integers.
-        this.countOptions = new String[] {o().getString(2131820818), "1", "2", "3", "5"};
-        ArrayAdapter<String> countAdapter = new ArrayAdapter<>(this.o(), 2131558632, this.countOptions);
+        this.countOptions = new String[] {getContext().getString(2131820818), "1", "2", "3", "5"};
+        ArrayAdapter<String> countAdapter = new ArrayAdapter<>(this.getContext(), 2131558632, this.countOptions);
         this.binding.categorySpinner.setAdapter(countAdapter);
         // The count can only be chosen for a new trick.
         this.binding.categorySpinner.setEnabled(this.trick == null);
 
-        Context labelContext = o();
+        Context labelContext = getContext();
         // Durations are given in hours and stored as seconds, e.g. 24 becomes 86400. Hour 0 gets
         // its own label instead of the formatted one.
         int[] hours = {0, 2, 5, 10, 24, 48};
@@ -404,14 +404,14 @@ public class TrickEditFragment extends BaseFragment {
         for (int i = 0; i < this.timeOptions.length; timeLabels[i] = this.timeOptions[i++].message) {
         }
 
-        ArrayAdapter<String> timeAdapter = new ArrayAdapter<>(this.o(), 2131558632, timeLabels);
+        ArrayAdapter<String> timeAdapter = new ArrayAdapter<>(this.getContext(), 2131558632, timeLabels);
         this.binding.typeSpinner.setAdapter(timeAdapter);
 
         LiveData maxLiveData = (LiveData) DbRunner.queryNow(MainCallbackDispatcher.QUERY);
-        LiveDataObserver.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), H());
+        LiveDataObserver.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), getViewLifecycleOwner());
         binding.noteEdit.addTextChangedListener(new DebouncedTextWatcher(2, new MainScreenCallbacks(this, 7)));
 
-        Context context = this.o();
+        Context context = this.getContext();
         RecyclerView recyclerView = binding.resultList;
         TrickAdapter adapter = new TrickAdapter();
         recyclerView.setAdapter(adapter);
@@ -419,7 +419,7 @@ public class TrickEditFragment extends BaseFragment {
         GridTouchHelper touchHelper = new GridTouchHelper(context, recyclerView, new AdapterClickHandler(adapter));
         recyclerView.addOnItemTouchListener(touchHelper);
         this.imageAdapter = adapter;
-        AdHelper.decorate(this.o(), this.binding.resultList, 11);
+        AdHelper.decorate(this.getContext(), this.binding.resultList, 11);
         return binding.getRoot();
     }
 
@@ -428,7 +428,7 @@ public class TrickEditFragment extends BaseFragment {
      * only when the trick is public; otherwise it is null.
      */
     @Override
-    public void a0() {
+    public void onStop() {
         if (binding == null || viewModel == null) return;
 
         if (dataReady) {
@@ -463,7 +463,7 @@ public class TrickEditFragment extends BaseFragment {
         }
 
         // Set even when nothing was saved.
-        D = true;
+        super.onStop();
     }
 
     /**
@@ -473,7 +473,7 @@ public class TrickEditFragment extends BaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         TrickEditViewModel.TrickEditViewModelFactory t = new TrickEditViewModel.TrickEditViewModelFactory(trick);
-        ViewModelStore store = l();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = TrickEditViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -40,14 +40,14 @@ public final class TrickSubmitter {
             return;
         }
         // A null or false isEditable skips every check and takes the else-branch message.
-        if(state.isEditable.getValue() != null && state.isEditable.getValue().b){
+        if(state.isEditable.getValue() != null && state.isEditable.getValue().get()){
             // Checks run in this order and only the first failure is posted. isPublic is read
             // without a null check, so it must be set whenever isEditable is true.
-            if (!state.isPublic.getValue().b && trickType == -1) {
+            if (!state.isPublic.getValue().get() && trickType == -1) {
                 errorMessage = 2131820988;
-            } else if (!state.isPublic.getValue().b && trickType == 0) {
+            } else if (!state.isPublic.getValue().get() && trickType == 0) {
                 errorMessage = 2131821190;
-            } else if (state.isPublic.getValue().b && category.isEmpty()){
+            } else if (state.isPublic.getValue().get() && category.isEmpty()){
                 errorMessage = 2131820924;
             } else if (title.length() < 10) {
                 errorMessage = 2131820996;

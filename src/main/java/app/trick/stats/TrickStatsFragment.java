@@ -59,7 +59,7 @@ public class TrickStatsFragment extends BaseFragment {
         vipFeature = (PriteMexFeature) g.getParcelable("ref");
         argumentKey = g.getInt("arg_key");
         showMessage(pageDetails.messageId, true, null);
-        PagerCallbacks.attach(rootBinding.refreshLayout, o(), new TrickStatsCallbacks(this, 0));
+        PagerCallbacks.attach(rootBinding.refreshLayout, getContext(), new TrickStatsCallbacks(this, 0));
         int textBindingConstant = LiveDataBinding.BINDING_CONSTANT;
         textBinding = (LiveDataBinding) ViewDataBinding.inflateInternal(inflater, 2131558679, container, false, null);
         textBinding.b0(this);
@@ -79,16 +79,16 @@ public class TrickStatsFragment extends BaseFragment {
     }
 
     @Override
-    public void S() {
+    public void onDestroyView() {
         EventBus.postCondition(MenuItemSpec.empty(), null);
-        D = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Uses argumentKey and pageDetails from onCreateView, so it must run after that method.
         TrickStatsViewModel.TrickStatsViewModelFactory factory = new TrickStatsViewModel.TrickStatsViewModelFactory(argumentKey, pageDetails.trickCode, pageDetails.detailsId);
-        ViewModelStore store = l();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = TrickStatsViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, which cannot be used to form a
         // key.
@@ -116,7 +116,7 @@ public class TrickStatsFragment extends BaseFragment {
         viewModel = mainViewModel;
         // Pager states are delivered to TrickStatsCallbacks.onChanged, which passes them to the
         // adapter.
-        mainViewModel.repository.statsLoader.liveData.h(H(), new TrickStatsCallbacks(this, 1));
+        mainViewModel.repository.statsLoader.liveData.observe(getViewLifecycleOwner(), new TrickStatsCallbacks(this, 1));
         textBinding.setLiveData(mainViewModel.repository.statsData);
     }
 

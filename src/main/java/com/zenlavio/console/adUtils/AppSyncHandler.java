@@ -203,7 +203,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 		int searchResults=SearchResultsFragment.SEARCH_RESULTS;
 		Bundle args=Bundles.bundleOf("search_keyword", keyword);
 		Fragment fragment=new SearchResultsFragment();
-		fragment.n0(args);
+		fragment.setArguments(args);
 		EventBus.openFragment(false, false, true, fragment);
 	}
 	

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import hc.t_2;
 
-import x0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Each incoming push is turned into a "messages_event" Intent handed to a_2 rather than shown as a
@@ -42,6 +42,6 @@ public class FBMessagingService extends FirebaseMessagingService
     fi.putExtra("message_body", actionValue);
     // This stores the resource id as an int, not text, so the receiver must resolve it itself.
     fi.putExtra("message_accept",R.string.accept);
-    a_2.a(this).b(fi);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(fi);
   }
 }

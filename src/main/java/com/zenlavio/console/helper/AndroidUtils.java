@@ -27,7 +27,7 @@ public class AndroidUtils
     boolean denied = false;
     // Stops at the first permission whose check is non-zero. An empty list yields true.
     for (int length = permissions.length, i = 0; i < length; ++i) {
-      if (z.a_2.a(activity.getApplicationContext(), permissions[i]) != 0) {
+      if (androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[i]) != 0) {
         // denied is still false here, so the toggle always sets it to true.
         denied = !denied;
         break;
@@ -42,7 +42,7 @@ public class AndroidUtils
    */
   public static boolean requestPermissions(Activity activity, int requestCode, String... permissions) {
     if (!hasPermissions(activity, permissions)) {
-      y.a_2.d(activity, permissions, requestCode);
+      androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
       return false;
     }
     return true;

@@ -16,10 +16,10 @@ public class FabScrollListener extends RecyclerView.OnScrollListener
   public void onScrolled(RecyclerView v, int dx, int dy) {
     // A positive dy calls i and a negative dy calls o. Zero leaves the button unchanged.
     if (dy > 0) {
-      this.fab.i(null, true);
+      this.fab.hide();
     }
     else if (dy < 0) {
-      this.fab.o(null, true);
+      this.fab.show();
     }
   }
 }

@@ -18,7 +18,7 @@ public class FontUtils
       if (Build.VERSION.SDK_INT >= 26) {
         return context.getResources().getFont(2131296256);
       }
-      return a0.e_2.b(context, 2131296256);
+      return androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
     }
     else if(bold){
       return Typeface.create(typeface, 1);

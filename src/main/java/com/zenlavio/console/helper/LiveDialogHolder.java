@@ -51,7 +51,7 @@ public class LiveDialogHolder<T>  {
                     holder.dialog.show();
                     // One lifecycle observer is added per shown dialog. It reads holder.dialog
                     // when it fires, so it acts on whichever dialog is current then.
-                    lifecycleOwner.a().a(new androidx.lifecycle.DefaultLifecycleObserver(){
+                    lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver(){
                         @Override
                         public void onPause(final androidx.lifecycle.LifecycleOwner owner) {
                             if (holder.dialog != null && holder.dialog.dialog != null) {

@@ -48,10 +48,10 @@ public class StateViewUpdater
       Drawable drawable;
       // Below API 21 the icon loads through j1.i_2.a, otherwise through z.a_2.c.
       if (Build.VERSION.SDK_INT < 21) {
-        drawable = j1.i_2.a(this.context.getResources(), menuItemSpec.iconResId, null);
+        drawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(this.context.getResources(), menuItemSpec.iconResId, null);
       }
       else {
-        drawable = z.a_2.c(this.context, menuItemSpec.iconResId);
+        drawable = androidx.core.content.ContextCompat.getDrawable(this.context, menuItemSpec.iconResId);
       }
       this.icon.setImageDrawable(drawable);
 

@@ -203,8 +203,8 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback callback) {
-        observers.i(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.remove(callback);
     }
 
     @Override
@@ -359,8 +359,8 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        observers.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.add(callback);
     }
 
     public int getRating1Label() {

@@ -70,8 +70,8 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback callback) {
-        observers.a(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.add(callback);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        observers.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.add(callback);
     }
 
     @Override

@@ -47,13 +47,13 @@ public class Ringtone implements Parcelable, Identifiable, Observable {
      * this instance.
      */
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        observableHelper.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        observableHelper.remove(listener);
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        observableHelper.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        observableHelper.add(listener);
     }
 
     public String getAudioUrl() {

@@ -112,7 +112,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
             // rebind the view.
             if (!ObjectUtils.equalsSafe(this.trusted, isTrusted)) {
                 this.trusted = isTrusted;
-                this.observableHelper.f(this, 105, null);
+                this.observableHelper.notifyCallbacks(this, 105, null);
             }
         } catch (NullContextException e) {
             p_2.s(e);
@@ -154,8 +154,8 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        this.observableHelper.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.observableHelper.remove(listener);
     }
 
     /**
@@ -241,8 +241,8 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        this.observableHelper.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.observableHelper.add(listener);
     }
 
 
@@ -258,7 +258,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         boolean bookmarkedNew = !bookmarked;
         if (bookmarked != bookmarkedNew) {
             bookmarked = bookmarkedNew;
-            this.observableHelper.f(this, 17, null);
+            this.observableHelper.notifyCallbacks(this, 17, null);
         }
     }
 
@@ -299,7 +299,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         if (!ObjectUtils.equalsSafe(this.contentName, contentName)) {
             this.contentName = contentName;
             if (shouldNotify) {
-                this.observableHelper.f(this, 30, null);
+                this.observableHelper.notifyCallbacks(this, 30, null);
             }
         }
     }
@@ -323,7 +323,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     public void setSeenBefore(boolean seenBefore) {
         if (this.seenBefore != seenBefore) {
             this.seenBefore = seenBefore;
-            this.observableHelper.f(this, 134, null);
+            this.observableHelper.notifyCallbacks(this, 134, null);
         }
     }
 
@@ -350,7 +350,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     public void setChecked(boolean checked) {
         if (this.checked != checked) {
             this.checked = checked;
-            this.observableHelper.l(this, 22);
+            this.observableHelper.notifyChange(this, 22);
         }
     }
 

@@ -140,7 +140,7 @@ public class TrickTextItem implements Parcelable, Observable {
             }
         }
 
-        RequestBodyPart tItemsPart = MultipartUtils.createMediaType(new Gson().i(tItems2));
+        RequestBodyPart tItemsPart = MultipartUtils.createMediaType(new Gson().toJson(tItems2));
 
         // the listener carries the edit state and the other form parts of the request
         SubmitItemsListener trickIds = (SubmitItemsListener) trickUploadedListener;

@@ -97,7 +97,7 @@ public class IntroActivityPage extends AppCompatActivity {
             Bundle onboardingArgs = new Bundle();
             onboardingArgs.putParcelable("arg_key", introOnboardingObjs[i - 1]);
             OnboardingFragment onboardingFragment = new OnboardingFragment();
-            onboardingFragment.n0(onboardingArgs);
+            onboardingFragment.setArguments(onboardingArgs);
             fragments[i] = onboardingFragment;
         }
         pagerAdapter = new IntroPagerAdapter(getSupportFragmentManager());

@@ -137,7 +137,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
             int visibilityFlags = RingtoneListFragment.NO_POSITION;
             Bundle bundle = BundleFactory.of("arg_key", gameId);
             Fragment targetFragment = new RingtoneListFragment();
-            targetFragment.n0(bundle);
+            targetFragment.setArguments(bundle);
             EventBus.openFragment(false, true, true, targetFragment);
         }
     }
@@ -295,7 +295,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
             bundle.putString("arg_key_2", consoleName);
 
             Fragment targetFragment = new GamesFragment();
-            targetFragment.n0(bundle);
+            targetFragment.setArguments(bundle);
             EventBus.openFragment(false, true, true, targetFragment);
         }
     }
@@ -554,7 +554,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 int defaultFilter = GamesFragment.DEFAULT_FILTER;
                 // The label joins description and console name; "Cheats" and "Arcade" give "Cheats
                 // (Arcade)".
-                ShortcutLoader.requestShortcut(gamesFragment2.o(), game.getName(), "psk_game_tricks", game.getId(), String.format("%s (%s)", game.getDescription(), consoleName));
+                ShortcutLoader.requestShortcut(gamesFragment2.getContext(), game.getName(), "psk_game_tricks", game.getId(), String.format("%s (%s)", game.getDescription(), consoleName));
                 break;
             }
             default: {

@@ -184,7 +184,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         Fragment fragment = (TopUsersFragment) target;
         User user = (User) arg;
         int flags = TopUsersFragment.NO_FLAGS;
-        ShortcutLoader.requestShortcut(fragment.o(), user.getAvatarUrlFull(), "psk_user_details", user.getId(), user.getUsername());
+        ShortcutLoader.requestShortcut(fragment.getContext(), user.getAvatarUrlFull(), "psk_user_details", user.getId(), user.getUsername());
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             activity.actionBar.n(true);
                         } else if (logoAction == LogoUpdate.LogoAction.REFRESH_LOGO) {
                             androidx.databinding.ObservableField extraData = activity.extraData;
-                            if (extraData.b != null) {
+                            if (extraData.get() != null) {
                                 extraData.k(LogoProvider.currentLogo());
                             }
                         } else if (logoAction == LogoUpdate.LogoAction.CHANGE) {
@@ -212,9 +212,9 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     androidx.databinding.ObservableField observable = grayIconAlertDialog.textObservable;
                     // The icon is assigned and change listeners notified only when it differs from
                     // the current one, which avoids a redundant rebind.
-                    if (icon != observable.b) {
-                        observable.b = icon;
-                        observable.c();
+                    if (icon != observable.get()) {
+                        observable.set(icon);
+                        observable.notifyChange();
                     }
                     return grayIconAlertDialog;
                 }
@@ -492,8 +492,8 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                         }
                         androidx.databinding.ObservableField headerImage = activity.headerImage;
                         // The header image is replaced only when its b field is already non-null.
-                        if (headerImage.b != null) {
-                            headerImage.k(ir.tapsell.plus.p_2.d((String) sparseArray.get(117)));
+                        if (headerImage.get() != null) {
+                            headerImage.set(ir.tapsell.plus.p_2.d((String) sparseArray.get(117)));
                         }
                     }
                     return;

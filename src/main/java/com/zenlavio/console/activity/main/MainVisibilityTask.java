@@ -40,7 +40,7 @@ public final class MainVisibilityTask implements Runnable {
                 ObservableBoolean observableBoolean = activity.isLoading;
                 // isLoading is cleared in every case. The intro opens only when visible is set,
                 // and request code 230 identifies its result.
-                observableBoolean.c(false);
+                observableBoolean.set(false);
                 if (visible) {
                     Intent intent = new Intent(activity, IntroActivityPage.class);
                     activity.startActivityForResult(intent, 230);
@@ -51,9 +51,9 @@ public final class MainVisibilityTask implements Runnable {
                 boolean this_visible = this.visible;
                 ObservableBoolean loading = fragment.isLoading;
                 // The field is written and c() called only when the value actually changes.
-                if (this_visible != loading.b) {
-                    loading.b = this_visible;
-                    loading.c();
+                if (this_visible != loading.get()) {
+                    loading.set(this_visible);
+                    loading.notifyChange();
                 }
                 // Scale and alpha move together: visible goes to 1 and 1, hidden to 0 and 0, over
                 // 300 ms.

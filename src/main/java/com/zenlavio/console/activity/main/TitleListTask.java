@@ -170,7 +170,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                         Bundle bundle = new Bundle();
                         Fragment fragment = new FensaNexFragment();
                         bundle.putIntegerArrayList("arg_key", ids);
-                        fragment.n0(bundle);
+                        fragment.setArguments(bundle);
                         Navigation.openFragment(true, true, true, fragment);
                     }
                     return;

@@ -174,7 +174,7 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
                 {
                     ObservableBoolean booleanField = (ObservableBoolean) requestApi;
                     // Toggles the field by writing the negation of its current value.
-                    booleanField.k(!booleanField.b);
+                    booleanField.set(!booleanField.get());
                     return;
                 }
             case 12:
