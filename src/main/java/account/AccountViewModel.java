@@ -62,8 +62,8 @@ public class AccountViewModel {
 
     public AccountViewModel() {
         items.addSource(itemsRequest, new ProfileUserObserver(this, 0));
-        accountState = Transformations.map(accountRequest, new ProfileMapper(this, 0));
-        socialState = Transformations.map(socialRequest, new ProfileMapper(this, 1));
+        accountState = Transformations.map(accountRequest, (kotlin.jvm.functions.Function1) new ProfileMapper(this, 0)::apply);
+        socialState = Transformations.map(socialRequest, (kotlin.jvm.functions.Function1) new ProfileMapper(this, 1)::apply);
     }
 
     /**

@@ -41,6 +41,6 @@ public class FensaNexState
         this.voidResult = new MutableLiveData<>(new FlaggedLiveData(null));
         int value = androidx.lifecycle.e_2.a;
         // gameResult follows userRequest and updates only while it has an active observer.
-        this.gameResult = Transformations.map(apiLiveData, new ActionMapper(this, value));
+        this.gameResult = Transformations.map(apiLiveData, (kotlin.jvm.functions.Function1) new ActionMapper(this, value)::apply);
     }
 }

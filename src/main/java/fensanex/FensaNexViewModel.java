@@ -35,7 +35,7 @@ public class FensaNexViewModel extends ViewModel
         // follow that state's LiveData without re-subscribing.
         this.gameListData = Transformations.switchMap(liveData, StateExtractor.FIELD_12);
         this.titleSelectionData = Transformations.switchMap(this.stateSource, SummaryExtractor.FIELD_11);
-        this.resultData = Transformations.switchMap(this.stateSource, FieldExtractor.GETTER_11);
+        this.resultData = Transformations.switchMap(this.stateSource, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_11::apply);
     }
 
     @Override

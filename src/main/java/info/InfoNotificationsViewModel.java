@@ -57,7 +57,7 @@ public class InfoNotificationsViewModel extends ViewModel {
                     // LookupMapper is what tells them apart.
                     unreadCount = dao.observeImportantCountsAll();
                 }
-                unreadCount = Transformations.map(unreadCount, new LookupMapper(useType, 0));
+                unreadCount = Transformations.map(unreadCount, (kotlin.jvm.functions.Function1) new LookupMapper(useType, 0)::apply);
                 break;
         }
         this.unreadCount = unreadCount;

@@ -34,7 +34,7 @@ public class GifAvatarRepository {
         // the repository exists, before any observer attaches.
         this.avatarCache.loadItems(false, 30, UserRequirement.ONLY_USERTOKEN, null, FrameSetParser.AVATAR_ITEMS, MainTaskRouter.AVATAR_CALLBACK, null);
         // loadingState follows the results of user as converted by ValueMapper.MAPPER_3.
-        this.loadingState = Transformations.map(this.user, ValueMapper.MAPPER_3);
+        this.loadingState = Transformations.map(this.user, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_3::apply);
     }
 
 }

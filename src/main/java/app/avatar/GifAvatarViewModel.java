@@ -23,7 +23,7 @@ public class GifAvatarViewModel extends ViewModel {
      * time the view model is requested.
      */
     public final MutableLiveData<GifAvatarRepository> repository = new MutableLiveData<>(new GifAvatarRepository());
-    public final LiveData<FragmentState<AvatarItem>> avatarList = Transformations.switchMap(this.repository, ResultMapper.MAPPER_4);
+    public final LiveData<FragmentState<AvatarItem>> avatarList = Transformations.switchMap(this.repository, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_4::apply);
 
     public LiveData<PositionedValue<Boolean>> loadingState;
 

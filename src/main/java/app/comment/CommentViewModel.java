@@ -73,10 +73,10 @@ public class CommentViewModel {
         this.pager = new Pager(this.pageState);
         // The mappers receive this before construction ends; they only read fields when results
         // arrive.
-        this.repositoryState = Transformations.map(this.commentRepository, new CommentResultMapper(this, 0));
+        this.repositoryState = Transformations.map(this.commentRepository, (kotlin.jvm.functions.Function1) new CommentResultMapper(this, 0)::apply);
         // Cache load status is pushed into pageLoadState, which the fragment shows in its header.
         this.commentCache.statusListener = new TaskDispatcher(this.pageLoadState);
-        this.commentFeedState = Transformations.map(this.commentFeed, new CommentResultMapper(this, 1));
+        this.commentFeedState = Transformations.map(this.commentFeed, (kotlin.jvm.functions.Function1) new CommentResultMapper(this, 1)::apply);
     }
 
     public final void postComment(String comment, Integer actionId, Integer commentId) {

@@ -50,6 +50,6 @@ public class CommentSession {
         this.stateData = Transformations.map(this.commentSource, new PositionMapper(this));
         this.dispatcher = new ReportDispatcher(this.loadingResult);
         game.prepare();
-        this.stateFeed = Transformations.map(this.commentSource2, CommentMapper.lookupAction);
+        this.stateFeed = Transformations.map(this.commentSource2, (kotlin.jvm.functions.Function1) CommentMapper.lookupAction::apply);
     }
 }

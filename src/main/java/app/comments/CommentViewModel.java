@@ -64,9 +64,9 @@ public class CommentViewModel extends ViewModel {
         this.sessionResult = Transformations.switchMap(this.session, ResultAccessor.SESSION_RESULT);
         this.loadingState = Transformations.switchMap(this.session, StateAccessor.LOADING_STATE);
         this.reportResult = Transformations.switchMap(this.session, ReportAccessor.REPORT_RESULT);
-        this.deleteResult = Transformations.switchMap(this.session, FieldAccessor.FIELD_F);
-        this.stateResult = Transformations.switchMap(this.session, ValueExtractor.FIELD_C);
-        this.emptyState = Transformations.switchMap(this.session, FieldExtractor.instance2);
+        this.deleteResult = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_F::apply);
+        this.stateResult = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_C::apply);
+        this.emptyState = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) FieldExtractor.instance2::apply);
     }
 
     @Override

@@ -59,6 +59,6 @@ public class FaqLoader {
             }
         }
         // statusSource is never started here, so status only changes if another caller starts it.
-        status = Transformations.map(statusSource, FieldAccessor.CHECK_PENDING);
+        status = Transformations.map(statusSource, (kotlin.jvm.functions.Function1) FieldAccessor.CHECK_PENDING::apply);
     }
 }

@@ -38,7 +38,7 @@ public class FaqViewModel extends ViewModel {
         this.loader.setValue(new FaqLoader(id));
         // Both outputs follow whichever loader is current, so replacing the loader switches their
         // sources.
-        this.items = Transformations.switchMap(this.loader, ValueExtractor.FIELD_K);
-        this.status = Transformations.switchMap(this.loader, FieldExtractor.instance3);
+        this.items = Transformations.switchMap(this.loader, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_K::apply);
+        this.status = Transformations.switchMap(this.loader, (kotlin.jvm.functions.Function1) FieldExtractor.instance3::apply);
     }
 }

@@ -27,7 +27,7 @@ public class FaqViewModel extends ViewModel {
      */
     public FaqViewModel() {
         repository.setValue(new FaqRepository());
-        faqList = Transformations.switchMap(repository, FieldExtractor.GETTER_3);
+        faqList = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_3::apply);
         categoryList = Transformations.switchMap(repository, ViewPropertyExtractor.INSTANCE);
     }
 

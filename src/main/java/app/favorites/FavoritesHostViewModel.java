@@ -39,9 +39,9 @@ public class FavoritesHostViewModel extends ViewModel {
         this.favoritesHolder = new MutableLiveData<>(new FavoritesViewModel());
         // Starts with the default fade-and-scale animation, passed with false to ObservableValue.
         this.animationSet = new ObservableValue<>(AnimationSet.createDefault(), false);
-        this.favoritesData = Transformations.switchMap(this.favoritesHolder, FieldAccessor.FIELD_A_A);
-        this.recentData = Transformations.switchMap(this.favoritesHolder, ValueExtractor.FIELD_L);
-        this.loadingData = Transformations.switchMap(this.favoritesHolder, FieldExtractor.instance4);
+        this.favoritesData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_A_A::apply);
+        this.recentData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_L::apply);
+        this.loadingData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) FieldExtractor.instance4::apply);
         this.tabData = Transformations.switchMap(this.favoritesHolder, StateExtractor.FIELD_2);
         this.gamesData = Transformations.switchMap(this.favoritesHolder, SummaryExtractor.FIELD_3);
 

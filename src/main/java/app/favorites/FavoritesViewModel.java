@@ -40,7 +40,7 @@ public class FavoritesViewModel {
     public FavoritesViewModel() {
         this.gamesLiveData = new MutableLiveData<>(new ArrayList<>());
         this.pager = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
-        this.pagingLiveData = Transformations.map(this.pager, ResultMapper.MAPPER_2);
+        this.pagingLiveData = Transformations.map(this.pager, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_2::apply);
     }
 
     /**

@@ -21,7 +21,7 @@ public class FensaNexHelpViewModel extends ViewModel {
         source = new MutableLiveData<>();
         FensaNexHelpRepository repository = new FensaNexHelpRepository(helpPack);
         source.setValue(repository);
-        this.helpPack = Transformations.switchMap(source, FieldExtractor.instance13);
+        this.helpPack = Transformations.switchMap(source, (kotlin.jvm.functions.Function1) FieldExtractor.instance13::apply);
     }
 
     /**

@@ -60,7 +60,7 @@ public class GameInfoRepository {
         this.loading.setValue(loadingInitially);
 
         this.titleLiveData = Transformations.map(pagedTitles, ResponseUnwrapper.UNWRAP);
-        this.isFavourite   = Transformations.map(searchQuery,  FieldAccessor.TRIM_EMPTY);
+        this.isFavourite   = Transformations.map(searchQuery,  (kotlin.jvm.functions.Function1) FieldAccessor.TRIM_EMPTY::apply);
 
         // flips the loading flag back when the user-token request fails
         this.loading.addSource(this.userTokenSource, new GameInfoViewModelCallbacks(this, 0));

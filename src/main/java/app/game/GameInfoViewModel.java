@@ -33,7 +33,7 @@ public class GameInfoViewModel extends ViewModel {
         this.titles        = Transformations.switchMap(repository, TitlesExtractor.instance5);
         this.loadingState  = Transformations.switchMap(repository, StateExtractor.FIELD_3);
         this.favouriteState = Transformations.switchMap(repository, SummaryExtractor.FIELD_4);
-        this.pagedState    = Transformations.switchMap(repository, FieldExtractor.GETTER_4);
+        this.pagedState    = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_4::apply);
     }
 
     @Override

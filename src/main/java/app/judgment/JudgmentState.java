@@ -66,7 +66,7 @@ public class JudgmentState {
             trickSource.startCall(task);
         }
         // Each trick response passes through ActionMapper kind 0, which starts the countdown.
-        currentTrick = Transformations.map(trickSource, new ActionMapper(this, code));
+        currentTrick = Transformations.map(trickSource, (kotlin.jvm.functions.Function1) new ActionMapper(this, code)::apply);
         status = Transformations.map(judgmentSource, StateExtractor.JUDGMENT_STATUS);
     }
 

@@ -45,7 +45,7 @@ public class JudgmentViewModel extends ViewModel {
         judgment.setValue(new JudgmentState(selections));
 
         trick = Transformations.switchMap(judgment, ValueMapper.CURRENT_TRICK);
-        timeLeft = Transformations.switchMap(judgment, CommentMapper.deleteAction);
+        timeLeft = Transformations.switchMap(judgment, (kotlin.jvm.functions.Function1) CommentMapper.deleteAction::apply);
         tickEvents = Transformations.switchMap(judgment, ResultMapper.TICK_EVENTS);
 
         resultEvents = Transformations.switchMap(judgment, StatsMapper.INSTANCE);

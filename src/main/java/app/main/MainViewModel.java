@@ -114,19 +114,19 @@ public class MainViewModel {
                 AnimationSet.AnimationStep.createScaleY(0.7f, 1, 0.7f)), false));
         contentSource = new ApiLiveData<>(UserRequirement.USERTOKEN_OR_TEMPCODE, true,
                 ResourceMessage.defaultMessage(), 12, true);
-        content = Transformations.map(contentSource, new MainTransformer(this, 0));
+        content = Transformations.map(contentSource, (kotlin.jvm.functions.Function1) new MainTransformer(this, 0)::apply);
         adSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (ResourceMessage) null, 12, true);
         refreshSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (ResourceMessage) null, 12, true);
         MainTransformer transformer = new MainTransformer(this, 1);
-        loadingState = Transformations.map(adSource, transformer);
-        refreshState = Transformations.map(refreshSource, transformer);
+        loadingState = Transformations.map(adSource, (kotlin.jvm.functions.Function1) transformer::apply);
+        refreshState = Transformations.map(refreshSource, (kotlin.jvm.functions.Function1) transformer::apply);
         toggleSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
-        toggleState = Transformations.map(toggleSource, new MainTransformer(this, 2));
+        toggleState = Transformations.map(toggleSource, (kotlin.jvm.functions.Function1) new MainTransformer(this, 2)::apply);
         buySource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true,
                 ResourceMessage.defaultMessage(), 12, true);
-        buyState = Transformations.map(buySource, new MainTransformer(this, 3));
+        buyState = Transformations.map(buySource, (kotlin.jvm.functions.Function1) new MainTransformer(this, 3)::apply);
         stringDialog.setValue(new FlaggedLiveData<>(null));
-        fetchState = Transformations.map(userSource, new MainTransformer(this, 4));
+        fetchState = Transformations.map(userSource, (kotlin.jvm.functions.Function1) new MainTransformer(this, 4)::apply);
         refresh(false);
     }
 

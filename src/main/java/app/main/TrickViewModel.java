@@ -40,18 +40,18 @@ import net.ellazo.PositionedValue;
  */
 public class TrickViewModel extends ViewModel {
     public final MutableLiveData<MainViewModel> trigger = new MutableLiveData<MainViewModel>(new MainViewModel());
-    public final LiveData<FlaggedLiveData<Void>> shownEvent = Transformations.switchMap(this.trigger, ValueMapper.MAPPER_5);
-    public final LiveData<FlaggedLiveData<Void>> clickEvent = Transformations.switchMap(this.trigger, FieldAccessor.FIELD_P);
-    public final LiveData<FlaggedLiveData<Trick>> trickEvent = Transformations.switchMap(this.trigger, ValueExtractor.FIELD_R);
-    public final LiveData<MenuItemSpec> commentsEvent = Transformations.switchMap(this.trigger, FieldExtractor.instance12);
+    public final LiveData<FlaggedLiveData<Void>> shownEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_5::apply);
+    public final LiveData<FlaggedLiveData<Void>> clickEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_P::apply);
+    public final LiveData<FlaggedLiveData<Trick>> trickEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_R::apply);
+    public final LiveData<MenuItemSpec> commentsEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) FieldExtractor.instance12::apply);
     public final LiveData<FlaggedLiveData<Void>> dismissEvent = Transformations.switchMap(this.trigger, StateExtractor.FIELD_10);
     public final LiveData<TrickMainContent> mainContent = Transformations.switchMap(this.trigger, SummaryExtractor.FIELD_10);
     public final LiveData<FlaggedLiveData<String>> messageEvent = Transformations.switchMap(this.trigger, MessageExtractor.GETTER_10);
-    public final LiveData<PositionedValue<Boolean>> startedState = Transformations.switchMap(this.trigger, ViewPropertyExtractor.PROPERTY_6);
-    public final LiveData<PositionedValue<Boolean>> likedState = Transformations.switchMap(this.trigger, ValueMapper.MAPPER_6);
-    public final LiveData<PositionedValue<Boolean>> donateState = Transformations.switchMap(this.trigger, CommentMapper.voteAction);
-    public final LiveData<PositionedValue<Void>> pendingState = Transformations.switchMap(this.trigger, CommentMapper.shareAction);
-    public final LiveData<ObservableValue<AnimationSet>> itemsState = Transformations.switchMap(this.trigger, ResultMapper.MAPPER_11);
+    public final LiveData<PositionedValue<Boolean>> startedState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_6::apply);
+    public final LiveData<PositionedValue<Boolean>> likedState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_6::apply);
+    public final LiveData<PositionedValue<Boolean>> donateState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) CommentMapper.voteAction::apply);
+    public final LiveData<PositionedValue<Void>> pendingState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) CommentMapper.shareAction::apply);
+    public final LiveData<ObservableValue<AnimationSet>> itemsState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_11::apply);
     public final LiveData<FlaggedLiveData<Void>> reloadEvent = Transformations.switchMap(this.trigger, StatsMapper.INSTANCE);
     public final LiveData<FragmentState<StickerItem>> stickerList = Transformations.switchMap(this.trigger, StickerListMapper.INSTANCE);
     public final LiveData<FlaggedLiveData<String>> textEvent = Transformations.switchMap(this.trigger, TextEventMapper.INSTANCE);

@@ -57,13 +57,13 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
     }
 
     @Override
-    public void j(c_2<Integer> params, final b_2<Integer, U> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params, final LoadInitialCallback<Integer, U> callback) {
         RetryCheck retryCheck = this.retryCheck;
         Object service = null;
         // A RetryCheck that is present but disabled completes with an empty list and sends no
         // request.
         if (retryCheck != null && !retryCheck.isEnabled()) {
-            callback.b(Collections.<U>emptyList(), null, null);
+            callback.onResult(Collections.<U>emptyList(), null, null);
             return;
         }
         // The empty load state is posted before the request is built.
@@ -99,7 +99,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
     }
 
     @Override
-    public void h(d_2<Integer> params, final a_2<Integer, U> callback) {
+    public void loadAfter(LoadParams<Integer> params, final LoadCallback<Integer, U> callback) {
         RetryingRequest<W> newRequest = createRequest();
         PageResultCallback resultCallback = new PageResultCallback(this, params, callback, 0);
         if (!newRequest.runOnce || !newRequest.started.get()) {
@@ -114,14 +114,14 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
                 service = null;
             }
             if (service != null) {
-                newRequest.call = this.requestFactory.createCall((MainApi) service, params.a, null);
+                newRequest.call = this.requestFactory.createCall((MainApi) service, params.key, null);
                 newRequest.enqueueCall(resultCallback);
             }
         }
     }
 
     @Override
-    public void i(d_2<Integer> params, final a_2<Integer, U> callback) {
+    public void loadBefore(LoadParams<Integer> params, final LoadCallback<Integer, U> callback) {
         RetryingRequest<W> newRequest = createRequest();
         PageResultCallback resultCallback = new PageResultCallback(this, params, callback, 1);
         if (!newRequest.runOnce || !newRequest.started.get()) {
@@ -136,7 +136,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
                 service = null;
             }
             if (service != null) {
-                newRequest.call = this.requestFactory.createCall((MainApi) service, params.a, null);
+                newRequest.call = this.requestFactory.createCall((MainApi) service, params.key, null);
                 newRequest.enqueueCall(resultCallback);
             }
         }

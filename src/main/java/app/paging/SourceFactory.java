@@ -32,7 +32,7 @@ public abstract class SourceFactory<T, U, Y, W extends PagedResponse<T, Y>> exte
     }
 
     @Override
-    public DataSource<Integer, U> a() {
+    public DataSource<Integer, U> create() {
         PagedListSource<T, U, Y, W> pagedListSource = createPagedListSource();
         pagedListSource.changeListener = this.changeListener;
         pagedListSource.statusListener = this.statusListener;

@@ -23,7 +23,7 @@ public class TopGamesViewModel extends ViewModel {
      */
     public final LiveData<FragmentState<RankingCat>> cats =
             Transformations.switchMap(catState,
-                    FieldExtractor.GETTER_7);
+                    (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_7::apply);
 
     @Override
     public void onCleared() {

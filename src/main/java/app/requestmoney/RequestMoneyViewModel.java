@@ -28,8 +28,8 @@ public class RequestMoneyViewModel extends AndroidViewModel {
 
     public RequestMoneyViewModel(Application application) {
         super(application);
-        user = Transformations.switchMap(state, CommentMapper.reportAction);
-        tokenStatus = Transformations.switchMap(state, ResultMapper.MAPPER_7);
+        user = Transformations.switchMap(state, (kotlin.jvm.functions.Function1) CommentMapper.reportAction::apply);
+        tokenStatus = Transformations.switchMap(state, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_7::apply);
     }
 
     @Override

@@ -41,6 +41,6 @@ public class RewardRepository {
         ApiLiveData<User> apiLiveData2 = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (MenuItemSpec) null, 12, false);
         this.userSource = apiLiveData2;
         // The colors value is extracted from the user response.
-        this.colors = Transformations.map(apiLiveData2, ValueExtractor.FIELD_D);
+        this.colors = Transformations.map(apiLiveData2, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_D::apply);
     }
 }

@@ -27,7 +27,7 @@ public class RewardViewModel extends ViewModel {
      */
     public final MutableLiveData<RewardRepository> repository = new MutableLiveData<>(new RewardRepository());
 
-    public final LiveData<List<AdItem>> rewards = Transformations.switchMap(this.repository, FieldExtractor.GETTER_2);
+    public final LiveData<List<AdItem>> rewards = Transformations.switchMap(this.repository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_2::apply);
 
     public final LiveData<ThemeColors> colors = Transformations.switchMap(this.repository, SummaryExtractor.FIELD_2);
 

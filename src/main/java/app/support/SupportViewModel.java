@@ -19,7 +19,7 @@ public class SupportViewModel extends ViewModel
 		// statusLiveData is built from stateSource through ValueExtractor.FIELD_O, starting from a
 		// single fresh holder.
 		this.stateSource = (new MutableLiveData<SupportStateHolder>(new SupportStateHolder()));
-		this.statusLiveData = Transformations.switchMap(this.stateSource, ValueExtractor.FIELD_O);
+		this.statusLiveData = Transformations.switchMap(this.stateSource, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_O::apply);
 	}
 
 }

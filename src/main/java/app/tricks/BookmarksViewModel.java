@@ -29,8 +29,8 @@ public class BookmarksViewModel
 
         // Trick pages and load state are derived from the same sourceHolder, so they always
         // describe one TrickSource.
-        tricksData = Transformations.switchMap(sourceHolder, ViewPropertyExtractor.PROPERTY_2);
+        tricksData = Transformations.switchMap(sourceHolder, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_2::apply);
 
-        bookmarksData = Transformations.switchMap(sourceHolder, ValueMapper.MAPPER_2);
+        bookmarksData = Transformations.switchMap(sourceHolder, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_2::apply);
     }
 }

@@ -46,9 +46,9 @@ public class UserViewModel {
         this.userRequest = new ApiLiveData<>(UserRequirement.NONE, true, ResourceMessage.defaultMessage(), 12, true);
         // userData is fed only from userRequest, through TaskDispatcher.
         this.userData.addSource(this.userRequest, new TaskDispatcher(this));
-        this.refreshStatus = Transformations.map(this.userTokenRequest, ValueMapper.MAPPER_8);
-        this.statusMessage = Transformations.map(this.detailRequest, CommentMapper.fetchAction);
-        this.deleteStatus = Transformations.map(this.deleteRequest, ResultMapper.MAPPER_13);
+        this.refreshStatus = Transformations.map(this.userTokenRequest, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_8::apply);
+        this.statusMessage = Transformations.map(this.detailRequest, (kotlin.jvm.functions.Function1) CommentMapper.fetchAction::apply);
+        this.deleteStatus = Transformations.map(this.deleteRequest, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_13::apply);
     }
 
     /** Puts the profile share link first unless it is already there. */

@@ -46,7 +46,7 @@ public class VipViewModel extends ViewModel {
         this.plansHolder = new MutableLiveData<>();
         // setValue must run on the main thread.
         plansHolder.setValue(new VipRepository(ref));
-        this.planItems = Transformations.switchMap(plansHolder, ResultMapper.MAPPER_14);
+        this.planItems = Transformations.switchMap(plansHolder, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_14::apply);
         this.plans = Transformations.switchMap(plansHolder , StatsMapper.INSTANCE);
         this.isLoading = Transformations.switchMap(plansHolder,LoadingMapper.INSTANCE);
     }

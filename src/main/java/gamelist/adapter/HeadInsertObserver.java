@@ -13,7 +13,7 @@ public class HeadInsertObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         // Ranges that start anywhere else, or that hold zero items, are ignored.
         if (positionStart == 0 && itemCount > 0) {
             this.controller.refresh();

@@ -16,7 +16,7 @@ public class ItemChangeRelay extends RecyclerView.AdapterDataObserver {
      * Both values are passed on unchanged, even when the count is zero.
      */
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         this.listener.onRangeChanged(positionStart, itemCount);
     }
 }

@@ -27,7 +27,7 @@ public class SelectionOnInsertObserver extends RecyclerView.AdapterDataObserver 
      * itemCount exceeds the list size, subList throws.
      */
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         if (!this.selection.selectionChanged && this.selectable.getCurrentList() != null) {
             Identifiable[] identifiableArr = (Identifiable[]) this.selectable.getCurrentList().subList(0, itemCount).toArray(new Identifiable[0]);
             for (int position = 0; position < identifiableArr.length; position++) {

@@ -41,16 +41,16 @@ public class TrickEditState {
      * tokenData, mainContent and submitStatus share one mapper class and differ only by the
      * integer selector passed along with this state.
      */
-    public final LiveData<GamesResponse> tokenData = Transformations.map(tokenState, new TrickResultMapper(this, 0));
+    public final LiveData<GamesResponse> tokenData = Transformations.map(tokenState, (kotlin.jvm.functions.Function1) new TrickResultMapper(this, 0)::apply);
 
     public final ApiLiveData<TrickMainContent> mainContentSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (ResourceMessage)null, 12, true);
-    public final LiveData<Void> mainContent = Transformations.map(mainContentSource, new TrickResultMapper(this, 1));
+    public final LiveData<Void> mainContent = Transformations.map(mainContentSource, (kotlin.jvm.functions.Function1) new TrickResultMapper(this, 1)::apply);
 
     public final ApiLiveData<BaseResponse> submitSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12,true);
-    public final LiveData<PositionedValue<Boolean>> submitStatus = Transformations.map(submitSource, new TrickResultMapper(this, 2));
+    public final LiveData<PositionedValue<Boolean>> submitStatus = Transformations.map(submitSource, (kotlin.jvm.functions.Function1) new TrickResultMapper(this, 2)::apply);
 
     public final ApiLiveData<PagedResponse<Trick, Void>> syleVanSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, null, 12, false, 1);
-    public final LiveData<List<Trick>> syleVan = Transformations.map(syleVanSource, ResultMapper.MAPPER_5);
+    public final LiveData<List<Trick>> syleVan = Transformations.map(syleVanSource, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_5::apply);
 
     /**
      * messages follows tokenSource, not tokenState, so only tokenSource results reach it.

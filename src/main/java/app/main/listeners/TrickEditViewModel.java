@@ -44,7 +44,7 @@ public class TrickEditViewModel extends ViewModel {
     /**
      * These two are set at declaration, before the constructor body runs.
      */
-    public final LiveData<ObservableBoolean> isPublicLive = Transformations.switchMap(editState, ValueExtractor.FIELD_M);
+    public final LiveData<ObservableBoolean> isPublicLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_M::apply);
     public final LiveData<ObservableBoolean> isEditableLive = Transformations.switchMap(editState, StateExtractor.FIELD_6);
 
     public final LiveData<GamesResponse> summaryLive;
@@ -87,12 +87,12 @@ public class TrickEditViewModel extends ViewModel {
         summaryLive = Transformations.switchMap(editState, new TrickMapper(trick));
         resultLive = Transformations.switchMap(editState, SummaryExtractor.FIELD_5);
         submitStatusLive = Transformations.switchMap(editState, ValueMapper.GETTER_5);
-        mainContentLive = Transformations.switchMap(editState, ViewPropertyExtractor.PROPERTY_4);
+        mainContentLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_4::apply);
         titleLive = Transformations.switchMap(editState, FlagMapper.MAPPER_4);
-        bodyLive = Transformations.switchMap(editState, CommentMapper.creditAction);
-        syleVanLive = Transformations.switchMap(editState, ResultMapper.MAPPER_6);
+        bodyLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) CommentMapper.creditAction::apply);
+        syleVanLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_6::apply);
         imageLive = Transformations.switchMap(editState, StatsMapper.toVerification);
-        messagesLive = Transformations.switchMap(editState, FieldExtractor.instance7);
+        messagesLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) FieldExtractor.instance7::apply);
     }
 
 }

@@ -110,7 +110,7 @@ public final class SummaryExtractor implements Mapper {
                         liveData = instance.getFensaNexOptionDao().observeDisabled();
                     }
                 }
-                return androidx.lifecycle.Transformations.map((LiveData)liveData, FieldAccessor.LIST_MAPPER);
+                return androidx.lifecycle.Transformations.map((LiveData)liveData, (kotlin.jvm.functions.Function1) FieldAccessor.LIST_MAPPER::apply);
             }
             case 7:{
                 final CommentLoader loader = (CommentLoader)source;
