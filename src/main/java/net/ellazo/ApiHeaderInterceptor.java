@@ -147,24 +147,24 @@ public class ApiHeaderInterceptor implements Interceptor {
                 key = "tmp_c";
             }
             if (key != null)
-                builder.b(key, credential);
+                builder.header(key, credential);
         }
         // A registered user id takes precedence over the temporary code.
         if (userId != null)
-            builder.b("hi_uid", String.valueOf(userId));
+            builder.header("hi_uid", String.valueOf(userId));
         else if (tempUserId != null)
-            builder.b("hi_tmp_cd", String.valueOf(tempUserId));
+            builder.header("hi_tmp_cd", String.valueOf(tempUserId));
         if (appName != null)
-            builder.b("ap", appName);
-        builder.b("apv", apiVersion);
-        builder.b("market", market);
-        builder.b("android_version", androidVersion);
-        builder.b("phone_model", phoneModel);
-        builder.b("dev_id", deviceId);
-        builder.b("carr", carrier);
-        builder.b("net_cls", netClass);
-        builder.b("cntry", country);
-        builder.b("lang", language);
+            builder.header("ap", appName);
+        builder.header("apv", apiVersion);
+        builder.header("market", market);
+        builder.header("android_version", androidVersion);
+        builder.header("phone_model", phoneModel);
+        builder.header("dev_id", deviceId);
+        builder.header("carr", carrier);
+        builder.header("net_cls", netClass);
+        builder.header("cntry", country);
+        builder.header("lang", language);
         return chain.proceed(builder.build());
     }
 

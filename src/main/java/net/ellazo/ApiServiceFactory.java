@@ -39,10 +39,10 @@ public class ApiServiceFactory {
         loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.b(15L, TimeUnit.SECONDS);
-        httpClientBuilder.c(20L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
         // checkDuration converts 50 seconds to 50000 ms and rejects negative or oversized values.
-        httpClientBuilder.u = Util.checkDuration("timeout", 50L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(50L, TimeUnit.SECONDS);
         retrofitBuilder.client(httpClientBuilder.build());
         retrofit = retrofitBuilder.build();
     }
@@ -56,13 +56,13 @@ public class ApiServiceFactory {
         ApiHeaderInterceptor interceptor = new ApiHeaderInterceptor(pair);
         int i = 0;
         // keep a single header interceptor: an equal one stays, any other is replaced
-        while (i < httpClientBuilder.d.size() && i >= 0) {
-            Interceptor interc = httpClientBuilder.d.get(i);
+        while (i < httpClientBuilder.interceptors().size() && i >= 0) {
+            Interceptor interc = httpClientBuilder.interceptors().get(i);
             if (interc instanceof ApiHeaderInterceptor) {
-                if (httpClientBuilder.d.get(i).equals(interceptor))
+                if (httpClientBuilder.interceptors().get(i).equals(interceptor))
                     add = false;
                 else {
-                    httpClientBuilder.d.remove(i);
+                    httpClientBuilder.interceptors().remove(i);
                     // Skip the increment, because remove shifted the next interceptor into index
                     // i.
                     continue;
@@ -71,13 +71,13 @@ public class ApiServiceFactory {
             i++;
         }
         if (add) {
-            httpClientBuilder.a(interceptor);
+            httpClientBuilder.addInterceptor(interceptor);
             // The builder must be rebuilt into a new client and a new Retrofit for the changed
             // interceptor list to take effect.
             retrofitBuilder.client(httpClientBuilder.build());
             retrofit = retrofitBuilder.build();
         }
-        httpClientBuilder.d.contains(loggingInterceptor);
+        httpClientBuilder.interceptors().contains(loggingInterceptor);
         return retrofit.create(serviceClass);
     }
 }
