@@ -7,8 +7,8 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
-import adrequest.AdNetworkRequestCallback;
-import adrequest.AdResponse;
+import adnetwork.AdNetworkRequestCallback;
+import adnetwork.AdResponse;
 
 import adnetwork.AdNetworkAdapterBase;
 

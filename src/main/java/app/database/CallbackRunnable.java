@@ -12,7 +12,7 @@ import app.ads.AdConfig;
 import app.ads.admob.AdMobInterstitialAd;
 import app.ads.admob.AdMobRewardedLoadCallback;
 import app.ads.admob.AdMobRewardedLoader;
-import app.ads.core.AdNetworkError2;
+import adnetwork.AdNetworkError2;
 import app.ads.core.NetworkAdapter;
 import app.events.AppEvent;
 import app.events.EventReceiver;

@@ -10,7 +10,7 @@ import app.ads.AdConfig;
 import app.ads.admob.AdMobNativeAdListener;
 import app.ads.admob.AdMobNativeLoadedListener;
 import app.ads.admob.AdMobNativeLoader;
-import app.ads.core.AdNetworkError2;
+import adnetwork.AdNetworkError2;
 import app.ads.core.AdNetworkSuccess;
 import app.ads.tapsell.NativeBannerShowTask;
 import app.components.ComponentHolder;

@@ -15,4 +15,6 @@ public interface AppLovinAdRewardListener {
     void userRewardRejected(AppLovinAd ad, Map response);
 
     void validationRequestFailed(AppLovinAd ad, int responseCode);
+
+    void userDeclinedToViewAd(AppLovinAd ad);
 }

@@ -3,7 +3,7 @@ package ad.network.adapter;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import od.AdNetworkRequestCallback;
+import adnetwork.AdNetworkRequestCallback;
 
 import pd.AdNetworkAdapterBase;
 

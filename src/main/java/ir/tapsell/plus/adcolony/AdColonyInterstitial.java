@@ -12,7 +12,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 import listener.AdShowListener;
 import response.AdColonyAdResponse;
-import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkRequestCallback;
 import messages.AdMessages;
 import config.AdConfig;
@@ -51,8 +51,8 @@ public class AdColonyInterstitial extends InterstitialAdapter {
             public void onRequestNotFilled(AdColonyZone zone) {
                 // The error is tagged with the requested zone id, not with the zone object passed
                 // in.
-                AdNetworkError networkError =
-                        new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
+                AdNetworkError2 networkError =
+                        new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
                 onAdLoadFailed(requestParams, networkError);
             }
 
@@ -85,7 +85,7 @@ public class AdColonyInterstitial extends InterstitialAdapter {
         if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
             // The AdColony response carries no ad, so showing always reports an error.
             Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), "The Ad Is Null to Show!", null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             // With no show callback set, the error is only logged.
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);
@@ -94,7 +94,7 @@ public class AdColonyInterstitial extends InterstitialAdapter {
             // Any other response type reports the same message it logs.
             String noAdResponseErrorMessage = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), noAdResponseErrorMessage, null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);
             }

@@ -15,7 +15,7 @@ import ir.tapsell.plus.TaskRunner;
 
 import listener.AdShowListener;
 import response.AdColonyAdResponse;
-import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkRequestCallback;
 import messages.AdMessages;
 import config.AdConfig;
@@ -51,14 +51,14 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
         if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
             // The AdColony response carries no ad, so showing always reports an error.
             Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), "The Ad Is Null to Show!", null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);
             }
         } else {
             String noAdResponseErrorMessage = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), noAdResponseErrorMessage, null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
             // With no show callback set, the error is only logged.
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);
@@ -87,8 +87,8 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
 
             @Override
             public void onRequestNotFilled(AdColonyZone zone) {
-                AdNetworkError networkError =
-                        new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
+                AdNetworkError2 networkError =
+                        new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
                 // The error is tagged with the requested zone id, not with the zone object passed
                 // in.
                 onAdLoadFailed(requestParams, networkError);

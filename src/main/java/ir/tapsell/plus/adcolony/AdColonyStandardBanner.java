@@ -19,7 +19,7 @@ import ir.tapsell.plus.TaskRunner;
 
 import listener.AdShowListener;
 import response.AdColonyAdResponse;
-import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkRequestCallback;
 import adnetwork.AdResponse;
 import messages.AdMessages;
@@ -53,7 +53,7 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
 
                 @Override
                 public void onRequestNotFilled(AdColonyZone zone) {
-                    AdNetworkError adNetworkError = new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
+                    AdNetworkError2 adNetworkError = new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
                     AdColonyStandardBanner.this.onAdLoadFailed(requestParams, adNetworkError);
                 }
 
@@ -77,7 +77,7 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
             AdColony.requestAdView(requestParams.getAdNetworkZoneId(), adViewListener, adSize);
         } else {
             Logger.log(false, 6, Logger.tag("AdColonyStandardBanner"), "This Banner Size is not Valid for AdColony!", null);
-            AdNetworkError adNetworkError = new AdNetworkError(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "This Banner Size is not Valid for AdColony!");
+            AdNetworkError2 adNetworkError = new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "This Banner Size is not Valid for AdColony!");
             // An unsupported size is reported through notifyError, while an unfilled request goes
             // through onAdLoadFailed.
             notifyError(adNetworkError);
@@ -101,14 +101,14 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
         if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
             // The AdColony response carries no ad, so showing always reports an error.
             Logger.log(false, 3, Logger.tag("AdColonyStandardBanner"), "The Ad Is Null to Show!", null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);
             }
         } else {
             String noAdResponseError = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger.log(false, 3, Logger.tag("AdColonyStandardBanner"), noAdResponseError, null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
             // With no show callback set, the error is only logged.
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);

@@ -11,7 +11,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.TaskRunner;
 
 import listener.AdShowListener;
-import adnetwork.AdNetworkError;
+import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkRequestCallback;
 import task.AdShowTask;
 import interstitial.InterstitialAdapter;
@@ -38,7 +38,7 @@ public class ChartboostInterstitial extends InterstitialAdapter {
         Logger.log(false, 3, Logger.tag("ChartboostInterstitial"), "showInterstitialAd() Called.", null);
         if (!Chartboost.hasInterstitial(networkShowParams.getAdNetworkZoneId())) {
             Logger.log(false, 6, Logger.tag("ChartboostInterstitial"), "Ad is not ready", null);
-            AdNetworkError error = new AdNetworkError(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.CHARTBOOST, "Ad is not ready");
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.CHARTBOOST, "Ad is not ready");
             if (callback != null) {
                 ((AdShowListener) callback).onError(error);
             }
@@ -76,7 +76,7 @@ public class ChartboostInterstitial extends InterstitialAdapter {
             public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
                 // The callback's location becomes the zone id, and the error's enum name becomes
                 // the message.
-                onAdLoadFailed(new AdNetworkError(location, AdNetworkEnum.CHARTBOOST, error.name()));
+                onAdLoadFailed(new AdNetworkError2(location, AdNetworkEnum.CHARTBOOST, error.name()));
             }
 
             @Override

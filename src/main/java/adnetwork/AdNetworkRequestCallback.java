@@ -1,0 +1,10 @@
+package adnetwork;
+
+/**
+ * The callback an ad network's request reports to.
+ */
+public interface AdNetworkRequestCallback {
+
+    /** The request failed with error. */
+    void a(AdNetworkError2 error);
+}

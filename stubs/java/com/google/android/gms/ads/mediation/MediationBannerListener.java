@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's mediation types (com.google.android.gms.ads.mediation),
+ * which no registry serves: what a banner adapter reports to the
+ * SDK.
+ */
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationBannerListener {
+
+    void onAdLoaded(MediationAdapter adapter);
+
+    void onAdFailedToLoad(MediationAdapter adapter, int errorCode);
+
+    void onAdFailedToLoad(MediationAdapter adapter, AdError error);
+
+    void onAdOpened(MediationAdapter adapter);
+
+    void onAdClicked(MediationAdapter adapter);
+
+    void onAdClosed(MediationAdapter adapter);
+
+    void onAdLeftApplication(MediationAdapter adapter);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Tapsell ad SDK's server models (ir.tapsell.sdk.models.requestModels), which no registry serves:
+ * the body of an ad's status update. The ad service is not rebuilt, so it carries nothing.
+ */
+package ir.tapsell.sdk.models.requestModels;
+
+public class UpdateSuggestionJsonParams {
+}
