@@ -102,8 +102,7 @@ public class ModifyAvatarFragment extends BaseFragment {
     public void resetCropView() {
         this.viewModel.profileSource.setEnabled(true);
         CropImageView cropImageView = this.binding.cropImageView;
-        cropImageView.b();
-        cropImageView.b.setInitialCropWindowRect(null);
+        cropImageView.resetCropRect();
     }
 
     /**
@@ -111,11 +110,11 @@ public class ModifyAvatarFragment extends BaseFragment {
      */
     public final boolean isFlipped() {
         CropImageView cropImageView = this.binding.cropImageView;
-        boolean z = cropImageView.l;
-        if (z && cropImageView.m) {
+        boolean z = cropImageView.isFlippedHorizontally();
+        if (z && cropImageView.isFlippedVertically()) {
             return false;
         }
-        return cropImageView.m || z;
+        return cropImageView.isFlippedVertically() || z;
     }
 
     /**
@@ -123,14 +122,12 @@ public class ModifyAvatarFragment extends BaseFragment {
      */
     public void flipHorizontal() {
         CropImageView cropImageView = this.binding.cropImageView;
-        cropImageView.l = !cropImageView.l;
-        cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+        cropImageView.flipImageHorizontally();
     }
 
     public void flipVertical() {
         CropImageView cropImageView = this.binding.cropImageView;
-        cropImageView.m = !cropImageView.m;
-        cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+        cropImageView.flipImageVertically();
     }
 
     public void saveCroppedAvatar() {
@@ -143,11 +140,9 @@ public class ModifyAvatarFragment extends BaseFragment {
             // Set before cropping starts, so the completion listener can read the target.
             this.pendingUri = Uri.fromFile(outputFile);
             CropImageView cropImageView = this.binding.cropImageView;
-            if (cropImageView.A == null) {
-                throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
-            }
-            // Output is at most 320x320, keeps aspect ratio, and is saved as JPEG at quality 95.
-            cropImageView.i(320, 320, CropImageView.RequestSizeOptions.RESIZE_INSIDE, this.pendingUri, Bitmap.CompressFormat.JPEG, 95);
+            // Output is at most 320x320, keeps aspect ratio, and is saved as JPEG at quality 95;
+            // it throws an IllegalArgumentException when no completion listener is set.
+            cropImageView.saveCroppedImageAsync(this.pendingUri, Bitmap.CompressFormat.JPEG, 95, 320, 320, CropImageView.RequestSizeOptions.RESIZE_INSIDE);
         } catch (IOException ioException) {
             // On failure only the stack trace is printed; pendingUri keeps its earlier value if
             // file creation failed.

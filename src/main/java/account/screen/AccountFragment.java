@@ -25,7 +25,9 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.zenlavio.console.helper.MarketRatingHelper;
@@ -38,13 +40,12 @@ import app.binding.FormBinding;
 import app.sync.SyncHelper;
 import ir.tapsell.plus.p_2;
 import app.core.error.NullContextException;
-import n8.GoogleSignInClientHolder;
-import n8.SignInResult;
-import r8.StatusException;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import app.glide.GlideRequestManager;
-import t8.StatusMapper;
-import v9.ResultTask;
-import v9.ResultTasks;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.auth.ConsoleAccountManager;
 import fragments.BaseFragment;
 
@@ -55,7 +56,7 @@ public class AccountFragment extends BaseFragment
 	public FormBinding binding;
 	public final ObservableBoolean loading = new ObservableBoolean(false);
 	public AccountAuthenticatorResponse authResponse = null;
-	public GoogleSignInClientHolder signInClient;
+	public GoogleSignInClient signInClient;
 	public String accountType = null;
 	public Bundle resultBundle = null;
 
@@ -127,33 +128,33 @@ public class AccountFragment extends BaseFragment
 		// superclass.
 		if (requestCode == 404)
 		{
-			SignInResult signInResult;
+			GoogleSignInResult signInResult;
 			if (data == null)
 			{
-				signInResult = new SignInResult(null, Status.h);
+				signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
 			}
 			else
 			{
 				Status status = (Status) data.getParcelableExtra("googleSignInStatus");
 				GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-				// With no account, the returned status is used, or Status.h if it is absent. With
-				// an account, Status.f is used whatever status came back.
+				// With no account, the returned status is used, or an internal error if it is
+				// absent. With an account, success is used whatever status came back.
 				if (signInAccount == null)
 				{
-					signInResult = new SignInResult(null, status == null ? Status.h : status);
+					signInResult = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
 				}
 				else
 				{
-					signInResult = new SignInResult(signInAccount, Status.f);
+					signInResult = new GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS);
 				}
 			}
-			GoogleSignInAccount signedInAccount = signInResult.account;
-			// getResult throws StatusException unless the status is a success and an account is
+			GoogleSignInAccount signedInAccount = signInResult.getSignInAccount();
+			// getResult throws ApiException unless the status is a success and an account is
 			// present, and that path reports an error.
-			ResultTask task = signInResult.status.isSuccess() && signedInAccount != null ? ResultTasks.forResult(signedInAccount) : ResultTasks.forException(StatusMapper.toException(signInResult.status));
+			Task task = signInResult.getStatus().isSuccess() && signedInAccount != null ? Tasks.forResult(signedInAccount) : Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
 			try
 			{
-				GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(StatusException.class);
+				GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
 				RequestSender requestSender = viewModel.authState.getRequestSender();
 				MultiCallback multiCallback = new MultiCallback(account);
 				if (requestSender != null)
@@ -161,7 +162,7 @@ public class AccountFragment extends BaseFragment
 					multiCallback.handleSignIn(requestSender);
 				}
 			}
-			catch (StatusException e)
+			catch (ApiException e)
 			{
 				reportError(2131821094);
 				e.printStackTrace();
@@ -197,23 +198,16 @@ public class AccountFragment extends BaseFragment
 		((AppRequestBuilder) requests.m().load(placeholder)).into(binding.avatar);
 		binding.setState(this);
 		binding.setLoading(loading);
-		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
-		builder.a.add(GoogleSignInOptions.m);
+		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+		builder.requestEmail();
 		String serverClientId = SecretKeys.secondaryKey;
-		builder.d = true;
-		com.google.android.gms.common.internal.g_2.e(serverClientId);
-		String previousClientId = builder.e;
 		// This fails if the builder already holds a different server client id.
-		com.google.android.gms.common.internal.g_2.b(previousClientId == null || previousClientId.equals(serverClientId),
-				"two different server client ids provided");
-		builder.e = serverClientId;
-		builder.b();
-		builder.b();
-		builder.a.add(GoogleSignInOptions.l);
+		builder.requestIdToken(serverClientId);
+		builder.requestProfile();
 		GoogleSignInOptions gso = builder.build();
 		if (getContext() != null)
 		{
-			signInClient = new GoogleSignInClientHolder(getContext(), gso);
+			signInClient = GoogleSignIn.getClient(getContext(), gso);
 		}
 		Bundle arguments = getArguments();
 		// The "response_arg" intent supplies authResponse and accountType, which finishWithResult

@@ -38,7 +38,7 @@ import s8.z_2;
  * them back. Call a method only on an instance built by the constructor whose types it casts to;
  * otherwise it throws ClassCastException.
  */
-public class BindingHolder implements e1.d_2, bf.a_2, rp, CustomEventNativeListener, v9.d_2, x_2, r2_2 {
+public class BindingHolder implements e1.d_2, javax.inject.Provider, rp, CustomEventNativeListener, v9.d_2, x_2, r2_2 {
 
     public final Object first;
     public final Object second;
@@ -207,8 +207,8 @@ public class BindingHolder implements e1.d_2, bf.a_2, rp, CustomEventNativeListe
     @Override
     public Object get() {
         // Both providers are queried on every call, so each call builds a new x7.g_2.
-        Context context = (Context) ((bf.a_2) first).get();
-        x7.e_2 args = (x7.e_2) ((bf.a_2) second).get();
+        Context context = (Context) ((javax.inject.Provider) first).get();
+        x7.e_2 args = (x7.e_2) ((javax.inject.Provider) second).get();
         return new x7.g_2(context, args);
     }
 
@@ -346,7 +346,7 @@ public class BindingHolder implements e1.d_2, bf.a_2, rp, CustomEventNativeListe
     }
 
     
-    public BindingHolder(bf.a_2 activityTask, bf.a_2 fragmentTask) {
+    public BindingHolder(javax.inject.Provider activityTask, javax.inject.Provider fragmentTask) {
         this.first = activityTask;
         this.second = fragmentTask;
     }

@@ -2,7 +2,7 @@ package app.events;
 
 import app.util.CoreUtils;
 
-public final class ConfigProvider implements bf.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

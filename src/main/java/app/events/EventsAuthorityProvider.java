@@ -1,6 +1,6 @@
 package app.events;
 
-public final class EventsAuthorityProvider implements bf.a_2 {
+public final class EventsAuthorityProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

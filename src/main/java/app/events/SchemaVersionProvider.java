@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.List;
 
-public final class SchemaVersionProvider implements bf.a_2 {
+public final class SchemaVersionProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         public static final SchemaVersionProvider INSTANCE = new SchemaVersionProvider();

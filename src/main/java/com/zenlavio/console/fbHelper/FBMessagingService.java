@@ -6,12 +6,10 @@ import com.zenlavio.console.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import hc.t_2;
-
-import x0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
- * Each incoming push is turned into a "messages_event" Intent handed to a_2 rather than shown as a
+ * Each incoming push is turned into a "messages_event" Intent broadcast locally rather than shown as a
  * system notification here.
  */
 public class FBMessagingService extends FirebaseMessagingService
@@ -20,19 +18,16 @@ public class FBMessagingService extends FirebaseMessagingService
   public void onMessageReceived(RemoteMessage remoteMessage)
   {
     String title;
-    RemoteMessage.b_2 b;
+    RemoteMessage.Notification b;
     // A "title" entry in the data map wins; otherwise the title comes from the notification
     // payload.
-    if (remoteMessage.J().get("title") != null) {
-      title = remoteMessage.J().get("title");
+    if (remoteMessage.getData().get("title") != null) {
+      title = remoteMessage.getData().get("title");
     }
     else{
-      // Build the notification payload lazily, as the message only carries the raw bundle
-      if (remoteMessage.c == null && t_2.l(remoteMessage.a)) {
-        remoteMessage.c = new RemoteMessage.b_2(new t_2(remoteMessage.a), null);
-      }
-      b = remoteMessage.c;
-      title = b.a;
+      // The notification payload is built lazily from the message's raw bundle
+      b = remoteMessage.getNotification();
+      title = b.getTitle();
     }
     String actionName = this.getString(R.string.tran_message);
     // The resolved title is formatted into the did_you_known string, which becomes the body.
@@ -42,6 +37,6 @@ public class FBMessagingService extends FirebaseMessagingService
     fi.putExtra("message_body", actionValue);
     // This stores the resource id as an int, not text, so the receiver must resolve it itself.
     fi.putExtra("message_accept",R.string.accept);
-    a_2.a(this).b(fi);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(fi);
   }
 }

@@ -58,6 +58,8 @@ import com.zenlavio.console.object.LogoUpdate;
 import com.zenlavio.console.parent.baseActivity.BaseActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -1165,8 +1167,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             editor.putLong("g_services_check", checkCount + 1L);
             editor.apply();
             if (shouldCheck) {
-                Object availabilityLock = q8.c_2.c;
-                int googlePlayServicesAvailable = q8.c_2.d.c(this, q8.d_2.a);
+                int googlePlayServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 StatusInfo dialog = null;
                 // Results other than the four listed leave dialog null, so no dialog is shown.
                 switch (googlePlayServicesAvailable) {
