@@ -13,8 +13,10 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FBMessagingServiceTest {
+
+    @After
+    public void forgetApplication() {
+        // Android starts each run in a new process; test classes share this static
+        MainApplication.appContextRef = null;
+    }
 
     @Test
     public void pushIsBroadcastAsMessageEventWithDataOrNotificationTitle() {
