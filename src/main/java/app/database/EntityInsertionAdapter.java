@@ -1,25 +1,28 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Subclasses supply bind. Every insert variant borrows one shared statement and releases it in
- * finally, even when bind or l0 throws.
+ * finally, even when bind or executeInsert throws.
  */
 public abstract class EntityInsertionAdapter<T> extends SharedStatement {
 
-    public EntityInsertionAdapter(androidx.room.f_2 database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     
-    public abstract void bind(e1.e_2 statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     
     public final void insert(T entity) {
         
-        e1.e_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.l0();
+            statement.executeInsert();
         } finally {
             release(statement);
         }
@@ -27,10 +30,10 @@ public abstract class EntityInsertionAdapter<T> extends SharedStatement {
 
     public final long insertAndReturnId(T entity) {
         
-        e1.e_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            return statement.l0();
+            return statement.executeInsert();
         } finally {
             release(statement);
         }
@@ -41,11 +44,11 @@ public abstract class EntityInsertionAdapter<T> extends SharedStatement {
      * releases without binding. If one entity throws, the earlier ones have already run.
      */
     public final void insertAll(Iterable<? extends T> entities) {
-        e1.e_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             for (T entity : entities) {
                 bind(statement, entity);
-                statement.l0();
+                statement.executeInsert();
             }
         } finally {
             release(statement);

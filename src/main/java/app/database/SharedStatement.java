@@ -2,15 +2,16 @@ package app.database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.CompiledStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Caches one {@link CompiledStatement} for reuse. While the cached statement is in use,
+ * Caches one {@link SupportSQLiteStatement} for reuse. While the cached statement is in use,
  * {@link #acquire()} compiles a fresh statement instead.
  */
 public abstract class SharedStatement {
 
-  public final androidx.room.f_2 database;
+  public final RoomDatabase database;
 
   /**
    * Flag indicates if current statement is in use.
@@ -18,37 +19,37 @@ public abstract class SharedStatement {
   public final AtomicBoolean inUse = new AtomicBoolean(false);
 
   /**
-   * The {@link CompiledStatement} object.
+   * The {@link SupportSQLiteStatement} object.
    */
-  public volatile CompiledStatement statement;
+  public volatile SupportSQLiteStatement statement;
 
-  public SharedStatement(androidx.room.f_2 db) {
+  public SharedStatement(RoomDatabase db) {
     database = db;
   }
 
   public abstract String createQuery();
 
   /**
-   * Returns the cached {@link CompiledStatement} if it is free, creating it on first use;
+   * Returns the cached {@link SupportSQLiteStatement} if it is free, creating it on first use;
    * otherwise compiles and returns a new one.
    *
-   * @return The {@link CompiledStatement} object associated with this {@link SharedStatement}.
+   * @return The {@link SupportSQLiteStatement} object associated with this {@link SharedStatement}.
    */
-  public CompiledStatement acquire() {
-    database.a();
-    CompiledStatement statement;
+  public SupportSQLiteStatement acquire() {
+    database.assertNotMainThread();
+    SupportSQLiteStatement statement;
     // Only one caller holds the cached statement at a time; concurrent callers get a freshly
     // compiled one each time.
     if(inUse.compareAndSet(false, true)) {
       if(this.statement == null) {
         final String query = createQuery();
         // The cached statement is compiled lazily, once, on first use.
-        this.statement = database.c(query);
+        this.statement = database.compileStatement(query);
       }
       statement = this.statement;
     } else {
       final String query = createQuery();
-      statement = database.c(query);
+      statement = database.compileStatement(query);
     }
     return statement;
   }
@@ -58,7 +59,7 @@ public abstract class SharedStatement {
    *
    * @param statement The statement to be returned.
    */
-  public void release(CompiledStatement statement) {
+  public void release(SupportSQLiteStatement statement) {
     // Identity check: releasing a freshly compiled statement leaves the cached one marked as in
     // use.
     if(statement == this.statement) {

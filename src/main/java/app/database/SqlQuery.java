@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import sqlite.ArgumentBinder;
-import sqlite.BoundQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * A pooled query whose arguments are bound by index and stored in reusable arrays.
  */
 public class SqlQuery
-        implements BoundQuery, ArgumentBinder {
+        implements SupportSQLiteQuery, SupportSQLiteProgram {
 
   /**
    * Keyed by capacity, so the pool holds at most one instance per capacity; putting a second one
@@ -99,12 +99,21 @@ public class SqlQuery
   public String getSql() { return query; }
 
   @Override
+  public int getArgCount() { return count; }
+
+  @Override
   public void bindNull(int index) { types[index] = 1; }
 
   @Override
   public void bindLong(int index, long value) {
     types[index] = 2;
     longs[index] = value;
+  }
+
+  @Override
+  public void bindDouble(int index, double value) {
+    types[index] = 3;
+    doubles[index] = value;
   }
 
   @Override
@@ -120,33 +129,37 @@ public class SqlQuery
   }
 
   @Override
+  public void clearBindings() {
+    java.util.Arrays.fill(types, 1);
+  }
+
+  @Override
   public void close() {}
 
   /**
-   * Binds the stored arguments to the given {@link ArgumentBinder}.
+   * Binds the stored arguments to the given {@link SupportSQLiteProgram}.
    *
    * @param binder The binder that receives the arguments.
    */
   @Override
-  public void bindTo(ArgumentBinder binder) {
+  public void bindTo(SupportSQLiteProgram binder) {
     for(int i = 1; i <= count; i++) {
       // Type codes are 1 null, 2 long, 3 double, 4 string and 5 blob; any other code is skipped.
-      // The binder must be a FrameworkProgram or the cast throws.
       switch(types[i]) {
         case 1:
-          ((FrameworkProgram) binder).bindNull(i);
+          binder.bindNull(i);
           break;
         case 2:
-          ((FrameworkProgram) binder).bindLong(i, longs[i]);
+          binder.bindLong(i, longs[i]);
           break;
         case 3:
-          ((FrameworkProgram) binder).bindDouble(i, doubles[i]);
+          binder.bindDouble(i, doubles[i]);
           break;
         case 4:
-          ((FrameworkProgram) binder).bindString(i, strings[i]);
+          binder.bindString(i, strings[i]);
           break;
         case 5:
-          ((FrameworkProgram) binder).bindBlob(i, blobs[i]);
+          binder.bindBlob(i, blobs[i]);
           break;
       }
     }

@@ -16,11 +16,11 @@ import app.util.CoreUtils;
  */
 public class CampaignSubItem extends NotificationItem {
     @SerializedName("cm_tx")
-    private final String cmText;
+    public final String cmText;
     @SerializedName("ga_id")
-    private final int gaId;
+    public final int gaId;
     @SerializedName("ga_n")
-    private final String gaName;
+    public final String gaName;
 
     public CampaignSubItem(int notId, String cmText, int gameId, String gameName) {
         this.notId = notId;

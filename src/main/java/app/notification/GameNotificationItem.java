@@ -16,7 +16,7 @@ import app.util.CoreUtils;
  */
 public class GameNotificationItem extends NotificationItem {
     @SerializedName("ga_n")
-    private final String gaName;
+    public final String gaName;
 
     public GameNotificationItem(int notId, String gaName) {
         this.notId = notId;

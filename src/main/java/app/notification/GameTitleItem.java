@@ -16,9 +16,9 @@ import app.util.CoreUtils;
  */
 public class GameTitleItem extends NotificationItem {
     @SerializedName("ga_tit_id")
-    private final int titleId;
+    public final int titleId;
     @SerializedName("ga_n")
-    private final String gaName;
+    public final String gaName;
 
     public GameTitleItem(int notId, int titleId, String gaName) {
         this.notId = notId;

@@ -15,9 +15,9 @@ import app.util.CoreUtils;
  */
 public class GameTitleNotificationItem extends NotificationItem {
     @SerializedName("ga_tit_id")
-    private final int titleId;
+    public final int titleId;
     @SerializedName("ga_n")
-    private final String gaName;
+    public final String gaName;
 
     public GameTitleNotificationItem(int notId, int titleId, String gaName) {
         this.notId = notId;

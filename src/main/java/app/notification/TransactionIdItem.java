@@ -16,9 +16,9 @@ import app.util.CoreUtils;
  */
 public class TransactionIdItem extends NotificationItem {
     @SerializedName("tr_id")
-    private final int transactionId;
+    public final int transactionId;
     @SerializedName("tr_n")
-    private final String transactionName;
+    public final String transactionName;
 
     public TransactionIdItem(int notId, int transactionId, String transactionName) {
         this.notId = notId;

@@ -15,11 +15,11 @@ import app.util.CoreUtils;
  */
 public class TransactionItem extends NotificationItem {
     @SerializedName("cm_tx")
-    private final String cmText;
+    public final String cmText;
     @SerializedName("tr_id")
-    private final int transactionId;
+    public final int transactionId;
     @SerializedName("tr_n")
-    private final String transactionName;
+    public final String transactionName;
 
     public TransactionItem(int notId, String cmText, int transactionId, String transactionName) {
         this.notId = notId;

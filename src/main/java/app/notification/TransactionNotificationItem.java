@@ -16,11 +16,11 @@ import app.util.CoreUtils;
  */
 public class TransactionNotificationItem extends NotificationItem {
     @SerializedName("tr_n")
-    private final String transactionName;
+    public final String transactionName;
     @SerializedName("ga_id")
-    private final int gaId;
+    public final int gaId;
     @SerializedName("ga_n")
-    private final String gaName;
+    public final String gaName;
 
     public TransactionNotificationItem(int notId, String transactionName, int gameId, String gameName) {
         this.notId = notId;

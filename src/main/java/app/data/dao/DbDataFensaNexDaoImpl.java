@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 import app.error.ParseError;
-import dbutil.QueryHelper;
-import sqlite.SqlStatement;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * DB_DATA_TRICK_JUDGMENT rows through ParseError: code is ID and message is VALUE. Values can be
@@ -20,18 +20,18 @@ import java.util.concurrent.Callable;
 public final class DbDataFensaNexDaoImpl implements DbDataFensaNexDao {
 
     public final RoomDatabase database;
-    public final l_2<ParseError> insertionAdapter;
+    public final EntityInsertionAdapter<ParseError> insertionAdapter;
 
     public DbDataFensaNexDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<ParseError>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ParseError>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `DB_DATA_TRICK_JUDGMENT` (`ID`,`VALUE`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, ParseError item) {
+            public void bind(SupportSQLiteStatement statement, ParseError item) {
                 statement.bindLong(1, item.code);
                 if (item.message == null) {
                     statement.bindNull(2);
@@ -50,11 +50,11 @@ public final class DbDataFensaNexDaoImpl implements DbDataFensaNexDao {
         final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
         // This table list matches the table that call reads, so both must change together.
-        return this.database.e.b(new String[]{"DB_DATA_TRICK_JUDGMENT"}, false, new Callable<String>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DB_DATA_TRICK_JUDGMENT"}, false, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 String _result = null;
-                final Cursor _cursor = QueryHelper.query(DbDataFensaNexDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(DbDataFensaNexDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (_cursor.isNull(0)) {
@@ -79,14 +79,14 @@ public final class DbDataFensaNexDaoImpl implements DbDataFensaNexDao {
 
     @Override
     public void insert(ParseError item) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(item);
-            this.database.m();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -95,9 +95,9 @@ public final class DbDataFensaNexDaoImpl implements DbDataFensaNexDao {
         String _sql = "select VALUE from DB_DATA_TRICK_JUDGMENT where ID = ?";
         SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 if (_cursor.isNull(0)) {

@@ -2,13 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
 import app.error.ServerError;
-import dbutil.QueryHelper;
-import sqlite.SqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Key/value rows in DB_DATA_SETTING, stored through ServerError: code is the ID column and message
@@ -16,22 +16,22 @@ import sqlite.SqlStatement;
  */
 public final class DbDataSettingDaoImpl implements ConfigDataDao {
     public final RoomDatabase database;
-    public final l_2<ServerError> insertionAdapter;
-    public final l_2<ServerError> insertIgnoreAdapter;
+    public final EntityInsertionAdapter<ServerError> insertionAdapter;
+    public final EntityInsertionAdapter<ServerError> insertIgnoreAdapter;
     public final SharedStatement incrementStatement;
 
     public DbDataSettingDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<ServerError>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ServerError>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Replaces any row whose key conflicts, so save overwrites the VALUE already
                 // stored for that ID.
                 return "INSERT OR REPLACE INTO `DB_DATA_SETTING` (`ID`,`VALUE`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, ServerError item) {
+            public void bind(SupportSQLiteStatement statement, ServerError item) {
                 statement.bindLong(1, item.code);
                 if (item.message == null) {
                     statement.bindNull(2);
@@ -40,16 +40,16 @@ public final class DbDataSettingDaoImpl implements ConfigDataDao {
                 }
             }
         };
-        this.insertIgnoreAdapter = new l_2<ServerError>(database) {
+        this.insertIgnoreAdapter = new EntityInsertionAdapter<ServerError>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row untouched; on a key conflict the new VALUE is
                 // dropped.
                 return "INSERT OR IGNORE INTO `DB_DATA_SETTING` (`ID`,`VALUE`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, ServerError item) {
+            public void bind(SupportSQLiteStatement statement, ServerError item) {
                 statement.bindLong(1, item.code);
                 if (item.message == null) {
                     statement.bindNull(2);
@@ -69,28 +69,28 @@ public final class DbDataSettingDaoImpl implements ConfigDataDao {
 
     @Override
     public void save(ServerError item) {
-        database.b();
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(item);
-            database.m();
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public long saveAndGetId(ServerError item) {
-        database.b();
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long result = insertIgnoreAdapter.g(item);
-            database.m();
+            long result = insertIgnoreAdapter.insertAndReturnId(item);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -100,20 +100,20 @@ public final class DbDataSettingDaoImpl implements ConfigDataDao {
      */
     @Override
     public int getStatusById(int id) {
-        database.b();
-        SqlStatement statement = incrementStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = incrementStatement.acquire();
         statement.bindLong(1, id);
-        database.a();
-        database.h();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             int _result = statement.executeUpdateDelete();
-            database.m();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
             // Frees the shared statement for the next caller
-            if (statement == incrementStatement.cachedStatement) {
-                incrementStatement.lock.set(false);
+            if (statement == incrementStatement.statement) {
+                incrementStatement.inUse.set(false);
             }
         }
     }
@@ -123,9 +123,9 @@ public final class DbDataSettingDaoImpl implements ConfigDataDao {
         String _sql = "select VALUE from DB_DATA_SETTING where ID = ?";
         SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        database.b();
+        database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 // Null comes back both for a missing ID and for a stored NULL, so callers cannot

@@ -2,13 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 import app.error.TimeoutError;
-import dbutil.PlaceholderHelper;
-import dbutil.QueryHelper;
-import sqlite.SqlStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * DB_DATA_TRICK rows stored through TimeoutError: code is the ID column and message is the VALUE
@@ -16,18 +16,18 @@ import sqlite.SqlStatement;
  */
 public final class DbDataTrickDaoImpl implements DbDataTrickDao {
     public final RoomDatabase database;
-    public final l_2<TimeoutError> insertionAdapter;
+    public final EntityInsertionAdapter<TimeoutError> insertionAdapter;
 
     public DbDataTrickDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<TimeoutError>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TimeoutError>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `DB_DATA_TRICK` (`ID`,`VALUE`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, TimeoutError item) {
+            public void bind(SupportSQLiteStatement statement, TimeoutError item) {
                 statement.bindLong(1, item.code);
                 if (item.message == null) {
                     statement.bindNull(2);
@@ -43,11 +43,11 @@ public final class DbDataTrickDaoImpl implements DbDataTrickDao {
         // The SQL is built on each call because the IN list needs one placeholder per id.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("delete from DB_DATA_TRICK where ID in (");
-        PlaceholderHelper.appendPlaceholders(stringBuilder, ids.length);
+        StringUtil.appendPlaceholders(stringBuilder, ids.length);
         stringBuilder.append(")");
         String _sql = stringBuilder.toString();
-        database.b();
-        SqlStatement _stmt = database.c(_sql);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         // Bind indices start at 1 and follow ids in order, matching the placeholders appended
         // above.
         int _argIndex = 1;
@@ -55,26 +55,26 @@ public final class DbDataTrickDaoImpl implements DbDataTrickDao {
             _stmt.bindLong(_argIndex, id);
             _argIndex++;
         }
-        database.a();
-        database.h();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insert(TimeoutError item) {
-        database.b();
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(item);
-            database.m();
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -83,9 +83,9 @@ public final class DbDataTrickDaoImpl implements DbDataTrickDao {
         String _sql = "select VALUE from DB_DATA_TRICK where ID = ?";
         SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        database.b();
+        database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Only the first row is read. A missing ID and a stored NULL both give null.
             if (_cursor.moveToFirst()) {

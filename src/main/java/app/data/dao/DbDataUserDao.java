@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import app.error.ValidationError;
 
-import com.zenlavio.console.object.dbData.DbDataUser;
-
 public interface DbDataUserDao {
 
     LiveData<String> observe(int id);
@@ -15,7 +13,7 @@ public interface DbDataUserDao {
     /**
      * observeByIds returns only the rows that exist; absent ids are left out.
      */
-    LiveData<DbDataUser[]> observeByIds(int[] ids);
+    LiveData<ValidationError[]> observeByIds(int[] ids);
 
     String get(int id);
 }

@@ -4,18 +4,16 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 import app.error.ValidationError;
-import dbutil.CursorHelper;
-import dbutil.PlaceholderHelper;
-import dbutil.QueryHelper;
-import sqlite.SqlStatement;
-
-import com.zenlavio.console.object.dbData.DbDataUser;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * DB_DATA_USER rows through ValidationError: code is ID and message is VALUE. The class reads one
@@ -24,18 +22,18 @@ import java.util.concurrent.Callable;
 public final class DbDataUserDaoImpl implements DbDataUserDao {
 
     public final RoomDatabase database;
-    public final l_2<ValidationError> insertionAdapter;
+    public final EntityInsertionAdapter<ValidationError> insertionAdapter;
 
     public DbDataUserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<ValidationError>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ValidationError>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `DB_DATA_USER` (`ID`,`VALUE`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, ValidationError item) {
+            public void bind(SupportSQLiteStatement statement, ValidationError item) {
                 statement.bindLong(1, item.code);
                 if (item.message == null) {
                     statement.bindNull(2);
@@ -52,11 +50,11 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
         // Bound once and reused by each run of call. It is released in finalize, not in call.
         final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        return this.database.e.b(new String[]{"DB_DATA_USER"}, false, new Callable<String>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DB_DATA_USER"}, false, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 String _result = null;
-                Cursor mCursor = QueryHelper.query(DbDataUserDaoImpl.this.database, _statement, false, null);
+                Cursor mCursor = DBUtil.query(DbDataUserDaoImpl.this.database, _statement, false, null);
                 try {
                     if (mCursor.moveToFirst()) {
                         if (mCursor.isNull(0)) {
@@ -81,25 +79,25 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
 
     @Override
     public void insert(ValidationError item) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(item);
-            this.database.m();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public LiveData<DbDataUser[]> observeByIds(int[] ids) {
+    public LiveData<ValidationError[]> observeByIds(int[] ids) {
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("select ID, VALUE from DB_DATA_USER where ID in (");
         // One placeholder per id. For example, two ids need two placeholders, with the first id
         // bound at index 1 and the second at index 2.
         final int _inputSize = ids.length;
-        PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The argument count must equal the number of placeholders appended above.
@@ -111,13 +109,13 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
         }
         // The ids are bound as ints before the LiveData is created, so later writes to the ids
         // array do not change the query.
-        return this.database.e.b(new String[]{"DB_DATA_USER"}, false, new Callable<DbDataUser[]>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DB_DATA_USER"}, false, new Callable<ValidationError[]>() {
             @Override
-            public DbDataUser[] call() throws Exception {
-                Cursor mCursor = QueryHelper.query(DbDataUserDaoImpl.this.database, _statement, false, null);
+            public ValidationError[] call() throws Exception {
+                Cursor mCursor = DBUtil.query(DbDataUserDaoImpl.this.database, _statement, false, null);
                 try {
-                    int cursorIndexOfId = CursorHelper.columnIndex(mCursor, "ID");
-                    int cursorIndexOfValue = CursorHelper.columnIndex(mCursor, "VALUE");
+                    int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(mCursor, "ID");
+                    int cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(mCursor, "VALUE");
                     // Sized from the cursor, not from ids. Ids with no row are absent, and there
                     // is no ORDER BY, so array positions need not match ids.
                     ValidationError[] _result = new ValidationError[mCursor.getCount()];
@@ -151,9 +149,9 @@ public final class DbDataUserDaoImpl implements DbDataUserDao {
         String _sql = "select VALUE from DB_DATA_USER where ID = ?";
         SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         _statement.bindLong(1, id);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // A missing ID and a stored NULL both come back as null.
             if (_cursor.moveToFirst()) {

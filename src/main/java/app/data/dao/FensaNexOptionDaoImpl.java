@@ -2,17 +2,17 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
 import app.model2.TrickOption;
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import sqlite.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Stores TrickOption rows in TRICK_JUDGMENT_OPTION: getId goes to TJO_ID and getText goes to CNT.
@@ -20,21 +20,21 @@ import java.util.List;
 public final class FensaNexOptionDaoImpl implements PendingItemDao {
 
     public final RoomDatabase database;
-    public final l_2<TrickOption> insertionAdapter;
+    public final EntityInsertionAdapter<TrickOption> insertionAdapter;
     public final SharedStatement clearStatement;
 
     public FensaNexOptionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<TrickOption>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TrickOption>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR REPLACE, an insert whose key conflicts with an existing row replaces
                 // that row instead of failing.
                 return "INSERT OR REPLACE INTO `TRICK_JUDGMENT_OPTION` (`TJO_ID`,`CNT`) VALUES (?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, TrickOption item) {
+            public void bind(SupportSQLiteStatement statement, TrickOption item) {
                 statement.bindLong(1, item.getId());
                 // A null text is bound as SQL NULL, and getAll maps NULL back to null, so null
                 // survives a round trip.
@@ -55,36 +55,36 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is taken before the try, so only the two paths below give it back.
-        SqlStatement statement = this.clearStatement.acquire();
-        this.database.a();
-        this.database.h();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.i();
+            this.database.endTransaction();
             this.clearStatement.release(statement);
             throw e;
         }
-        this.database.i();
+        this.database.endTransaction();
         // Frees the shared statement for the next caller
-        if (statement == this.clearStatement.cachedStatement) {
-            this.clearStatement.lock.set(false);
+        if (statement == this.clearStatement.statement) {
+            this.clearStatement.inUse.set(false);
         }
     }
 
     @Override
     public void insertAll(List<TrickOption> items) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(items);
-            this.database.m();
+            this.insertionAdapter.insertAll(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -92,11 +92,11 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
     public List<TrickOption> getAll() {
         String _sql = "select TJO_ID, CNT from TRICK_JUDGMENT_OPTION";
         SqlQuery _statement = SqlQuery.obtain(_sql, 0);
-        this.database.b();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "TJO_ID");
-            final int _cursorIndexOfText = CursorHelper.columnIndex(_cursor, "CNT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "TJO_ID");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "CNT");
             // Sized from the row count. The query has no ORDER BY, so the list order is whatever
             // SQLite returns.
             final List<TrickOption> _result = new ArrayList<TrickOption>(_cursor.getCount());

@@ -1,32 +1,32 @@
 package app.data.dao;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.billing.model.ItemCount;
 import app.database.SharedStatement;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Per-game action counters in GAME_EVENT_LOG, matched by GAME_ID together with ACTION_KEY.
  */
 public final class GameEventLogDaoImpl implements GameEventLogDao {
     public final RoomDatabase database;
-    public final l_2<ItemCount> insertionAdapter;
+    public final EntityInsertionAdapter<ItemCount> insertionAdapter;
     public final SharedStatement incrementStatement;
     public final SharedStatement clearStatement;
 
     public GameEventLogDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<ItemCount>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ItemCount>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // When an insert conflicts with an existing row, OR IGNORE keeps that row, so a
                 // stored count is never reset here.
                 return "INSERT OR IGNORE INTO `GAME_EVENT_LOG` (`GAME_ID`,`ACTION_KEY`,`ACTION_COUNT`) VALUES (?,?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, ItemCount item) {
+            public void bind(SupportSQLiteStatement statement, ItemCount item) {
                 statement.bindLong(1, item.code);
                 if (item.name == null) {
                     statement.bindNull(2);
@@ -56,44 +56,44 @@ public final class GameEventLogDaoImpl implements GameEventLogDao {
 
     @Override
     public void clear() {
-        this.database.b();
-        SqlStatement statement = this.clearStatement.acquire();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.clearStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure the statement goes back through release before rethrowing; success clears
             // the lock below instead.
-            this.database.i();
+            this.database.endTransaction();
             this.clearStatement.release(statement);
             throw e;
         }
-        this.database.i();
+        this.database.endTransaction();
         // Frees the shared statement for the next caller
-        if (statement == this.clearStatement.cachedStatement) {
-            this.clearStatement.lock.set(false);
+        if (statement == this.clearStatement.statement) {
+            this.clearStatement.inUse.set(false);
         }
     }
 
     @Override
     public void insert(final ItemCount item) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(item);
-            this.database.m();
+            this.insertionAdapter.insert(item);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void increment(int code, String name) {
-        this.database.b();
-        SqlStatement statement = this.incrementStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.incrementStatement.acquire();
         statement.bindLong(1, code);
         // A null name is bound as NULL, but ACTION_KEY = NULL is never true in SQL, so no row is
         // incremented.
@@ -102,16 +102,16 @@ public final class GameEventLogDaoImpl implements GameEventLogDao {
         } else {
             statement.bindString(2, name);
         }
-        this.database.a();
-        this.database.h();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             // Frees the shared statement for the next caller
-            if (statement == this.incrementStatement.cachedStatement) {
-                this.incrementStatement.lock.set(false);
+            if (statement == this.incrementStatement.statement) {
+                this.incrementStatement.inUse.set(false);
             }
         }
     }

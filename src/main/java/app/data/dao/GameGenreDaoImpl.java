@@ -2,18 +2,18 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.l_2;
 import androidx.room.RoomDatabase;
 import app.billing.model.MenuItem2;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
-import dbutil.CursorHelper;
-import dbutil.PlaceholderHelper;
-import dbutil.QueryHelper;
-import sqlite.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * GAME_GENRE rows through MenuItem2. The rank is stored in the ID column and read back from it.
@@ -21,21 +21,21 @@ import java.util.List;
 public final class GameGenreDaoImpl implements GameGenreDao {
 
     public final RoomDatabase database;
-    public final l_2<MenuItem2> insertionAdapter;
+    public final EntityInsertionAdapter<MenuItem2> insertionAdapter;
     public final SharedStatement clearStatement;
 
     public GameGenreDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new l_2<MenuItem2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MenuItem2>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Replaces a conflicting row, so inserting the same ID again overwrites its label,
                 // picture and count.
                 return "INSERT OR REPLACE INTO `GAME_GENRE` (`ID`,`LABEL`,`PIC`,`GAME_COUNT`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(SqlStatement statement, MenuItem2 item) {
+            public void bind(SupportSQLiteStatement statement, MenuItem2 item) {
                 // ID holds getRank(), and both readers pass ID back as the first constructor
                 // argument.
                 statement.bindLong(1, item.getRank());
@@ -63,37 +63,37 @@ public final class GameGenreDaoImpl implements GameGenreDao {
 
     @Override
     public void clear() {
-        this.database.b();
-        SqlStatement _stmt = this.clearStatement.acquire();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.clearStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.m();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure the statement goes back through release before rethrowing; success clears
             // the lock below instead.
-            this.database.i();
+            this.database.endTransaction();
             this.clearStatement.release(_stmt);
             throw e;
         }
-        this.database.i();
+        this.database.endTransaction();
         // Frees the shared statement for the next caller
-        if (_stmt == this.clearStatement.cachedStatement) {
-            this.clearStatement.lock.set(false);
+        if (_stmt == this.clearStatement.statement) {
+            this.clearStatement.inUse.set(false);
         }
     }
 
     @Override
     public void insert(List<MenuItem2> items) {
-        this.database.b();
-        this.database.a();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(items);
-            this.database.m();
+            this.insertionAdapter.insertAll(items);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -103,13 +103,13 @@ public final class GameGenreDaoImpl implements GameGenreDao {
         // highest GAME_COUNT first, and ties have no fixed order.
         String _sql = "select * from GAME_GENRE order by GAME_COUNT desc";
         SqlQuery _statement = SqlQuery.obtain(_sql, 0);
-        this.database.b();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "ID");
-            final int _cursorIndexOfLabel = CursorHelper.columnIndex(_cursor, "LABEL");
-            final int _cursorIndexOfPic = CursorHelper.columnIndex(_cursor, "PIC");
-            final int _cursorIndexOfGameCount = CursorHelper.columnIndex(_cursor, "GAME_COUNT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+            final int _cursorIndexOfPic = CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
+            final int _cursorIndexOfGameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "GAME_COUNT");
             final List<MenuItem2> _result = new ArrayList<MenuItem2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpRank;
@@ -143,7 +143,7 @@ public final class GameGenreDaoImpl implements GameGenreDao {
         // One placeholder per id, so the SQL text changes with the size of the list.
         _stringBuilder.append("select * from GAME_GENRE where ID in(");
         final int _inputSize = ids.size();
-        PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SqlQuery _statement = SqlQuery.obtain(_sql, 0 + _inputSize);
@@ -157,13 +157,13 @@ public final class GameGenreDaoImpl implements GameGenreDao {
             }
             _argIndex++;
         }
-        this.database.b();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "ID");
-            final int _cursorIndexOfLabel = CursorHelper.columnIndex(_cursor, "LABEL");
-            final int _cursorIndexOfPic = CursorHelper.columnIndex(_cursor, "PIC");
-            final int _cursorIndexOfGameCount = CursorHelper.columnIndex(_cursor, "GAME_COUNT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+            final int _cursorIndexOfPic = CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
+            final int _cursorIndexOfGameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "GAME_COUNT");
             // IN returns each row once even if its id appears twice in ids. There is no ORDER BY,
             // so the order need not follow ids.
             final List<MenuItem2> _result = new ArrayList<MenuItem2>(_cursor.getCount());

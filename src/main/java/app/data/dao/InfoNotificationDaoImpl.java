@@ -3,6 +3,8 @@ package app.data.dao;
 import androidx.room.RoomDatabase;
 
 import app.error.NetworkError;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Writes NetworkError rows into DB_DATA_INFO_NOTIF.
@@ -10,25 +12,25 @@ import app.error.NetworkError;
 public final class InfoNotificationDaoImpl implements InfoNotificationDao {
 	public final RoomDatabase __db;
 	
-	public final a1.l_2<NetworkError> __insertionAdapterOfApiError;
+	public final EntityInsertionAdapter<NetworkError> __insertionAdapterOfApiError;
 	
 	public InfoNotificationDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfApiError = new a1.l_2<NetworkError>(__db) {
+		this.__insertionAdapterOfApiError = new EntityInsertionAdapter<NetworkError>(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// code becomes ID and message becomes VALUE; saving the same code again replaces
 				// the earlier row.
 				return "INSERT OR REPLACE INTO `DB_DATA_INFO_NOTIF` (`ID`,`VALUE`) VALUES (?,?)";
 			}
 			
 			@Override
-			public void d(e1.e_2 stmt, NetworkError value) {
-				stmt.W(1, value.code);
+			public void bind(SupportSQLiteStatement stmt, NetworkError value) {
+				stmt.bindLong(1, value.code);
 				if (value.message == null) {
-					stmt.i(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.g(2, value.message);
+					stmt.bindString(2, value.message);
 				}
 			}
 		};
@@ -40,7 +42,7 @@ public final class InfoNotificationDaoImpl implements InfoNotificationDao {
 		__db.beginTransaction();
 		try {
 			// A single-row insert committed in its own transaction.
-			__insertionAdapterOfApiError.f(pending);
+			__insertionAdapterOfApiError.insert(pending);
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();

@@ -5,6 +5,10 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.error.AuthError;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SqlQuery;
 
 /**
  * Key/value store: code is written to ID and message to VALUE; saving the same code replaces the
@@ -13,26 +17,26 @@ import app.error.AuthError;
 public final class MessageDataDaoImpl implements MessageDataDao {
     public final RoomDatabase __db;
     
-    public final a1.l_2<AuthError>
+    public final EntityInsertionAdapter<AuthError>
             __insertionAdapterOfApiError;
     
     public MessageDataDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfApiError = new a1.l_2<AuthError>(__db) {
+        this.__insertionAdapterOfApiError = new EntityInsertionAdapter<AuthError>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // hasUnreadSupport in SupportMessageDaoImpl reads VALUE under ID 311 from this
                 // table as an integer, so values stored there affect that flag.
                 return "INSERT OR REPLACE INTO `DB_DATA_MESSAGE` (`ID`,`VALUE`) VALUES (?,?)";
             }
             
             @Override
-            public void d(e1.e_2 stmt, AuthError value) {
-                stmt.W(1, value.code);
+            public void bind(SupportSQLiteStatement stmt, AuthError value) {
+                stmt.bindLong(1, value.code);
                 if (value.message == null) {
-                    stmt.i(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.g(2, value.message);
+                    stmt.bindString(2, value.message);
                 }
             }
         };
@@ -43,7 +47,7 @@ public final class MessageDataDaoImpl implements MessageDataDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfApiError.f(pending);
+            __insertionAdapterOfApiError.insert(pending);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -54,11 +58,11 @@ public final class MessageDataDaoImpl implements MessageDataDao {
     public String get(int id) {
         final String _sql = "select VALUE from DB_DATA_MESSAGE where ID = " +
                 "?";
-        final a1.t_2 _statement = a1.t_2.c(_sql, 1);
+        final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         int _argIndex = 1;
-        _statement.W(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             // Null both when no row has this id and when VALUE is NULL.
@@ -74,7 +78,7 @@ public final class MessageDataDaoImpl implements MessageDataDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -3,6 +3,10 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
+import app.database.SqlQuery;
 
 import app.notification.NotificationEntityBuilder;
 
@@ -14,11 +18,11 @@ import java.util.List;
  * constructor differs.
  */
 public class NotificationPageLoader
-		extends c1.a_2<NotificationEntityBuilder> {
+		extends LimitOffsetDataSource<NotificationEntityBuilder> {
 	
 	public NotificationPageLoader(SeenNotificationQueryProvider queryProvider,
 	                       RoomDatabase roomDatabase,
-	                       a1.t_2 query,
+	                       SqlQuery query,
 	                       boolean loadImmediate,
 	                       boolean checkEmpty,
 	                       String... tables) {
@@ -26,19 +30,19 @@ public class NotificationPageLoader
 	}
 	
 	@Override
-	public List<NotificationEntityBuilder> j(Cursor cursor) {
+	public List<NotificationEntityBuilder> convertRows(Cursor cursor) {
 		
 		// Each column is found by name once, so the loop does not depend on column order in the
 		// query.
-		int colId = d1.b_2.a(cursor, "ID");
-		int colNotificationKind = d1.b_2.a(cursor, "NOTIFICATION_KIND");
-		int colInfoNotifId = d1.b_2.a(cursor, "INFO_NOTIF_ID");
-		int colDate = d1.b_2.a(cursor, "DATE");
-		int colSeen = d1.b_2.a(cursor, "SEEN");
-		int colThumbUrl = d1.b_2.a(cursor, "THUMB_URL");
-		int colText = d1.b_2.a(cursor, "TEXT");
-		int colLink = d1.b_2.a(cursor, "LINK");
-		int colPriority = d1.b_2.a(cursor, "PRIORITY");
+		int colId = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+		int colNotificationKind = CursorUtil.getColumnIndexOrThrow(cursor, "NOTIFICATION_KIND");
+		int colInfoNotifId = CursorUtil.getColumnIndexOrThrow(cursor, "INFO_NOTIF_ID");
+		int colDate = CursorUtil.getColumnIndexOrThrow(cursor, "DATE");
+		int colSeen = CursorUtil.getColumnIndexOrThrow(cursor, "SEEN");
+		int colThumbUrl = CursorUtil.getColumnIndexOrThrow(cursor, "THUMB_URL");
+		int colText = CursorUtil.getColumnIndexOrThrow(cursor, "TEXT");
+		int colLink = CursorUtil.getColumnIndexOrThrow(cursor, "LINK");
+		int colPriority = CursorUtil.getColumnIndexOrThrow(cursor, "PRIORITY");
 		
 		// Pre-sized to the cursor's row count, so adding rows never resizes it.
 		final List<NotificationEntityBuilder> instances =
@@ -47,17 +51,17 @@ public class NotificationPageLoader
 		while (cursor.moveToNext()) {
 			final NotificationEntityBuilder item;
 			item = new NotificationEntityBuilder();
-			item.id = cursor.getInt(colId);
-			item.notificationKind = cursor.getInt(colNotificationKind);
-			item.infoNotifId = cursor.getInt(colInfoNotifId);
+			item.itemId = cursor.getInt(colId);
+			item.kind = cursor.getInt(colNotificationKind);
+			item.notId = cursor.getInt(colInfoNotifId);
 			item.date = cursor.getLong(colDate);
 			item.seen = cursor.getInt(colSeen);
 			// THUMB_URL, TEXT and LINK may be SQL NULL and are kept as null; ids, kind, date, seen
 			// and priority are numeric.
 			if (cursor.isNull(colThumbUrl)) {
-				item.thumbUrl = null;
+				item.thumbnailUrl = null;
 			} else {
-				item.thumbUrl = cursor.getString(colThumbUrl);
+				item.thumbnailUrl = cursor.getString(colThumbUrl);
 			}
 			if (cursor.isNull(colText)) {
 				item.text = null;

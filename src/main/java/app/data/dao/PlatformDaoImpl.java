@@ -10,6 +10,12 @@ import com.zenlavio.console.object.Console;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SharedStatement;
+import app.database.SqlQuery;
 
 /**
  * DAO over the PLATFORM table; each write runs in its own transaction and both list reads share
@@ -18,42 +24,42 @@ import java.util.concurrent.Callable;
 public final class PlatformDaoImpl implements PlatformDao {
 	public final RoomDatabase __db;
 	
-	public final a1.l_2<Console> __insertionAdapterOfConsole;
+	public final EntityInsertionAdapter<Console> __insertionAdapterOfConsole;
 	
-	public final a1.v_2 __preparedStmtOfDeleteAll;
+	public final SharedStatement __preparedStmtOfDeleteAll;
 	
 	public PlatformDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
 		this.__insertionAdapterOfConsole =
-				new a1.l_2<Console>(__db) {
+				new EntityInsertionAdapter<Console>(__db) {
 					@Override
-					public String b() {
+					public String createQuery() {
 						// OR REPLACE makes a row that clashes on a key overwrite the stored one
 						// instead of failing the batch.
 						return "INSERT OR REPLACE INTO `PLATFORM` (`CONSOLE_ID`,`CONSOLE_NAME`,`THUMB_URL`,`ORDER_INDEX`) VALUES (?,?,?,?)";
 					}
 					
 					@Override
-					public void d(e1.e_2 stmt,
+					public void bind(SupportSQLiteStatement stmt,
 					                 Console value) {
-						stmt.W(1, value.getConsoleId());
+						stmt.bindLong(1, value.getConsoleId());
 						// A null name or thumbnail is bound as SQL NULL rather than as text.
 						if (value.getName() == null) {
-							stmt.i(2);
+							stmt.bindNull(2);
 						} else {
-							stmt.g(2, value.getName());
+							stmt.bindString(2, value.getName());
 						}
 						if (value.getThumbnailUrl() == null) {
-							stmt.i(3);
+							stmt.bindNull(3);
 						} else {
-							stmt.g(3, value.getThumbnailUrl());
+							stmt.bindString(3, value.getThumbnailUrl());
 						}
-						stmt.W(4, value.getOrderIndex());
+						stmt.bindLong(4, value.getOrderIndex());
 					}
 				};
-		this.__preparedStmtOfDeleteAll = new a1.v_2(__db) {
+		this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				final String query = "delete from PLATFORM";
 				return query;
 			}
@@ -64,16 +70,16 @@ public final class PlatformDaoImpl implements PlatformDao {
 	public void deleteAll() {
 		// Room rejects this blocking call when made from inside a suspending transaction.
 		__db.assertNotSuspendingTransaction();
-		final e1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.x();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			// The transaction ends even if the delete throws; without setTransactionSuccessful the
 			// delete is rolled back.
 			__db.endTransaction();
-			__preparedStmtOfDeleteAll.c(_stmt);
+			__preparedStmtOfDeleteAll.release(_stmt);
 		}
 	}
 	
@@ -83,7 +89,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 		// The whole list goes in one transaction: on failure none of this batch is stored.
 		__db.beginTransaction();
 		try {
-			__insertionAdapterOfConsole.e(platform);
+			__insertionAdapterOfConsole.insertAll(platform);
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -96,14 +102,14 @@ public final class PlatformDaoImpl implements PlatformDao {
 		// every read.
 		final String _sql = "select * from PLATFORM order by ORDER_INDEX, " +
 				"CONSOLE_ID";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfConsoleId = d1.b_2.a(_cursor, "CONSOLE_ID");
-			final int _cursorIndexOfName = d1.b_2.a(_cursor, "CONSOLE_NAME");
-			final int _cursorIndexOfThumbnailUrl = d1.b_2.a(_cursor, "THUMB_URL");
-			final int _cursorIndexOfOrderIndex = d1.b_2.a(_cursor, "ORDER_INDEX");
+			final int _cursorIndexOfConsoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_ID");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_NAME");
+			final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "THUMB_URL");
+			final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ORDER_INDEX");
 			final List<Console> _result = new ArrayList<Console>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final Console _item;
@@ -131,18 +137,18 @@ public final class PlatformDaoImpl implements PlatformDao {
 		} finally {
 			// The cursor is closed on every path, including an exception while mapping rows.
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 	
 	@Override
 	public String getNameById(int platformId) {
 		final String _sql = "select CONSOLE_NAME from PLATFORM where CONSOLE_ID = ?";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 1);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
-		_statement.W(_argIndex, platformId);
+		_statement.bindLong(_argIndex, platformId);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final String _result;
 			// No matching row and a NULL CONSOLE_NAME both give null.
@@ -158,7 +164,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 	
@@ -166,7 +172,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 	public LiveData<List<Console>> getAllLiveData() {
 		final String _sql = "select * from PLATFORM order by ORDER_INDEX, " +
 				"CONSOLE_ID";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		// The query reruns whenever PLATFORM changes; false means it is not wrapped in a
 		// transaction.
 		return  __db.getInvalidationTracker().createLiveData(new String[]{"PLATFORM"}, false, new Callable<List<Console>>() {
@@ -174,12 +180,12 @@ public final class PlatformDaoImpl implements PlatformDao {
 			public List<Console> call() throws Exception {
 				// There is no assertNotSuspendingTransaction here because this runs when the
 				// LiveData refreshes, not on the caller's thread.
-				final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfConsoleId = d1.b_2.a(_cursor, "CONSOLE_ID");
-					final int _cursorIndexOfName = d1.b_2.a(_cursor, "CONSOLE_NAME");
-					final int _cursorIndexOfThumbnailUrl = d1.b_2.a(_cursor, "THUMB_URL");
-					final int _cursorIndexOfOrderIndex = d1.b_2.a(_cursor, "ORDER_INDEX");
+					final int _cursorIndexOfConsoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_ID");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_NAME");
+					final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "THUMB_URL");
+					final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ORDER_INDEX");
 					final List<Console> _result = new ArrayList<Console>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final Console _item;
@@ -211,7 +217,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 			
 			@Override
 			public void finalize() {
-				_statement.j();
+				_statement.release();
 			}
 		});
 	}

@@ -8,6 +8,12 @@ import app.billing.model.SocialItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SharedStatement;
+import app.database.SqlQuery;
 
 /**
  * DAO over SOCIAL_ACCOUNT; title maps to LABEL and preview to PIC.
@@ -15,38 +21,38 @@ import java.util.List;
 public final class SocialAccountDaoImpl implements SocialAccountDao {
 	public final RoomDatabase __db;
 	
-	public final a1.l_2<SocialItem>
+	public final EntityInsertionAdapter<SocialItem>
 			__insertionAdapterOfSocialItem;
 	
-	public final a1.v_2 __preparedStmtOfDeleteAll;
+	public final SharedStatement __preparedStmtOfDeleteAll;
 	
 	public SocialAccountDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfSocialItem = new a1.l_2<SocialItem>(__db) {
+		this.__insertionAdapterOfSocialItem = new EntityInsertionAdapter<SocialItem>(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// OR REPLACE lets an account that clashes on a key overwrite the stored row.
 				return "INSERT OR REPLACE INTO `SOCIAL_ACCOUNT` (`ID`,`LABEL`,`PIC`) VALUES (?,?,?)";
 			}
 			
 			@Override
-			public void d(e1.e_2 stmt, SocialItem value) {
-				stmt.W(1, value.getId());
+			public void bind(SupportSQLiteStatement stmt, SocialItem value) {
+				stmt.bindLong(1, value.getId());
 				if (value.getTitle() == null) {
-					stmt.i(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.g(2, value.getTitle());
+					stmt.bindString(2, value.getTitle());
 				}
 				if (value.getPreview() == null) {
-					stmt.i(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.g(3, value.getPreview());
+					stmt.bindString(3, value.getPreview());
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteAll = new a1.v_2(__db) {
+		this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				final String query = "delete from SOCIAL_ACCOUNT";
 				return query;
 			}
@@ -56,14 +62,14 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	@Override
 	public void deleteAll() {
 		__db.assertNotSuspendingTransaction();
-		final e1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.x();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
-			__preparedStmtOfDeleteAll.c(_stmt);
+			__preparedStmtOfDeleteAll.release(_stmt);
 		}
 	}
 	
@@ -73,7 +79,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 		__db.beginTransaction();
 		try {
 			// All accounts go in one transaction, so a failure leaves none of this batch stored.
-			__insertionAdapterOfSocialItem.e(pendings);
+			__insertionAdapterOfSocialItem.insertAll(pendings);
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -84,13 +90,13 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	public List<SocialItem> getAll() {
 		// There is no ORDER BY, so row order is whatever SQLite returns.
 		final String _sql = "select * from SOCIAL_ACCOUNT";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = d1.b_2.a(_cursor, "ID");
-			final int _cursorIndexOfTitle = d1.b_2.a(_cursor, "LABEL");
-			final int _cursorIndexOfPreview = d1.b_2.a(_cursor, "PIC");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+			final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
 			final List<SocialItem> _result = new ArrayList<SocialItem>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final SocialItem _item;
@@ -114,18 +120,18 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 	
 	@Override
 	public String getPicById(int socialId) {
 		final String _sql = "select PIC from SOCIAL_ACCOUNT where ID = ?";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 1);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
-		_statement.W(_argIndex, socialId);
+		_statement.bindLong(_argIndex, socialId);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final String _result;
 			// A missing row and a NULL PIC both return null.
@@ -141,7 +147,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 }

@@ -11,6 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SharedStatement;
+import app.database.SqlQuery;
 
 /**
  * DAO over SUPPORT_MESSAGE; writes run in a transaction, and the LiveData reads rerun when their
@@ -19,53 +25,53 @@ import java.util.concurrent.Callable;
 public final class SupportMessageDaoImpl implements SupportMessageDao {
 	public final RoomDatabase __db;
 	
-	public final a1.l_2<Message>
+	public final EntityInsertionAdapter<Message>
 			__insertionAdapterOfMessage;
 	
-	public final a1.v_2 __preparedStmtOfDeleteAll;
+	public final SharedStatement __preparedStmtOfDeleteAll;
 	
 	public SupportMessageDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfMessage = new a1.l_2<Message>(__db) {
+		this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// OR REPLACE lets a message with a clashing key overwrite the stored row, so a
 				// refetched message does not fail the batch.
 				return "INSERT OR REPLACE INTO `SUPPORT_MESSAGE` (`MESSAGE_ID`,`DATE`,`SENDER`,`TITLE`,`BODY`,`LINK`,`LINK_CONTENT`) VALUES (?,?,?,?,?,?,?)";
 			}
 			
 			@Override
-			public void d(e1.e_2 stmt, Message value) {
+			public void bind(SupportSQLiteStatement stmt, Message value) {
 				// Id, date and sender are always bound as numbers; only title, body, link and
 				// linkContent can be NULL.
-				stmt.W(1, value.getMessageId());
-				stmt.W(2, value.getDate());
-				stmt.W(3, value.getSender());
+				stmt.bindLong(1, value.getMessageId());
+				stmt.bindLong(2, value.getDate());
+				stmt.bindLong(3, value.getSender());
 				if (value.getTitle() == null) {
-					stmt.i(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.g(4, value.getTitle());
+					stmt.bindString(4, value.getTitle());
 				}
 				if (value.getBody() == null) {
-					stmt.i(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.g(5, value.getBody());
+					stmt.bindString(5, value.getBody());
 				}
 				if (value.link == null) {
-					stmt.i(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.g(6, value.link);
+					stmt.bindString(6, value.link);
 				}
 				if (value.linkContent == null) {
-					stmt.i(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.g(7, value.linkContent);
+					stmt.bindString(7, value.linkContent);
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteAll = new a1.v_2(__db) {
+		this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				final String query = "delete from SUPPORT_MESSAGE";
 				return query;
 			}
@@ -80,21 +86,21 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		__db.beginTransaction();
 		try {
 			final long[] _result;
-			final e1.e_2 _stmt = __insertionAdapterOfMessage.a();
+			final SupportSQLiteStatement _stmt = __insertionAdapterOfMessage.acquire();
 			try {
 				// binds and inserts each message in turn, collecting the new row ids
 				_result = new long[messages.size()];
 				int _index = 0;
 				final Iterator<Message> _iterator = messages.iterator();
 				while (_iterator.hasNext()) {
-					__insertionAdapterOfMessage.d(_stmt, _iterator.next());
-					_result[_index] = _stmt.l0();
+					__insertionAdapterOfMessage.bind(_stmt, _iterator.next());
+					_result[_index] = _stmt.executeInsert();
 					_index++;
 				}
 			} finally {
 				// The statement is handed back even if a bind or insert throws, and before the
 				// transaction ends.
-				__insertionAdapterOfMessage.c(_stmt);
+				__insertionAdapterOfMessage.release(_stmt);
 			}
 			// Reached only if every insert succeeded; any exception skips it and the whole batch
 			// rolls back.
@@ -108,14 +114,14 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 	@Override
 	public void deleteAll() {
 		__db.assertNotSuspendingTransaction();
-		final e1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.x();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
-			__preparedStmtOfDeleteAll.c(_stmt);
+			__preparedStmtOfDeleteAll.release(_stmt);
 		}
 	}
 	
@@ -123,19 +129,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 	public LiveData<List<Message>> getAllLiveData() {
 		// Newest first; DATE desc only orders rows that share a MESSAGE_ID.
 		final String _sql = "select * from SUPPORT_MESSAGE order by MESSAGE_ID desc, DATE desc";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		return  __db.getInvalidationTracker().createLiveData(new String[]{"SUPPORT_MESSAGE"}, false, new Callable<List<Message>>() {
 			@Override
 			public List<Message> call() throws Exception {
-				final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfMessageId = d1.b_2.a(_cursor, "MESSAGE_ID");
-					final int _cursorIndexOfDate = d1.b_2.a(_cursor, "DATE");
-					final int _cursorIndexOfSender = d1.b_2.a(_cursor, "SENDER");
-					final int _cursorIndexOfTitle = d1.b_2.a(_cursor, "TITLE");
-					final int _cursorIndexOfBody = d1.b_2.a(_cursor, "BODY");
-					final int _cursorIndexOfLink = d1.b_2.a(_cursor, "LINK");
-					final int _cursorIndexOfLinkContent = d1.b_2.a(_cursor, "LINK_CONTENT");
+					final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE_ID");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
+					final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "SENDER");
+					final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+					final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "BODY");
+					final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK");
+					final int _cursorIndexOfLinkContent = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK_CONTENT");
 					final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final Message _item;
@@ -182,7 +188,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 			
 			@Override
 			public void finalize() {
-				_statement.j();
+				_statement.release();
 			}
 		});
 	}
@@ -193,13 +199,13 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		// DB_DATA_MESSAGE, cast to integer (0 if absent). Example: highest 42 with stored "40"
 		// gives true; stored "42" gives false.
 		final String _sql = "select ifnull((select MAX(MESSAGE_ID) from SUPPORT_MESSAGE where SENDER = 1),0) > cast(ifnull((select VALUE from DB_DATA_MESSAGE where ID = 311),0) as integer)";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		// Both tables are watched because the query reads both; dropping one would leave the flag
 		// stale when that table changes.
 		return __db.getInvalidationTracker().createLiveData(new String[]{"SUPPORT_MESSAGE", "DB_DATA_MESSAGE"}, false, new Callable<Boolean>() {
 			@Override
 			public Boolean call() throws Exception {
-				final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
 					final Boolean _result;
 					if (_cursor.moveToFirst()) {
@@ -223,7 +229,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 			
 			@Override
 			public void finalize() {
-				_statement.j();
+				_statement.release();
 			}
 		});
 	}
@@ -233,9 +239,9 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		// Takes the highest id from any sender, while getPageAfter only returns sender 1; null
 		// when the table is empty.
 		final String _sql = "select MESSAGE_ID from SUPPORT_MESSAGE order by MESSAGE_ID desc limit 1";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final Integer _result;
 			if (_cursor.moveToFirst()) {
@@ -250,7 +256,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 	
@@ -262,19 +268,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		final String _sql = "select * from (select * from SUPPORT_MESSAGE " +
 				"where MESSAGE_ID > ? and sender = 1 order by MESSAGE_ID " +
 				"desc limit 10) order by MESSAGE_ID";
-		final a1.t_2 _statement = a1.t_2.c(_sql, 1);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
-		_statement.W(_argIndex, id);
+		_statement.bindLong(_argIndex, id);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = d1.c_2.c(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfMessageId = d1.b_2.a(_cursor, "MESSAGE_ID");
-			final int _cursorIndexOfDate = d1.b_2.a(_cursor, "DATE");
-			final int _cursorIndexOfSender = d1.b_2.a(_cursor, "SENDER");
-			final int _cursorIndexOfTitle = d1.b_2.a(_cursor, "TITLE");
-			final int _cursorIndexOfBody = d1.b_2.a(_cursor, "BODY");
-			final int _cursorIndexOfLink = d1.b_2.a(_cursor, "LINK");
-			final int _cursorIndexOfLinkContent = d1.b_2.a(_cursor, "LINK_CONTENT");
+			final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE_ID");
+			final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
+			final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "SENDER");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "BODY");
+			final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK");
+			final int _cursorIndexOfLinkContent = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK_CONTENT");
 			final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final Message _item;
@@ -314,7 +320,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.j();
+			_statement.release();
 		}
 	}
 }

@@ -1,17 +1,19 @@
 package com.zenlavio.console.db;
 
-import app.database.p_2;
-
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-
-import d1.c_2;
-import d1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.data.dao.ConfigDataDao;
-import dao.ConfigDataDaoImpl;
+import app.data.dao.DbDataSettingDaoImpl;
 import app.data.dao.DbDataTrickDao;
 import app.data.dao.DbDataTrickDaoImpl;
 import app.data.dao.DbDataFensaNexDao;
@@ -25,15 +27,15 @@ import app.data.dao.GameGenreDaoImpl;
 import app.data.dao.GameRatingLabelDao;
 import app.data.dao.GameRatingLabelDaoImpl;
 import app.data.dao.GameRecordDao;
-import dao.GameRecordDaoImpl;
+import app.data.dao.GamePackageDaoImpl;
 import app.data.dao.InfoNotificationDao;
 import app.data.dao.InfoNotificationDaoImpl;
 import app.data.dao.MessageDataDao;
 import app.data.dao.MessageDataDaoImpl;
 import app.data.dao.NotificationDao;
-import dao.NotificationDaoImpl;
+import app.data.dao.NotificationDaoImpl;
 import app.data.dao.PendingItemDao;
-import dao.PendingItemDaoImpl;
+import app.data.dao.FensaNexOptionDaoImpl;
 import app.data.dao.PlatformDao;
 import app.data.dao.PlatformDaoImpl;
 import app.data.dao.SocialAccountDao;
@@ -75,276 +77,281 @@ public final class AppDB_Impl extends AppDB {
    public volatile DbDataFensaNexDao dbDataFensaNexDao;
    public volatile GameEventLogDao gameEventLogDao;
 
+   /**
+    * The tables of the schema, in the order createAllTables() creates them.
+    */
+   public static final String[] TABLES = new String[]{"PLATFORM", "GAME_GENRE", "SUPPORT_MESSAGE", "GAME_RATING_LABEL", "SOCIAL_ACCOUNT", "DB_DATA_USER", "DB_DATA_TRICK", "DB_DATA_MESSAGE", "DB_DATA_SETTING", "DB_DATA_TRICK_JUDGMENT", "GAME_EVENT_LOG", "GAME_PACKAGE", "INFO_NOTIF_GENERIC", "INFO_NOTIF_TRICK_LIKE", "INFO_NOTIF_TRICK_COMMENT", "INFO_NOTIF_TRICK_COMMENT_REPLY", "INFO_NOTIF_GAME_COMMENT", "INFO_NOTIF_NEW_RINGTONE", "INFO_NOTIF_NEW_WALLPAPER", "INFO_NOTIF_NEW_TRICK", "INFO_NOTIF_NEW_GAME", "INFO_NOTIF_GAME_SIDE_COMMENT", "DB_DATA_INFO_NOTIF", "TRICK_JUDGMENT_OPTION", "INFO_NOTIF_IMPORTANT"};
+
    @Override
-   public p_2 d() {
-      // Both maps stay empty and are passed on unchanged with the table names below.
+   public InvalidationTracker createInvalidationTracker() {
+      // Both maps stay empty and are passed on unchanged with the table names of TABLES.
       HashMap<String, String> map = new HashMap<>(0);
       HashMap<String, Set<String>> setMap = new HashMap<>(0);
-      // These 25 names are the tables a() creates and b() drops, in the same order. A table added
-      // to or removed from the schema belongs in all three places and in the check in g(). Both
+      // The 25 names of TABLES are the tables createAllTables() creates and dropAllTables() drops, in the same order. A table added
+      // to or removed from the schema belongs in all three places and in the check in onValidateSchema(). Both
       // maps are passed in empty.
-      return new p_2(this, map, setMap, new String[]{"PLATFORM", "GAME_GENRE", "SUPPORT_MESSAGE", "GAME_RATING_LABEL", "SOCIAL_ACCOUNT", "DB_DATA_USER", "DB_DATA_TRICK", "DB_DATA_MESSAGE", "DB_DATA_SETTING", "DB_DATA_TRICK_JUDGMENT", "GAME_EVENT_LOG", "GAME_PACKAGE", "INFO_NOTIF_GENERIC", "INFO_NOTIF_TRICK_LIKE", "INFO_NOTIF_TRICK_COMMENT", "INFO_NOTIF_TRICK_COMMENT_REPLY", "INFO_NOTIF_GAME_COMMENT", "INFO_NOTIF_NEW_RINGTONE", "INFO_NOTIF_NEW_WALLPAPER", "INFO_NOTIF_NEW_TRICK", "INFO_NOTIF_NEW_GAME", "INFO_NOTIF_GAME_SIDE_COMMENT", "DB_DATA_INFO_NOTIF", "TRICK_JUDGMENT_OPTION", "INFO_NOTIF_IMPORTANT"});
+      return new InvalidationTracker(this, map, setMap, TABLES);
    }
 
    /**
     * Builds the helper for schema version 5 from the callback object below and two fixed strings.
-    * The first of those strings must equal the hash written in a(). The build fails when the
+    * The first of those strings must equal the hash written in createAllTables(). The build fails when the
     * configuration has no context.
     */
    @Override
-   public e1.b_2 e(DatabaseConfiguration configuration) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       // schema version 5
       RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
          // Creates all 25 tables and their three indexes, then records the identity hash. The
-         // table set here must match the name list in d() and the checks in g().
+         // table set here must match the name list in createInvalidationTracker() and the checks in onValidateSchema().
          @Override
-         public void a(e1.a_2 db) {
-            // Every statement uses IF NOT EXISTS, so a() does not fail when some of these tables
+         public void createAllTables(SupportSQLiteDatabase db) {
+            // Every statement uses IF NOT EXISTS, so createAllTables() does not fail when some of these tables
             // or indexes are already present. An existing table is left as it is, even if its
-            // columns differ from the statement; the check in g() is what would report that.
-            db.v("CREATE TABLE IF NOT EXISTS `PLATFORM` (`CONSOLE_ID` INTEGER NOT NULL, `CONSOLE_NAME` TEXT, `THUMB_URL` TEXT, `ORDER_INDEX` INTEGER NOT NULL, PRIMARY KEY(`CONSOLE_ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `GAME_GENRE` (`ID` INTEGER NOT NULL, `LABEL` TEXT, `PIC` TEXT, `GAME_COUNT` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `SUPPORT_MESSAGE` (`MESSAGE_ID` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `SENDER` INTEGER NOT NULL, `TITLE` TEXT, `BODY` TEXT, `LINK` TEXT, `LINK_CONTENT` TEXT, PRIMARY KEY(`MESSAGE_ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `GAME_RATING_LABEL` (`ID` INTEGER NOT NULL, `LABEL` TEXT, PRIMARY KEY(`ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `SOCIAL_ACCOUNT` (`ID` INTEGER NOT NULL, `LABEL` TEXT, `PIC` TEXT, PRIMARY KEY(`ID`))");
+            // columns differ from the statement; the check in onValidateSchema() is what would report that.
+            db.execSQL("CREATE TABLE IF NOT EXISTS `PLATFORM` (`CONSOLE_ID` INTEGER NOT NULL, `CONSOLE_NAME` TEXT, `THUMB_URL` TEXT, `ORDER_INDEX` INTEGER NOT NULL, PRIMARY KEY(`CONSOLE_ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `GAME_GENRE` (`ID` INTEGER NOT NULL, `LABEL` TEXT, `PIC` TEXT, `GAME_COUNT` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `SUPPORT_MESSAGE` (`MESSAGE_ID` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `SENDER` INTEGER NOT NULL, `TITLE` TEXT, `BODY` TEXT, `LINK` TEXT, `LINK_CONTENT` TEXT, PRIMARY KEY(`MESSAGE_ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `GAME_RATING_LABEL` (`ID` INTEGER NOT NULL, `LABEL` TEXT, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `SOCIAL_ACCOUNT` (`ID` INTEGER NOT NULL, `LABEL` TEXT, `PIC` TEXT, PRIMARY KEY(`ID`))");
             // DB_DATA_USER, DB_DATA_TRICK, DB_DATA_MESSAGE, DB_DATA_SETTING,
             // DB_DATA_TRICK_JUDGMENT and DB_DATA_INFO_NOTIF share one shape: an integer key and
             // one nullable TEXT value. A row with the same ID replaces nothing by itself; a second
             // insert with that ID conflicts with the primary key.
-            db.v("CREATE TABLE IF NOT EXISTS `DB_DATA_USER` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `DB_DATA_TRICK` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `DB_DATA_MESSAGE` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `DB_DATA_SETTING` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `DB_DATA_TRICK_JUDGMENT` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DB_DATA_USER` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DB_DATA_TRICK` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DB_DATA_MESSAGE` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DB_DATA_SETTING` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DB_DATA_TRICK_JUDGMENT` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
             // One row per game and action key pair. Writing the same pair again conflicts with the
             // primary key instead of adding a row, so ACTION_COUNT holds the one count for that
             // pair. ACTION_KEY is declared NOT NULL because SQLite lets NULL into a non-INTEGER
             // primary key column unless told otherwise. Without that, several rows with the same
             // GAME_ID and a NULL key could exist.
-            db.v("CREATE TABLE IF NOT EXISTS `GAME_EVENT_LOG` (`GAME_ID` INTEGER NOT NULL, `ACTION_KEY` TEXT NOT NULL, `ACTION_COUNT` INTEGER NOT NULL, PRIMARY KEY(`GAME_ID`, `ACTION_KEY`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `GAME_EVENT_LOG` (`GAME_ID` INTEGER NOT NULL, `ACTION_KEY` TEXT NOT NULL, `ACTION_COUNT` INTEGER NOT NULL, PRIMARY KEY(`GAME_ID`, `ACTION_KEY`))");
             // A game may have several package names, but each pair of game and package name
             // appears at most once. PACKAGE_NAME is NOT NULL for the same reason as ACTION_KEY
             // above.
-            db.v("CREATE TABLE IF NOT EXISTS `GAME_PACKAGE` (`GAME_ID` INTEGER NOT NULL, `PACKAGE_NAME` TEXT NOT NULL, PRIMARY KEY(`GAME_ID`, `PACKAGE_NAME`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `GAME_PACKAGE` (`GAME_ID` INTEGER NOT NULL, `PACKAGE_NAME` TEXT NOT NULL, PRIMARY KEY(`GAME_ID`, `PACKAGE_NAME`))");
             // This is the parent of every INFO_NOTIF_* detail table except DB_DATA_INFO_NOTIF,
             // which has no foreign key. USER_ID is the only INTEGER column here without NOT NULL,
-            // so a row may carry no user id, and the check in g() expects that nullable flag. The
+            // so a row may carry no user id, and the check in onValidateSchema() expects that nullable flag. The
             // two indexes follow on SEEN and NOTIFICATION_KIND.
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GENERIC` (`INFO_NOTIF_ID` INTEGER NOT NULL, `ID` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `NOTIFICATION_KIND` INTEGER NOT NULL, `SEEN` INTEGER NOT NULL, `THUMB_URL` TEXT, `USER_ID` INTEGER, `USERNAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`))");
-            db.v("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_GENERIC_SEEN` ON `INFO_NOTIF_GENERIC` (`SEEN`)");
-            db.v("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_GENERIC_NOTIFICATION_KIND` ON `INFO_NOTIF_GENERIC` (`NOTIFICATION_KIND`)");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_LIKE` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_COMMENT_REPLY` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GAME_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GENERIC` (`INFO_NOTIF_ID` INTEGER NOT NULL, `ID` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `NOTIFICATION_KIND` INTEGER NOT NULL, `SEEN` INTEGER NOT NULL, `THUMB_URL` TEXT, `USER_ID` INTEGER, `USERNAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`))");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_GENERIC_SEEN` ON `INFO_NOTIF_GENERIC` (`SEEN`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_GENERIC_NOTIFICATION_KIND` ON `INFO_NOTIF_GENERIC` (`NOTIFICATION_KIND`)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_LIKE` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_COMMENT_REPLY` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GAME_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
             // INFO_NOTIF_NEW_RINGTONE and INFO_NOTIF_NEW_WALLPAPER have identical columns and
-            // differ only in name. The check in g() treats them as separate tables.
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_RINGTONE` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_TITLE_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_WALLPAPER` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_TITLE_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_TRICK` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_GAME` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GAME_SIDE_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            db.v("CREATE TABLE IF NOT EXISTS `DB_DATA_INFO_NOTIF` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
+            // differ only in name. The check in onValidateSchema() treats them as separate tables.
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_RINGTONE` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_TITLE_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_WALLPAPER` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_TITLE_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_TRICK` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_GAME` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GAME_SIDE_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `DB_DATA_INFO_NOTIF` (`ID` INTEGER NOT NULL, `VALUE` TEXT, PRIMARY KEY(`ID`))");
             // The key column here is TJO_ID, not ID as in most other tables. CNT is nullable TEXT.
-            db.v("CREATE TABLE IF NOT EXISTS `TRICK_JUDGMENT_OPTION` (`TJO_ID` INTEGER NOT NULL, `CNT` TEXT, PRIMARY KEY(`TJO_ID`))");
-            db.v("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_IMPORTANT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TEXT` TEXT, `LINK` TEXT, `PRIORITY` INTEGER NOT NULL, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            // Non-unique index on PRIORITY. The check in g() expects exactly this name and column
+            db.execSQL("CREATE TABLE IF NOT EXISTS `TRICK_JUDGMENT_OPTION` (`TJO_ID` INTEGER NOT NULL, `CNT` TEXT, PRIMARY KEY(`TJO_ID`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_IMPORTANT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TEXT` TEXT, `LINK` TEXT, `PRIORITY` INTEGER NOT NULL, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
+            // Non-unique index on PRIORITY. The check in onValidateSchema() expects exactly this name and column
             // for INFO_NOTIF_IMPORTANT.
-            db.v("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_IMPORTANT_PRIORITY` ON `INFO_NOTIF_IMPORTANT` (`PRIORITY`)");
+            db.execSQL("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_IMPORTANT_PRIORITY` ON `INFO_NOTIF_IMPORTANT` (`PRIORITY`)");
             // Holds the single identity row written on the next line. It is created after all
             // schema tables, so the hash is stored only once the statements before it have run.
-            db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The hash written here must stay identical to the first string passed after the
             // callback object that ends at the close of this helper's construction. Change the
             // schema in one place without the other and the stored and expected values no longer
             // agree. The fixed id 42 with INSERT OR REPLACE keeps this table at exactly one row,
-            // so running a() again overwrites the hash and never adds a second row.
-            db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9343184c383f1e9704dea8e7b3405e27')");
+            // so running createAllTables() again overwrites the hash and never adds a second row.
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9343184c383f1e9704dea8e7b3405e27')");
          }
 
-         // Drops all 25 tables created in a(); every row in them is lost. IF EXISTS lets this run
+         // Drops all 25 tables created in createAllTables(); every row in them is lost. IF EXISTS lets this run
          // when some tables are already missing. room_master_table is not dropped here.
          @Override
-         public void b(e1.a_2 db) {
-            db.v("DROP TABLE IF EXISTS `PLATFORM`");
-            db.v("DROP TABLE IF EXISTS `GAME_GENRE`");
-            db.v("DROP TABLE IF EXISTS `SUPPORT_MESSAGE`");
-            db.v("DROP TABLE IF EXISTS `GAME_RATING_LABEL`");
-            db.v("DROP TABLE IF EXISTS `SOCIAL_ACCOUNT`");
-            db.v("DROP TABLE IF EXISTS `DB_DATA_USER`");
-            db.v("DROP TABLE IF EXISTS `DB_DATA_TRICK`");
-            db.v("DROP TABLE IF EXISTS `DB_DATA_MESSAGE`");
-            db.v("DROP TABLE IF EXISTS `DB_DATA_SETTING`");
-            db.v("DROP TABLE IF EXISTS `DB_DATA_TRICK_JUDGMENT`");
-            db.v("DROP TABLE IF EXISTS `GAME_EVENT_LOG`");
-            db.v("DROP TABLE IF EXISTS `GAME_PACKAGE`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_GENERIC`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_TRICK_LIKE`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_TRICK_COMMENT`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_TRICK_COMMENT_REPLY`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_GAME_COMMENT`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_RINGTONE`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_WALLPAPER`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_TRICK`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_GAME`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_GAME_SIDE_COMMENT`");
-            db.v("DROP TABLE IF EXISTS `DB_DATA_INFO_NOTIF`");
-            db.v("DROP TABLE IF EXISTS `TRICK_JUDGMENT_OPTION`");
-            db.v("DROP TABLE IF EXISTS `INFO_NOTIF_IMPORTANT`");
-            if(AppDB_Impl.this.h != null) {
-               int size = AppDB_Impl.this.h.size();
+         public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `PLATFORM`");
+            db.execSQL("DROP TABLE IF EXISTS `GAME_GENRE`");
+            db.execSQL("DROP TABLE IF EXISTS `SUPPORT_MESSAGE`");
+            db.execSQL("DROP TABLE IF EXISTS `GAME_RATING_LABEL`");
+            db.execSQL("DROP TABLE IF EXISTS `SOCIAL_ACCOUNT`");
+            db.execSQL("DROP TABLE IF EXISTS `DB_DATA_USER`");
+            db.execSQL("DROP TABLE IF EXISTS `DB_DATA_TRICK`");
+            db.execSQL("DROP TABLE IF EXISTS `DB_DATA_MESSAGE`");
+            db.execSQL("DROP TABLE IF EXISTS `DB_DATA_SETTING`");
+            db.execSQL("DROP TABLE IF EXISTS `DB_DATA_TRICK_JUDGMENT`");
+            db.execSQL("DROP TABLE IF EXISTS `GAME_EVENT_LOG`");
+            db.execSQL("DROP TABLE IF EXISTS `GAME_PACKAGE`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_GENERIC`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_TRICK_LIKE`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_TRICK_COMMENT`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_TRICK_COMMENT_REPLY`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_GAME_COMMENT`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_RINGTONE`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_WALLPAPER`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_TRICK`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_NEW_GAME`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_GAME_SIDE_COMMENT`");
+            db.execSQL("DROP TABLE IF EXISTS `DB_DATA_INFO_NOTIF`");
+            db.execSQL("DROP TABLE IF EXISTS `TRICK_JUDGMENT_OPTION`");
+            db.execSQL("DROP TABLE IF EXISTS `INFO_NOTIF_IMPORTANT`");
+            if(AppDB_Impl.this.mCallbacks != null) {
+               int size = AppDB_Impl.this.mCallbacks.size();
 
                // only touches each registered callback, which fails on a null entry
                for(int i = 0; i < size; ++i) {
-                  AppDB_Impl.this.h.get(i).getClass();
+                  AppDB_Impl.this.mCallbacks.get(i).getClass();
                }
             }
 
          }
 
          @Override
-         public void c(e1.a_2 db) {
-            if(AppDB_Impl.this.h != null) {
-               int size = AppDB_Impl.this.h.size();
+         public void onCreate(SupportSQLiteDatabase db) {
+            if(AppDB_Impl.this.mCallbacks != null) {
+               int size = AppDB_Impl.this.mCallbacks.size();
 
                // only touches each registered callback, which fails on a null entry
                for(int i = 0; i < size; ++i) {
-                  AppDB_Impl.this.h.get(i).getClass();
+                  AppDB_Impl.this.mCallbacks.get(i).getClass();
                }
             }
 
          }
 
          @Override
-         public void d(e1.a_2 db) {
-            AppDB_Impl.this.a = db;
-            db.v("PRAGMA foreign_keys = ON");
-            AppDB_Impl.this.j(db);
-            if(AppDB_Impl.this.h != null) {
-               int size = AppDB_Impl.this.h.size();
+         public void onOpen(SupportSQLiteDatabase db) {
+            AppDB_Impl.this.mDatabase = db;
+            db.execSQL("PRAGMA foreign_keys = ON");
+            AppDB_Impl.this.internalInitInvalidationTracker(db);
+            if(AppDB_Impl.this.mCallbacks != null) {
+               int size = AppDB_Impl.this.mCallbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  AppDB_Impl.this.h.get(i).a(db);
+                  AppDB_Impl.this.mCallbacks.get(i).onOpen(db);
                }
             }
 
          }
 
          @Override
-         public void f(e1.a_2 db) {
-            c_2.a(db);
+         public void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
-         // Checks each of the 25 tables against an expected description, in the order a() creates
+         // Checks each of the 25 tables against an expected description, in the order createAllTables() creates
          // them, and stops at the first mismatch. It returns false with a message holding both the
          // expected and the found description. A true result with a null message comes only after
-         // every table matched. Any edit to a CREATE statement in a() must be mirrored here column
+         // every table matched. Any edit to a CREATE statement in createAllTables() must be mirrored here column
          // by column, or the check fails on a database this same class just built.
          @Override
-         public RoomOpenHelper.ValidationResult g(e1.a_2 db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap columns = new HashMap(4);
-            // In each column entry, the third argument follows NOT NULL in a(), and the fourth
+            // In each column entry, the third argument follows NOT NULL in createAllTables(), and the fourth
             // gives the column's place in the PRIMARY KEY, with 0 for columns outside it. Here
             // CONSOLE_ID is true and 1, the only key column. CONSOLE_NAME is false and 0, since it
             // has no NOT NULL and no key role.
-            columns.put("CONSOLE_ID", new f_2.a_2("CONSOLE_ID", "INTEGER", true, 1, (String)null, 1));
-            columns.put("CONSOLE_NAME", new f_2.a_2("CONSOLE_NAME", "TEXT", false, 0, (String)null, 1));
-            columns.put("THUMB_URL", new f_2.a_2("THUMB_URL", "TEXT", false, 0, (String)null, 1));
-            columns.put("ORDER_INDEX", new f_2.a_2("ORDER_INDEX", "INTEGER", true, 0, (String)null, 1));
+            columns.put("CONSOLE_ID", new TableInfo.Column("CONSOLE_ID", "INTEGER", true, 1, (String)null, 1));
+            columns.put("CONSOLE_NAME", new TableInfo.Column("CONSOLE_NAME", "TEXT", false, 0, (String)null, 1));
+            columns.put("THUMB_URL", new TableInfo.Column("THUMB_URL", "TEXT", false, 0, (String)null, 1));
+            columns.put("ORDER_INDEX", new TableInfo.Column("ORDER_INDEX", "INTEGER", true, 0, (String)null, 1));
             HashSet foreignKeys = new HashSet(0);
-            f_2 expected = new f_2("PLATFORM", columns, foreignKeys, new HashSet(0));
-            f_2 found = f_2.a(db, "PLATFORM");
+            TableInfo expected = new TableInfo("PLATFORM", columns, foreignKeys, new HashSet(0));
+            TableInfo found = TableInfo.read(db, "PLATFORM");
             if(!expected.equals(found)) {
                // The message names both the table and the entity class, so a failure report points
                // at the class whose fields no longer match this table.
                return new RoomOpenHelper.ValidationResult(false, "PLATFORM(com.zenlavio.console.object.Console).\n Expected:\n" + expected + "\n Found:\n" + found);
             } else {
                columns = new HashMap(4);
-               columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-               columns.put("LABEL", new f_2.a_2("LABEL", "TEXT", false, 0, (String)null, 1));
-               columns.put("PIC", new f_2.a_2("PIC", "TEXT", false, 0, (String)null, 1));
-               columns.put("GAME_COUNT", new f_2.a_2("GAME_COUNT", "INTEGER", true, 0, (String)null, 1));
+               columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+               columns.put("LABEL", new TableInfo.Column("LABEL", "TEXT", false, 0, (String)null, 1));
+               columns.put("PIC", new TableInfo.Column("PIC", "TEXT", false, 0, (String)null, 1));
+               columns.put("GAME_COUNT", new TableInfo.Column("GAME_COUNT", "INTEGER", true, 0, (String)null, 1));
                foreignKeys = new HashSet(0);
-               expected = new f_2("GAME_GENRE", columns, foreignKeys, new HashSet(0));
-               found = f_2.a(db, "GAME_GENRE");
+               expected = new TableInfo("GAME_GENRE", columns, foreignKeys, new HashSet(0));
+               found = TableInfo.read(db, "GAME_GENRE");
                if(!expected.equals(found)) {
                   return new RoomOpenHelper.ValidationResult(false, "GAME_GENRE(com.zenlavio.console.object.GameGenre).\n Expected:\n" + expected + "\n Found:\n" + found);
                } else {
                   columns = new HashMap(7);
-                  columns.put("MESSAGE_ID", new f_2.a_2("MESSAGE_ID", "INTEGER", true, 1, (String)null, 1));
-                  columns.put("DATE", new f_2.a_2("DATE", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("SENDER", new f_2.a_2("SENDER", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("TITLE", new f_2.a_2("TITLE", "TEXT", false, 0, (String)null, 1));
-                  columns.put("BODY", new f_2.a_2("BODY", "TEXT", false, 0, (String)null, 1));
-                  columns.put("LINK", new f_2.a_2("LINK", "TEXT", false, 0, (String)null, 1));
-                  columns.put("LINK_CONTENT", new f_2.a_2("LINK_CONTENT", "TEXT", false, 0, (String)null, 1));
+                  columns.put("MESSAGE_ID", new TableInfo.Column("MESSAGE_ID", "INTEGER", true, 1, (String)null, 1));
+                  columns.put("DATE", new TableInfo.Column("DATE", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("SENDER", new TableInfo.Column("SENDER", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("TITLE", new TableInfo.Column("TITLE", "TEXT", false, 0, (String)null, 1));
+                  columns.put("BODY", new TableInfo.Column("BODY", "TEXT", false, 0, (String)null, 1));
+                  columns.put("LINK", new TableInfo.Column("LINK", "TEXT", false, 0, (String)null, 1));
+                  columns.put("LINK_CONTENT", new TableInfo.Column("LINK_CONTENT", "TEXT", false, 0, (String)null, 1));
                   foreignKeys = new HashSet(0);
-                  expected = new f_2("SUPPORT_MESSAGE", columns, foreignKeys, new HashSet(0));
-                  found = f_2.a(db, "SUPPORT_MESSAGE");
+                  expected = new TableInfo("SUPPORT_MESSAGE", columns, foreignKeys, new HashSet(0));
+                  found = TableInfo.read(db, "SUPPORT_MESSAGE");
                   if(!expected.equals(found)) {
                      return new RoomOpenHelper.ValidationResult(false, "SUPPORT_MESSAGE(com.zenlavio.console.object.Message).\n Expected:\n" + expected + "\n Found:\n" + found);
                   } else {
                      columns = new HashMap(2);
-                     columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                     columns.put("LABEL", new f_2.a_2("LABEL", "TEXT", false, 0, (String)null, 1));
+                     columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                     columns.put("LABEL", new TableInfo.Column("LABEL", "TEXT", false, 0, (String)null, 1));
                      foreignKeys = new HashSet(0);
-                     expected = new f_2("GAME_RATING_LABEL", columns, foreignKeys, new HashSet(0));
-                     found = f_2.a(db, "GAME_RATING_LABEL");
+                     expected = new TableInfo("GAME_RATING_LABEL", columns, foreignKeys, new HashSet(0));
+                     found = TableInfo.read(db, "GAME_RATING_LABEL");
                      if(!expected.equals(found)) {
                         return new RoomOpenHelper.ValidationResult(false, "GAME_RATING_LABEL(com.zenlavio.console.object.GameRatingLabel).\n Expected:\n" + expected + "\n Found:\n" + found);
                      } else {
                         columns = new HashMap(3);
-                        columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                        columns.put("LABEL", new f_2.a_2("LABEL", "TEXT", false, 0, (String)null, 1));
-                        columns.put("PIC", new f_2.a_2("PIC", "TEXT", false, 0, (String)null, 1));
+                        columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                        columns.put("LABEL", new TableInfo.Column("LABEL", "TEXT", false, 0, (String)null, 1));
+                        columns.put("PIC", new TableInfo.Column("PIC", "TEXT", false, 0, (String)null, 1));
                         foreignKeys = new HashSet(0);
-                        expected = new f_2("SOCIAL_ACCOUNT", columns, foreignKeys, new HashSet(0));
-                        found = f_2.a(db, "SOCIAL_ACCOUNT");
+                        expected = new TableInfo("SOCIAL_ACCOUNT", columns, foreignKeys, new HashSet(0));
+                        found = TableInfo.read(db, "SOCIAL_ACCOUNT");
                         if(!expected.equals(found)) {
                            return new RoomOpenHelper.ValidationResult(false, "SOCIAL_ACCOUNT(com.zenlavio.console.object.SocialAccount).\n Expected:\n" + expected + "\n Found:\n" + found);
                         } else {
                            columns = new HashMap(2);
-                           columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                           columns.put("VALUE", new f_2.a_2("VALUE", "TEXT", false, 0, (String)null, 1));
+                           columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                           columns.put("VALUE", new TableInfo.Column("VALUE", "TEXT", false, 0, (String)null, 1));
                            foreignKeys = new HashSet(0);
-                           expected = new f_2("DB_DATA_USER", columns, foreignKeys, new HashSet(0));
-                           found = f_2.a(db, "DB_DATA_USER");
+                           expected = new TableInfo("DB_DATA_USER", columns, foreignKeys, new HashSet(0));
+                           found = TableInfo.read(db, "DB_DATA_USER");
                            if(!expected.equals(found)) {
                               return new RoomOpenHelper.ValidationResult(false, "DB_DATA_USER(com.zenlavio.console.object.dbData.DbDataUser).\n Expected:\n" + expected + "\n Found:\n" + found);
                            } else {
                               columns = new HashMap(2);
-                              columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                              columns.put("VALUE", new f_2.a_2("VALUE", "TEXT", false, 0, (String)null, 1));
+                              columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                              columns.put("VALUE", new TableInfo.Column("VALUE", "TEXT", false, 0, (String)null, 1));
                               foreignKeys = new HashSet(0);
-                              expected = new f_2("DB_DATA_TRICK", columns, foreignKeys, new HashSet(0));
-                              found = f_2.a(db, "DB_DATA_TRICK");
+                              expected = new TableInfo("DB_DATA_TRICK", columns, foreignKeys, new HashSet(0));
+                              found = TableInfo.read(db, "DB_DATA_TRICK");
                               if(!expected.equals(found)) {
                                  return new RoomOpenHelper.ValidationResult(false, "DB_DATA_TRICK(com.zenlavio.console.object.dbData.DbDataTrick).\n Expected:\n" + expected + "\n Found:\n" + found);
                               } else {
                                  columns = new HashMap(2);
-                                 columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                                 columns.put("VALUE", new f_2.a_2("VALUE", "TEXT", false, 0, (String)null, 1));
+                                 columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                                 columns.put("VALUE", new TableInfo.Column("VALUE", "TEXT", false, 0, (String)null, 1));
                                  foreignKeys = new HashSet(0);
-                                 expected = new f_2("DB_DATA_MESSAGE", columns, foreignKeys, new HashSet(0));
-                                 found = f_2.a(db, "DB_DATA_MESSAGE");
+                                 expected = new TableInfo("DB_DATA_MESSAGE", columns, foreignKeys, new HashSet(0));
+                                 found = TableInfo.read(db, "DB_DATA_MESSAGE");
                                  if(!expected.equals(found)) {
                                     return new RoomOpenHelper.ValidationResult(false, "DB_DATA_MESSAGE(com.zenlavio.console.object.dbData.DbDataMessage).\n Expected:\n" + expected + "\n Found:\n" + found);
                                  } else {
                                     columns = new HashMap(2);
-                                    columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                                    columns.put("VALUE", new f_2.a_2("VALUE", "TEXT", false, 0, (String)null, 1));
+                                    columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                                    columns.put("VALUE", new TableInfo.Column("VALUE", "TEXT", false, 0, (String)null, 1));
                                     foreignKeys = new HashSet(0);
-                                    expected = new f_2("DB_DATA_SETTING", columns, foreignKeys, new HashSet(0));
-                                    found = f_2.a(db, "DB_DATA_SETTING");
+                                    expected = new TableInfo("DB_DATA_SETTING", columns, foreignKeys, new HashSet(0));
+                                    found = TableInfo.read(db, "DB_DATA_SETTING");
                                     if(!expected.equals(found)) {
                                        return new RoomOpenHelper.ValidationResult(false, "DB_DATA_SETTING(com.zenlavio.console.object.dbData.DbDataSetting).\n Expected:\n" + expected + "\n Found:\n" + found);
                                     } else {
                                        columns = new HashMap(2);
-                                       columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                                       columns.put("VALUE", new f_2.a_2("VALUE", "TEXT", false, 0, (String)null, 1));
+                                       columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                                       columns.put("VALUE", new TableInfo.Column("VALUE", "TEXT", false, 0, (String)null, 1));
                                        foreignKeys = new HashSet(0);
-                                       expected = new f_2("DB_DATA_TRICK_JUDGMENT", columns, foreignKeys, new HashSet(0));
-                                       found = f_2.a(db, "DB_DATA_TRICK_JUDGMENT");
+                                       expected = new TableInfo("DB_DATA_TRICK_JUDGMENT", columns, foreignKeys, new HashSet(0));
+                                       found = TableInfo.read(db, "DB_DATA_TRICK_JUDGMENT");
                                        if(!expected.equals(found)) {
                                           return new RoomOpenHelper.ValidationResult(false, "DB_DATA_TRICK_JUDGMENT(com.zenlavio.console.object.dbData.DbDataFensaNex).\n Expected:\n" + expected + "\n Found:\n" + found);
                                        } else {
@@ -352,198 +359,198 @@ public final class AppDB_Impl extends AppDB {
                                           // This is the two-column key case. GAME_ID is 1 and
                                           // ACTION_KEY is 2, matching PRIMARY KEY(`GAME_ID`,
                                           // `ACTION_KEY`) in that order. ACTION_COUNT is 0.
-                                          // Swapping the key order in a() without swapping these
+                                          // Swapping the key order in createAllTables() without swapping these
                                           // numbers makes the table fail the check.
-                                          columns.put("GAME_ID", new f_2.a_2("GAME_ID", "INTEGER", true, 1, (String)null, 1));
-                                          columns.put("ACTION_KEY", new f_2.a_2("ACTION_KEY", "TEXT", true, 2, (String)null, 1));
-                                          columns.put("ACTION_COUNT", new f_2.a_2("ACTION_COUNT", "INTEGER", true, 0, (String)null, 1));
+                                          columns.put("GAME_ID", new TableInfo.Column("GAME_ID", "INTEGER", true, 1, (String)null, 1));
+                                          columns.put("ACTION_KEY", new TableInfo.Column("ACTION_KEY", "TEXT", true, 2, (String)null, 1));
+                                          columns.put("ACTION_COUNT", new TableInfo.Column("ACTION_COUNT", "INTEGER", true, 0, (String)null, 1));
                                           foreignKeys = new HashSet(0);
-                                          expected = new f_2("GAME_EVENT_LOG", columns, foreignKeys, new HashSet(0));
-                                          found = f_2.a(db, "GAME_EVENT_LOG");
+                                          expected = new TableInfo("GAME_EVENT_LOG", columns, foreignKeys, new HashSet(0));
+                                          found = TableInfo.read(db, "GAME_EVENT_LOG");
                                           if(!expected.equals(found)) {
                                              return new RoomOpenHelper.ValidationResult(false, "GAME_EVENT_LOG(com.zenlavio.console.object.GameEventLog).\n Expected:\n" + expected + "\n Found:\n" + found);
                                           } else {
                                              columns = new HashMap(2);
-                                             columns.put("GAME_ID", new f_2.a_2("GAME_ID", "INTEGER", true, 1, (String)null, 1));
-                                             columns.put("PACKAGE_NAME", new f_2.a_2("PACKAGE_NAME", "TEXT", true, 2, (String)null, 1));
+                                             columns.put("GAME_ID", new TableInfo.Column("GAME_ID", "INTEGER", true, 1, (String)null, 1));
+                                             columns.put("PACKAGE_NAME", new TableInfo.Column("PACKAGE_NAME", "TEXT", true, 2, (String)null, 1));
                                              foreignKeys = new HashSet(0);
-                                             expected = new f_2("GAME_PACKAGE", columns, foreignKeys, new HashSet(0));
-                                             found = f_2.a(db, "GAME_PACKAGE");
+                                             expected = new TableInfo("GAME_PACKAGE", columns, foreignKeys, new HashSet(0));
+                                             found = TableInfo.read(db, "GAME_PACKAGE");
                                              if(!expected.equals(found)) {
                                                 return new RoomOpenHelper.ValidationResult(false, "GAME_PACKAGE(com.zenlavio.console.object.GamePackage).\n Expected:\n" + expected + "\n Found:\n" + found);
                                              } else {
                                                 // The map capacity equals the number of columns in
                                                 // the table, here 8, matching the eight columns
-                                                // declared for INFO_NOTIF_GENERIC in a().
+                                                // declared for INFO_NOTIF_GENERIC in createAllTables().
                                                 columns = new HashMap(8);
-                                                columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 0, (String)null, 1));
-                                                columns.put("DATE", new f_2.a_2("DATE", "INTEGER", true, 0, (String)null, 1));
-                                                columns.put("NOTIFICATION_KIND", new f_2.a_2("NOTIFICATION_KIND", "INTEGER", true, 0, (String)null, 1));
-                                                columns.put("SEEN", new f_2.a_2("SEEN", "INTEGER", true, 0, (String)null, 1));
-                                                columns.put("THUMB_URL", new f_2.a_2("THUMB_URL", "TEXT", false, 0, (String)null, 1));
-                                                columns.put("USER_ID", new f_2.a_2("USER_ID", "INTEGER", false, 0, (String)null, 1));
-                                                columns.put("USERNAME", new f_2.a_2("USERNAME", "TEXT", false, 0, (String)null, 1));
+                                                columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 0, (String)null, 1));
+                                                columns.put("DATE", new TableInfo.Column("DATE", "INTEGER", true, 0, (String)null, 1));
+                                                columns.put("NOTIFICATION_KIND", new TableInfo.Column("NOTIFICATION_KIND", "INTEGER", true, 0, (String)null, 1));
+                                                columns.put("SEEN", new TableInfo.Column("SEEN", "INTEGER", true, 0, (String)null, 1));
+                                                columns.put("THUMB_URL", new TableInfo.Column("THUMB_URL", "TEXT", false, 0, (String)null, 1));
+                                                columns.put("USER_ID", new TableInfo.Column("USER_ID", "INTEGER", false, 0, (String)null, 1));
+                                                columns.put("USERNAME", new TableInfo.Column("USERNAME", "TEXT", false, 0, (String)null, 1));
                                                 // INFO_NOTIF_GENERIC has no foreign keys of its own.
                                                 // Its children point at it, and their keys are
                                                 // checked on their own tables below.
                                                 foreignKeys = new HashSet(0);
                                                 HashSet indices = new HashSet(2);
                                                 // Index names and columns must equal the CREATE
-                                                // INDEX statements in a() character for character.
+                                                // INDEX statements in createAllTables() character for character.
                                                 // The false marks both as non-unique, matching the
                                                 // plain CREATE INDEX there. A renamed index makes
                                                 // this table fail the check even when the columns
                                                 // are the same.
-                                                indices.add(new f_2.d_2("index_INFO_NOTIF_GENERIC_SEEN", false, Arrays.asList(new String[]{"SEEN"})));
-                                                indices.add(new f_2.d_2("index_INFO_NOTIF_GENERIC_NOTIFICATION_KIND", false, Arrays.asList(new String[]{"NOTIFICATION_KIND"})));
-                                                expected = new f_2("INFO_NOTIF_GENERIC", columns, foreignKeys, indices);
-                                                found = f_2.a(db, "INFO_NOTIF_GENERIC");
+                                                indices.add(new TableInfo.Index("index_INFO_NOTIF_GENERIC_SEEN", false, Arrays.asList(new String[]{"SEEN"})));
+                                                indices.add(new TableInfo.Index("index_INFO_NOTIF_GENERIC_NOTIFICATION_KIND", false, Arrays.asList(new String[]{"NOTIFICATION_KIND"})));
+                                                expected = new TableInfo("INFO_NOTIF_GENERIC", columns, foreignKeys, indices);
+                                                found = TableInfo.read(db, "INFO_NOTIF_GENERIC");
                                                 if(!expected.equals(found)) {
                                                    return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_GENERIC(com.zenlavio.console.object.notification.InfoNotifGeneric).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                 } else {
                                                    columns = new HashMap(3);
-                                                   columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                   columns.put("TRICK_ID", new f_2.a_2("TRICK_ID", "INTEGER", true, 0, (String)null, 1));
-                                                   columns.put("TRICK_NAME", new f_2.a_2("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
+                                                   columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                   columns.put("TRICK_ID", new TableInfo.Column("TRICK_ID", "INTEGER", true, 0, (String)null, 1));
+                                                   columns.put("TRICK_NAME", new TableInfo.Column("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
                                                    foreignKeys = new HashSet(1);
                                                    // The expected foreign key must match the clause in
-                                                   // a() exactly: parent table INFO_NOTIF_GENERIC,
+                                                   // createAllTables() exactly: parent table INFO_NOTIF_GENERIC,
                                                    // CASCADE for both update and delete, and
                                                    // INFO_NOTIF_ID on both the child and the parent
                                                    // side. The same entry repeats for every
                                                    // INFO_NOTIF_* detail table below.
-                                                   foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                   expected = new f_2("INFO_NOTIF_TRICK_LIKE", columns, foreignKeys, new HashSet(0));
-                                                   found = f_2.a(db, "INFO_NOTIF_TRICK_LIKE");
+                                                   foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                   expected = new TableInfo("INFO_NOTIF_TRICK_LIKE", columns, foreignKeys, new HashSet(0));
+                                                   found = TableInfo.read(db, "INFO_NOTIF_TRICK_LIKE");
                                                    if(!expected.equals(found)) {
                                                       return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_TRICK_LIKE(com.zenlavio.console.object.notification.InfoNotifTrickLike).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                    } else {
                                                       columns = new HashMap(4);
-                                                      columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                      columns.put("COMMENT_TEXT", new f_2.a_2("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
-                                                      columns.put("TRICK_ID", new f_2.a_2("TRICK_ID", "INTEGER", true, 0, (String)null, 1));
-                                                      columns.put("TRICK_NAME", new f_2.a_2("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
+                                                      columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                      columns.put("COMMENT_TEXT", new TableInfo.Column("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
+                                                      columns.put("TRICK_ID", new TableInfo.Column("TRICK_ID", "INTEGER", true, 0, (String)null, 1));
+                                                      columns.put("TRICK_NAME", new TableInfo.Column("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
                                                       foreignKeys = new HashSet(1);
-                                                      foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                      expected = new f_2("INFO_NOTIF_TRICK_COMMENT", columns, foreignKeys, new HashSet(0));
-                                                      found = f_2.a(db, "INFO_NOTIF_TRICK_COMMENT");
+                                                      foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                      expected = new TableInfo("INFO_NOTIF_TRICK_COMMENT", columns, foreignKeys, new HashSet(0));
+                                                      found = TableInfo.read(db, "INFO_NOTIF_TRICK_COMMENT");
                                                       if(!expected.equals(found)) {
                                                          return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_TRICK_COMMENT(com.zenlavio.console.object.notification.InfoNotifTrickComment).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                       } else {
                                                          columns = new HashMap(4);
-                                                         columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                         columns.put("COMMENT_TEXT", new f_2.a_2("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
-                                                         columns.put("TRICK_ID", new f_2.a_2("TRICK_ID", "INTEGER", true, 0, (String)null, 1));
-                                                         columns.put("TRICK_NAME", new f_2.a_2("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
+                                                         columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                         columns.put("COMMENT_TEXT", new TableInfo.Column("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
+                                                         columns.put("TRICK_ID", new TableInfo.Column("TRICK_ID", "INTEGER", true, 0, (String)null, 1));
+                                                         columns.put("TRICK_NAME", new TableInfo.Column("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
                                                          foreignKeys = new HashSet(1);
-                                                         foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                         expected = new f_2("INFO_NOTIF_TRICK_COMMENT_REPLY", columns, foreignKeys, new HashSet(0));
-                                                         found = f_2.a(db, "INFO_NOTIF_TRICK_COMMENT_REPLY");
+                                                         foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                         expected = new TableInfo("INFO_NOTIF_TRICK_COMMENT_REPLY", columns, foreignKeys, new HashSet(0));
+                                                         found = TableInfo.read(db, "INFO_NOTIF_TRICK_COMMENT_REPLY");
                                                          if(!expected.equals(found)) {
                                                             return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_TRICK_COMMENT_REPLY(com.zenlavio.console.object.notification.InfoNotifTrickCommentReply).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                          } else {
                                                             columns = new HashMap(4);
-                                                            columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                            columns.put("COMMENT_TEXT", new f_2.a_2("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
-                                                            columns.put("GAME_ID", new f_2.a_2("GAME_ID", "INTEGER", true, 0, (String)null, 1));
-                                                            columns.put("GAME_NAME", new f_2.a_2("GAME_NAME", "TEXT", false, 0, (String)null, 1));
+                                                            columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                            columns.put("COMMENT_TEXT", new TableInfo.Column("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
+                                                            columns.put("GAME_ID", new TableInfo.Column("GAME_ID", "INTEGER", true, 0, (String)null, 1));
+                                                            columns.put("GAME_NAME", new TableInfo.Column("GAME_NAME", "TEXT", false, 0, (String)null, 1));
                                                             foreignKeys = new HashSet(1);
-                                                            foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                            expected = new f_2("INFO_NOTIF_GAME_COMMENT", columns, foreignKeys, new HashSet(0));
-                                                            found = f_2.a(db, "INFO_NOTIF_GAME_COMMENT");
+                                                            foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                            expected = new TableInfo("INFO_NOTIF_GAME_COMMENT", columns, foreignKeys, new HashSet(0));
+                                                            found = TableInfo.read(db, "INFO_NOTIF_GAME_COMMENT");
                                                             if(!expected.equals(found)) {
                                                                return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_GAME_COMMENT(com.zenlavio.console.object.notification.InfoNotifGameComment).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                             } else {
                                                                columns = new HashMap(3);
-                                                               columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                               columns.put("GAME_TITLE_ID", new f_2.a_2("GAME_TITLE_ID", "INTEGER", true, 0, (String)null, 1));
-                                                               columns.put("GAME_NAME", new f_2.a_2("GAME_NAME", "TEXT", false, 0, (String)null, 1));
+                                                               columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                               columns.put("GAME_TITLE_ID", new TableInfo.Column("GAME_TITLE_ID", "INTEGER", true, 0, (String)null, 1));
+                                                               columns.put("GAME_NAME", new TableInfo.Column("GAME_NAME", "TEXT", false, 0, (String)null, 1));
                                                                foreignKeys = new HashSet(1);
-                                                               foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                               expected = new f_2("INFO_NOTIF_NEW_RINGTONE", columns, foreignKeys, new HashSet(0));
-                                                               found = f_2.a(db, "INFO_NOTIF_NEW_RINGTONE");
+                                                               foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                               expected = new TableInfo("INFO_NOTIF_NEW_RINGTONE", columns, foreignKeys, new HashSet(0));
+                                                               found = TableInfo.read(db, "INFO_NOTIF_NEW_RINGTONE");
                                                                if(!expected.equals(found)) {
                                                                   return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_RINGTONE(com.zenlavio.console.object.notification.InfoNotifNewRingTone).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                } else {
                                                                   columns = new HashMap(3);
-                                                                  columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                                  columns.put("GAME_TITLE_ID", new f_2.a_2("GAME_TITLE_ID", "INTEGER", true, 0, (String)null, 1));
-                                                                  columns.put("GAME_NAME", new f_2.a_2("GAME_NAME", "TEXT", false, 0, (String)null, 1));
+                                                                  columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                                  columns.put("GAME_TITLE_ID", new TableInfo.Column("GAME_TITLE_ID", "INTEGER", true, 0, (String)null, 1));
+                                                                  columns.put("GAME_NAME", new TableInfo.Column("GAME_NAME", "TEXT", false, 0, (String)null, 1));
                                                                   foreignKeys = new HashSet(1);
-                                                                  foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                                  expected = new f_2("INFO_NOTIF_NEW_WALLPAPER", columns, foreignKeys, new HashSet(0));
-                                                                  found = f_2.a(db, "INFO_NOTIF_NEW_WALLPAPER");
+                                                                  foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                                  expected = new TableInfo("INFO_NOTIF_NEW_WALLPAPER", columns, foreignKeys, new HashSet(0));
+                                                                  found = TableInfo.read(db, "INFO_NOTIF_NEW_WALLPAPER");
                                                                   if(!expected.equals(found)) {
                                                                      return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_WALLPAPER(com.zenlavio.console.object.notification.InfoNotifNewWallpaper).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                   } else {
                                                                      columns = new HashMap(4);
-                                                                     columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                                     columns.put("TRICK_NAME", new f_2.a_2("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
-                                                                     columns.put("GAME_ID", new f_2.a_2("GAME_ID", "INTEGER", true, 0, (String)null, 1));
-                                                                     columns.put("GAME_NAME", new f_2.a_2("GAME_NAME", "TEXT", false, 0, (String)null, 1));
+                                                                     columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                                     columns.put("TRICK_NAME", new TableInfo.Column("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
+                                                                     columns.put("GAME_ID", new TableInfo.Column("GAME_ID", "INTEGER", true, 0, (String)null, 1));
+                                                                     columns.put("GAME_NAME", new TableInfo.Column("GAME_NAME", "TEXT", false, 0, (String)null, 1));
                                                                      foreignKeys = new HashSet(1);
-                                                                     foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                                     expected = new f_2("INFO_NOTIF_NEW_TRICK", columns, foreignKeys, new HashSet(0));
-                                                                     found = f_2.a(db, "INFO_NOTIF_NEW_TRICK");
+                                                                     foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                                     expected = new TableInfo("INFO_NOTIF_NEW_TRICK", columns, foreignKeys, new HashSet(0));
+                                                                     found = TableInfo.read(db, "INFO_NOTIF_NEW_TRICK");
                                                                      if(!expected.equals(found)) {
                                                                         return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_TRICK(com.zenlavio.console.object.notification.InfoNotifNewTrick).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                      } else {
                                                                         columns = new HashMap(2);
-                                                                        columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                                        columns.put("GAME_NAME", new f_2.a_2("GAME_NAME", "TEXT", false, 0, (String)null, 1));
+                                                                        columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                                        columns.put("GAME_NAME", new TableInfo.Column("GAME_NAME", "TEXT", false, 0, (String)null, 1));
                                                                         foreignKeys = new HashSet(1);
-                                                                        foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                                        expected = new f_2("INFO_NOTIF_NEW_GAME", columns, foreignKeys, new HashSet(0));
-                                                                        found = f_2.a(db, "INFO_NOTIF_NEW_GAME");
+                                                                        foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                                        expected = new TableInfo("INFO_NOTIF_NEW_GAME", columns, foreignKeys, new HashSet(0));
+                                                                        found = TableInfo.read(db, "INFO_NOTIF_NEW_GAME");
                                                                         if(!expected.equals(found)) {
                                                                            return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_NEW_GAME(com.zenlavio.console.object.notification.InfoNotifNewGame).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                         } else {
                                                                            columns = new HashMap(4);
-                                                                           columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                                           columns.put("COMMENT_TEXT", new f_2.a_2("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
-                                                                           columns.put("GAME_ID", new f_2.a_2("GAME_ID", "INTEGER", true, 0, (String)null, 1));
-                                                                           columns.put("GAME_NAME", new f_2.a_2("GAME_NAME", "TEXT", false, 0, (String)null, 1));
+                                                                           columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                                           columns.put("COMMENT_TEXT", new TableInfo.Column("COMMENT_TEXT", "TEXT", false, 0, (String)null, 1));
+                                                                           columns.put("GAME_ID", new TableInfo.Column("GAME_ID", "INTEGER", true, 0, (String)null, 1));
+                                                                           columns.put("GAME_NAME", new TableInfo.Column("GAME_NAME", "TEXT", false, 0, (String)null, 1));
                                                                            foreignKeys = new HashSet(1);
-                                                                           foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
-                                                                           expected = new f_2("INFO_NOTIF_GAME_SIDE_COMMENT", columns, foreignKeys, new HashSet(0));
-                                                                           found = f_2.a(db, "INFO_NOTIF_GAME_SIDE_COMMENT");
+                                                                           foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                                           expected = new TableInfo("INFO_NOTIF_GAME_SIDE_COMMENT", columns, foreignKeys, new HashSet(0));
+                                                                           found = TableInfo.read(db, "INFO_NOTIF_GAME_SIDE_COMMENT");
                                                                            if(!expected.equals(found)) {
                                                                               return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_GAME_SIDE_COMMENT(com.zenlavio.console.object.notification.InfoNotifGameSideComment).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                            } else {
                                                                               columns = new HashMap(2);
-                                                                              columns.put("ID", new f_2.a_2("ID", "INTEGER", true, 1, (String)null, 1));
-                                                                              columns.put("VALUE", new f_2.a_2("VALUE", "TEXT", false, 0, (String)null, 1));
+                                                                              columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, (String)null, 1));
+                                                                              columns.put("VALUE", new TableInfo.Column("VALUE", "TEXT", false, 0, (String)null, 1));
                                                                               foreignKeys = new HashSet(0);
-                                                                              expected = new f_2("DB_DATA_INFO_NOTIF", columns, foreignKeys, new HashSet(0));
-                                                                              found = f_2.a(db, "DB_DATA_INFO_NOTIF");
+                                                                              expected = new TableInfo("DB_DATA_INFO_NOTIF", columns, foreignKeys, new HashSet(0));
+                                                                              found = TableInfo.read(db, "DB_DATA_INFO_NOTIF");
                                                                               if(!expected.equals(found)) {
                                                                                  return new RoomOpenHelper.ValidationResult(false, "DB_DATA_INFO_NOTIF(com.zenlavio.console.object.dbData.DbDataInfoNotif).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                               } else {
                                                                                  columns = new HashMap(2);
-                                                                                 columns.put("TJO_ID", new f_2.a_2("TJO_ID", "INTEGER", true, 1, (String)null, 1));
-                                                                                 columns.put("CNT", new f_2.a_2("CNT", "TEXT", false, 0, (String)null, 1));
+                                                                                 columns.put("TJO_ID", new TableInfo.Column("TJO_ID", "INTEGER", true, 1, (String)null, 1));
+                                                                                 columns.put("CNT", new TableInfo.Column("CNT", "TEXT", false, 0, (String)null, 1));
                                                                                  foreignKeys = new HashSet(0);
-                                                                                 expected = new f_2("TRICK_JUDGMENT_OPTION", columns, foreignKeys, new HashSet(0));
-                                                                                 found = f_2.a(db, "TRICK_JUDGMENT_OPTION");
+                                                                                 expected = new TableInfo("TRICK_JUDGMENT_OPTION", columns, foreignKeys, new HashSet(0));
+                                                                                 found = TableInfo.read(db, "TRICK_JUDGMENT_OPTION");
                                                                                  if(!expected.equals(found)) {
                                                                                     return new RoomOpenHelper.ValidationResult(false, "TRICK_JUDGMENT_OPTION(com.zenlavio.console.object.fensaNex.FensaNexOption).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                                  } else {
                                                                                     columns = new HashMap(4);
-                                                                                    columns.put("INFO_NOTIF_ID", new f_2.a_2("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
-                                                                                    columns.put("TEXT", new f_2.a_2("TEXT", "TEXT", false, 0, (String)null, 1));
-                                                                                    columns.put("LINK", new f_2.a_2("LINK", "TEXT", false, 0, (String)null, 1));
-                                                                                    columns.put("PRIORITY", new f_2.a_2("PRIORITY", "INTEGER", true, 0, (String)null, 1));
+                                                                                    columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
+                                                                                    columns.put("TEXT", new TableInfo.Column("TEXT", "TEXT", false, 0, (String)null, 1));
+                                                                                    columns.put("LINK", new TableInfo.Column("LINK", "TEXT", false, 0, (String)null, 1));
+                                                                                    columns.put("PRIORITY", new TableInfo.Column("PRIORITY", "INTEGER", true, 0, (String)null, 1));
                                                                                     foreignKeys = new HashSet(1);
-                                                                                    foreignKeys.add(new f_2.b_2("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
+                                                                                    foreignKeys.add(new TableInfo.ForeignKey("INFO_NOTIF_GENERIC", "CASCADE", "CASCADE", Arrays.asList(new String[]{"INFO_NOTIF_ID"}), Arrays.asList(new String[]{"INFO_NOTIF_ID"})));
                                                                                     // The indices set is rebuilt rather than reused,
                                                                                     // because the set built for INFO_NOTIF_GENERIC holds
                                                                                     // two other indexes that INFO_NOTIF_IMPORTANT does
                                                                                     // not have.
                                                                                     indices = new HashSet(1);
-                                                                                    indices.add(new f_2.d_2("index_INFO_NOTIF_IMPORTANT_PRIORITY", false, Arrays.asList(new String[]{"PRIORITY"})));
-                                                                                    expected = new f_2("INFO_NOTIF_IMPORTANT", columns, foreignKeys, indices);
-                                                                                    found = f_2.a(db, "INFO_NOTIF_IMPORTANT");
+                                                                                    indices.add(new TableInfo.Index("index_INFO_NOTIF_IMPORTANT_PRIORITY", false, Arrays.asList(new String[]{"PRIORITY"})));
+                                                                                    expected = new TableInfo("INFO_NOTIF_IMPORTANT", columns, foreignKeys, indices);
+                                                                                    found = TableInfo.read(db, "INFO_NOTIF_IMPORTANT");
                                                                                     if(!expected.equals(found)) {
                                                                                        return new RoomOpenHelper.ValidationResult(false, "INFO_NOTIF_IMPORTANT(com.zenlavio.console.object.notification.InfoNotifImportant).\n Expected:\n" + expected + "\n Found:\n" + found);
                                                                                     } else {
@@ -578,19 +585,38 @@ public final class AppDB_Impl extends AppDB {
          }
 
          @Override
-         public void e(e1.a_2 db) {
+         public void onPostMigrate(SupportSQLiteDatabase db) {
          }
       }, "9343184c383f1e9704dea8e7b3405e27", "a0d2d68001acae3c09befd04315bc0ac");
-      Context context = configuration.b;
-      String name = configuration.c;
+      Context context = configuration.context;
+      String name = configuration.name;
       // A null context ends setup with IllegalArgumentException before anything is built from the
       // factory, so the configuration must carry a context.
       if(context != null) {
          // the configured factory is expected to be the framework one
-         f1.c_2 factory = (f1.c_2)configuration.a;
-         return new f1.b_2(context, name, helper, false);
+         FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory)configuration.sqliteOpenHelperFactory;
+         return new FrameworkSQLiteOpenHelper(context, name, helper, false);
       } else {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+      }
+   }
+
+   /**
+    * Empties every table in one transaction; foreign keys are checked only when it commits.
+    */
+   @Override
+   public void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      beginTransaction();
+      try {
+         db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+         for (String table : TABLES) {
+            db.execSQL("DELETE FROM `" + table + "`");
+         }
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
       }
    }
 
@@ -599,7 +625,7 @@ public final class AppDB_Impl extends AppDB {
     * list. A new DAO getter needs its own entry here.
     */
    @Override
-   public Map<Class<?>, List<Class<?>>> f() {
+   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
       map.put(PlatformDao.class, Collections.emptyList());
       map.put(GameGenreDao.class, Collections.emptyList());
@@ -647,7 +673,7 @@ public final class AppDB_Impl extends AppDB {
     * database.
     */
    @Override
-   public NotificationDao getNotificationDao() {
+   public NotificationDao getFensaNexOptionDao() {
       if(this.notificationDao != null) {
          return this.notificationDao;
       } else {
@@ -680,13 +706,13 @@ public final class AppDB_Impl extends AppDB {
     * Same single-instance pattern; concurrent first calls still yield one PendingItemDaoImpl.
     */
    @Override
-   public PendingItemDao getPendingItemDao() {
+   public PendingItemDao getInfoNotificationDao() {
       if(this.pendingItemDao != null) {
          return this.pendingItemDao;
       } else {
          synchronized(this) {
             if(this.pendingItemDao == null) {
-               this.pendingItemDao = new PendingItemDaoImpl(this);
+               this.pendingItemDao = new FensaNexOptionDaoImpl(this);
             }
 
             return this.pendingItemDao;
@@ -695,7 +721,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public PlatformDao getPlatformDao() {
+   public PlatformDao getDataInfoNotifDao() {
       if(this.platformDao != null) {
          return this.platformDao;
       } else {
@@ -710,7 +736,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public InfoNotificationDao getInfoNotificationDao() {
+   public InfoNotificationDao getInfoNotifDao() {
       if(this.infoNotificationDao != null) {
          return this.infoNotificationDao;
       } else {
@@ -725,7 +751,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public MessageDataDao getMessageDataDao() {
+   public MessageDataDao getTrickTextDao() {
       if(this.messageDataDao != null) {
          return this.messageDataDao;
       } else {
@@ -743,13 +769,13 @@ public final class AppDB_Impl extends AppDB {
     * Same single-instance pattern; the lock is this object, as in every getter here.
     */
    @Override
-   public ConfigDataDao getConfigDataDao() {
+   public ConfigDataDao getOptionDao() {
       if(this.configDataDao != null) {
          return this.configDataDao;
       } else {
          synchronized(this) {
             if(this.configDataDao == null) {
-               this.configDataDao = new ConfigDataDaoImpl(this);
+               this.configDataDao = new DbDataSettingDaoImpl(this);
             }
 
             return this.configDataDao;
@@ -758,7 +784,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public DbDataTrickDao getDbDataTrickDao() {
+   public DbDataTrickDao getSettingsDao() {
       if(this.dbDataTrickDao != null) {
          return this.dbDataTrickDao;
       } else {
@@ -773,7 +799,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public DbDataFensaNexDao getDbDataFensaNexDao() {
+   public DbDataFensaNexDao getProfileDao() {
       if(this.dbDataFensaNexDao != null) {
          return this.dbDataFensaNexDao;
       } else {
@@ -788,7 +814,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public DbDataUserDao getDbDataUserDao() {
+   public DbDataUserDao getHistoryDao() {
       if(this.dbDataUserDao != null) {
          return this.dbDataUserDao;
       } else {
@@ -803,7 +829,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public GameEventLogDao getGameEventLogDao() {
+   public GameEventLogDao getEventLogDao() {
       if(this.gameEventLogDao != null) {
          return this.gameEventLogDao;
       } else {
@@ -818,7 +844,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public GameGenreDao getGameGenreDao() {
+   public GameGenreDao getInfoNotifImportantDao() {
       if(this.gameGenreDao != null) {
          return this.gameGenreDao;
       } else {
@@ -837,13 +863,13 @@ public final class AppDB_Impl extends AppDB {
     * lock.
     */
    @Override
-   public GameRecordDao getGameRecordDao() {
+   public GameRecordDao getPuntDao() {
       if(this.gameRecordDao != null) {
          return this.gameRecordDao;
       } else {
          synchronized(this) {
             if(this.gameRecordDao == null) {
-               this.gameRecordDao = new GameRecordDaoImpl(this);
+               this.gameRecordDao = new GamePackageDaoImpl(this);
             }
 
             return this.gameRecordDao;
@@ -852,7 +878,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public GameRatingLabelDao getGameRatingLabelDao() {
+   public GameRatingLabelDao getInfoNotifGenericDao() {
       if(this.gameRatingLabelDao != null) {
          return this.gameRatingLabelDao;
       } else {
