@@ -42,7 +42,7 @@ public class EventBus {
         }
         // Each post wraps obj in a new Message, so every posted value carries its own consumed
         // flag.
-        liveData.l(new Message<>(obj));
+        liveData.postValue(new Message<>(obj));
     }
 
     public static <T> void observeEvent(int id, boolean dismissOnStop, LifecycleOwner owner, Callback<T> callback) {
@@ -65,7 +65,7 @@ public class EventBus {
             int value = dwellMs;
             // A non-null dwellMs posts only when it equals e_2.a. A null dwellMs always posts to
             // channel 1.
-            if (androidx.lifecycle.e_2.a != value) {
+            if (androidx.lifecycle.e_2.randomValue != value) {
                 return;
             }
         }

@@ -20,4 +20,9 @@ public class PreferenceHelper {
     public static String getString(Context context, String key, String defaultValue) {
         return SharedPrefs.getPrefs(context, "settings").getString(key, defaultValue);
     }
+
+    /** A user with a VIP plan has a plan id above 0; 0 means none. */
+    public static boolean isVipPlan(int vipPlanId) {
+        return vipPlanId > 0;
+    }
 }

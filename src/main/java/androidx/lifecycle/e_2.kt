@@ -10,7 +10,7 @@ import com.zenlavio.console.secKeys.AesUtil
 import com.google.gson.Gson
 import config.Preferences
 import config.SpecialPermissions
-import config.SyncDate
+import app.time.SyncDate
 import config.TitleLogo
 import app.data.DbRunner
 import ir.tapsell.plus.p_2

@@ -6,6 +6,6 @@ public class ApiKeys {
     /**
      * Both values are read once, when this class is first initialized.
      */
-    public static String token = SecNat.getInstance().c();
-    public static final String salt = SecNat.getInstance().d();
+    public static String token = SecNat.getInstance().getBaseUrl();
+    public static final String salt = SecNat.getInstance().getApiKey();
 }

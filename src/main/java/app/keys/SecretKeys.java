@@ -3,10 +3,10 @@ package app.keys;
 import com.zenlavio.console.secKeys.SecNat;
 
 public class SecretKeys {
-    public static String primaryKey = SecNat.getInstance().e();
-    public static String secondaryKey = SecNat.getInstance().f();
+    public static String primaryKey = SecNat.getInstance().getSecret();
+    public static String secondaryKey = SecNat.getInstance().getServerKey();
     static{
         // Static initializers run in source order, so b() runs only after both keys are read.
-        SecNat.getInstance().b();
+        SecNat.getInstance().getIv();
     }
 }

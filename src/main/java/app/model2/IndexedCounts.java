@@ -1,6 +1,6 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class IndexedCounts {
 
-    @JsonKey("i")
+    @SerializedName("i")
     private final int index;
 
-    @JsonKey("cnt")
+    @SerializedName("cnt")
     private List<Integer> counts;
 
     public IndexedCounts(int i) {

@@ -3,7 +3,7 @@ package app.model2;
 import com.zenlavio.console.object.TrickTextItem;
 import com.zenlavio.console.object.TrickWithMainText;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.BaseResponse;
 
@@ -16,27 +16,27 @@ import java.util.List;
  */
 public class TrickData extends BaseResponse {
 
-    @JsonKey("con_id")
+    @SerializedName("con_id")
     private int conId;
-    @JsonKey("cntdwn_dur")
+    @SerializedName("cntdwn_dur")
     private int countdownDuration;
-    @JsonKey("tr_jdg_dport_id")
+    @SerializedName("tr_jdg_dport_id")
     private int judgmentId;
-    @JsonKey("nfo_msg")
+    @SerializedName("nfo_msg")
     private String infoMessage;
-    @JsonKey("options_lst")
+    @SerializedName("options_lst")
     private List<TrickOption> options;
-    @JsonKey("m_tx")
+    @SerializedName("m_tx")
     private List<TrickTextItem> mainTexts;
-    @JsonKey("s_tx")
+    @SerializedName("s_tx")
     private String subText;
-    @JsonKey("similar_tricks")
+    @SerializedName("similar_tricks")
     private List<TrickWithMainText> similarTricks;
-    @JsonKey("tr_n")
+    @SerializedName("tr_n")
     private String name;
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private String thumbnailUrl;
-    @JsonKey("ga_n")
+    @SerializedName("ga_n")
     private String gameName;
 
     /**

@@ -3,7 +3,7 @@ package app.model2;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.model3.Checkable;
 
@@ -12,16 +12,16 @@ import app.model3.Checkable;
  */
 public class TrickOption implements Observable, Checkable {
 
-    @JsonKey("i")
+    @SerializedName("i")
     private int id;
-    @JsonKey("cnt")
+    @SerializedName("cnt")
     private String text;
 
     /**
      * Kept as an int for the "chk" key. Only 1 reads as checked, and any other value reads as
      * unchecked.
      */
-    @JsonKey("chk")
+    @SerializedName("chk")
     private int checked;
     public PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
@@ -37,13 +37,13 @@ public class TrickOption implements Observable, Checkable {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback callback) {
-        callbacks.i(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        callbacks.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
     }
 
     public String getText() {

@@ -3,7 +3,7 @@ package app.model2;
 import com.zenlavio.console.object.GameTitle;
 import com.zenlavio.console.object.fensaNex.FensaNexHelpPack;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.BaseResponse;
 
@@ -11,19 +11,19 @@ import java.util.List;
 
 public class TrickResult extends BaseResponse {
 
-    @JsonKey("sc")
+    @SerializedName("sc")
     private int score;
-    @JsonKey("blu_crd")
+    @SerializedName("blu_crd")
     private float blueCredit;
-    @JsonKey("crct_jdg")
+    @SerializedName("crct_jdg")
     private int correctJudgments;
-    @JsonKey("incrct_jdg")
+    @SerializedName("incrct_jdg")
     private int incorrectJudgments;
-    @JsonKey("nfo_msg")
+    @SerializedName("nfo_msg")
     private String infoMessage;
-    @JsonKey("games")
+    @SerializedName("games")
     private List<GameTitle> games;
-    @JsonKey("tr_pub_hlp_pck")
+    @SerializedName("tr_pub_hlp_pck")
     private FensaNexHelpPack helpPack;
 
     /**

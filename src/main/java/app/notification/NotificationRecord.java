@@ -2,7 +2,7 @@ package app.notification;
 
 import com.google.gson.annotations.SerializedName;
 
-import dates.SyncDate;
+import app.time.SyncDate;
 
 /**
  * Metadata shared by every notification kind, mapped from JSON. userId can be null, and text

@@ -20,7 +20,7 @@ public class FlaggedLiveData<T> extends LiveData<ValueHolder<T>> {
 
     public void setInactive() {
         holder.active = false;
-        n(holder);
+        setValue(holder);
     }
 
     /**
@@ -38,6 +38,6 @@ public class FlaggedLiveData<T> extends LiveData<ValueHolder<T>> {
 
     public void setActive() {
         holder.active = true;
-        n(holder);
+        setValue(holder);
     }
 }

@@ -17,7 +17,7 @@ import app.billing.model.ResourceMessage;
 import com.zenlavio.console.R;
 import com.zenlavio.console.helper.ThemeUtils;
 
-import compat.ResourceColors;
+import util.ResourceUtils;
 
 import liveevent.EventBus;
 
@@ -156,7 +156,7 @@ public class CoreUtils {
             message = message.replace("$$" + (i + 1), substitutions[i]);
         }
 
-        int fontColor = ResourceColors.getColor(context, R.color.textFont);
+        int fontColor = ResourceUtils.getColor(context, R.color.textFont);
 
         SpannableString formatted = new SpannableString(message);
 

@@ -3,7 +3,7 @@ package app.billing.model;
 import android.view.View;
 
 import app.dispatch.ValueMapper;
-import app.ui.DimensionUtil;
+import app.util.DimensionUtil;
 
 /**
  * A list item together with its entry animation.

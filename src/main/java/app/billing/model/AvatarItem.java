@@ -32,8 +32,8 @@ public class AvatarItem implements Identifiable, SelectableItem {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        this.callbacks.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.callbacks.remove(listener);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class AvatarItem implements Identifiable, SelectableItem {
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        this.callbacks.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.callbacks.add(listener);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AvatarItem implements Identifiable, SelectableItem {
         // silent.
         if (this.selected != selected) {
             this.selected = selected;
-            this.callbacks.f(this, 135, null);
+            this.callbacks.notifyCallbacks(this, 135, null);
         }
 
     }

@@ -22,13 +22,13 @@ public class CheckableItem implements Checkable {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        this.callbacks.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.callbacks.remove(listener);
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        this.callbacks.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.callbacks.add(listener);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class CheckableItem implements Checkable {
         // Notifies with id 22 only on a real change.
         if (this.checked != checked) {
             this.checked = checked;
-            this.callbacks.f(this, 22, null);
+            this.callbacks.notifyCallbacks(this, 22, null);
         }
     }
 

@@ -18,12 +18,12 @@ public class ObservableFields implements androidx.databinding.Observable {
     public int value4 = 0;
 
     @Override
-    public void a(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
-        listeners.a(callback);
+    public void addOnPropertyChangedCallback(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
+        listeners.add(callback);
     }
 
     @Override
-    public void M(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
-        listeners.i(callback);
+    public void removeOnPropertyChangedCallback(androidx.databinding.Observable.OnPropertyChangedCallback callback) {
+        listeners.remove(callback);
     }
 }

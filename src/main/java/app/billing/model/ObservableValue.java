@@ -21,13 +21,13 @@ public class ObservableValue<T extends AnimatableItem> implements Observable {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        this.callbacks.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.callbacks.remove(listener);
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        this.callbacks.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.callbacks.add(listener);
     }
 
     public void toggle() {
@@ -41,7 +41,7 @@ public class ObservableValue<T extends AnimatableItem> implements Observable {
     public void setEnabled(boolean enabled) {
         if (enabled != this.enabled) {
             this.enabled = enabled;
-            this.callbacks.f(this, 180, null);
+            this.callbacks.notifyCallbacks(this, 180, null);
         }
     }
 

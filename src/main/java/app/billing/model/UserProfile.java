@@ -1,7 +1,7 @@
 package app.billing.model;
 
 import app.model3.Identifiable;
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.time.SyncDate;
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ObjectUtils;

@@ -7,7 +7,7 @@ import ir.tapsell.plus.p_2;
 
 import app.model3.Identifiable;
 
-import serial.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Console implements Identifiable, Parcelable {
     public static final Parcelable.Creator<Console> CREATOR = new Parcelable.Creator<Console>() {
@@ -22,16 +22,16 @@ public class Console implements Identifiable, Parcelable {
         }
     };
 
-    @JsonKey("con_id")
+    @SerializedName("con_id")
     private int consoleId;
 
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private String thumbnailUrl;
 
-    @JsonKey("con_n")
+    @SerializedName("con_n")
     private String name;
 
-    @JsonKey("ord_idx")
+    @SerializedName("ord_idx")
     private int orderIndex;
 
     public Console() {

@@ -7,7 +7,7 @@ import app.billing.model.LabelCount;
 
 import java.util.List;
 
-import serial.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Donation text plus a list of label entries read from JSON keys "dsc" and "ls".
@@ -26,11 +26,11 @@ public class DonateDetails implements Parcelable {
         }
     };
 
-    @JsonKey("dsc")
+    @SerializedName("dsc")
     private String description;
 
 
-    @JsonKey("ls")
+    @SerializedName("ls")
     private List<LabelCount> links;
 
     /**

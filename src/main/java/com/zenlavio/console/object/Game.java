@@ -31,7 +31,7 @@ import app.model3.Identifiable;
 
 import ir.tapsell.plus.p_2;
 
-import serial.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import typeref.TypeHolder;
 
@@ -57,60 +57,60 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
         }
     };
     public static final DiffUtil.ItemCallback<Game> DIFF_CALLBACK = (DiffUtil.ItemCallback<Game>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
-    @JsonKey("ga_id")
+    @SerializedName("ga_id")
     private int gameId;
-    @JsonKey("ga_n")
+    @SerializedName("ga_n")
     private String name;
-    @JsonKey("pga_id")
+    @SerializedName("pga_id")
     private int parentGameId;
-    @JsonKey("ga_tit_id")
+    @SerializedName("ga_tit_id")
     private int titleId;
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private String thumbnailUrl;
-    @JsonKey("con_id")
+    @SerializedName("con_id")
     private int consoleId;
-    @JsonKey("con_n")
+    @SerializedName("con_n")
     private String consoleName;
-    @JsonKey("sc")
+    @SerializedName("sc")
     private double score;
-    @JsonKey("rat_cnsl")
+    @SerializedName("rat_cnsl")
     private double consoleRating;
-    @JsonKey("rat1")
+    @SerializedName("rat1")
     private double rating1;
-    @JsonKey("rat1l")
+    @SerializedName("rat1l")
     private int rating1Label;
-    @JsonKey("rat2")
+    @SerializedName("rat2")
     private double rating2;
-    @JsonKey("rat2l")
+    @SerializedName("rat2l")
     private int rating2Label;
-    @JsonKey("scsh")
+    @SerializedName("scsh")
     private List<String> screenshots;
-    @JsonKey("dsc")
+    @SerializedName("dsc")
     private String description;
-    @JsonKey("com")
+    @SerializedName("com")
     private String comment;
-    @JsonKey("r_da")
+    @SerializedName("r_da")
     private int releaseDate;
-    @JsonKey("reqs")
+    @SerializedName("reqs")
     private Map<String, String> requirements;
     /**
      * Built by getRequirements from the requirements map. It is not read from JSON and not
      * parcelled.
      */
     public List<StringPair> requirementList;
-    @JsonKey("btn_knd")
+    @SerializedName("btn_knd")
     private Integer buttonKind;
-    @JsonKey("btn_val")
+    @SerializedName("btn_val")
     private String buttonValue;
-    @JsonKey("cm_lst")
+    @SerializedName("cm_lst")
     private List<GameComment> comments;
-    @JsonKey("cm_sc")
+    @SerializedName("cm_sc")
     private GameComment topComment;
-    @JsonKey("btn_cnt")
+    @SerializedName("btn_cnt")
     private JsonElement buttonsJson;
     public String userStatus, userNote;
     public String extraNote;
-    @JsonKey("gnrId")
+    @SerializedName("gnrId")
     private List<Integer> genreIds;
     public final PropertyChangeRegistry observers;
 
@@ -203,8 +203,8 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback callback) {
-        observers.i(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.remove(callback);
     }
 
     @Override
@@ -359,8 +359,8 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        observers.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.add(callback);
     }
 
     public int getRating1Label() {

@@ -18,9 +18,9 @@ import ir.tapsell.plus.p_2;
 import app.model3.ItemHelper;
 import app.model3.ListItem;
 
-import dateutil.SyncDate;
+import app.time.SyncDate;
 
-import serial.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One comment on a game, parsed from JSON and parcelled. The field order in writeToParcel and the
@@ -38,29 +38,29 @@ public class GameComment implements ListItem, Parcelable {
             return new GameComment[size];
         }
     };
-    @JsonKey("ga_cm_id")
+    @SerializedName("ga_cm_id")
     private int commentId;
-    @JsonKey("ga_id")
+    @SerializedName("ga_id")
     private Integer gameId;
-    @JsonKey("u_id")
+    @SerializedName("u_id")
     private Integer userId;
-    @JsonKey("un")
+    @SerializedName("un")
     private String userName;
-    @JsonKey("av_ul")
+    @SerializedName("av_ul")
     private String avatarUrl;
-    @JsonKey("cm_tx")
+    @SerializedName("cm_tx")
     private String text;
-    @JsonKey("da")
+    @SerializedName("da")
     private Long date;
-    @JsonKey("sc")
+    @SerializedName("sc")
     private Float score;
-    @JsonKey("vip_plan_id")
+    @SerializedName("vip_plan_id")
     private int vipPlanId;
-    @JsonKey("pu")
+    @SerializedName("pu")
     private int votes;
-    @JsonKey("has_rm")
+    @SerializedName("has_rm")
     private boolean hasReplies;
-    @JsonKey("stkr")
+    @SerializedName("stkr")
     private StickerItem sticker;
 
     public GameComment() {

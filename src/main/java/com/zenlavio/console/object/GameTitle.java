@@ -16,7 +16,7 @@ import ir.tapsell.plus.p_2;
 import app.model3.DetailItem;
 import app.model3.Identifiable;
 
-import serial.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Game title entry with a checked flag that data binding observes. Equality goes by item id via
@@ -37,18 +37,18 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
 
     public static final DiffUtil.ItemCallback<GameTitle> DIFF_CALLBACK = (DiffUtil.ItemCallback<GameTitle>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
-    @JsonKey("ga_tit_id")
+    @SerializedName("ga_tit_id")
     private int titleId;
-    @JsonKey("ga_n")
+    @SerializedName("ga_n")
     private String name;
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private String thumbnailUrl;
     /**
      * Kept as an int to match the JSON. Only the value 1 counts as checked.
      */
-    @JsonKey("chk")
+    @SerializedName("chk")
     private int checked;
-    @JsonKey("qualif")
+    @SerializedName("qualif")
     private Integer qualifier;
     public final PropertyChangeRegistry observers;
 
@@ -70,8 +70,8 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback callback) {
-        observers.a(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.remove(callback);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        observers.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        observers.add(callback);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.zenlavio.console.helper.ItemIdUtils;
 
 import ir.tapsell.plus.p_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.model3.Identifiable;
 
@@ -33,13 +33,13 @@ public class RankingCat implements Parcelable, Identifiable {
 
     public static final DiffUtil.ItemCallback<RankingCat> parcelCreatorHelper = (DiffUtil.ItemCallback<RankingCat>) (DiffUtil.ItemCallback) new ItemDiffCallback(null);
 
-    @JsonKey("cat_id")
+    @SerializedName("cat_id")
     private final int catId;
-    @JsonKey("cat_n")
+    @SerializedName("cat_n")
     private final String catName;
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private final String thumbnailUrl;
-    @JsonKey("con_n")
+    @SerializedName("con_n")
     private final String contentName;
 
     /**

@@ -12,7 +12,7 @@ import com.zenlavio.console.helper.ItemIdUtils;
 
 import ir.tapsell.plus.p_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.model3.Identifiable;
 
@@ -22,15 +22,15 @@ import app.model3.Identifiable;
  */
 public class Ringtone implements Parcelable, Identifiable, Observable {
 
-    @JsonKey("rt_id")
+    @SerializedName("rt_id")
     private int ringtoneId;
-    @JsonKey("pga_id")
+    @SerializedName("pga_id")
     private int parentGroupId;
-    @JsonKey("ga_tit_id")
+    @SerializedName("ga_tit_id")
     private int titleId;
-    @JsonKey("ga_n")
+    @SerializedName("ga_n")
     private String name;
-    @JsonKey("au_ul")
+    @SerializedName("au_ul")
     private String audioUrl;
 
     public String displayName;
@@ -47,13 +47,13 @@ public class Ringtone implements Parcelable, Identifiable, Observable {
      * this instance.
      */
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        observableHelper.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        observableHelper.remove(listener);
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        observableHelper.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        observableHelper.add(listener);
     }
 
     public String getAudioUrl() {

@@ -26,14 +26,14 @@ import ir.tapsell.plus.p_2;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.BaseResponse;
 import app.billing.model.TrickActionHandler;
 
 import text.TextEllipsizer;
 
-import time.SyncDate;
+import app.time.SyncDate;
 
 import app.model3.Checkable;
 import app.model3.Identifiable;
@@ -45,49 +45,49 @@ import app.model3.Identifiable;
 public class Trick extends BaseResponse implements Parcelable, Observable, Identifiable, Checkable {
 
 
-    @JsonKey("tr_id")
+    @SerializedName("tr_id")
     private int trickId;
-    @JsonKey("tr_n")
+    @SerializedName("tr_n")
     private String trickName;
-    @JsonKey("pu")
+    @SerializedName("pu")
     private int pointUnit;
-    @JsonKey("da")
+    @SerializedName("da")
     private long createdAt;
-    @JsonKey("da_modf")
+    @SerializedName("da_modf")
     private long modifiedAt;
-    @JsonKey("lik")
+    @SerializedName("lik")
     private int likeCount;
-    @JsonKey("di")
+    @SerializedName("di")
     private int dislikeCount;
-    @JsonKey("cm_c")
+    @SerializedName("cm_c")
     private int commentCount;
-    @JsonKey("seen")
+    @SerializedName("seen")
     private int seenCount;
-    @JsonKey("un")
+    @SerializedName("un")
     private String username;
-    @JsonKey("u_id")
+    @SerializedName("u_id")
     private int userId;
-    @JsonKey("con_n")
+    @SerializedName("con_n")
     private String contentName;
-    @JsonKey("con_id")
+    @SerializedName("con_id")
     private int contentId;
-    @JsonKey("ga_n")
+    @SerializedName("ga_n")
     private String gameName;
-    @JsonKey("ga_id")
+    @SerializedName("ga_id")
     private int gameId;
-    @JsonKey("pga_id")
+    @SerializedName("pga_id")
     private int parentGameId;
-    @JsonKey("ga_tit_id")
+    @SerializedName("ga_tit_id")
     private int gameTitleId;
-    @JsonKey("s_tx")
+    @SerializedName("s_tx")
     private String summaryText;
-    @JsonKey("bdg")
+    @SerializedName("bdg")
     private List<Integer> badgeIds;
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private String thumbnailUrl;
-    @JsonKey("bkmrk")
+    @SerializedName("bkmrk")
     private boolean bookmarked;
-    @JsonKey("seen_bfr")
+    @SerializedName("seen_bfr")
     private boolean seenBefore;
 
     /**
@@ -112,7 +112,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
             // rebind the view.
             if (!ObjectUtils.equalsSafe(this.trusted, isTrusted)) {
                 this.trusted = isTrusted;
-                this.observableHelper.f(this, 105, null);
+                this.observableHelper.notifyCallbacks(this, 105, null);
             }
         } catch (NullContextException e) {
             p_2.s(e);
@@ -154,8 +154,8 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     }
 
     @Override
-    public void M(Observable.OnPropertyChangedCallback listener) {
-        this.observableHelper.i(listener);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.observableHelper.remove(listener);
     }
 
     /**
@@ -241,8 +241,8 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback listener) {
-        this.observableHelper.a(listener);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback listener) {
+        this.observableHelper.add(listener);
     }
 
 
@@ -258,7 +258,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         boolean bookmarkedNew = !bookmarked;
         if (bookmarked != bookmarkedNew) {
             bookmarked = bookmarkedNew;
-            this.observableHelper.f(this, 17, null);
+            this.observableHelper.notifyCallbacks(this, 17, null);
         }
     }
 
@@ -299,7 +299,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         if (!ObjectUtils.equalsSafe(this.contentName, contentName)) {
             this.contentName = contentName;
             if (shouldNotify) {
-                this.observableHelper.f(this, 30, null);
+                this.observableHelper.notifyCallbacks(this, 30, null);
             }
         }
     }
@@ -323,7 +323,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     public void setSeenBefore(boolean seenBefore) {
         if (this.seenBefore != seenBefore) {
             this.seenBefore = seenBefore;
-            this.observableHelper.f(this, 134, null);
+            this.observableHelper.notifyCallbacks(this, 134, null);
         }
     }
 
@@ -350,7 +350,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     public void setChecked(boolean checked) {
         if (this.checked != checked) {
             this.checked = checked;
-            this.observableHelper.l(this, 22);
+            this.observableHelper.notifyChange(this, 22);
         }
     }
 

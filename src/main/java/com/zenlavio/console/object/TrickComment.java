@@ -9,13 +9,13 @@ import com.zenlavio.console.helper.ItemIdUtils;
 
 import ir.tapsell.plus.p_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.StickerItem;
 
 import prefs.PreferenceHelper;
 
-import time.SyncDate;
+import app.time.SyncDate;
 
 import app.util.CoreUtils;
 
@@ -28,29 +28,29 @@ import app.model3.ListItem;
  */
 public class TrickComment implements Parcelable, ListItem {
 
-    @JsonKey("stkr")
+    @SerializedName("stkr")
     private StickerItem sticker;
-    @JsonKey("uft_id")
+    @SerializedName("uft_id")
     private final int commentId;
-    @JsonKey("puft_id")
+    @SerializedName("puft_id")
     private final int parentCommentId;
-    @JsonKey("u_id")
+    @SerializedName("u_id")
     private int userId;
-    @JsonKey("un")
+    @SerializedName("un")
     private final String username;
-    @JsonKey("av_ul")
+    @SerializedName("av_ul")
     private final String avatarUrl;
-    @JsonKey("lik")
+    @SerializedName("lik")
     private final int likeCount;
-    @JsonKey("cm_tx")
+    @SerializedName("cm_tx")
     private final String text;
-    @JsonKey("da")
+    @SerializedName("da")
     private final long timestamp;
-    @JsonKey("vip_plan_id")
+    @SerializedName("vip_plan_id")
     private final int vipPlanId;
-    @JsonKey("pu")
+    @SerializedName("pu")
     private final int pointUnit;
-    @JsonKey("has_rm")
+    @SerializedName("has_rm")
     private final int removalFlag;
 
     public boolean expanded;

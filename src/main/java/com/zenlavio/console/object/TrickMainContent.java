@@ -9,7 +9,7 @@ import app.dispatch.UserStats;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.AdListResponse;
 import app.billing.model.BaseResponse;
@@ -21,25 +21,25 @@ import app.billing.model.StickerItem;
  */
 public class TrickMainContent extends BaseResponse implements Parcelable {
 
-    @JsonKey("m_tx")
+    @SerializedName("m_tx")
     private final List<TrickTextItem> textItems;
-    @JsonKey("cm_tx")
+    @SerializedName("cm_tx")
     private final String contentText;
-    @JsonKey("lik")
+    @SerializedName("lik")
     private final int likeCount;
     /**
      * Nullable. A missing value must stay distinct from 0, which is why a presence byte is
      * parceled.
      */
-    @JsonKey("di")
+    @SerializedName("di")
     private final Integer dislikeCount;
-    @JsonKey("donate_det")
+    @SerializedName("donate_det")
     private DonateDetails donateDetails;
-    @JsonKey("alrt")
+    @SerializedName("alrt")
     private String alert;
-    @JsonKey("unrel_data")
+    @SerializedName("unrel_data")
     private AdListResponse unrelatedData;
-    @JsonKey("stkr")
+    @SerializedName("stkr")
     private StickerItem sticker;
 
     /**

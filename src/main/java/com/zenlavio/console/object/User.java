@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.model3.Identifiable;
 
-import compat.ColorResolver;
+import util.ResourceUtils;
 
 import ir.tapsell.plus.p_2;
 
@@ -191,7 +191,7 @@ public class User extends BaseResponse implements Parcelable, Identifiable, Obse
 
     /**
      * Ranks 1, 2 and 3 each get their own id. Every other value, including 0 and negatives, shares
-     * the default one. The returned value comes from ColorResolver.getColor on that id.
+     * the default one. The returned value comes from ResourceUtils.getColor on that id.
      */
     public int getRankIconRes(Context context) {
         int iconId;
@@ -208,7 +208,7 @@ public class User extends BaseResponse implements Parcelable, Identifiable, Obse
             default:
                 iconId = 2131099793;
         }
-        return ColorResolver.getColor(context, iconId);
+        return ResourceUtils.getColor(context, iconId);
     }
 
     public String getRankText(Context context) {

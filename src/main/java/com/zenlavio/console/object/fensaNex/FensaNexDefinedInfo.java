@@ -8,7 +8,7 @@ import android.text.SpannableString;
 import com.zenlavio.console.R;
 
 import app.util.CoreUtils;
-import util.ContextUtils;
+import util.ResourceUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +43,7 @@ public class FensaNexDefinedInfo implements Parcelable {
             labelBuilder.append(newLabel).append(" ");
         }
         final String text = labelBuilder.append(content).toString();
-        return CoreUtils.highlightTerms(text, ContextUtils.getColor(context, R.color.tank_info_new_tag), false, null, newLabel);
+        return CoreUtils.highlightTerms(text, ResourceUtils.getColor(context, R.color.tank_info_new_tag), false, null, newLabel);
     }
 
     public boolean isNew() {

@@ -1,0 +1,22 @@
+package text;
+
+/**
+ * Shortens display texts (names in notification and list titles) to a number of characters.
+ */
+public class TextEllipsizer {
+
+    /**
+     * Text no longer than max stays as it is (null stays null); longer text is cut to max
+     * characters and ends in "…". With atWord the cut moves back to the last space inside the
+     * limit, when there is one.
+     */
+    public static String ellipsize(String text, int max, boolean atWord) {
+        if (text == null || text.length() <= max) return text;
+        int end = max;
+        if (atWord) {
+            int space = text.lastIndexOf(' ', max);
+            if (space > 0) end = space;
+        }
+        return text.substring(0, end).trim() + "…";
+    }
+}
