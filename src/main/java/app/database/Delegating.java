@@ -1,9 +1,11 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Implemented by wrappers to expose the instance their calls are forwarded to.
  */
 public interface Delegating {
     
-    e1.b_2 getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

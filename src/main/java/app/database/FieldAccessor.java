@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.text.TextUtils;
 
 import app.billing.model.BaseResponse;
@@ -51,8 +52,8 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
         switch (type) {
             
             case 0:
-                e1.e_2 statement = (e1.e_2) arg;
-                return statement.l0();
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
+                return statement.executeInsert();
             
             case 1:
                 TokenLoginHolder holder = (TokenLoginHolder) arg;

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zenlavio.console.activity.main.MainViewModel2;
 import com.zenlavio.console.object.ThemeColors;
 import com.zenlavio.console.object.User;
@@ -47,7 +48,7 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
         // as commentsDao or selectedGameDetailsLoader, throws NullPointerException.
         switch (type) {
             case 0:
-                return ((e1.e_2) arg).x();
+                return ((SupportSQLiteStatement) arg).executeUpdateDelete();
             case 1:
                 return ((MainViewModel2) arg).gameInfo;
             case 2: {
