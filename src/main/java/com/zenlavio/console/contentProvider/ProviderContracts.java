@@ -2,17 +2,16 @@ package com.zenlavio.console.contentProvider;
 
 import android.net.Uri;
 
-import text.StringFormat;
 
 public class ProviderContracts {
 
     public static String dirMimeType(String tableName) {
-        return StringFormat.concat("vnd.android.cursor.dir/vnd.com.zenlavio.console.basecontentprovider.", tableName);
+        return "vnd.android.cursor.dir/vnd.com.zenlavio.console.basecontentprovider." + tableName;
     }
 
 
     public static String itemMimeType(String tableName) {
-        return StringFormat.concat("vnd.android.cursor.item/vnd.com.zenlavio.console.basecontentprovider.", tableName);
+        return "vnd.android.cursor.item/vnd.com.zenlavio.console.basecontentprovider." + tableName;
     }
 
 
