@@ -1,22 +1,25 @@
 package app.database;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Subclasses supply bind. Every insert variant borrows one shared statement and releases it in
- * finally, even when bind or l0 throws.
+ * finally, even when bind or executeInsert throws.
  */
 public abstract class EntityInsertionAdapter<T> extends SharedStatement {
 
-    public EntityInsertionAdapter(androidx.room.RoomDatabase database) {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     
-    public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     
     public final void insert(T entity) {
         
-        androidx.sqlite.db.SupportSQLiteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();
@@ -27,7 +30,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedStatement {
 
     public final long insertAndReturnId(T entity) {
         
-        androidx.sqlite.db.SupportSQLiteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeInsert();
@@ -41,7 +44,7 @@ public abstract class EntityInsertionAdapter<T> extends SharedStatement {
      * releases without binding. If one entity throws, the earlier ones have already run.
      */
     public final void insertAll(Iterable<? extends T> entities) {
-        androidx.sqlite.db.SupportSQLiteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             for (T entity : entities) {
                 bind(statement, entity);

@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.text.TextUtils;
 
 import app.billing.model.BaseResponse;
@@ -51,7 +52,7 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
         switch (type) {
             
             case 0:
-                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 return statement.executeInsert();
             
             case 1:

@@ -2,6 +2,7 @@ package app.database;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -10,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public abstract class SharedStatement {
 
-  public final androidx.room.RoomDatabase database;
+  public final RoomDatabase database;
 
   /**
    * Flag indicates if current statement is in use.
@@ -22,7 +23,7 @@ public abstract class SharedStatement {
    */
   public volatile SupportSQLiteStatement statement;
 
-  public SharedStatement(androidx.room.RoomDatabase db) {
+  public SharedStatement(RoomDatabase db) {
     database = db;
   }
 

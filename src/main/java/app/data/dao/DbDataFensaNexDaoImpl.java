@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 import app.error.ParseError;
-import dbutil.QueryHelper;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * DB_DATA_TRICK_JUDGMENT rows through ParseError: code is ID and message is VALUE. Values can be
@@ -54,7 +54,7 @@ public final class DbDataFensaNexDaoImpl implements DbDataFensaNexDao {
             @Override
             public String call() throws Exception {
                 String _result = null;
-                final Cursor _cursor = QueryHelper.query(DbDataFensaNexDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(DbDataFensaNexDaoImpl.this.database, _statement, false, null);
                 try {
                     if (_cursor.moveToFirst()) {
                         if (_cursor.isNull(0)) {
@@ -97,7 +97,7 @@ public final class DbDataFensaNexDaoImpl implements DbDataFensaNexDao {
         _statement.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 if (_cursor.isNull(0)) {

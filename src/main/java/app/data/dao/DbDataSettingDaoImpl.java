@@ -2,13 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
 import app.error.ServerError;
-import dbutil.QueryHelper;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Key/value rows in DB_DATA_SETTING, stored through ServerError: code is the ID column and message
@@ -112,8 +112,8 @@ public final class DbDataSettingDaoImpl implements ConfigDataDao {
         } finally {
             database.endTransaction();
             // Frees the shared statement for the next caller
-            if (statement == incrementStatement.cachedStatement) {
-                incrementStatement.lock.set(false);
+            if (statement == incrementStatement.statement) {
+                incrementStatement.inUse.set(false);
             }
         }
     }
@@ -125,7 +125,7 @@ public final class DbDataSettingDaoImpl implements ConfigDataDao {
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             if (_cursor.moveToFirst()) {
                 // Null comes back both for a missing ID and for a stored NULL, so callers cannot

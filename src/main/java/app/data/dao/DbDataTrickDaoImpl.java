@@ -2,13 +2,13 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 import app.error.TimeoutError;
-import dbutil.PlaceholderHelper;
-import dbutil.QueryHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * DB_DATA_TRICK rows stored through TimeoutError: code is the ID column and message is the VALUE
@@ -43,7 +43,7 @@ public final class DbDataTrickDaoImpl implements DbDataTrickDao {
         // The SQL is built on each call because the IN list needs one placeholder per id.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("delete from DB_DATA_TRICK where ID in (");
-        PlaceholderHelper.appendPlaceholders(stringBuilder, ids.length);
+        StringUtil.appendPlaceholders(stringBuilder, ids.length);
         stringBuilder.append(")");
         String _sql = stringBuilder.toString();
         database.assertNotSuspendingTransaction();
@@ -85,7 +85,7 @@ public final class DbDataTrickDaoImpl implements DbDataTrickDao {
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         String _result = null;
-        Cursor _cursor = QueryHelper.query(database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Only the first row is read. A missing ID and a stored NULL both give null.
             if (_cursor.moveToFirst()) {

@@ -2,17 +2,17 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
 import app.model2.TrickOption;
-import dbutil.CursorHelper;
-import dbutil.QueryHelper;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Stores TrickOption rows in TRICK_JUDGMENT_OPTION: getId goes to TJO_ID and getText goes to CNT.
@@ -70,8 +70,8 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
         }
         this.database.endTransaction();
         // Frees the shared statement for the next caller
-        if (statement == this.clearStatement.cachedStatement) {
-            this.clearStatement.lock.set(false);
+        if (statement == this.clearStatement.statement) {
+            this.clearStatement.inUse.set(false);
         }
     }
 
@@ -93,10 +93,10 @@ public final class FensaNexOptionDaoImpl implements PendingItemDao {
         String _sql = "select TJO_ID, CNT from TRICK_JUDGMENT_OPTION";
         SqlQuery _statement = SqlQuery.obtain(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "TJO_ID");
-            final int _cursorIndexOfText = CursorHelper.columnIndex(_cursor, "CNT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "TJO_ID");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "CNT");
             // Sized from the row count. The query has no ORDER BY, so the list order is whatever
             // SQLite returns.
             final List<TrickOption> _result = new ArrayList<TrickOption>(_cursor.getCount());

@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.billing.model.ItemCount;
 import app.database.SharedStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Per-game action counters in GAME_EVENT_LOG, matched by GAME_ID together with ACTION_KEY.
@@ -72,8 +72,8 @@ public final class GameEventLogDaoImpl implements GameEventLogDao {
         }
         this.database.endTransaction();
         // Frees the shared statement for the next caller
-        if (statement == this.clearStatement.cachedStatement) {
-            this.clearStatement.lock.set(false);
+        if (statement == this.clearStatement.statement) {
+            this.clearStatement.inUse.set(false);
         }
     }
 
@@ -110,8 +110,8 @@ public final class GameEventLogDaoImpl implements GameEventLogDao {
         } finally {
             this.database.endTransaction();
             // Frees the shared statement for the next caller
-            if (statement == this.incrementStatement.cachedStatement) {
-                this.incrementStatement.lock.set(false);
+            if (statement == this.incrementStatement.statement) {
+                this.incrementStatement.inUse.set(false);
             }
         }
     }

@@ -2,18 +2,18 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.database.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.billing.model.MenuItem2;
 import app.database.SharedStatement;
 import app.database.SqlQuery;
-import dbutil.CursorHelper;
-import dbutil.PlaceholderHelper;
-import dbutil.QueryHelper;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * GAME_GENRE rows through MenuItem2. The rank is stored in the ID column and read back from it.
@@ -79,8 +79,8 @@ public final class GameGenreDaoImpl implements GameGenreDao {
         }
         this.database.endTransaction();
         // Frees the shared statement for the next caller
-        if (_stmt == this.clearStatement.cachedStatement) {
-            this.clearStatement.lock.set(false);
+        if (_stmt == this.clearStatement.statement) {
+            this.clearStatement.inUse.set(false);
         }
     }
 
@@ -104,12 +104,12 @@ public final class GameGenreDaoImpl implements GameGenreDao {
         String _sql = "select * from GAME_GENRE order by GAME_COUNT desc";
         SqlQuery _statement = SqlQuery.obtain(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "ID");
-            final int _cursorIndexOfLabel = CursorHelper.columnIndex(_cursor, "LABEL");
-            final int _cursorIndexOfPic = CursorHelper.columnIndex(_cursor, "PIC");
-            final int _cursorIndexOfGameCount = CursorHelper.columnIndex(_cursor, "GAME_COUNT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+            final int _cursorIndexOfPic = CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
+            final int _cursorIndexOfGameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "GAME_COUNT");
             final List<MenuItem2> _result = new ArrayList<MenuItem2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpRank;
@@ -143,7 +143,7 @@ public final class GameGenreDaoImpl implements GameGenreDao {
         // One placeholder per id, so the SQL text changes with the size of the list.
         _stringBuilder.append("select * from GAME_GENRE where ID in(");
         final int _inputSize = ids.size();
-        PlaceholderHelper.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SqlQuery _statement = SqlQuery.obtain(_sql, 0 + _inputSize);
@@ -158,12 +158,12 @@ public final class GameGenreDaoImpl implements GameGenreDao {
             _argIndex++;
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = QueryHelper.query(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorHelper.columnIndex(_cursor, "ID");
-            final int _cursorIndexOfLabel = CursorHelper.columnIndex(_cursor, "LABEL");
-            final int _cursorIndexOfPic = CursorHelper.columnIndex(_cursor, "PIC");
-            final int _cursorIndexOfGameCount = CursorHelper.columnIndex(_cursor, "GAME_COUNT");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+            final int _cursorIndexOfPic = CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
+            final int _cursorIndexOfGameCount = CursorUtil.getColumnIndexOrThrow(_cursor, "GAME_COUNT");
             // IN returns each row once even if its id appears twice in ids. There is no ORDER BY,
             // so the order need not follow ids.
             final List<MenuItem2> _result = new ArrayList<MenuItem2>(_cursor.getCount());

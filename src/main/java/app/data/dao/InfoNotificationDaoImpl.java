@@ -3,6 +3,8 @@ package app.data.dao;
 import androidx.room.RoomDatabase;
 
 import app.error.NetworkError;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
 
 /**
  * Writes NetworkError rows into DB_DATA_INFO_NOTIF.
@@ -10,11 +12,11 @@ import app.error.NetworkError;
 public final class InfoNotificationDaoImpl implements InfoNotificationDao {
 	public final RoomDatabase __db;
 	
-	public final app.database.EntityInsertionAdapter<NetworkError> __insertionAdapterOfApiError;
+	public final EntityInsertionAdapter<NetworkError> __insertionAdapterOfApiError;
 	
 	public InfoNotificationDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfApiError = new app.database.EntityInsertionAdapter<NetworkError>(__db) {
+		this.__insertionAdapterOfApiError = new EntityInsertionAdapter<NetworkError>(__db) {
 			@Override
 			public String createQuery() {
 				// code becomes ID and message becomes VALUE; saving the same code again replaces
@@ -23,7 +25,7 @@ public final class InfoNotificationDaoImpl implements InfoNotificationDao {
 			}
 			
 			@Override
-			public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NetworkError value) {
+			public void bind(SupportSQLiteStatement stmt, NetworkError value) {
 				stmt.bindLong(1, value.code);
 				if (value.message == null) {
 					stmt.bindNull(2);

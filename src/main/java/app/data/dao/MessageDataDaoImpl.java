@@ -5,6 +5,10 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import app.error.AuthError;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SqlQuery;
 
 /**
  * Key/value store: code is written to ID and message to VALUE; saving the same code replaces the
@@ -13,12 +17,12 @@ import app.error.AuthError;
 public final class MessageDataDaoImpl implements MessageDataDao {
     public final RoomDatabase __db;
     
-    public final app.database.EntityInsertionAdapter<AuthError>
+    public final EntityInsertionAdapter<AuthError>
             __insertionAdapterOfApiError;
     
     public MessageDataDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfApiError = new app.database.EntityInsertionAdapter<AuthError>(__db) {
+        this.__insertionAdapterOfApiError = new EntityInsertionAdapter<AuthError>(__db) {
             @Override
             public String createQuery() {
                 // hasUnreadSupport in SupportMessageDaoImpl reads VALUE under ID 311 from this
@@ -27,7 +31,7 @@ public final class MessageDataDaoImpl implements MessageDataDao {
             }
             
             @Override
-            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AuthError value) {
+            public void bind(SupportSQLiteStatement stmt, AuthError value) {
                 stmt.bindLong(1, value.code);
                 if (value.message == null) {
                     stmt.bindNull(2);
@@ -54,11 +58,11 @@ public final class MessageDataDaoImpl implements MessageDataDao {
     public String get(int id) {
         final String _sql = "select VALUE from DB_DATA_MESSAGE where ID = " +
                 "?";
-        final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 1);
+        final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             // Null both when no row has this id and when VALUE is NULL.

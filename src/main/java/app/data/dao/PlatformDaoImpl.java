@@ -10,6 +10,12 @@ import com.zenlavio.console.object.Console;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SharedStatement;
+import app.database.SqlQuery;
 
 /**
  * DAO over the PLATFORM table; each write runs in its own transaction and both list reads share
@@ -18,14 +24,14 @@ import java.util.concurrent.Callable;
 public final class PlatformDaoImpl implements PlatformDao {
 	public final RoomDatabase __db;
 	
-	public final app.database.EntityInsertionAdapter<Console> __insertionAdapterOfConsole;
+	public final EntityInsertionAdapter<Console> __insertionAdapterOfConsole;
 	
-	public final app.database.SharedStatement __preparedStmtOfDeleteAll;
+	public final SharedStatement __preparedStmtOfDeleteAll;
 	
 	public PlatformDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
 		this.__insertionAdapterOfConsole =
-				new app.database.EntityInsertionAdapter<Console>(__db) {
+				new EntityInsertionAdapter<Console>(__db) {
 					@Override
 					public String createQuery() {
 						// OR REPLACE makes a row that clashes on a key overwrite the stored one
@@ -34,7 +40,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 					}
 					
 					@Override
-					public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt,
+					public void bind(SupportSQLiteStatement stmt,
 					                 Console value) {
 						stmt.bindLong(1, value.getConsoleId());
 						// A null name or thumbnail is bound as SQL NULL rather than as text.
@@ -51,7 +57,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 						stmt.bindLong(4, value.getOrderIndex());
 					}
 				};
-		this.__preparedStmtOfDeleteAll = new app.database.SharedStatement(__db) {
+		this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
 			@Override
 			public String createQuery() {
 				final String query = "delete from PLATFORM";
@@ -64,7 +70,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 	public void deleteAll() {
 		// Room rejects this blocking call when made from inside a suspending transaction.
 		__db.assertNotSuspendingTransaction();
-		final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
@@ -96,14 +102,14 @@ public final class PlatformDaoImpl implements PlatformDao {
 		// every read.
 		final String _sql = "select * from PLATFORM order by ORDER_INDEX, " +
 				"CONSOLE_ID";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfConsoleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_ID");
-			final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_NAME");
-			final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "THUMB_URL");
-			final int _cursorIndexOfOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ORDER_INDEX");
+			final int _cursorIndexOfConsoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_ID");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_NAME");
+			final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "THUMB_URL");
+			final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ORDER_INDEX");
 			final List<Console> _result = new ArrayList<Console>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final Console _item;
@@ -138,11 +144,11 @@ public final class PlatformDaoImpl implements PlatformDao {
 	@Override
 	public String getNameById(int platformId) {
 		final String _sql = "select CONSOLE_NAME from PLATFORM where CONSOLE_ID = ?";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 1);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, platformId);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final String _result;
 			// No matching row and a NULL CONSOLE_NAME both give null.
@@ -166,7 +172,7 @@ public final class PlatformDaoImpl implements PlatformDao {
 	public LiveData<List<Console>> getAllLiveData() {
 		final String _sql = "select * from PLATFORM order by ORDER_INDEX, " +
 				"CONSOLE_ID";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		// The query reruns whenever PLATFORM changes; false means it is not wrapped in a
 		// transaction.
 		return  __db.getInvalidationTracker().createLiveData(new String[]{"PLATFORM"}, false, new Callable<List<Console>>() {
@@ -174,12 +180,12 @@ public final class PlatformDaoImpl implements PlatformDao {
 			public List<Console> call() throws Exception {
 				// There is no assertNotSuspendingTransaction here because this runs when the
 				// LiveData refreshes, not on the caller's thread.
-				final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfConsoleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_ID");
-					final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_NAME");
-					final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "THUMB_URL");
-					final int _cursorIndexOfOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ORDER_INDEX");
+					final int _cursorIndexOfConsoleId = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_ID");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "CONSOLE_NAME");
+					final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "THUMB_URL");
+					final int _cursorIndexOfOrderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ORDER_INDEX");
 					final List<Console> _result = new ArrayList<Console>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final Console _item;

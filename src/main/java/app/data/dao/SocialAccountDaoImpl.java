@@ -8,6 +8,12 @@ import app.billing.model.SocialItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SharedStatement;
+import app.database.SqlQuery;
 
 /**
  * DAO over SOCIAL_ACCOUNT; title maps to LABEL and preview to PIC.
@@ -15,14 +21,14 @@ import java.util.List;
 public final class SocialAccountDaoImpl implements SocialAccountDao {
 	public final RoomDatabase __db;
 	
-	public final app.database.EntityInsertionAdapter<SocialItem>
+	public final EntityInsertionAdapter<SocialItem>
 			__insertionAdapterOfSocialItem;
 	
-	public final app.database.SharedStatement __preparedStmtOfDeleteAll;
+	public final SharedStatement __preparedStmtOfDeleteAll;
 	
 	public SocialAccountDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfSocialItem = new app.database.EntityInsertionAdapter<SocialItem>(__db) {
+		this.__insertionAdapterOfSocialItem = new EntityInsertionAdapter<SocialItem>(__db) {
 			@Override
 			public String createQuery() {
 				// OR REPLACE lets an account that clashes on a key overwrite the stored row.
@@ -30,7 +36,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 			}
 			
 			@Override
-			public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SocialItem value) {
+			public void bind(SupportSQLiteStatement stmt, SocialItem value) {
 				stmt.bindLong(1, value.getId());
 				if (value.getTitle() == null) {
 					stmt.bindNull(2);
@@ -44,7 +50,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteAll = new app.database.SharedStatement(__db) {
+		this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
 			@Override
 			public String createQuery() {
 				final String query = "delete from SOCIAL_ACCOUNT";
@@ -56,7 +62,7 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	@Override
 	public void deleteAll() {
 		__db.assertNotSuspendingTransaction();
-		final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
@@ -84,13 +90,13 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	public List<SocialItem> getAll() {
 		// There is no ORDER BY, so row order is whatever SQLite returns.
 		final String _sql = "select * from SOCIAL_ACCOUNT";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
-			final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
-			final int _cursorIndexOfPreview = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "LABEL");
+			final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "PIC");
 			final List<SocialItem> _result = new ArrayList<SocialItem>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final SocialItem _item;
@@ -121,11 +127,11 @@ public final class SocialAccountDaoImpl implements SocialAccountDao {
 	@Override
 	public String getPicById(int socialId) {
 		final String _sql = "select PIC from SOCIAL_ACCOUNT where ID = ?";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 1);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, socialId);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final String _result;
 			// A missing row and a NULL PIC both return null.

@@ -11,6 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.EntityInsertionAdapter;
+import app.database.SharedStatement;
+import app.database.SqlQuery;
 
 /**
  * DAO over SUPPORT_MESSAGE; writes run in a transaction, and the LiveData reads rerun when their
@@ -19,14 +25,14 @@ import java.util.concurrent.Callable;
 public final class SupportMessageDaoImpl implements SupportMessageDao {
 	public final RoomDatabase __db;
 	
-	public final app.database.EntityInsertionAdapter<Message>
+	public final EntityInsertionAdapter<Message>
 			__insertionAdapterOfMessage;
 	
-	public final app.database.SharedStatement __preparedStmtOfDeleteAll;
+	public final SharedStatement __preparedStmtOfDeleteAll;
 	
 	public SupportMessageDaoImpl(RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfMessage = new app.database.EntityInsertionAdapter<Message>(__db) {
+		this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
 			@Override
 			public String createQuery() {
 				// OR REPLACE lets a message with a clashing key overwrite the stored row, so a
@@ -35,7 +41,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 			}
 			
 			@Override
-			public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Message value) {
+			public void bind(SupportSQLiteStatement stmt, Message value) {
 				// Id, date and sender are always bound as numbers; only title, body, link and
 				// linkContent can be NULL.
 				stmt.bindLong(1, value.getMessageId());
@@ -63,7 +69,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteAll = new app.database.SharedStatement(__db) {
+		this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
 			@Override
 			public String createQuery() {
 				final String query = "delete from SUPPORT_MESSAGE";
@@ -80,7 +86,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		__db.beginTransaction();
 		try {
 			final long[] _result;
-			final androidx.sqlite.db.SupportSQLiteStatement _stmt = __insertionAdapterOfMessage.acquire();
+			final SupportSQLiteStatement _stmt = __insertionAdapterOfMessage.acquire();
 			try {
 				// binds and inserts each message in turn, collecting the new row ids
 				_result = new long[messages.size()];
@@ -108,7 +114,7 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 	@Override
 	public void deleteAll() {
 		__db.assertNotSuspendingTransaction();
-		final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
 		__db.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
@@ -123,19 +129,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 	public LiveData<List<Message>> getAllLiveData() {
 		// Newest first; DATE desc only orders rows that share a MESSAGE_ID.
 		final String _sql = "select * from SUPPORT_MESSAGE order by MESSAGE_ID desc, DATE desc";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		return  __db.getInvalidationTracker().createLiveData(new String[]{"SUPPORT_MESSAGE"}, false, new Callable<List<Message>>() {
 			@Override
 			public List<Message> call() throws Exception {
-				final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE_ID");
-					final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
-					final int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SENDER");
-					final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
-					final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BODY");
-					final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "LINK");
-					final int _cursorIndexOfLinkContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "LINK_CONTENT");
+					final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE_ID");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
+					final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "SENDER");
+					final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+					final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "BODY");
+					final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK");
+					final int _cursorIndexOfLinkContent = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK_CONTENT");
 					final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final Message _item;
@@ -193,13 +199,13 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		// DB_DATA_MESSAGE, cast to integer (0 if absent). Example: highest 42 with stored "40"
 		// gives true; stored "42" gives false.
 		final String _sql = "select ifnull((select MAX(MESSAGE_ID) from SUPPORT_MESSAGE where SENDER = 1),0) > cast(ifnull((select VALUE from DB_DATA_MESSAGE where ID = 311),0) as integer)";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		// Both tables are watched because the query reads both; dropping one would leave the flag
 		// stale when that table changes.
 		return __db.getInvalidationTracker().createLiveData(new String[]{"SUPPORT_MESSAGE", "DB_DATA_MESSAGE"}, false, new Callable<Boolean>() {
 			@Override
 			public Boolean call() throws Exception {
-				final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
 					final Boolean _result;
 					if (_cursor.moveToFirst()) {
@@ -233,9 +239,9 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		// Takes the highest id from any sender, while getPageAfter only returns sender 1; null
 		// when the table is empty.
 		final String _sql = "select MESSAGE_ID from SUPPORT_MESSAGE order by MESSAGE_ID desc limit 1";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 0);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
 			final Integer _result;
 			if (_cursor.moveToFirst()) {
@@ -262,19 +268,19 @@ public final class SupportMessageDaoImpl implements SupportMessageDao {
 		final String _sql = "select * from (select * from SUPPORT_MESSAGE " +
 				"where MESSAGE_ID > ? and sender = 1 order by MESSAGE_ID " +
 				"desc limit 10) order by MESSAGE_ID";
-		final app.database.SqlQuery _statement = app.database.SqlQuery.obtain(_sql, 1);
+		final SqlQuery _statement = SqlQuery.obtain(_sql, 1);
 		int _argIndex = 1;
 		_statement.bindLong(_argIndex, id);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfMessageId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE_ID");
-			final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
-			final int _cursorIndexOfSender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SENDER");
-			final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
-			final int _cursorIndexOfBody = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BODY");
-			final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "LINK");
-			final int _cursorIndexOfLinkContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "LINK_CONTENT");
+			final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE_ID");
+			final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DATE");
+			final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "SENDER");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "TITLE");
+			final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "BODY");
+			final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK");
+			final int _cursorIndexOfLinkContent = CursorUtil.getColumnIndexOrThrow(_cursor, "LINK_CONTENT");
 			final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final Message _item;

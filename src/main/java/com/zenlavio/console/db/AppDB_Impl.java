@@ -1,17 +1,19 @@
 package com.zenlavio.console.db;
 
-import androidx.room.InvalidationTracker;
-
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.data.dao.ConfigDataDao;
-import dao.ConfigDataDaoImpl;
+import app.data.dao.DbDataSettingDaoImpl;
 import app.data.dao.DbDataTrickDao;
 import app.data.dao.DbDataTrickDaoImpl;
 import app.data.dao.DbDataFensaNexDao;
@@ -25,15 +27,15 @@ import app.data.dao.GameGenreDaoImpl;
 import app.data.dao.GameRatingLabelDao;
 import app.data.dao.GameRatingLabelDaoImpl;
 import app.data.dao.GameRecordDao;
-import dao.GameRecordDaoImpl;
+import app.data.dao.GamePackageDaoImpl;
 import app.data.dao.InfoNotificationDao;
 import app.data.dao.InfoNotificationDaoImpl;
 import app.data.dao.MessageDataDao;
 import app.data.dao.MessageDataDaoImpl;
 import app.data.dao.NotificationDao;
-import dao.NotificationDaoImpl;
+import app.data.dao.NotificationDaoImpl;
 import app.data.dao.PendingItemDao;
-import dao.PendingItemDaoImpl;
+import app.data.dao.FensaNexOptionDaoImpl;
 import app.data.dao.PlatformDao;
 import app.data.dao.PlatformDaoImpl;
 import app.data.dao.SocialAccountDao;
@@ -75,33 +77,38 @@ public final class AppDB_Impl extends AppDB {
    public volatile DbDataFensaNexDao dbDataFensaNexDao;
    public volatile GameEventLogDao gameEventLogDao;
 
+   /**
+    * The tables of the schema, in the order createAllTables() creates them.
+    */
+   public static final String[] TABLES = new String[]{"PLATFORM", "GAME_GENRE", "SUPPORT_MESSAGE", "GAME_RATING_LABEL", "SOCIAL_ACCOUNT", "DB_DATA_USER", "DB_DATA_TRICK", "DB_DATA_MESSAGE", "DB_DATA_SETTING", "DB_DATA_TRICK_JUDGMENT", "GAME_EVENT_LOG", "GAME_PACKAGE", "INFO_NOTIF_GENERIC", "INFO_NOTIF_TRICK_LIKE", "INFO_NOTIF_TRICK_COMMENT", "INFO_NOTIF_TRICK_COMMENT_REPLY", "INFO_NOTIF_GAME_COMMENT", "INFO_NOTIF_NEW_RINGTONE", "INFO_NOTIF_NEW_WALLPAPER", "INFO_NOTIF_NEW_TRICK", "INFO_NOTIF_NEW_GAME", "INFO_NOTIF_GAME_SIDE_COMMENT", "DB_DATA_INFO_NOTIF", "TRICK_JUDGMENT_OPTION", "INFO_NOTIF_IMPORTANT"};
+
    @Override
    public InvalidationTracker createInvalidationTracker() {
-      // Both maps stay empty and are passed on unchanged with the table names below.
+      // Both maps stay empty and are passed on unchanged with the table names of TABLES.
       HashMap<String, String> map = new HashMap<>(0);
       HashMap<String, Set<String>> setMap = new HashMap<>(0);
-      // These 25 names are the tables a() creates and b() drops, in the same order. A table added
-      // to or removed from the schema belongs in all three places and in the check in g(). Both
+      // The 25 names of TABLES are the tables createAllTables() creates and dropAllTables() drops, in the same order. A table added
+      // to or removed from the schema belongs in all three places and in the check in onValidateSchema(). Both
       // maps are passed in empty.
-      return new InvalidationTracker(this, map, setMap, new String[]{"PLATFORM", "GAME_GENRE", "SUPPORT_MESSAGE", "GAME_RATING_LABEL", "SOCIAL_ACCOUNT", "DB_DATA_USER", "DB_DATA_TRICK", "DB_DATA_MESSAGE", "DB_DATA_SETTING", "DB_DATA_TRICK_JUDGMENT", "GAME_EVENT_LOG", "GAME_PACKAGE", "INFO_NOTIF_GENERIC", "INFO_NOTIF_TRICK_LIKE", "INFO_NOTIF_TRICK_COMMENT", "INFO_NOTIF_TRICK_COMMENT_REPLY", "INFO_NOTIF_GAME_COMMENT", "INFO_NOTIF_NEW_RINGTONE", "INFO_NOTIF_NEW_WALLPAPER", "INFO_NOTIF_NEW_TRICK", "INFO_NOTIF_NEW_GAME", "INFO_NOTIF_GAME_SIDE_COMMENT", "DB_DATA_INFO_NOTIF", "TRICK_JUDGMENT_OPTION", "INFO_NOTIF_IMPORTANT"});
+      return new InvalidationTracker(this, map, setMap, TABLES);
    }
 
    /**
     * Builds the helper for schema version 5 from the callback object below and two fixed strings.
-    * The first of those strings must equal the hash written in a(). The build fails when the
+    * The first of those strings must equal the hash written in createAllTables(). The build fails when the
     * configuration has no context.
     */
    @Override
-   public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       // schema version 5
       RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(5) {
          // Creates all 25 tables and their three indexes, then records the identity hash. The
-         // table set here must match the name list in d() and the checks in g().
+         // table set here must match the name list in createInvalidationTracker() and the checks in onValidateSchema().
          @Override
-         public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
-            // Every statement uses IF NOT EXISTS, so a() does not fail when some of these tables
+         public void createAllTables(SupportSQLiteDatabase db) {
+            // Every statement uses IF NOT EXISTS, so createAllTables() does not fail when some of these tables
             // or indexes are already present. An existing table is left as it is, even if its
-            // columns differ from the statement; the check in g() is what would report that.
+            // columns differ from the statement; the check in onValidateSchema() is what would report that.
             db.execSQL("CREATE TABLE IF NOT EXISTS `PLATFORM` (`CONSOLE_ID` INTEGER NOT NULL, `CONSOLE_NAME` TEXT, `THUMB_URL` TEXT, `ORDER_INDEX` INTEGER NOT NULL, PRIMARY KEY(`CONSOLE_ID`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS `GAME_GENRE` (`ID` INTEGER NOT NULL, `LABEL` TEXT, `PIC` TEXT, `GAME_COUNT` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS `SUPPORT_MESSAGE` (`MESSAGE_ID` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `SENDER` INTEGER NOT NULL, `TITLE` TEXT, `BODY` TEXT, `LINK` TEXT, `LINK_CONTENT` TEXT, PRIMARY KEY(`MESSAGE_ID`))");
@@ -128,7 +135,7 @@ public final class AppDB_Impl extends AppDB {
             db.execSQL("CREATE TABLE IF NOT EXISTS `GAME_PACKAGE` (`GAME_ID` INTEGER NOT NULL, `PACKAGE_NAME` TEXT NOT NULL, PRIMARY KEY(`GAME_ID`, `PACKAGE_NAME`))");
             // This is the parent of every INFO_NOTIF_* detail table except DB_DATA_INFO_NOTIF,
             // which has no foreign key. USER_ID is the only INTEGER column here without NOT NULL,
-            // so a row may carry no user id, and the check in g() expects that nullable flag. The
+            // so a row may carry no user id, and the check in onValidateSchema() expects that nullable flag. The
             // two indexes follow on SEEN and NOTIFICATION_KIND.
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GENERIC` (`INFO_NOTIF_ID` INTEGER NOT NULL, `ID` INTEGER NOT NULL, `DATE` INTEGER NOT NULL, `NOTIFICATION_KIND` INTEGER NOT NULL, `SEEN` INTEGER NOT NULL, `THUMB_URL` TEXT, `USER_ID` INTEGER, `USERNAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`))");
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_GENERIC_SEEN` ON `INFO_NOTIF_GENERIC` (`SEEN`)");
@@ -138,7 +145,7 @@ public final class AppDB_Impl extends AppDB {
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_TRICK_COMMENT_REPLY` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `TRICK_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_GAME_COMMENT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `COMMENT_TEXT` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
             // INFO_NOTIF_NEW_RINGTONE and INFO_NOTIF_NEW_WALLPAPER have identical columns and
-            // differ only in name. The check in g() treats them as separate tables.
+            // differ only in name. The check in onValidateSchema() treats them as separate tables.
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_RINGTONE` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_TITLE_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_WALLPAPER` (`INFO_NOTIF_ID` INTEGER NOT NULL, `GAME_TITLE_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_NEW_TRICK` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TRICK_NAME` TEXT, `GAME_ID` INTEGER NOT NULL, `GAME_NAME` TEXT, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
@@ -148,7 +155,7 @@ public final class AppDB_Impl extends AppDB {
             // The key column here is TJO_ID, not ID as in most other tables. CNT is nullable TEXT.
             db.execSQL("CREATE TABLE IF NOT EXISTS `TRICK_JUDGMENT_OPTION` (`TJO_ID` INTEGER NOT NULL, `CNT` TEXT, PRIMARY KEY(`TJO_ID`))");
             db.execSQL("CREATE TABLE IF NOT EXISTS `INFO_NOTIF_IMPORTANT` (`INFO_NOTIF_ID` INTEGER NOT NULL, `TEXT` TEXT, `LINK` TEXT, `PRIORITY` INTEGER NOT NULL, PRIMARY KEY(`INFO_NOTIF_ID`), FOREIGN KEY(`INFO_NOTIF_ID`) REFERENCES `INFO_NOTIF_GENERIC`(`INFO_NOTIF_ID`) ON UPDATE CASCADE ON DELETE CASCADE )");
-            // Non-unique index on PRIORITY. The check in g() expects exactly this name and column
+            // Non-unique index on PRIORITY. The check in onValidateSchema() expects exactly this name and column
             // for INFO_NOTIF_IMPORTANT.
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_INFO_NOTIF_IMPORTANT_PRIORITY` ON `INFO_NOTIF_IMPORTANT` (`PRIORITY`)");
             // Holds the single identity row written on the next line. It is created after all
@@ -158,14 +165,14 @@ public final class AppDB_Impl extends AppDB {
             // callback object that ends at the close of this helper's construction. Change the
             // schema in one place without the other and the stored and expected values no longer
             // agree. The fixed id 42 with INSERT OR REPLACE keeps this table at exactly one row,
-            // so running a() again overwrites the hash and never adds a second row.
+            // so running createAllTables() again overwrites the hash and never adds a second row.
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9343184c383f1e9704dea8e7b3405e27')");
          }
 
-         // Drops all 25 tables created in a(); every row in them is lost. IF EXISTS lets this run
+         // Drops all 25 tables created in createAllTables(); every row in them is lost. IF EXISTS lets this run
          // when some tables are already missing. room_master_table is not dropped here.
          @Override
-         public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+         public void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `PLATFORM`");
             db.execSQL("DROP TABLE IF EXISTS `GAME_GENRE`");
             db.execSQL("DROP TABLE IF EXISTS `SUPPORT_MESSAGE`");
@@ -203,7 +210,7 @@ public final class AppDB_Impl extends AppDB {
          }
 
          @Override
-         public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+         public void onCreate(SupportSQLiteDatabase db) {
             if(AppDB_Impl.this.mCallbacks != null) {
                int size = AppDB_Impl.this.mCallbacks.size();
 
@@ -216,7 +223,7 @@ public final class AppDB_Impl extends AppDB {
          }
 
          @Override
-         public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+         public void onOpen(SupportSQLiteDatabase db) {
             AppDB_Impl.this.mDatabase = db;
             db.execSQL("PRAGMA foreign_keys = ON");
             AppDB_Impl.this.internalInitInvalidationTracker(db);
@@ -231,19 +238,19 @@ public final class AppDB_Impl extends AppDB {
          }
 
          @Override
-         public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+         public void onPreMigrate(SupportSQLiteDatabase db) {
             DBUtil.dropFtsSyncTriggers(db);
          }
 
-         // Checks each of the 25 tables against an expected description, in the order a() creates
+         // Checks each of the 25 tables against an expected description, in the order createAllTables() creates
          // them, and stops at the first mismatch. It returns false with a message holding both the
          // expected and the found description. A true result with a null message comes only after
-         // every table matched. Any edit to a CREATE statement in a() must be mirrored here column
+         // every table matched. Any edit to a CREATE statement in createAllTables() must be mirrored here column
          // by column, or the check fails on a database this same class just built.
          @Override
-         public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap columns = new HashMap(4);
-            // In each column entry, the third argument follows NOT NULL in a(), and the fourth
+            // In each column entry, the third argument follows NOT NULL in createAllTables(), and the fourth
             // gives the column's place in the PRIMARY KEY, with 0 for columns outside it. Here
             // CONSOLE_ID is true and 1, the only key column. CONSOLE_NAME is false and 0, since it
             // has no NOT NULL and no key role.
@@ -352,7 +359,7 @@ public final class AppDB_Impl extends AppDB {
                                           // This is the two-column key case. GAME_ID is 1 and
                                           // ACTION_KEY is 2, matching PRIMARY KEY(`GAME_ID`,
                                           // `ACTION_KEY`) in that order. ACTION_COUNT is 0.
-                                          // Swapping the key order in a() without swapping these
+                                          // Swapping the key order in createAllTables() without swapping these
                                           // numbers makes the table fail the check.
                                           columns.put("GAME_ID", new TableInfo.Column("GAME_ID", "INTEGER", true, 1, (String)null, 1));
                                           columns.put("ACTION_KEY", new TableInfo.Column("ACTION_KEY", "TEXT", true, 2, (String)null, 1));
@@ -374,7 +381,7 @@ public final class AppDB_Impl extends AppDB {
                                              } else {
                                                 // The map capacity equals the number of columns in
                                                 // the table, here 8, matching the eight columns
-                                                // declared for INFO_NOTIF_GENERIC in a().
+                                                // declared for INFO_NOTIF_GENERIC in createAllTables().
                                                 columns = new HashMap(8);
                                                 columns.put("INFO_NOTIF_ID", new TableInfo.Column("INFO_NOTIF_ID", "INTEGER", true, 1, (String)null, 1));
                                                 columns.put("ID", new TableInfo.Column("ID", "INTEGER", true, 0, (String)null, 1));
@@ -390,7 +397,7 @@ public final class AppDB_Impl extends AppDB {
                                                 foreignKeys = new HashSet(0);
                                                 HashSet indices = new HashSet(2);
                                                 // Index names and columns must equal the CREATE
-                                                // INDEX statements in a() character for character.
+                                                // INDEX statements in createAllTables() character for character.
                                                 // The false marks both as non-unique, matching the
                                                 // plain CREATE INDEX there. A renamed index makes
                                                 // this table fail the check even when the columns
@@ -408,7 +415,7 @@ public final class AppDB_Impl extends AppDB {
                                                    columns.put("TRICK_NAME", new TableInfo.Column("TRICK_NAME", "TEXT", false, 0, (String)null, 1));
                                                    foreignKeys = new HashSet(1);
                                                    // The expected foreign key must match the clause in
-                                                   // a() exactly: parent table INFO_NOTIF_GENERIC,
+                                                   // createAllTables() exactly: parent table INFO_NOTIF_GENERIC,
                                                    // CASCADE for both update and delete, and
                                                    // INFO_NOTIF_ID on both the child and the parent
                                                    // side. The same entry repeats for every
@@ -578,7 +585,7 @@ public final class AppDB_Impl extends AppDB {
          }
 
          @Override
-         public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+         public void onPostMigrate(SupportSQLiteDatabase db) {
          }
       }, "9343184c383f1e9704dea8e7b3405e27", "a0d2d68001acae3c09befd04315bc0ac");
       Context context = configuration.context;
@@ -587,10 +594,29 @@ public final class AppDB_Impl extends AppDB {
       // factory, so the configuration must carry a context.
       if(context != null) {
          // the configured factory is expected to be the framework one
-         androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory factory = (androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory)configuration.sqliteOpenHelperFactory;
-         return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, name, helper, false);
+         FrameworkSQLiteOpenHelperFactory factory = (FrameworkSQLiteOpenHelperFactory)configuration.sqliteOpenHelperFactory;
+         return new FrameworkSQLiteOpenHelper(context, name, helper, false);
       } else {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+      }
+   }
+
+   /**
+    * Empties every table in one transaction; foreign keys are checked only when it commits.
+    */
+   @Override
+   public void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      beginTransaction();
+      try {
+         db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+         for (String table : TABLES) {
+            db.execSQL("DELETE FROM `" + table + "`");
+         }
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
       }
    }
 
@@ -647,7 +673,7 @@ public final class AppDB_Impl extends AppDB {
     * database.
     */
    @Override
-   public NotificationDao getNotificationDao() {
+   public NotificationDao getFensaNexOptionDao() {
       if(this.notificationDao != null) {
          return this.notificationDao;
       } else {
@@ -680,13 +706,13 @@ public final class AppDB_Impl extends AppDB {
     * Same single-instance pattern; concurrent first calls still yield one PendingItemDaoImpl.
     */
    @Override
-   public PendingItemDao getPendingItemDao() {
+   public PendingItemDao getInfoNotificationDao() {
       if(this.pendingItemDao != null) {
          return this.pendingItemDao;
       } else {
          synchronized(this) {
             if(this.pendingItemDao == null) {
-               this.pendingItemDao = new PendingItemDaoImpl(this);
+               this.pendingItemDao = new FensaNexOptionDaoImpl(this);
             }
 
             return this.pendingItemDao;
@@ -695,7 +721,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public PlatformDao getPlatformDao() {
+   public PlatformDao getDataInfoNotifDao() {
       if(this.platformDao != null) {
          return this.platformDao;
       } else {
@@ -710,7 +736,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public InfoNotificationDao getInfoNotificationDao() {
+   public InfoNotificationDao getInfoNotifDao() {
       if(this.infoNotificationDao != null) {
          return this.infoNotificationDao;
       } else {
@@ -725,7 +751,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public MessageDataDao getMessageDataDao() {
+   public MessageDataDao getTrickTextDao() {
       if(this.messageDataDao != null) {
          return this.messageDataDao;
       } else {
@@ -743,13 +769,13 @@ public final class AppDB_Impl extends AppDB {
     * Same single-instance pattern; the lock is this object, as in every getter here.
     */
    @Override
-   public ConfigDataDao getConfigDataDao() {
+   public ConfigDataDao getOptionDao() {
       if(this.configDataDao != null) {
          return this.configDataDao;
       } else {
          synchronized(this) {
             if(this.configDataDao == null) {
-               this.configDataDao = new ConfigDataDaoImpl(this);
+               this.configDataDao = new DbDataSettingDaoImpl(this);
             }
 
             return this.configDataDao;
@@ -758,7 +784,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public DbDataTrickDao getDbDataTrickDao() {
+   public DbDataTrickDao getSettingsDao() {
       if(this.dbDataTrickDao != null) {
          return this.dbDataTrickDao;
       } else {
@@ -773,7 +799,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public DbDataFensaNexDao getDbDataFensaNexDao() {
+   public DbDataFensaNexDao getProfileDao() {
       if(this.dbDataFensaNexDao != null) {
          return this.dbDataFensaNexDao;
       } else {
@@ -788,7 +814,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public DbDataUserDao getDbDataUserDao() {
+   public DbDataUserDao getHistoryDao() {
       if(this.dbDataUserDao != null) {
          return this.dbDataUserDao;
       } else {
@@ -803,7 +829,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public GameEventLogDao getGameEventLogDao() {
+   public GameEventLogDao getEventLogDao() {
       if(this.gameEventLogDao != null) {
          return this.gameEventLogDao;
       } else {
@@ -818,7 +844,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public GameGenreDao getGameGenreDao() {
+   public GameGenreDao getInfoNotifImportantDao() {
       if(this.gameGenreDao != null) {
          return this.gameGenreDao;
       } else {
@@ -837,13 +863,13 @@ public final class AppDB_Impl extends AppDB {
     * lock.
     */
    @Override
-   public GameRecordDao getGameRecordDao() {
+   public GameRecordDao getPuntDao() {
       if(this.gameRecordDao != null) {
          return this.gameRecordDao;
       } else {
          synchronized(this) {
             if(this.gameRecordDao == null) {
-               this.gameRecordDao = new GameRecordDaoImpl(this);
+               this.gameRecordDao = new GamePackageDaoImpl(this);
             }
 
             return this.gameRecordDao;
@@ -852,7 +878,7 @@ public final class AppDB_Impl extends AppDB {
    }
 
    @Override
-   public GameRatingLabelDao getGameRatingLabelDao() {
+   public GameRatingLabelDao getInfoNotifGenericDao() {
       if(this.gameRatingLabelDao != null) {
          return this.gameRatingLabelDao;
       } else {

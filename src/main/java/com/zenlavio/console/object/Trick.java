@@ -26,14 +26,14 @@ import ir.tapsell.plus.p_2;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.BaseResponse;
 import app.billing.model.TrickActionHandler;
 
 import text.TextEllipsizer;
 
-import time.SyncDate;
+import app.time.SyncDate;
 
 import app.model3.Checkable;
 import app.model3.Identifiable;
@@ -45,49 +45,49 @@ import app.model3.Identifiable;
 public class Trick extends BaseResponse implements Parcelable, Observable, Identifiable, Checkable {
 
 
-    @JsonKey("tr_id")
+    @SerializedName("tr_id")
     private int trickId;
-    @JsonKey("tr_n")
+    @SerializedName("tr_n")
     private String trickName;
-    @JsonKey("pu")
+    @SerializedName("pu")
     private int pointUnit;
-    @JsonKey("da")
+    @SerializedName("da")
     private long createdAt;
-    @JsonKey("da_modf")
+    @SerializedName("da_modf")
     private long modifiedAt;
-    @JsonKey("lik")
+    @SerializedName("lik")
     private int likeCount;
-    @JsonKey("di")
+    @SerializedName("di")
     private int dislikeCount;
-    @JsonKey("cm_c")
+    @SerializedName("cm_c")
     private int commentCount;
-    @JsonKey("seen")
+    @SerializedName("seen")
     private int seenCount;
-    @JsonKey("un")
+    @SerializedName("un")
     private String username;
-    @JsonKey("u_id")
+    @SerializedName("u_id")
     private int userId;
-    @JsonKey("con_n")
+    @SerializedName("con_n")
     private String contentName;
-    @JsonKey("con_id")
+    @SerializedName("con_id")
     private int contentId;
-    @JsonKey("ga_n")
+    @SerializedName("ga_n")
     private String gameName;
-    @JsonKey("ga_id")
+    @SerializedName("ga_id")
     private int gameId;
-    @JsonKey("pga_id")
+    @SerializedName("pga_id")
     private int parentGameId;
-    @JsonKey("ga_tit_id")
+    @SerializedName("ga_tit_id")
     private int gameTitleId;
-    @JsonKey("s_tx")
+    @SerializedName("s_tx")
     private String summaryText;
-    @JsonKey("bdg")
+    @SerializedName("bdg")
     private List<Integer> badgeIds;
-    @JsonKey("tmb_ul")
+    @SerializedName("tmb_ul")
     private String thumbnailUrl;
-    @JsonKey("bkmrk")
+    @SerializedName("bkmrk")
     private boolean bookmarked;
-    @JsonKey("seen_bfr")
+    @SerializedName("seen_bfr")
     private boolean seenBefore;
 
     /**
