@@ -1,6 +1,6 @@
 package liveevent;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import messages.Message;
@@ -8,7 +8,7 @@ import messages.Message;
 /**
  * Holds Message wrappers so each value can be consumed once.
  */
-public class EventLiveData extends LiveData<Message<Object>> {
+public class EventLiveData extends MutableLiveData<Message<Object>> {
 
     public final int key;
 

@@ -8,7 +8,7 @@ import app.model3.Identifiable;
 import app.model3.SelectableItem;
 
 import com.zenlavio.console.helper.ItemDiffCallback;
-import com.zenlavio.console.helper.SameItemChecker;
+import com.zenlavio.console.helper.ItemIdUtils;
 
 /**
  * Avatar entry whose selection change is broadcast with id 135.
@@ -48,8 +48,8 @@ public class AvatarItem implements Identifiable, SelectableItem {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality is decided by SameItemChecker, and only against other AvatarItem objects.
-        return obj instanceof AvatarItem && SameItemChecker.isSameItem(this, obj);
+        // Equality is decided by ItemIdUtils.isSameItem, and only against other AvatarItem objects.
+        return obj instanceof AvatarItem && ItemIdUtils.isSameItem(this, obj);
     }
 
     @Override

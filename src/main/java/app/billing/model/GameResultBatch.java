@@ -48,9 +48,9 @@ public class GameResultBatch
             for (int i = 0; i < values.size(); i++) {
                 IntStringPair pair = values.get(i);
                 ContentValues row = new ContentValues();
-                row.put("GAME_ID", pair.gameId);
+                row.put("GAME_ID", pair.code);
                 // The caption is stored in the PACKAGE_NAME column.
-                row.put("PACKAGE_NAME", pair.packageName);
+                row.put("PACKAGE_NAME", pair.text);
                 ret[i] = row;
             }
             return ret;

@@ -14,12 +14,12 @@ public class FabScrollListener extends RecyclerView.OnScrollListener
 
   @Override
   public void onScrolled(RecyclerView v, int dx, int dy) {
-    // A positive dy calls i and a negative dy calls o. Zero leaves the button unchanged.
+    // Scrolling down (positive dy) hides the button and scrolling up shows it. Zero leaves it unchanged.
     if (dy > 0) {
-      this.fab.i(null, true);
+      this.fab.hide(null);
     }
     else if (dy < 0) {
-      this.fab.o(null, true);
+      this.fab.show(null);
     }
   }
 }

@@ -10,14 +10,14 @@ public class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.Item
     }
 
     @Override
-    public boolean a(Identifiable a, Identifiable b) {
+    public boolean areContentsTheSame(Identifiable a, Identifiable b) {
         // Both ids must match. Any non-null filter must also be an ItemFilter, or this cast
         // throws.
         return ItemIdUtils.isSameItem(a, b) && (filter == null || ((ItemFilter) filter).sameItem(a, b));
     }
 
     @Override
-    public boolean b(Identifiable a, Identifiable b) {
+    public boolean areItemsTheSame(Identifiable a, Identifiable b) {
         // Item identity rests on getId alone.
         return a.getId() == b.getId();
     }

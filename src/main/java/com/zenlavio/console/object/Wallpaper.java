@@ -30,7 +30,7 @@ public class Wallpaper implements Parcelable, Identifiable {
             return new Wallpaper[size];
         }
     };
-    public static final DiffUtil.ItemCallback<AdEntry<Wallpaper>> holderFactory = new ListItemDiffCallback(null);
+    public static final DiffUtil.ItemCallback<AdEntry<Wallpaper>> holderFactory = (DiffUtil.ItemCallback) new ListItemDiffCallback(null);
     @SerializedName("wp_id")
     private int wallpaperId;
     @SerializedName("ga_n")

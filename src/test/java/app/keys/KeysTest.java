@@ -1,0 +1,32 @@
+package app.keys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.secKeys.AesUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeysTest {
+
+    @After
+    public void forgetThisApplication() {
+        // MainApplication keeps the first application it sees; the next test's one starts afresh
+        MainApplication.appContextRef = null;
+    }
+
+    @Test
+    public void serverUrlAndCredentialKeyComeFromTheNativeSettings() throws Exception {
+        // the Retrofit base url is the server this machine points at
+        assertEquals(System.getProperty("console.baseUrl", "http://127.0.0.1:8181/"), ApiKeys.token);
+        // a stored credential is encrypted with the primary key and read back with it
+        String stored = AesUtil.encrypt(SecretKeys.primaryKey, "token-123");
+        assertNotEquals("token-123", stored);
+        assertEquals("token-123", AesUtil.decrypt(SecretKeys.primaryKey, stored));
+    }
+}
