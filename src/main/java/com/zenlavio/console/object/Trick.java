@@ -363,7 +363,6 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         return username;
     }
 
-    @Override
     public boolean isTrusted() {
         return this.trusted;
     }
