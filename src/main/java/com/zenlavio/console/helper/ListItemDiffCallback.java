@@ -22,6 +22,6 @@ public class ListItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.
   @Override
   public boolean areItemsTheSame(final AdEntry<?> adEntry, final AdEntry<?> adEntry2) {
     // An ad entry never matches a non-ad entry. Non-ad entries match by ad id.
-    return (adEntry2.isAdItem() == adEntry.isAdItem()) ? (adEntry2.isAdItem() ? (adEntry2.adItem.id == adEntry2.adItem.id) : (adEntry2.ad.getId() == adEntry.ad.getId())) : false;
+    return (adEntry2.isAdItem() == adEntry.isAdItem()) ? (adEntry2.isAdItem() ? (adEntry2.adItem.getId() == adEntry.adItem.getId()) : (adEntry2.ad.getId() == adEntry.ad.getId())) : false;
   }
 }
