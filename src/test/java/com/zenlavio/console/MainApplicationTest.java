@@ -23,6 +23,9 @@ public class MainApplicationTest {
     public void onCreateSetsUpContextAnalyticsAndNightMode() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainApplication);
+        // the reference is kept once per process: start as a fresh process would
+        MainApplication.appContextRef = null;
+        app.onCreate();
         assertSame(app, MainApplication.instance);
         assertSame(app, MainApplication.getAppContext());
         assertSame(app, MainApplication.getInstanceContext());
