@@ -28,7 +28,7 @@ public final class InfoCallbacks implements Callback, RangeListener, Observer {
         // The click payload must be a NotificationWrapper, or the cast throws.
         NotificationWrapper notificationWrapper = (NotificationWrapper) obj;
         int i = InfoNotificationsFragment.DEFAULT_MODE;
-        NotificationRouter.openFromPayload(infoNotificationsFragment.k(), notificationWrapper);
+        NotificationRouter.openFromPayload(infoNotificationsFragment.getActivity(), notificationWrapper);
     }
 
     @Override // gamelist.adapter.RangeListener
@@ -51,7 +51,7 @@ public final class InfoCallbacks implements Callback, RangeListener, Observer {
         // adapter.
         if (pagedList != null) {
             LayoutAnimationHelper.refreshLayoutAnimation(infoNotificationsFragment.emptyBinding.recycler);
-            infoNotificationsFragment.adapter.x(pagedList);
+            infoNotificationsFragment.adapter.submitList(pagedList);
         }
     }
 

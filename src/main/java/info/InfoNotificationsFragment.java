@@ -26,8 +26,6 @@ import fragments.BaseFragment;
 
 import gamelist.adapter.ItemChangeRelay;
 
-import util.StringFormat;
-
 import app.adapters.PagedItemAdapter;
 import app.adapters.SingleBindingAdapter;
 
@@ -66,22 +64,22 @@ public class InfoNotificationsFragment extends BaseFragment {
             Bundle savedInstanceState) {
 
         // argKey must be set here, before b0 builds the view-model factory from it.
-        argKey = g.getInt("arg_key");
+        argKey = getArguments().getInt("arg_key");
 
         showMessage(2131821043, true, null);
 
         int emptyMessage = ListBinding2.NONE;
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // This binding's root becomes the fragment view, and its recycler hosts both adapters.
-        emptyBinding = (ListBinding2) ViewDataBinding.C(inflater,
+        emptyBinding = (ListBinding2) DataBindingUtil.inflate(inflater,
                 2131558596, container, false, null);
 
         int countBadgeId = CountItemBinding.UNSET;
         listBinding =
-                (CountItemBinding) ViewDataBinding.C(inflater,
+                (CountItemBinding) DataBindingUtil.inflate(inflater,
                         2131558595, container, false, null);
 
-        listBinding.b0(this);
+        listBinding.setLifecycleOwner(this);
         listBinding.setFragment(this);
 
         AdHelper.setupRecycler(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_OPTIONS,
@@ -98,7 +96,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         ItemChangeRelay itemChangeRangeRelay = new ItemChangeRelay(listener);
         // The relay forwards item-range changes to the index-1 callback, which refreshes the
         // helper.
-        adapter.a.registerObserver(itemChangeRangeRelay);
+        adapter.registerAdapterDataObserver(itemChangeRangeRelay);
 
         // Order matters: the header row comes first, then the paged items.
         ViewPagerAdapter[] concatenatedAdapters = new ViewPagerAdapter[]{
@@ -112,14 +110,14 @@ public class InfoNotificationsFragment extends BaseFragment {
                         1,
                         concatenatedAdapters);
 
-        return emptyBinding.e_4;
+        return emptyBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // InfoCallbacks reads sourceType when it posts range events.
-        sourceType = androidx.lifecycle.e_2.a;
+        sourceType = androidx.lifecycle.e_2.randomValue;
 
         InfoNotificationsViewModel.ViewModelFactory factory =
                 new InfoNotificationsViewModel.ViewModelFactory(argKey);
@@ -132,8 +130,8 @@ public class InfoNotificationsFragment extends BaseFragment {
         Class<InfoNotificationsViewModel> modelClass = InfoNotificationsViewModel.class;
         // This key format matches ViewModelProvider's default key, so other lookups of the same
         // class share this instance.
-        String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel model = store.get(key);
         // A cached model is reused as is. argKey only takes effect when no model exists yet under
         // the key.
         if (modelClass.isInstance(model)) {
@@ -141,21 +139,16 @@ public class InfoNotificationsFragment extends BaseFragment {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, InfoNotificationsViewModel.class)
-                    : factory.create(InfoNotificationsViewModel.class);
+            model = factory.create(InfoNotificationsViewModel.class);
             // Any earlier model stored under the key is replaced by the new one.
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
+            store.put(key, model);
         }
         viewModel = (InfoNotificationsViewModel) model;
 
         viewModel.notifications.observe(getViewLifecycleOwner(), new InfoCallbacks(this, 2));
 
         // If the query input holds no source, nothing is dispatched.
-        NotificationsSource input = viewModel.queryInput.f();
+        NotificationsSource input = viewModel.queryInput.getValue();
         MainTaskDispatcher taskDispatchOne = new MainTaskDispatcher(false, 7);
         if (input != null) {
             taskDispatchOne.handle(input);

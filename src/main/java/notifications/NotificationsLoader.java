@@ -2,7 +2,7 @@ package notifications;
 
 import com.zenlavio.console.jsonDeserializer.NotificationsDeserializer;
 
-import loader.BaseLoader;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Loads notifications as a list of string-keyed maps.
  */
-public class NotificationsLoader extends BaseLoader<List<Map<String, Object>>> {
+public class NotificationsLoader extends TypeToken<List<Map<String, Object>>> {
 
     public NotificationsLoader(NotificationsDeserializer deserializer) {
     }

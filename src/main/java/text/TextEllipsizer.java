@@ -19,4 +19,18 @@ public class TextEllipsizer {
         }
         return text.substring(0, end).trim() + "…";
     }
+
+    /**
+     * Shortens text to the characters an HTTP header value may carry: every character outside
+     * printable ASCII is dropped (null stays null).
+     */
+    public static String ellipsize(String text) {
+        if (text == null) return null;
+        StringBuilder kept = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= 0x20 && c < 0x7f) kept.append(c);
+        }
+        return kept.toString();
+    }
 }

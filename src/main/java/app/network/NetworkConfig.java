@@ -1,7 +1,5 @@
 package app.network;
 
-import app.util.Loggers;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -17,7 +15,7 @@ public class NetworkConfig {
 
     static {
         // Level.BODY logs request and response headers and bodies.
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Loggers.httpLogger);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 }

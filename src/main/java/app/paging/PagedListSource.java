@@ -51,7 +51,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
         this.requestType = requestType;
         this.listCallback = listCallback;
         // Captured once at construction, and used when posting load state to the EventBus.
-        this.workerId = androidx.lifecycle.e_2.a;
+        this.workerId = androidx.lifecycle.e_2.randomValue;
         this.initialKey = initialKey;
         this.retryCheck = retryCheck;
     }
@@ -81,7 +81,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
         RetryingRequest<W> newRequest = createRequest();
         DispatchCallback dispatchCallback = new DispatchCallback(this, params, callback);
         // A run-once request that has already started is not sent again.
-        if (!newRequest.runOnce || !newRequest.started.get()) {
+        if (!newRequest.cancelOnFinish || !newRequest.loadingFlag.get()) {
             try {
                 // If the service can't be created, the error is reported and nothing is enqueued.
                 // The callback is then never invoked.
@@ -102,7 +102,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
     public void loadAfter(LoadParams<Integer> params, final LoadCallback<Integer, U> callback) {
         RetryingRequest<W> newRequest = createRequest();
         PageResultCallback resultCallback = new PageResultCallback(this, params, callback, 0);
-        if (!newRequest.runOnce || !newRequest.started.get()) {
+        if (!newRequest.cancelOnFinish || !newRequest.loadingFlag.get()) {
             Object service;
             try {
                 service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(newRequest.requestParams));
@@ -124,7 +124,7 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
     public void loadBefore(LoadParams<Integer> params, final LoadCallback<Integer, U> callback) {
         RetryingRequest<W> newRequest = createRequest();
         PageResultCallback resultCallback = new PageResultCallback(this, params, callback, 1);
-        if (!newRequest.runOnce || !newRequest.started.get()) {
+        if (!newRequest.cancelOnFinish || !newRequest.loadingFlag.get()) {
             Object service;
             try {
                 service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(newRequest.requestParams));

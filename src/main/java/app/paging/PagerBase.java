@@ -26,8 +26,8 @@ public abstract class PagerBase<T, U, Y, W extends PagedResponse<T, Y>> extends 
      */
     public void cancelPendingRequests() {
         LiveData<PagedList<U>> liveData = this.pagedList;
-        if (liveData != null && liveData.getValue() != null && (this.pagedList.getValue().i() instanceof PagedListSource)) {
-            for (Iterator iterator = ((PagedListSource) this.pagedList.getValue().i()).pendingCalls.iterator(); iterator.hasNext();) {
+        if (liveData != null && liveData.getValue() != null && (this.pagedList.getValue().getDataSource() instanceof PagedListSource)) {
+            for (Iterator iterator = ((PagedListSource) this.pagedList.getValue().getDataSource()).pendingCalls.iterator(); iterator.hasNext();) {
                 RetryingRequest request = (RetryingRequest) iterator.next();
                 if (request != null) {
                     retrofit2.Call call = request.call;
@@ -79,7 +79,7 @@ public abstract class PagerBase<T, U, Y, W extends PagedResponse<T, Y>> extends 
             }
             PagedList<U> current = this.pagedList.getValue();
             if (current != null) {
-                HomeActionDispatcher.loadOther.e(current);
+                HomeActionDispatcher.loadOther.dispatch(current);
             }
         }
     }

@@ -23,12 +23,12 @@ public final class ContentReceiver implements OnReceiveContentListener {
             Log.d("ReceiveContent", "onReceive: " + content);
         }
         // Content whose b field is 2 is returned as is, without touching the text.
-        if (content.b == 2) {
+        if (content.getSource() == 2) {
             return content;
         }
 
-        ClipData clip = content.a;
-        int flags = content.c;
+        ClipData clip = content.getClip();
+        int flags = content.getFlags();
         // The view must be a TextView whose text is Editable, or these casts throw
         // ClassCastException.
         TextView target = (TextView) view;

@@ -25,8 +25,6 @@ import app.state.UserRequirement;
 
 import api.ProfileUpdateApi;
 
-import compat.ContextHelper;
-
 import liveevent.CompositeTask;
 
 import ir.tapsell.plus.p_2;
@@ -85,7 +83,7 @@ public class SyncHelper
 				{
 					return;
 				}
-				ContentResolver contentResolver = ContextHelper.getContentResolver(context);
+				ContentResolver contentResolver = context.getContentResolver();
 				boolean onMainThread = Looper.myLooper() == Looper.getMainLooper();
 				Uri contentUri = ProviderContracts.DbDataSettingContract.contentUri;
 				String[] columns = ProviderContracts.DbDataSettingContract.columns;

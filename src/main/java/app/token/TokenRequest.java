@@ -6,7 +6,7 @@ import api.TrickReadApi;
 
 import app.billing.model.BaseResponse;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 public final class TokenRequest implements RetryingRequest.CallFactory<BaseResponse, TrickReadApi> {
 
@@ -17,7 +17,7 @@ public final class TokenRequest implements RetryingRequest.CallFactory<BaseRespo
 
 
     @Override
-    public final ApiCall<BaseResponse> toCall(TrickReadApi apiService) {
+    public final Call<BaseResponse> toCall(TrickReadApi apiService) {
         // Milliseconds become whole seconds, truncated: 90500 becomes 90. Values past 2^31 seconds
         // overflow the int.
         return apiService.setReadTime(this.token,this.type, (int)(this.timeMillis / 1000));

@@ -13,7 +13,7 @@ public class TokenRequests {
      * The call runs only if the user has a token or a temporary code; fetch gets no listener here.
      */
     public static void requestUserToken(RetryingRequest.CallFactory<BaseResponse, TrickReadApi> callFactory) {
-        new RetryingRequest<BaseResponse, TrickReadApi>(UserRequirement.USERTOKEN_OR_TEMPCODE, false,null,10,true)
+        new RetryingRequest<BaseResponse>(UserRequirement.USERTOKEN_OR_TEMPCODE, false,null,10,true)
                 .fetch(TrickReadApi.class,
                         callFactory,
                         null);

@@ -15,7 +15,7 @@ import app.device.AppInfoProvider;
 import app.device.DeviceIdentity;
 import app.keys.ApiKeys;
 import app.settings3.LanguageHelper;
-import app.strings.TextEllipsizer;
+import text.TextEllipsizer;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.helper.ObjectUtils;

@@ -56,7 +56,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
         this.showLoading = showLoading;
         this.cancelOnFinish = cancelOnFinish;
         this.errorMessageId = errorMessageId;
-        this.errorIconId = androidx.lifecycle.e_2.a;
+        this.errorIconId = androidx.lifecycle.e_2.randomValue;
     }
 
     public ApiLiveData(UserRequirement requestParams, boolean showLoading, MenuItemSpec errorInfo, int errorMessageId, boolean cancelOnFinish) {
@@ -67,7 +67,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
         this.showLoading = showLoading;
         this.cancelOnFinish = cancelOnFinish;
         this.errorMessageId = errorMessageId;
-        this.errorIconId = androidx.lifecycle.e_2.a;
+        this.errorIconId = androidx.lifecycle.e_2.randomValue;
     }
 
 

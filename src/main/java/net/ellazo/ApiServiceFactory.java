@@ -31,7 +31,7 @@ public class ApiServiceFactory {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(ApiKeys.token)

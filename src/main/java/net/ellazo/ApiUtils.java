@@ -135,7 +135,7 @@ public class ApiUtils {
                     ConsoleAccountManager.getInstance().submitCredentials(pulseCredentials);
                 } else {
                     ContentResolver resolver = RequestHelper.resolverFromContext(MainApplication.getAppContext());
-                    Uri uri = ProviderContracts.RespHeadersContract.CONTENT_URI;
+                    Uri uri = ProviderContracts.RespHeadersContract.contentUri;
                     ContentValues values = new ContentValues();
                     values.put("tkn", pulseCredentials.token);
                     String tmpCode = pulseCredentials.tmpCode;

@@ -7,9 +7,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.format.StringFormat;
-
-import app.strings.TextEllipsizer;
+import text.TextEllipsizer;
 
 public class MultipartUtils {
     /**
@@ -22,7 +20,7 @@ public class MultipartUtils {
             idString = Integer.toString(elementId);
         } else
             idString = "";
-        MediaType type = MediaType.c("image/" + extension);
+        MediaType type = MediaType.parse("image/" + extension);
         RequestBody imageFile = RequestBody.create(type, file);
         String fileNamePersian = file.getName();
         char[] chars = new char[fileNamePersian.length()];
@@ -42,23 +40,21 @@ public class MultipartUtils {
 
         fileNameEnglish = TextEllipsizer.ellipsize(fileNameEnglish);
 
-        String name = StringFormat.format("file", idString);
+        String name = "file" + idString;
         if (name == null) {
             throw new NullPointerException("name == null");
         }
         StringBuilder disposition = new StringBuilder("form-data; name=");
-        MultipartBody.appendQuotedString(disposition, name);
+        appendQuotedString(disposition, name);
         if (fileNameEnglish != null) {
             disposition.append("; filename=");
-            MultipartBody.appendQuotedString(disposition, fileNameEnglish);
+            appendQuotedString(disposition, fileNameEnglish);
         }
         Headers.Builder headersBuilder = new Headers.Builder();
         String dispositionValue = disposition.toString();
         // Only the header name is checked. The value is added to the list directly, trimmed.
-        Headers.checkName("Content-Disposition");
-        headersBuilder.namesAndValues.add("Content-Disposition");
-        headersBuilder.namesAndValues.add(dispositionValue.trim());
-        MultipartBody.Part part = MultipartBody.Part.create(new Headers(headersBuilder), imageFile);
+        headersBuilder.addUnsafeNonAscii("Content-Disposition", dispositionValue);
+        MultipartBody.Part part = MultipartBody.Part.create(headersBuilder.build(), imageFile);
         return part;
     }
 
@@ -68,8 +64,23 @@ public class MultipartUtils {
     public static RequestBody createMediaType(String mediaType) {
         RequestBody creator = null;
         if (mediaType != null) {
-            creator = RequestBody.create(MultipartBody.f, mediaType);
+            creator = RequestBody.create(MultipartBody.FORM, mediaType);
         }
         return creator;
+    }
+
+    /**
+     * Appends key in double quotes, with line breaks and quotes escaped as %0A, %0D and %22.
+     */
+    static void appendQuotedString(StringBuilder target, String key) {
+        target.append('"');
+        for (int i = 0; i < key.length(); i++) {
+            char ch = key.charAt(i);
+            if (ch == '\n') target.append("%0A");
+            else if (ch == '\r') target.append("%0D");
+            else if (ch == '"') target.append("%22");
+            else target.append(ch);
+        }
+        target.append('"');
     }
 }

@@ -53,7 +53,7 @@ public class RetryingRequest<T> {
         // 0 means no retries. The field is only null if reassigned, and then retryOrFinish uses 2.
         this.maxRetries = maxRetries;
         this.errorMessageId = errorMessageId;
-        this.errorIconId = androidx.lifecycle.e_2.a;
+        this.errorIconId = androidx.lifecycle.e_2.randomValue;
     }
 
     public RetryingRequest(UserRequirement requestParams, boolean showLoading, MenuItemSpec errorInfo, int errorMessageId, boolean cancelOnFinish, int maxRetries) {
@@ -63,7 +63,7 @@ public class RetryingRequest<T> {
         this.cancelOnFinish = cancelOnFinish;
         this.maxRetries = maxRetries;
         this.errorMessageId = errorMessageId;
-        this.errorIconId = androidx.lifecycle.e_2.a;
+        this.errorIconId = androidx.lifecycle.e_2.randomValue;
     }
 
     public <R> Call<?> fetch(Class<R> rClass, CallFactory<T, R> callFactory, ResultCallback<T> callback) {

@@ -80,11 +80,11 @@ public final class RingtoneDownloader {
                 // The final callback always reports 100 and finished, whatever the byte counts
                 // were.
                 if (done) {
-                    process.finished = Boolean.TRUE;
-                    process.progress = 100;
+                    process.enabledFlag = Boolean.TRUE;
+                    process.extraValue = 100;
                 } else {
                     // Example: 250000 of 1000000 bytes gives 25.
-                    process.progress = (int) (bytesRead * 100L / contentLength);
+                    process.extraValue = (int) (bytesRead * 100L / contentLength);
                 }
                 target.onDownloading(ringtone, process);
             }
