@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import app.analytics.RequestHelper;
 
-import retrofit2.Response;
-
 import ir.tapsell.sdk.f_2;
 import ir.tapsell.sdk.models.responseModels.TokenModel;
 
@@ -26,7 +24,7 @@ public class TokenAuthenticator implements okhttp3.Authenticator {
      */
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).execute();
+        retrofit2.Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).execute();
         if (!execute.isSuccessful()) {
             return null;
         }
