@@ -269,23 +269,29 @@ public final class ConsoleServer {
                 me.addProperty("_withdraw", r.s("tdatk"));
                 return code(OK);
             }
-            case "ban_user": {
+            case "ban_user": case "warn_user": {
                 JsonObject u = store.find("users", "u_id", r.i("u_id"));
                 if (num(me, "_mod") != 1 || u == null) return code(WRONG);
-                JsonObject act = obj("act", "ban", "u_id", num(u, "u_id"), "dur", r.i("bn_dur", 1), "rm", r.s("to_rm_parts"));
-                return data(obj("cnt", "Ban " + text(u, "un") + " for " + r.i("bn_dur", 1) + " days?", "json", act.toString()));
+                String act = dk.substring(0, 4);
+                JsonObject order = obj("act", act, "u_id", num(u, "u_id"), "typ", r.i("typ", 0), "dur", r.i("bn_dur", 1), "rm", r.s("to_rm_parts"));
+                String question = "ban".equals(act) ? "Ban " + text(u, "un") + " for " + r.i("bn_dur", 1) + " days?" : "Warn " + text(u, "un") + "?";
+                return data(obj("cnt", question, "json", order.toString()));
             }
             case "smpl_raw_req": {
                 JsonObject act = JsonParser.parseString(String.valueOf(r.s("json"))).getAsJsonObject();
                 JsonObject u = store.find("users", "u_id", num(act, "u_id"));
-                if (num(me, "_mod") != 1 || u == null || !"ban".equals(text(act, "act"))) return code(WRONG);
-                u.addProperty("_ban_until", now() + 86400L * num(act, "dur"));
+                if (num(me, "_mod") != 1 || u == null) return code(WRONG);
+                if ("ban".equals(text(act, "act"))) u.addProperty("_ban_until", now() + 86400L * num(act, "dur"));
+                else if ("warn".equals(text(act, "act"))) u.addProperty("_warn", num(u, "_warn") + 1);
+                else return code(WRONG);
                 return code(OK);
             }
             case "usr_rprt": return report(store.find("users", "u_id", r.i("u_id")), myId);
-            case "tpu": {
+            case "tpu": case "ls_rprt_usr": case "check_needed_warned_users": {
                 String q = r.s("schkw");
+                if (!"tpu".equals(dk) && num(me, "_mod") != 1) return code(WRONG);
                 List<JsonObject> users = store.rows("users", u -> text(u, "_tkn") != null
+                        && ("tpu".equals(dk) || num(u, dk.startsWith("ls") ? "_rprt" : "_warn") > 0)
                         && (q == null || text(u, "un").toLowerCase().contains(q.toLowerCase())));
                 users.sort(Comparator.comparingInt(u -> -num(u, "sc")));
                 return page(users.stream().map(this::user).collect(Collectors.toList()), r);
@@ -323,8 +329,7 @@ public final class ConsoleServer {
             }
             case "ga_cm_lst": {
                 int game = r.i("ga_id", 0);
-                Integer only = r.i("ga_cm_id");
-                return page(gameComments(c -> num(c, "ga_id") == game && (only == null || num(c, "ga_cm_id") == only), myId), r);
+                return page(gameComments(c -> num(c, "ga_id") == game, myId), r, "ga_cm_id", r.i("ga_cm_id"));
             }
             case "all_ga_cm": return num(me, "_mod") != 1 ? code(WRONG) : page(gameComments(c -> r.i("only_rprt") == null || num(c, "_rprt") > 0, myId), r);
             case "ga_sc": {
@@ -377,14 +382,12 @@ public final class ConsoleServer {
                 return code(OK);
             }
             case "wpp": {
-                Integer title = r.i("ga_tit_id"), id = r.i("wp_id");
-                return page(store.rows("wallpapers", w -> (title == null || title <= 0 || num(w, "ga_tit_id") == title)
-                        && (id == null || num(w, "wp_id") == id)), r);
+                Integer title = r.i("ga_tit_id");
+                return page(store.rows("wallpapers", w -> title == null || title <= 0 || num(w, "ga_tit_id") == title), r, "wp_id", r.i("wp_id"));
             }
             case "rt": {
-                Integer title = r.i("ga_tit_id"), id = r.i("rt_id");
-                return page(store.rows("ringtones", t -> (title == null || title <= 0 || num(t, "ga_tit_id") == title)
-                        && (id == null || num(t, "rt_id") == id)), r);
+                Integer title = r.i("ga_tit_id");
+                return page(store.rows("ringtones", t -> title == null || title <= 0 || num(t, "ga_tit_id") == title), r, "rt_id", r.i("rt_id"));
             }
             case "hom_stu": return home(me);
             case "stkr_ls": return page(store.rows("stickers", null), r);
@@ -415,8 +418,7 @@ public final class ConsoleServer {
             case "uf": return feedback(r);
             case "com": {
                 int trick = r.i("trid", 0);
-                Integer parent = r.i("uft_id");
-                return page(trickComments(c -> num(c, "_tr") == trick && (parent == null || num(c, "puft_id") == parent), myId), r);
+                return page(trickComments(c -> num(c, "_tr") == trick, myId), r, "uft_id", r.i("uft_id"));
             }
             case "all_tr_cm": return num(me, "_mod") != 1 ? code(WRONG) : page(trickComments(c -> r.i("only_rprt") == null || num(c, "_rprt") > 0, myId), r);
             case "tr_cmnt_rprt": return report(store.find("trickComments", "uft_id", r.i("uft_id")), myId);
@@ -463,7 +465,9 @@ public final class ConsoleServer {
             case "add_rm_tr_bkmrk": {
                 JsonObject t = store.find("tricks", "tr_id", r.i("tr_id"));
                 if (t == null || me == null) return code(WRONG);
-                toggle(list(me, "_bkmrk"), num(t, "tr_id"), !"del".equals(r.s("tdat")));
+                String how = String.valueOf(r.s("tdat"));
+                boolean on = "add".equals(how) || !"del".equals(how) && !holds(list(me, "_bkmrk"), num(t, "tr_id"));
+                toggle(list(me, "_bkmrk"), num(t, "tr_id"), on);
                 return code(OK);
             }
             case "tr_rel_ls": {
@@ -622,7 +626,8 @@ public final class ConsoleServer {
             }
             case "ex_dp_lnk_pur": return notPaid(me);
             // ads
-            case "all_ad": return data(obj("ad_inf", store.data.getAsJsonArray("ads")));
+            case "all_ad": return data(obj("ad_inf", array(store.rows("ads", a -> num(a, "_reward") == 0))));
+            case "rewrd_ad": return data(array(store.rows("ads", a -> num(a, "_reward") == 1)));
             case "log_ad_evnt": {
                 JsonObject ad = store.find("ads", "order_id", r.i("order_id"));
                 if (ad == null) return code(WRONG);
@@ -992,7 +997,14 @@ public final class ConsoleServer {
 
     /** One page: "wmr" is the offset of its first item, "piece_sz" its size. */
     static JsonObject page(List<JsonObject> rows, Req r) {
-        int from = Math.max(0, Math.min(rows.size(), r.i("wmr", 0)));
+        return page(rows, r, null, null);
+    }
+
+    /** Without "wmr", a first page may start at the row whose key holds anchor (a notification's item). */
+    static JsonObject page(List<JsonObject> rows, Req r, String key, Integer anchor) {
+        int start = r.i("wmr", 0);
+        for (int i = 0; r.i("wmr") == null && anchor != null && i < rows.size(); i++) if (num(rows.get(i), key) == anchor) start = i;
+        int from = Math.max(0, Math.min(rows.size(), start));
         int to = Math.min(rows.size(), from + Math.max(1, r.i("piece_sz", 20)));
         JsonObject out = obj("dres", OK, "fst_i_idx", from);
         out.add("ls", array(rows.subList(from, to)));
