@@ -272,7 +272,7 @@ public final class ConsoleServer {
             case "ban_user": case "warn_user": {
                 JsonObject u = store.find("users", "u_id", r.i("u_id"));
                 if (num(me, "_mod") != 1 || u == null) return code(WRONG);
-                String act = dk.substring(0, 4);
+                String act = dk.startsWith("ban") ? "ban" : "warn";
                 JsonObject order = obj("act", act, "u_id", num(u, "u_id"), "typ", r.i("typ", 0), "dur", r.i("bn_dur", 1), "rm", r.s("to_rm_parts"));
                 String question = "ban".equals(act) ? "Ban " + text(u, "un") + " for " + r.i("bn_dur", 1) + " days?" : "Warn " + text(u, "un") + "?";
                 return data(obj("cnt", question, "json", order.toString()));
