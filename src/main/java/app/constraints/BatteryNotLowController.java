@@ -2,23 +2,30 @@ package app.constraints;
 
 import android.content.Context;
 
-import tasks.BackgroundExecutor;
-import trackers.Trackers;
-import workspec.JobSpec;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
-public class BatteryNotLowController extends ConstraintController {
-    public BatteryNotLowController(Context context, BackgroundExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+public class BatteryNotLowController extends BaseConstraintController {
+    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(new Trackers(context, taskExecutor).getBatteryNotLowTracker());
     }
 
     @Override
-    public boolean isSatisfied(Object value) {
+    public boolean isConstrained(Object value) {
         // Inverted: returns true when the tracker reports false. A null value throws on unboxing.
         return !(Boolean) value;
     }
 
     @Override
-    public boolean isMetBy(JobSpec workSpec) {
-        return workSpec.constraints.requiresBatteryNotLow;
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiresBatteryNotLow();
+    }
+
+    @Override
+    protected int getReason() {
+        return WorkInfo.STOP_REASON_CONSTRAINT_BATTERY_NOT_LOW;
     }
 }

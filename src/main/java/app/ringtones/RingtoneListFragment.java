@@ -57,7 +57,7 @@ import liveevent.EventBus;
 
 import fragments.BaseFragment;
 
-import app.text.StringFormat;
+import text.StringFormat;
 
 import app.events.AnalyticsEvent;
 

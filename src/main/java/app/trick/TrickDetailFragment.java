@@ -17,7 +17,7 @@ import app.billing.model.ImageOptions;
 import app.billing.model.TrickActionHandler;
 import app.binding.TrickDetailBinding;
 import app.comment.CommentListFragment;
-import app.format.StringFormat;
+import text.StringFormat;
 import fragments.BaseFragment;
 import app.gameinfo.SettingsCallback;
 import gamelist.adapter.HomeActionDispatcher;

@@ -18,7 +18,7 @@ import analytics.AnalyticsEvent;
 
 import app.binding.MainLayoutBinding;
 
-import format.StringFormat;
+import text.StringFormat;
 
 import app.gameinfo.SettingsCallback;
 

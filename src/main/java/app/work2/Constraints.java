@@ -2,7 +2,11 @@ package app.work2;
 
 import android.os.Build;
 
+import androidx.work.Constraints.ContentUriTrigger;
 import androidx.work.NetworkType;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Holds a work request's requirements. Equality and hashing cover every field, including the
@@ -33,14 +37,14 @@ public final class Constraints {
 
     public long contentTriggerMaxDelayMillis = -1;
 
-    public ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
+    public Set<ContentUriTrigger> contentUriTriggers = new HashSet<>();
 
     public static final class Builder {
         public NetworkType networkType = NetworkType.NOT_REQUIRED;
         public long contentTriggerUpdateDelayMillis;
         public long contentTriggerMaxDelayMillis;
 
-        public ContentUriTriggers contentUriTriggers = new ContentUriTriggers();
+        public Set<ContentUriTrigger> contentUriTriggers = new HashSet<>();
 
         public Builder() {
             contentTriggerUpdateDelayMillis = -1;
@@ -62,7 +66,7 @@ public final class Constraints {
         requiresStorageNotLow = false;
         contentTriggerUpdateDelayMillis = -1;
         contentTriggerMaxDelayMillis = -1;
-        contentUriTriggers = new ContentUriTriggers();
+        contentUriTriggers = new HashSet<>();
     }
 
     /**
@@ -92,7 +96,7 @@ public final class Constraints {
         requiresDeviceIdle = other.requiresDeviceIdle;
         requiresStorageNotLow = other.requiresStorageNotLow;
         // The same ContentUriTriggers instance is then shared by both objects.
-        contentUriTriggers = (ContentUriTriggers) other.contentUriTriggers;
+        contentUriTriggers = (Set<ContentUriTrigger>) other.contentUriTriggers;
     }
 
     @Override

@@ -1,41 +1,30 @@
 package app.work2;
 
-import android.text.TextUtils;
-
 import java.util.Collections;
 import java.util.List;
 
-import workexecutor.WorkTaskExecutor;
-
-import workimpl.WorkContinuationImpl;
-import workimpl.WorkManagerImpl;
-
-import workrunnable.EnqueueRunnable;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 public abstract class WorkEnqueuer {
 
     /**
      * Wraps a single request, so the list is never empty and the exception branch cannot trigger
-     * from here. The cast means this must be a WorkManagerImpl, or a ClassCastException is thrown.
+     * from here. The work goes to the process's WorkManagerImpl.
      */
-    public final WorkOperation enqueue(WorkRequest workRequest) {
+    public final Operation enqueue(WorkRequest workRequest) {
 
         List<WorkRequest> requestList = Collections.singletonList(workRequest);
-        WorkManagerImpl workManagerImpl = (WorkManagerImpl) this;
+        WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance();
         if (requestList.isEmpty()) {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
         } else {
             WorkContinuationImpl continuation = new WorkContinuationImpl(workManagerImpl, requestList);
-            // The runnable goes to the background executor. Its operation is returned at once,
-            // before the work has run.
-            if (!continuation.enqueued) {
-                EnqueueRunnable runnable = new EnqueueRunnable(continuation);
-                ((WorkTaskExecutor) continuation.workManagerImpl.taskExecutor).backgroundExecutor.execute(runnable);
-                continuation.operation = runnable.operation;
-            } else {
-                Logger2.getInstance().warning(WorkContinuationImpl.TAG, String.format("Already enqueued work ids (%s)", TextUtils.join(", ", continuation.workIds)));
-            }
-            return continuation.operation;
+            // The continuation hands its runnable to the background executor and returns the
+            // operation at once, before the work has run; an already enqueued one only warns.
+            return continuation.enqueue();
         }
     }
 

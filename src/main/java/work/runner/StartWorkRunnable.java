@@ -2,7 +2,9 @@ package work.runner;
 
 import androidx.work.WorkerParameters;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Passes the work spec id and runtime extras to the processor's startWork when run on an executor.
@@ -21,6 +23,6 @@ public class StartWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.processor.processor.startWork(this.workSpecId, this.extras);
+        this.processor.getProcessor().startWork(new StartStopToken(new WorkGenerationalId(this.workSpecId, 0)), this.extras);
     }
 }

@@ -4,9 +4,11 @@ import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 
 import app.work2.Logger2;
-import workimpl.WorkManagerImpl;
-import workspec.WorkSpecDao;
-import workspec.WorkSpecDaoImpl;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 /**
  * Puts running work back to ENQUEUED, then asks the processor to stop it.
@@ -24,24 +26,24 @@ public class StopWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        WorkDatabase workDatabase = this.processor.workDatabase;
-        WorkSpecDao workSpecDao = workDatabase.r();
-        workDatabase.a();
-        workDatabase.h();
-        // i() is in finally, so it runs even when getState, setState or stopWork throw; m() is
-        // reached only when all of them succeed.
+        WorkDatabase workDatabase = this.processor.getWorkDatabase();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        workDatabase.assertNotMainThread();
+        workDatabase.beginTransaction();
+        // endTransaction() is in finally, so it runs even when getState, setState or stopWork throw;
+        // setTransactionSuccessful() is reached only when all of them succeed.
         try {
             // A running work is put back in the queue before it is stopped.
-            if (((WorkSpecDaoImpl) workSpecDao).getState(this.workSpecId) == WorkInfo.State.RUNNING) {
-                ((WorkSpecDaoImpl) workSpecDao).setState(WorkInfo.State.ENQUEUED, this.workSpecId);
+            if (((WorkSpecDao_Impl) workSpecDao).getState(this.workSpecId) == WorkInfo.State.RUNNING) {
+                ((WorkSpecDao_Impl) workSpecDao).setState(WorkInfo.State.ENQUEUED, this.workSpecId);
             }
             // The result is only logged; false does not change what happens next.
-            boolean d = this.processor.processor.stopWork(this.workSpecId);
+            boolean d = this.processor.getProcessor().stopWork(new StartStopToken(new WorkGenerationalId(this.workSpecId, 0)), WorkInfo.STOP_REASON_UNKNOWN);
             Logger2.getInstance().debug(TAG,
                     String.format("StopWorkRunnable for %s; Processor.stopWork = %s", new Object[]{this.workSpecId, Boolean.valueOf(d)}));
-            workDatabase.m();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.i();
+            workDatabase.endTransaction();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import app.work2.Logger2;
-import strings.StringFormat;
+import text.StringFormat;
 
 import java.util.WeakHashMap;
 

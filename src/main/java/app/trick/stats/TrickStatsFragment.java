@@ -23,7 +23,7 @@ import app.binding.LiveDataBinding;
 import app.binding.RecyclerRefreshBinding;
 import app.pager.PagerCallbacks;
 import app.state.MenuItemSpec;
-import app.util.StringFormat;
+import text.StringFormat;
 import app.viewpager.ViewPagerAdapter;
 import app.viewpager.ViewPagerHelper;
 
