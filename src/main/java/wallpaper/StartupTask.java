@@ -2,7 +2,6 @@ package wallpaper;
 
 import app.copyright.CopyrightFragment;
 import com.zenlavio.console.page.wallpaper.WallpaperPage;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import liveevent.EventBus;
 
 public final class StartupTask implements Runnable
@@ -28,8 +27,8 @@ public final class StartupTask implements Runnable
                 EventBus.openFragmentClass(false, false, true, CopyrightFragment.class);
                 break;
             default:
-                // static read of the receiver's field; the value is unused
-                int delayedFlag = AlarmManagerSchedulerBroadcastReceiver.a;
+                // nothing to do: the first commit only read a field of the transport's alarm
+                // receiver here, which the served library does not have
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.database.e_2;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
@@ -17,8 +15,8 @@ import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 
 /**
- * Builds the home data request and starts it at once if it is idle; tokenState follows it through
- * e_2.h.
+ * Builds the home data request and starts it at once if it is idle; tokenState follows it with
+ * the home data of a successful answer.
  */
 public class UserTokenHolder {
 
@@ -28,7 +26,7 @@ public class UserTokenHolder {
     public UserTokenHolder() {
         this.tokenRequest = new ApiLiveData<>(UserRequirement.USERTOKEN_OR_TEMPCODE,
                 true, MenuItemSpec.forPending(), 13, true);
-        this.tokenState = Transformations.map(tokenRequest, e_2.h);
-        tokenRequest.startIfIdle(MultiActionHandler.h);
+        this.tokenState = Transformations.map(tokenRequest, resource -> resource.isSuccess() ? resource.data.getData() : null);
+        tokenRequest.startIfIdle(MultiActionHandler.KIND_8);
     }
 }

@@ -2,11 +2,13 @@ package app.ringtones;
 
 import app.database.CallbackRunnable;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -76,6 +78,8 @@ import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.ActivityCallback;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.object.Game;
+import com.zenlavio.console.object.Ringtone;
+import com.zenlavio.console.object.RingtoneProcess;
 import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.object.User;
 import com.zenlavio.console.object.fensaNex.FensaNexHelpPack;
@@ -492,6 +496,16 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 return;
             }
         }
+    }
+
+    /**
+     * Type 21: a download's progress, told to the ringtone list as download_ringtone_event.
+     */
+    @Override
+    public void onDownloading(Ringtone ringtone, RingtoneProcess process) {
+        RingtoneDownloadService service = (RingtoneDownloadService) this.target;
+        LocalBroadcastManager.getInstance(service).sendBroadcast(new Intent("download_ringtone_event")
+                .putExtra("ringtone", ringtone).putExtra("ringtone_proc", process));
     }
 
     public TaskDispatcher(FragmentHost fragmentHost) {

@@ -9,7 +9,7 @@ import app.paging.PagedListSource;
 import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
 import app.store.StateStore;
-import app.sylevan.AdapterConfig;
+import app.sylevan.SyleVanParams.AdapterConfig;
 import app.sylevan.CallbackHelper;
 import app.userdetail.UserViewModel;
 

@@ -5,8 +5,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.database.g_2;
-
 public class TrickViewModel extends ViewModel {
 
     public MutableLiveData<UserTokenStatus> trickSource;
@@ -14,8 +12,8 @@ public class TrickViewModel extends ViewModel {
 
     public TrickViewModel() {
         // Each view model makes its own UserTokenStatus, whose request is not started here;
-        // trickLiveState derives from it through g_2.i.
+        // trickLiveState follows its tokenState.
         this.trickSource = new MutableLiveData<>(new UserTokenStatus());
-        this.trickLiveState = Transformations.switchMap(trickSource, g_2.i);
+        this.trickLiveState = Transformations.switchMap(trickSource, status -> status.tokenState);
     }
 }

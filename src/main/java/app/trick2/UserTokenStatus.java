@@ -21,7 +21,7 @@ public class UserTokenStatus {
         this.tokenRequest = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN,
                 true, MenuItemSpec.forPending(), 12, true);
         // The request is not started here; callers start it.
-        this.tokenState = Transformations.map(tokenRequest, ResultMapper.l);
+        this.tokenState = Transformations.map(tokenRequest, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_10::apply);
     }
 
 }
