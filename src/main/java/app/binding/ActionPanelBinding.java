@@ -22,7 +22,7 @@ import view.media.VisibilityAnimator;
  * clicks to the RewardedVideoFragment. Dirty bits: 0x1 items replaced or wholly changed, 0x2 info
  * set, 0x4 items field 180 changed, 0x8 full rebind.
  */
-public class ActionPanelBinding extends ActionPanelBindingBase
+public class ActionPanelBinding extends CardBinding2
         implements ItemClickListener.Callback {
 
     /**

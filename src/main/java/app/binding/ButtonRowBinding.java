@@ -14,7 +14,7 @@ import com.zenlavio.console.customView.TextViewL11n;
 /**
  * A layout with no binding expressions; the binding only exposes its button and text view.
  */
-public class ButtonRowBinding extends ButtonRowBindingBase {
+public class ButtonRowBinding extends FooterBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {

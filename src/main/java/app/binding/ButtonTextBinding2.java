@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import app.billing.model.VerificationMethod;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.text.StringFormat;
 import com.zenlavio.console.customView.TextViewL11n;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.ads.AdDetails;
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.TextViewL11n;
 import view.media.ImageLoader;
 import app.billing.model.ImageOptions;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindings.CheckBoxBindingAdapter;
 import bindings.CheckedChangeListener;
-import bindings.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.model3.Checkable;
 
 /**

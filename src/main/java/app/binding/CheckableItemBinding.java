@@ -21,7 +21,7 @@ import view.media.ImageLoader;
  * only the checkbox's visibility. Dirty bits: 0x1 data replaced or wholly changed, 0x2 item, 0x4
  * checked, 0x8 data field 22, 0x10 full rebind.
  */
-public class CheckableItemBinding extends CheckableItemBindingBase {
+public class CheckableItemBinding extends CheckBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.model.ImageOptions;
-import app.util.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 import view.media.ImageLoader;

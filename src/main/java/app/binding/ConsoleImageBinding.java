@@ -16,7 +16,7 @@ import view.media.ImageLoader;
  * Loads the console's decoded thumbnail url into consoleImage using the ImageOptions. Dirty bits:
  * 0x1 item, 0x2 console, 0x4 full rebind.
  */
-public class ConsoleImageBinding extends ConsoleImageBindingBase {
+public class ConsoleImageBinding extends ConsoleBinding {
 
     public final FrameLayout mboundView0;
     public long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import app.ads.AdDetails;
 import app.billing.model.ImageOptions;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.TextViewL11n;
 import view.media.ImageLoader;
 

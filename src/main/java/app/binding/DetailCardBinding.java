@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
  * rebind everything.
  */
 public class DetailCardBinding
-        extends BaseDetailBinding {
+        extends ThreeButtonBinding {
 
     // layout view ids that are bound without a variable, with their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -160,15 +160,15 @@ public class DetailCardBinding
                     textSecondButtonEmptyVISIBLEGONE = (androidTextTextUtilsIsEmptyText2) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            app.bindingadapter.TextBindingAdapter.setText(this.secondButton, text2);
+            adapters.TextBindingAdapter.setText(this.secondButton, text2);
             this.secondButton.setVisibility(textSecondButtonEmptyVISIBLEGONE);
         }
         // firstButton is never hidden; only its text follows mText1.
         if ((dirtyFlags & 0xaL) != 0) {
-            app.bindingadapter.TextBindingAdapter.setText(this.firstButton, text1);
+            adapters.TextBindingAdapter.setText(this.firstButton, text1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            app.bindingadapter.TextBindingAdapter.setText(this.thirdView, text3);
+            adapters.TextBindingAdapter.setText(this.thirdView, text3);
             this.thirdView.setVisibility(textThirdViewEmptyVISIBLEGONE);
         }
     }

@@ -25,7 +25,7 @@ import app.billing.model.ObservableValue;
  * Shows or hides the fab with an animation driven by the items observable. A click submits a
  * request for the fragment's selected avatar.
  */
-public class FabListBinding2 extends BaseFabBinding implements ItemClickListener.Callback {
+public class FabListBinding2 extends FabListBinding implements ItemClickListener.Callback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import app.billing.model.ImageOptions;
 import app.billing.model.UserProfile;
 import app.binding.adapter.AlphaBinder;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.drawable.DrawableLoader;
 import com.zenlavio.console.customView.TextViewL11n;
 import view.media.ImageLoader;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.billing.model.ImageOptions;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.google.android.flexbox.FlexboxLayout;
 import view.media.ImageLoader;

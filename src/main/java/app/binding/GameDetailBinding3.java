@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.R;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.object.Game;

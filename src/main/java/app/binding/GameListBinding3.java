@@ -17,7 +17,7 @@ import com.zenlavio.console.customView.TextViewL11n;
  * A list screen with no variables or observed fields. Its views are only located and exposed, and
  * executeBindings just clears the flag.
  */
-public class GameListBinding3 extends BaseListBinding {
+public class GameListBinding3 extends ButtonListBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

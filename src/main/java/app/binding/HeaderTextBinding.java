@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.TextViewL11n;
 
 /**

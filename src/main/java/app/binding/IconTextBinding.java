@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.model3.IconSpec;
 
 import com.zenlavio.console.customView.TextViewL11n;
@@ -17,7 +17,7 @@ import com.zenlavio.console.customView.TextViewL11n;
  * Binds an IconSpec to an icon and a label. Dirty bits: 0x1 item changed, 0x2 rebind everything.
  */
 public class IconTextBinding
-        extends BaseIconBinding {
+        extends ImageTextBinding2 {
 
     public long mDirtyFlags = -1L;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.vip.VipFeature;
 
 import com.zenlavio.console.customView.TextViewL11n;

@@ -15,7 +15,7 @@ import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.object.IntroFragmentOnboardingObj;
 import view.media.ImageLoader;
 import app.billing.model.ImageOptions;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.util.CoreUtils;
 
 /**

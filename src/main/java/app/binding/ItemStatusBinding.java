@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 import app.billing.model.ItemData;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.data.section.HomeSection;
 import com.zenlavio.console.adUtils.LinkOpener;
 import com.zenlavio.console.customView.TextViewL11n;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import app.billing.model.StringPair;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.TextViewL11n;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapters.MainTextAdapter;
 import app.billing.model.ImageOptions;
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.judgment.JudgmentCallback;
 import app.judgment.JudgmentViewModel;
 import app.judgment.TitleDesc;
@@ -36,7 +36,7 @@ import java.util.List;
  * inside executeBindings.
  */
 public class MainScreenBinding
-        extends BaseMainBinding implements ItemClickListener.Callback {
+        extends MainBinding implements ItemClickListener.Callback {
 
     // layout view ids that are bound without a variable, with their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -45,7 +45,7 @@ import app.paging2.FragmentState;
  * Binds the loading flag, the count, the items and the fragment. Both click listeners route back
  * into onItemClick, told apart by their id.
  */
-public class MainScreenBinding2 extends BaseMainBinding2 implements ItemClickListener.Callback {
+public class MainScreenBinding2 extends SearchFormBinding implements ItemClickListener.Callback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.billing.model.LabelCount;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 
 /**

@@ -29,7 +29,7 @@ import view.media.VisibilityAnimator;
  * Binds an AnimatedItem of ObservableFields to a row with a thumbnail, a title, a secondary image
  * and an included OptionsBinding2, and sends click actions to a CardActionHandler.
  */
-public class MenuBinding extends MenuBindingBase
+public class MenuBinding extends ViewHolderBinding
         implements ItemClickListener.Callback {
 
     /**

@@ -16,7 +16,7 @@ import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 
 import app.adapters.ChoiceListAdapter;
-import bindings.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ui.click.ItemClickListener;
 import images.ImageViewBindingAdapter;
 import app.billing.model.ImageOptions;

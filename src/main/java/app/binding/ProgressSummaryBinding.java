@@ -20,7 +20,7 @@ import ui.click.ItemClickListener;
  * Shows a PriceItem's title, price parts and discount, and turns a button click into a CoinItem
  * for the VipPlansFragment. Dirty bits: 0x1 model, 0x2 detail, 0x4 full rebind.
  */
-public class ProgressSummaryBinding extends ProgressSummaryBindingBase
+public class ProgressSummaryBinding extends ActionsBinding
         implements ItemClickListener.Callback {
 
     public final ConstraintLayout mboundView1;

@@ -26,7 +26,7 @@ import view.media.VisibilityAnimator;
  * only by the click handlers.
  */
 public class RefreshListBinding2
-        extends BaseRefreshBinding implements ItemClickListener.Callback {
+        extends ListBinding implements ItemClickListener.Callback {
 
     // layout view ids that are bound without a variable, with their binding index
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

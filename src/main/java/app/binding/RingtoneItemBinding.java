@@ -14,7 +14,7 @@ import com.zenlavio.console.object.Ringtone;
 import com.zenlavio.console.shape.RingCircle;
 import app.dispatch2.WrappedCallback;
 import app.ringtones.RingtoneAction;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one ringtone row. A tap plays the ringtone once it is downloaded and otherwise starts a

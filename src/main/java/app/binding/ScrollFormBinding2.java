@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.binding.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.customView.EditTextL11n;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextInputLayoutL11n;

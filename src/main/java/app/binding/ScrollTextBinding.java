@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.zenlavio.console.R;
 import com.zenlavio.console.customView.TextViewL11n;
 

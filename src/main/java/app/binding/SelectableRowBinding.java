@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import ui.click.ItemClickListener;
 import com.zenlavio.console.customView.TextViewL11n;
 import option.OptionState;

@@ -14,7 +14,7 @@ import com.adivery.sdk.R;
  * A title bar with no variables and no observed fields. executeBindings has nothing to bind, so it
  * only clears the flag.
  */
-public class TitleBarBinding extends BaseTitleBinding {
+public class TitleBarBinding extends ImagePairBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.object.TrickTextItem;
 
-import app.viewutil.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding that shows the content of a TrickTextItem in one text view. Dirty bits: 1 means the item

@@ -26,7 +26,7 @@ import app.billing.model.ImageOptions;
  * Binds a User and two ImageOptions into a card. Each setter marks its own dirty bit, and
  * executeBindings refreshes only the views that depend on the bits that are set.
  */
-public class UserCardBinding extends UserCardBaseBinding {
+public class UserCardBinding extends UserDetailBinding {
 
     /**
      * Maps view ids to slots 9 to 14 of the bindings array that mapBindings fills.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.adapters.AlphaBinder;
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.billing.model.ImageOptions;
 import app.resources.DrawableLoader;
 import com.zenlavio.console.customView.TextViewL11n;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.library.R;
 
-import adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.billing.model.AnimationSet;
 import app.billing.model.ObservableValue;
 import ui.click.ItemClickListener;
