@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -85,7 +86,7 @@ public class TrickAdapterDelegate {
             case 30200:
             case 30204:
             case 30205: {
-                RatingCardBinding viewBinding = (RatingCardBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.p_rating_card, parent, false, null);
+                RatingCardBinding viewBinding = (RatingCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.p_rating_card, parent, false, null);
                 viewBinding.setItem(imageOptions);
 
                 holder = AdHolder2.create(viewType, (RatingCardBinding) viewBinding, new ItemStateCallback(viewBinding, 0), R.layout.p_rating_card);
@@ -93,7 +94,7 @@ public class TrickAdapterDelegate {
                 break;
             }
             case -1: {
-                TrickBinding itemBinding = (TrickBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558668, parent, false, null);
+                TrickBinding itemBinding = (TrickBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558668, parent, false, null);
                 itemBinding.setStatus(imageOptions);
                 holder = new TrickViewHolder(itemBinding, selection, showFlag);
                 break;
@@ -102,7 +103,7 @@ public class TrickAdapterDelegate {
 
             case 30113:
             case 30114: {
-                BaseNativeAdBinding adBinding = (BaseNativeAdBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558670, parent, false, null);
+                BaseNativeAdBinding adBinding = (BaseNativeAdBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558670, parent, false, null);
                 adBinding.contentView.setItem(imageOptions);
                 holder = NativeAdHolder.createWide(adBinding, nativeAd, adBinding.contentView, adBinding.nativeAdView, new ItemStateCallback(adBinding.contentView, 1));
 
@@ -139,10 +140,10 @@ public class TrickAdapterDelegate {
             TrickBinding binding = (TrickBinding) itemBinding;
 
             binding.setTrick(entry.ad);
-            binding.v();
+            binding.executePendingBindings();
             // The listener is replaced on every bind, so a recycled holder dispatches its current
             // entry.
-            binding.e_4.setOnClickListener(new ClickDispatcher(this, entry));
+            binding.getRoot().setOnClickListener(new ClickDispatcher(this, entry));
 
 
         }

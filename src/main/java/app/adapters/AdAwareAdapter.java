@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -64,7 +65,7 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case -1: {
-                ItemBaseBinding binding = (ItemBaseBinding) ViewDataBinding.inflateInternal(
+                ItemBaseBinding binding = (ItemBaseBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558438, parent, false, null);
                 // The options are the same for every row, so they are set once at creation instead
                 // of on each bind.
@@ -78,7 +79,7 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
             case 30200:
             case 30204:
             case 30205: {
-                final ImageBaseBinding binding = (ImageBaseBinding) ViewDataBinding.inflateInternal(
+                final ImageBaseBinding binding = (ImageBaseBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558439, parent, false, null);
                 binding.setState(this.adOptions);
                 return AdHolder2.create(viewType, binding,
@@ -88,7 +89,7 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
             // adHelper.
             case 30113:
             case 30114: {
-                NativeAdBindingBase binding = (NativeAdBindingBase) ViewDataBinding.inflateInternal(
+                NativeAdBindingBase binding = (NativeAdBindingBase) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558440, parent, false, null);
                 binding.adSlot.setState(this.adOptions);
                 return NativeAdHolder.createCompact(binding, this.adHelper,
@@ -113,7 +114,7 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
         public void bind(AdEntry<AdvertisementItem> entry) {
             ItemBaseBinding binding = (ItemBaseBinding) this.binding;
             binding.setItem(entry.ad);
-            binding.v();
+            binding.executePendingBindings();
             // The handler gets this holder and the entry bound now, so a click follows the row
             // after recycling.
             binding.getRoot().setOnClickListener(new BindingClickHandler(this, entry));

@@ -41,7 +41,7 @@ public class GameAdapter extends PagingAdapter {
         Game item = (Game) getItem(position);
         gameHolder.binding.setGame(item);
         gameHolder.binding.setUser(gameHolder.options);
-        gameHolder.binding.v();
+        gameHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GameAdapter extends PagingAdapter {
         public final ImageOptions options;
 
         public GameHolder(GameDetailBinding binding, ImageOptions options) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.options = options;
         }

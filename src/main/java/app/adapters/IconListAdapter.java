@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -76,14 +77,14 @@ public class IconListAdapter extends RecyclerView.Adapter {
         // The binding receives selectedIndex, not this row's position.
         viewHolder.binding.setCount(actualIndex);
         viewHolder.binding.setItem(viewHolder.iconOptions);
-        viewHolder.binding.v();
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ImageCounterBinding binding = (ImageCounterBinding) ViewDataBinding.inflateInternal(inflater, 2131558501, parent, false, null);
+        ImageCounterBinding binding = (ImageCounterBinding) DataBindingUtil.inflate(inflater, 2131558501, parent, false, null);
         // Colours and options go into each holder once at creation. onBindViewHolder reads them
         // back from the holder.
         return new IconViewHolder(binding, iconOptions, unselectedColor, selectedColor, selectable);
@@ -97,7 +98,7 @@ public class IconListAdapter extends RecyclerView.Adapter {
         public final ImageOptions iconOptions;
 
         public IconViewHolder(@NonNull ImageCounterBinding binding, ImageOptions iconOptions, int unselectedColor, int selectedColor, boolean flag) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.unselectedColor = unselectedColor;
             this.selectedColor = selectedColor;

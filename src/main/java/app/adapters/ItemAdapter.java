@@ -32,7 +32,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         ItemHolder itemHolder = (ItemHolder) holder;
         StringPair item = items.get(position);
         itemHolder.binding.setHeaderModel(item);
-        itemHolder.binding.v();
+        itemHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         public final HeaderBinding2 binding;
 
         public ItemHolder(HeaderBinding2 binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

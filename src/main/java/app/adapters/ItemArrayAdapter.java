@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -37,13 +38,13 @@ public class ItemArrayAdapter extends RecyclerView.Adapter {
         if (iconSpec instanceof MenuItem2) {
             ((MenuItem2)iconSpec).applyStyle(viewHolder.binding.iconView);
         }
-        viewHolder.binding.v();
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ImageTextBinding2 binding = (ImageTextBinding2) ViewDataBinding.inflateInternal(
+        ImageTextBinding2 binding = (ImageTextBinding2) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), 2131558624, parent, false, null);
         return new ItemArrayViewHolder(binding);
     }

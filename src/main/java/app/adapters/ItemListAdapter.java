@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -45,7 +46,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ButtonBinding binding = (ButtonBinding) ViewDataBinding.inflateInternal(
+        ButtonBinding binding = (ButtonBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), 2131558472, parent, false, null);
         return new ItemViewHolder(binding, listener);
     }

@@ -51,7 +51,7 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
             dataBinding.setTitle(item.getContent());
             dataBinding.setStatus(itemHolder.options);
         }
-        itemHolder.binding.v();
+        itemHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
         public final ImageOptions options;
 
         public ItemListHolder(ViewDataBinding binding, ImageOptions options) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.options = options;
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -34,15 +35,15 @@ public class ItemListAdapter3 extends RecyclerView.Adapter {
         viewHolder.binding.setItem(item);
         // Each row takes its item's own listener. A null listener replaces whatever an earlier
         // item left on the recycled view.
-        viewHolder.binding.e_4.setOnClickListener(item.clickListener);
-        viewHolder.binding.v();
+        viewHolder.binding.getRoot().setOnClickListener(item.clickListener);
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TextPairBinding binding = (TextPairBinding) ViewDataBinding.inflateInternal(inflater, 2131558510, parent, false, null);
+        TextPairBinding binding = (TextPairBinding) DataBindingUtil.inflate(inflater, 2131558510, parent, false, null);
         return new ItemViewHolder(binding);
     }
 
@@ -50,7 +51,7 @@ public class ItemListAdapter3 extends RecyclerView.Adapter {
         public TextPairBinding binding;
 
         public ItemViewHolder(@NonNull TextPairBinding binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -42,14 +43,14 @@ public class ListingAdapter extends RecyclerView.Adapter {
         // Only the icon view takes clicks, not the whole row. The handler is rebuilt on each bind
         // so it carries the current item.
         viewHolder.binding.icon.setOnClickListener(new BindingClickHandler(viewHolder, item));
-        viewHolder.binding.v();
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        SimpleItemBinding binding = (SimpleItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558696, parent, false, null);
+        SimpleItemBinding binding = (SimpleItemBinding) DataBindingUtil.inflate(inflater, 2131558696, parent, false, null);
         // Every holder shares the observer given to the adapter.
         return new ListingViewHolder(binding, clickHandler);
     }
@@ -59,7 +60,7 @@ public class ListingAdapter extends RecyclerView.Adapter {
         public final VipObserver clickHandler;
 
         public ListingViewHolder(@NonNull SimpleItemBinding binding, VipObserver clickHandler) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.clickHandler = clickHandler;
         }

@@ -96,15 +96,15 @@ public class MainTextAdapter extends RecyclerView.Adapter {
             ((InputDialogBinding)mainHolder.binding).setSettings(trick);
 
             // Restore padding
-            mainHolder.binding.e_4.setPadding(0, 0, DimensionUtil.dp(20), 0);
-            ((InputDialogBinding)mainHolder.binding).titleView.setTextColor(ColorHelper.getColor(mainHolder.binding.e_4.getContext(), R.color.lightBlack));
+            mainHolder.binding.getRoot().setPadding(0, 0, DimensionUtil.dp(20), 0);
+            ((InputDialogBinding)mainHolder.binding).titleView.setTextColor(ColorHelper.getColor(mainHolder.binding.getRoot().getContext(), R.color.lightBlack));
 
             // Handle all relevant events
-            mainHolder.binding.e_4.setOnClickListener(new ClickDispatcher(mainHolder, trick));
+            mainHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(mainHolder, trick));
             ((InputDialogBinding)mainHolder.binding).setEnabled(true);
             ((InputDialogBinding)mainHolder.binding).actionButton.setOnClickListener(new ActionClickListener(trick));
             ((InputDialogBinding)mainHolder.binding).inputField.addOnPropertyChangedCallback(new MainToggleCallback(mainHolder, callback));
-            mainHolder.binding.v();
+            mainHolder.binding.executePendingBindings();
         }
     }
 
@@ -141,12 +141,12 @@ public class MainTextAdapter extends RecyclerView.Adapter {
             ((PriceTextBinding)holder.binding).setText(title);
 
             // Restore item color
-            ((PriceTextBinding)holder.binding).setTextColor(ColorHelper.getColor(holder.binding.e_4.getContext(), R.color.h1));
-            ((PriceTextBinding)holder.binding).setTextSize(holder.binding.e_4.getContext().getResources().getDimensionPixelSize(R.dimen.fontSizeMediumLarge));
+            ((PriceTextBinding)holder.binding).setTextColor(ColorHelper.getColor(holder.binding.getRoot().getContext(), R.color.h1));
+            ((PriceTextBinding)holder.binding).setTextSize(holder.binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.fontSizeMediumLarge));
 
             // Restore padding
-            holder.binding.e_4.setPadding(0, 0, DimensionUtil.dp(5), 0);
-            holder.binding.v();
+            holder.binding.getRoot().setPadding(0, 0, DimensionUtil.dp(5), 0);
+            holder.binding.executePendingBindings();
         } else {
             // Reduce section position
             currentPos--;
@@ -159,7 +159,7 @@ public class MainTextAdapter extends RecyclerView.Adapter {
             ((CheckBoxBinding)holder.binding).setItem(option);
             ((CheckBoxBinding)holder.binding).item.addOnPropertyChangedCallback(new ChildToggleCallback(holder, listener));
             ((CheckBoxBinding)holder.binding).setTitle(option.getText());
-            holder.binding.v();
+            holder.binding.executePendingBindings();
             ((CheckBoxBinding)holder.binding).checkBox.setClickable(clickable);
             ((CheckBoxBinding)holder.binding).checkBox.setEnabled(enabled);
         }
@@ -171,7 +171,7 @@ public class MainTextAdapter extends RecyclerView.Adapter {
         public final ActionListener listener;
 
         public MainTextHolder(ViewDataBinding binding, ActionListener listener) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -207,23 +208,23 @@ public class MixedItemAdapter extends RecyclerView.Adapter {
             case 107:
                 // attachToParent is false because RecyclerView adds the row view to the parent
                 // itself.
-                itemDetailBinding = (ItemDetailBinding) ViewDataBinding.inflateInternal(
+                itemDetailBinding = (ItemDetailBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558693, parent, false, null);
                 break;
             case 102:
-                itemDetailBinding = (TitleBinding) ViewDataBinding.inflateInternal(
+                itemDetailBinding = (TitleBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558694, parent, false, null);
                 break;
             case 106:
-                itemDetailBinding = (ButtonBinding2) ViewDataBinding.inflateInternal(
+                itemDetailBinding = (ButtonBinding2) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558692, parent, false, null);
                 break;
             case 101:
-                itemDetailBinding = (ImageTitleBinding) ViewDataBinding.inflateInternal(
+                itemDetailBinding = (ImageTitleBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558691, parent, false, null);
                 break;
             case 108:
-                itemDetailBinding = (BaseTextPairBinding) ViewDataBinding.inflateInternal(
+                itemDetailBinding = (BaseTextPairBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558621, parent, false, null);
                 break;
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -35,16 +36,16 @@ public class ModelListAdapter extends PagingAdapter {
         viewHolder.binding.setSecondaryModel(item);
         // A new ClickHandler on each bind ties the click to the item bound now, not to whatever
         // the recycled holder showed before.
-        viewHolder.binding.e_4.setOnClickListener(new ClickHandler(viewHolder, item));
+        viewHolder.binding.getRoot().setOnClickListener(new ClickHandler(viewHolder, item));
 
-        viewHolder.binding.v();
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PairBinding binding = (PairBinding) ViewDataBinding.inflateInternal(inflater, 2131558678, parent, false, null);
+        PairBinding binding = (PairBinding) DataBindingUtil.inflate(inflater, 2131558678, parent, false, null);
         // The image options are the same for every row, so they are set once per inflated binding
         // rather than on each bind.
         binding.setPrimaryModel(options);
@@ -57,7 +58,7 @@ public class ModelListAdapter extends PagingAdapter {
         public TrickStatsCallbacks clickHandler;
 
         public ModelViewHolder(@NonNull PairBinding binding, TrickStatsCallbacks clickHandler) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.clickHandler = clickHandler;
         }

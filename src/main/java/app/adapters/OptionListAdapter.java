@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -42,13 +43,13 @@ public class OptionListAdapter extends RecyclerView.Adapter {
         // keeps the click tied to the item now shown.
         ClickDispatcher dispatcher = new ClickDispatcher(listener, itemData);
         optionViewHolder.binding.button.setOnClickListener(dispatcher);
-        optionViewHolder.binding.v();
+        optionViewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemLayoutBinding binding = (ItemLayoutBinding) ViewDataBinding.inflateInternal(
+        ItemLayoutBinding binding = (ItemLayoutBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), 2131558447, parent, false, null);
         return new OptionViewHolder(binding);
     }

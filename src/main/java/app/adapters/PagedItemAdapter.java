@@ -47,8 +47,8 @@ public class PagedItemAdapter extends PagingAdapter {
         // When getItem returns null nothing is bound, and the holder keeps its previous content.
         if (item != null) {
             viewHolder.binding.setNotification(item);
-            viewHolder.binding.e_4.setOnClickListener(new BindingClickHandler(viewHolder, item));
-            viewHolder.binding.v();
+            viewHolder.binding.getRoot().setOnClickListener(new BindingClickHandler(viewHolder, item));
+            viewHolder.binding.executePendingBindings();
         }
     }
 

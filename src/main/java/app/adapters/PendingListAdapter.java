@@ -37,8 +37,8 @@ public class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         NotificationWrapper item = items.get(position);
         viewHolder.binding.setNotification(item);
         // Whole-row listener, rebuilt on each bind with the current notification.
-        viewHolder.binding.e_4.setOnClickListener(new BindingClickHandler(viewHolder, item));
-        viewHolder.binding.v();
+        viewHolder.binding.getRoot().setOnClickListener(new BindingClickHandler(viewHolder, item));
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull

@@ -65,7 +65,7 @@ public class RankingAdapter extends PagingAdapter {
         RankingCat object = (RankingCat) getItem(position);
         rankingHolder.binding.setRanking(object);
         rankingHolder.binding.setItem(rankingHolder.options);
-        rankingHolder.binding.v();
+        rankingHolder.binding.executePendingBindings();
     }
 
     /**

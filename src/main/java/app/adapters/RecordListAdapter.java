@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -28,14 +29,14 @@ public class RecordListAdapter extends PagingAdapter {
         RecordViewHolder viewHolder = (RecordViewHolder) holder;
         PromoItem item = (PromoItem) getItem(position);
         viewHolder.binding.setModel(item);
-        viewHolder.binding.v();
+        viewHolder.binding.executePendingBindings();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ThreeTextBinding binding = (ThreeTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558540, parent, false, null);
+        ThreeTextBinding binding = (ThreeTextBinding) DataBindingUtil.inflate(inflater, 2131558540, parent, false, null);
         // One options instance is shared by all rows. It is set when the binding is created, not
         // on each bind.
         binding.setItem(options);
@@ -46,7 +47,7 @@ public class RecordListAdapter extends PagingAdapter {
         public final ThreeTextBinding binding;
 
         public RecordViewHolder(@NonNull ThreeTextBinding binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -98,7 +98,7 @@ public class RingtoneAdapter extends PagingAdapter {
         if (object == null) return;
         ringtoneHolder.ringtoneId = object.getId();
         ringtoneHolder.binding.setRingtone(object);
-        ringtoneHolder.binding.v();
+        ringtoneHolder.binding.executePendingBindings();
         // A new listener on each bind, so a recycled holder's click refers to the item now shown.
         ringtoneHolder.binding.iconView.setOnClickListener(
                 new RingtoneClickListener(ringtoneHolder, object));

@@ -36,7 +36,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
         String item = items.get(position);
         itemHolder.binding.setStatus(itemHolder.options);
         itemHolder.binding.setTitle(item);
-        itemHolder.binding.v();
+        itemHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
         public final ImageOptions options;
 
         public StringHolder(TitleStatusPairBinding binding, ImageOptions options) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.options = options;
         }

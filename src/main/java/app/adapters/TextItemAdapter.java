@@ -76,7 +76,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
                 j.editText.setTag(R.id.item_uuid, item.uuid);
 
                 // Set text area hint
-                Context context = textHolder.binding.e_4.getContext();
+                Context context = textHolder.binding.getRoot().getContext();
                 j.inputLayout.setHint(context.getString(position == 0 ? R.string.question : R.string.answer));
 
                 //  Set listeners and marks
@@ -90,8 +90,8 @@ public class TextItemAdapter extends RecyclerView.Adapter {
             TrickTextItemBinding j = (TrickTextItemBinding) textHolder.binding;
             j.setState(TextItemHolder.defaultOptions);
             j.setEnabled(textHolder.viewType == 10);
-            j.e_4.setTag(R.id.item_uuid, item.uuid);
-            j.e_4.setTag(R.id.item_content, item.getContent());
+            j.getRoot().setTag(R.id.item_uuid, item.uuid);
+            j.getRoot().setTag(R.id.item_content, item.getContent());
             j.mIconView.setOnClickListener(new ClickDispatcher(textHolder, item));
         } else if ((textHolder.viewType == 22 || textHolder.viewType == 12) && textHolder.binding instanceof WebViewBinding) {
             WebViewBinding j = (WebViewBinding) textHolder.binding;
@@ -112,10 +112,10 @@ public class TextItemAdapter extends RecyclerView.Adapter {
                     "</body></html>", "text/html", "UTF-8");
 
             j.setLoaded(textHolder.viewType == 12);
-            j.e_4.setTag(R.id.item_uuid, item.uuid);
+            j.getRoot().setTag(R.id.item_uuid, item.uuid);
             j.clickTarget.setOnClickListener(new ClickHandler(textHolder, item));
         }
-        textHolder.binding.v();
+        textHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
         public Transformer<TextItemKey, Void> callback;
 
         public TextItemHolder(ViewDataBinding binding, int viewType, TextItemListener listener) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.viewType = viewType;
             this.binding = binding;
             this.listener = listener;

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -74,15 +75,15 @@ public class TitleListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.flexbox.removeAllViews();
             viewHolder.binding.setCount(viewHolder.f);
             if (listener != null)
-                viewHolder.binding.e_4.setOnClickListener(new IndexClickListener(listener, position));
-            viewHolder.binding.v();
+                viewHolder.binding.getRoot().setOnClickListener(new IndexClickListener(listener, position));
+            viewHolder.binding.executePendingBindings();
         } else if (viewHolder.f == 2) {
             GameTitleLists data = titleGroups;
             ImageOptions options = thumbOptions;
 
             // Nothing is bound for the group row until titleGroups is set.
             if (data != null) {
-                Context context = viewHolder.binding.e_4.getContext();
+                Context context = viewHolder.binding.getRoot().getContext();
 
                 viewHolder.binding.setCount(viewHolder.f);
                 // 40dp chip size and 8dp spacing, converted to pixels for the current density.
@@ -106,8 +107,8 @@ public class TitleListAdapter extends RecyclerView.Adapter {
                         viewHolder.addTitleChip(context, model.getName(), options, false);
                 }
 
-                viewHolder.binding.e_4.setOnClickListener(InfoClickListener.INSTANCE);
-                viewHolder.binding.v();
+                viewHolder.binding.getRoot().setOnClickListener(InfoClickListener.INSTANCE);
+                viewHolder.binding.executePendingBindings();
             }
         } else if (viewHolder.f == 3) {
             // Title index is the position minus the header rows and group rows. With 2 headers and
@@ -120,10 +121,10 @@ public class TitleListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.subtitleView.setText(title.getLink());
             viewHolder.binding.setCount(viewHolder.f);
 
-            viewHolder.binding.v();
+            viewHolder.binding.executePendingBindings();
 
             if (title.clickListener != null)
-                viewHolder.binding.e_4.setOnClickListener(title.clickListener);
+                viewHolder.binding.getRoot().setOnClickListener(title.clickListener);
         }
     }
 
@@ -133,7 +134,7 @@ public class TitleListAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Every view type inflates the same layout. The row's look follows the value passed to
         // setCount.
-        FlexboxBinding binding = (FlexboxBinding) ViewDataBinding.inflateInternal(inflater, 2131558688, parent, false, null);
+        FlexboxBinding binding = (FlexboxBinding) DataBindingUtil.inflate(inflater, 2131558688, parent, false, null);
         return new TitleViewHolder(binding, iconOptions, parent);
     }
 
@@ -155,7 +156,7 @@ public class TitleListAdapter extends RecyclerView.Adapter {
         public final ViewGroup parent;
 
         public TitleViewHolder(@NonNull FlexboxBinding binding, ImageOptions options, ViewGroup parent) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.setItem(options);
             this.parent = parent;
@@ -167,14 +168,14 @@ public class TitleListAdapter extends RecyclerView.Adapter {
          */
         public final void addTitleChip(Context context, String label, ImageOptions options, boolean manual) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            CheckableImageBinding visitor = (CheckableImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558689, parent, false, null);
+            CheckableImageBinding visitor = (CheckableImageBinding) DataBindingUtil.inflate(inflater, 2131558689, parent, false, null);
 
-            binding.flexbox.addView(visitor.e_4);
+            binding.flexbox.addView(visitor.getRoot());
 
             visitor.setChecked(manual);
             visitor.setLabel(label);
             visitor.setItem(options);
-            visitor.v();
+            visitor.executePendingBindings();
         }
     }
 }

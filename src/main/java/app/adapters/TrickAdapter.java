@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -25,7 +26,7 @@ public class TrickAdapter extends RecyclerView.Adapter {
     @SuppressWarnings({"ConstantConditions", "NullableProblems"})
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        final LabelBinding binding = (LabelBinding) ViewDataBinding.inflateInternal(
+        final LabelBinding binding = (LabelBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), 2131558575, parent, false, null);
         return new TrickViewHolder(binding);
     }
@@ -36,7 +37,7 @@ public class TrickAdapter extends RecyclerView.Adapter {
         Trick trick = tricks.get(position);
         viewHolder.binding.setLabel(trick.getTrickName());
         viewHolder.binding.setCount(trick.getId());
-        viewHolder.binding.v();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override

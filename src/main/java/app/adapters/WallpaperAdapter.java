@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -88,7 +89,7 @@ public class WallpaperAdapter extends PagingAdapter {
         switch (viewType) {
             case -1:
                 inflater = LayoutInflater.from(parent.getContext());
-                WallpaperBinding wallpaperBinding = (WallpaperBinding) ViewDataBinding.inflateInternal(inflater, 2131558701, parent, false, null);
+                WallpaperBinding wallpaperBinding = (WallpaperBinding) DataBindingUtil.inflate(inflater, 2131558701, parent, false, null);
                 wallpaperBinding.setItem(placeholderOptions);
                 holder = new WallpaperViewHolder(wallpaperBinding, clickHandler);
                 break;
@@ -98,9 +99,9 @@ public class WallpaperAdapter extends PagingAdapter {
             case 30204:
             case 30111:
                 inflater = LayoutInflater.from(parent.getContext());
-                binding = (ConstraintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.constraint_binding, parent, false, null);
+                binding = (ConstraintBinding) DataBindingUtil.inflate(inflater, R.layout.constraint_binding, parent, false, null);
                 binding.setItem(placeholderOptions);
-                binding.v();
+                binding.executePendingBindings();
                 holder = AdHolder2.create(viewType, binding, new FlagChecker(binding, 0), R.layout.constraint_binding);
                 break;
             // Three type ids share the shop_item layout, again passing the type to
@@ -109,13 +110,13 @@ public class WallpaperAdapter extends PagingAdapter {
             case 30205:
             case 30112:
                 inflater = LayoutInflater.from(parent.getContext());
-                ShopItemBinding binding2 = (ShopItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_item, parent, false, null);
+                ShopItemBinding binding2 = (ShopItemBinding) DataBindingUtil.inflate(inflater, R.layout.shop_item, parent, false, null);
                 binding2.setItem(placeholderOptions);
                 holder = AdHolder2.create(viewType, binding2, new BannerFlagChecker(binding2, 0), R.layout.shop_item);
                 break;
             case 30114:
                 inflater = LayoutInflater.from(parent.getContext());
-                NativeAdBinding6 adBinding6 = (NativeAdBinding6) ViewDataBinding.inflateInternal(inflater, 2131558705, parent, false, null);
+                NativeAdBinding6 adBinding6 = (NativeAdBinding6) DataBindingUtil.inflate(inflater, 2131558705, parent, false, null);
                 adBinding6.bannerInclude.setItem(placeholderOptions);
 
                 // This constraint change runs once per inflated holder, not on bind, so it
@@ -134,7 +135,7 @@ public class WallpaperAdapter extends PagingAdapter {
                 break;
             case 30113:
                 inflater = LayoutInflater.from(parent.getContext());
-                NativeAdItemBinding adItemBinding = (NativeAdItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558704, parent, false, null);
+                NativeAdItemBinding adItemBinding = (NativeAdItemBinding) DataBindingUtil.inflate(inflater, 2131558704, parent, false, null);
                 adItemBinding.itemInclude.setItem(placeholderOptions);
 
                 TextView advert = adItemBinding.itemInclude.label;
@@ -163,8 +164,8 @@ public class WallpaperAdapter extends PagingAdapter {
             itemBinding.setWallpaper(model);
             // A new listener on each bind captures the current wallpaper rather than one from an
             // earlier bind.
-            itemBinding.e_4.setOnClickListener(new WallpaperClickListener(this, model));
-            itemBinding.v();
+            itemBinding.getRoot().setOnClickListener(new WallpaperClickListener(this, model));
+            itemBinding.executePendingBindings();
         }
     }
 }

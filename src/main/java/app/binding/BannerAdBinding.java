@@ -34,7 +34,7 @@ public class BannerAdBinding extends NativeAdBindingBase {
         super(bindingComponent, root, 1, (ImageBaseBinding) bindings[1], (NativeAdView) bindings[0]);
         if (this.adSlot != null) {
             // Makes the included binding route its rebind requests through this one.
-            this.adSlot.mContainingBinding = this;
+            setContainedBinding(this.adSlot);
         }
         this.nativeAdView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);

@@ -122,7 +122,7 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
             // the click do nothing.
             CardAction action = (CardAction) item.payload;
             if (action != null) {
-                handler.onCardAction(action.key);
+                handler.onItemSelected(action.key);
             }
         }
     }

@@ -29,7 +29,7 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
     public final View.OnClickListener clickListener;
 
     public CardBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private CardBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {

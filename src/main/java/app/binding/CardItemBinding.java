@@ -32,7 +32,7 @@ public class CardItemBinding extends ViewImageBinding {
     public CardItemBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 5 holds the card at 0, the layout at 1, the image at 2, the text at 3 and
         // the id-mapped view at 4.
-        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private CardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

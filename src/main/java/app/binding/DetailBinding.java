@@ -136,7 +136,7 @@ public class DetailBinding extends SettingsHeaderBinding {
                 NotificationItem item;
                 if (Header != null) {
                     record = Header.record;
-                    Context context = mRoot.getContext();
+                    Context context = getRoot().getContext();
                     NotificationRecord titleRecord = Header.record;
                     // Without a record the generic title resource is shown.
                     titleText = titleRecord == null ? context.getString(2131821042) : titleRecord.getText(context, Header.formatArgs(context));

@@ -343,21 +343,21 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
             case 3: {
                 final CardActionHandler model = this.model;
                 if (model != null) {
-                    model.onAction(-8011);
+                    model.onItemSelected(-8011);
                 }
                 break;
             }
             case 2: {
                 final CardActionHandler model2 = this.model;
                 if (model2 != null) {
-                    model2.onAction(-8012);
+                    model2.onItemSelected(-8012);
                 }
                 break;
             }
             case 1: {
                 final CardActionHandler model3 = this.model;
                 if (model3 != null) {
-                    model3.onAction(-8012);
+                    model3.onItemSelected(-8012);
                 }
                 break;
             }

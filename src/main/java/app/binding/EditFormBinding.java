@@ -12,7 +12,7 @@ import com.zenlavio.console.customView.TextViewL11n;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for the plan form: three PlanPriceState rows and an email field. It is bound to a
+ * Base binding for the plan form: three ActionsBinding rows and an email field. It is bound to a
  * VipPlansFragment and a LiveData enabled flag.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
@@ -25,22 +25,22 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public abstract void setEnabled(@Nullable LiveData<Boolean> enabled);
 
     // items
-    public final PlanPriceState monthlyPlan;
-    public final PlanPriceState yearlyPlan;
-    public final PlanPriceState lifetimePlan;
+    public final ActionsBinding pricePlan1;
+    public final ActionsBinding pricePlan2;
+    public final ActionsBinding pricePlan3;
     public final EditTextL11n emailField;
 
     public EditFormBinding(Object bindingComponent, View root, int localFieldCount,
-                              PlanPriceState monthlyPlan, PlanPriceState yearlyPlan,
-                              PlanPriceState lifetimePlan,
+                              ActionsBinding monthlyPlan, ActionsBinding yearlyPlan,
+                              ActionsBinding lifetimePlan,
                               EditTextL11n emailField, TextInputLayout labelView, TextViewL11n messageView,
                               TextViewL11n labelView1, TextViewL11n messageView1) {
         // labelView, messageView, labelView1 and messageView1 are accepted but not kept. Only the
         // plan rows and the email field are fields.
         super(bindingComponent, root, localFieldCount);
-        this.monthlyPlan = monthlyPlan;
-        this.yearlyPlan = yearlyPlan;
-        this.lifetimePlan = lifetimePlan;
+        this.pricePlan1 = monthlyPlan;
+        this.pricePlan2 = yearlyPlan;
+        this.pricePlan3 = lifetimePlan;
         this.emailField = emailField;
     }
 

@@ -40,7 +40,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final RotateLoading loadingView;
     public final View emptyView;
-    public final ToolbarState toolbarState;
+    public final TitleIconBinding toolbarState;
     public final SearchState searchState;
     public final MaterialToolbar toolbar;
 
@@ -49,7 +49,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
                                   BottomNavigationView bottomNavigation,
                                   FrameLayout contentFrame, RecyclerView recyclerView,
                                   DrawerLayout drawerLayout, RotateLoading loadingView,
-                                  View emptyView, ToolbarState toolbarState,
+                                  View emptyView, TitleIconBinding toolbarState,
                                   SearchState searchState, MaterialToolbar toolbar) {
         // appBarLayout is accepted but not stored. The other nine views become final fields, and
         // emptyView is typed only as View.

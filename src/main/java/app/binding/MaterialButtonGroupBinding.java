@@ -32,7 +32,7 @@ public class MaterialButtonGroupBinding extends BaseToggleGroupBinding {
     public MaterialButtonGroupBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads slots 0 to 3, so the array must have at least four
         // entries.
-        this(bindingComponent, root, ViewDataBinding.S(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     // The views are mapped once and handed on to the super constructor
     private MaterialButtonGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -184,21 +184,21 @@ public class MenuBinding extends ViewHolderBinding
             case 2: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.handleAction(-8012);
+                    model.onItemSelected(-8012);
                 }
                 break;
             }
             case 3: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.handleAction(-8011);
+                    model.onItemSelected(-8011);
                 }
                 break;
             }
             case 1: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.handleAction(-8012);
+                    model.onItemSelected(-8012);
                 }
                 break;
             }

@@ -49,7 +49,7 @@ public class NativeAdBinding4 extends NativeAdBinding3 {
         ViewDataBinding includedLayout = this.includedLayout;
         if (includedLayout != null) {
             // Linking the include to this binding routes its rebind requests through this binding.
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
         adView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -144,7 +144,7 @@ public class PriceBinding extends OptionsBinding2 implements ItemClickListener.C
         CardActionHandler selection = this.selection;
         boolean selectionItemIsEnabledOptions0 = (selection != null);
         if (selectionItemIsEnabledOptions0) {
-            selection.onAction(-8012);
+            selection.onItemSelected(-8012);
         }
     }
 

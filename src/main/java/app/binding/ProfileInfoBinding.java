@@ -29,7 +29,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     public long dirtyFlags = -1L;
 
     public ProfileInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private ProfileInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

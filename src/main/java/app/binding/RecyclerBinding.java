@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // root is the attach-to-parent flag handed through to inflation. Passing null uses no
         // custom binding component.
-        return (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recycler, parent, root, null);
+        return (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recycler, parent, root, null);
     }
 }

@@ -14,11 +14,11 @@ public abstract class RefreshListLayoutBinding extends ViewDataBinding {
      * messageBox is the binding of an included layout, so it keeps its own dirty state and rebind
      * cycle.
      */
-    public final ToolbarState messageBox;
+    public final TitleIconBinding messageBox;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshListLayoutBinding(Object obj, View view, int i, RecyclerView listView, ToolbarState messageBox, SwipeRefreshLayout refreshLayout) {
+    public RefreshListLayoutBinding(Object obj, View view, int i, RecyclerView listView, TitleIconBinding messageBox, SwipeRefreshLayout refreshLayout) {
         super(obj, view, i);
         this.listView = listView;
         this.messageBox = messageBox;

@@ -38,14 +38,14 @@ public class ScreenBinding extends RefreshListLayoutBinding {
     // Receives the views mapped once by the public constructor
     private ScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 means one observed field: the included message box in slot 0.
-        super(bindingComponent, view, 1, (RecyclerView) bindings[3], (ToolbarState) bindings[1], (SwipeRefreshLayout) bindings[2]);
+        super(bindingComponent, view, 1, (RecyclerView) bindings[3], (TitleIconBinding) bindings[1], (SwipeRefreshLayout) bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding messageBox = this.messageBox;
         if (messageBox != null) {
             // Naming this binding as the container routes the child's rebind requests through this
             // one.
-            messageBox.mContainingBinding = this;
+            setContainedBinding(messageBox);
         }
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -67,12 +67,12 @@ public class ScreenBinding extends RefreshListLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMessageBox((ToolbarState) object, fieldId);
+                return onChangeMessageBox((TitleIconBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMessageBox(ToolbarState messageBox, int fieldId) {
+    private boolean onChangeMessageBox(TitleIconBinding messageBox, int fieldId) {
         // 0x1 is not tested in executeBindings. It only keeps hasPendingBindings true until the
         // next pass.
         if (fieldId == 0) {

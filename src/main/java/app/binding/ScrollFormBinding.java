@@ -27,7 +27,7 @@ public class ScrollFormBinding extends TwoButtonBinding {
     public ScrollFormBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 5 covers the scroll root at index 0 and the four mapped views at indices 1
         // to 4.
-        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private ScrollFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -61,9 +61,8 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
             float ratingFloat = SettingsBinding.this.ratingBar.getRating();
             ObservableFloat rating = SettingsBinding.this.mRating;
             boolean ratingSet = (rating != null ? 1 : 0) != 0;
-            if (ratingSet && ratingFloat != rating.mValue) {
-                rating.mValue = ratingFloat;
-                rating.notifyChange();
+            if (ratingSet && ratingFloat != rating.get()) {
+                rating.set(ratingFloat);
             }
         }
     };
@@ -213,14 +212,14 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         // Mask 9 is title or full rebind.
         boolean title2Set = (9 & localDirtyFlags) != 0 && title != null;
         if (title2Set) {
-            text = title.mValue;
+            text = title.get();
         } else {
             text = null;
         }
         // Mask 10 is rating or full rebind. A missing rating shows as 0.
         if ((10 & localDirtyFlags) != 0) {
             if (rating != null) {
-                f = rating.mValue;
+                f = rating.get();
             }
             // Shows at most one decimal and drops a trailing zero: 4.0 becomes "4" and 3.5 stays
             // "3.5".
@@ -265,8 +264,8 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
                     return;
                 }
                 if (observableDialog.listener != null) {
-                    Float rating = observableDialog.progress.mValue;
-                    String str = observableDialog.text.mValue;
+                    Float rating = observableDialog.progress.get();
+                    String str = observableDialog.text.get();
                     CommentCallback commentCallback = (CommentCallback) observableDialog.listener;
                     CommentSession f = commentCallback.owner.viewModel.session.getValue();
                     ActionDispatcher2 handler = new ActionDispatcher2(rating, str);

@@ -21,7 +21,7 @@ public class SwipeListBinding extends RecyclerRefreshBinding {
     public SwipeListBinding(DataBindingComponent bindingComponent, View view) {
         // The size of 2 holds the refresh layout root at index 0 and the list mapped by id at
         // index 1.
-        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private SwipeListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -38,7 +38,7 @@ public abstract class TrickDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextViewL11n infoView;
     @NonNull
-    public final ToolbarState toolbarState;
+    public final TitleIconBinding toolbarState;
     @NonNull
     public final TextViewL11n labelView;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class TrickDetailBinding extends ViewDataBinding {
                               AppBarLayout appBubble, TextViewL11n titleView, ConstraintLayout actionView,
                               ImageView backView, ImageView imageView, TextViewL11n subtitleView,
                               ConstraintLayout content, ImageView ratingView, ImageView rating1View,
-                              TextViewL11n infoView, ToolbarState toolbarState, TextViewL11n labelView,
+                              TextViewL11n infoView, TitleIconBinding toolbarState, TextViewL11n labelView,
                               ConstraintLayout bottomLayout, ImageView ctaView,
                               TabLayout tabLayout, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);

@@ -115,7 +115,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             // Rebind requests from the toolbar are routed through this binding.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         seenCountView.setTag(null);
         statsLayout.setTag(null);

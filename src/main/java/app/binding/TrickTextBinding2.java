@@ -22,7 +22,7 @@ public class TrickTextBinding2 extends BaseTrickTextBinding {
      */
     public long dirtyFlags = -1L;
     public TrickTextBinding2(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1, (TextViewL11n) ViewDataBinding.S(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 1, (TextViewL11n) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         H();

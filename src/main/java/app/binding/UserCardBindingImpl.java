@@ -92,7 +92,7 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 				if (user != null) {
 					userUsername = user.getUsername();
 					userRanks = user.getRanks();
-					iconTint = user.getColor(mRoot.getContext());
+					iconTint = user.getColor(getRoot().getContext());
 					balance = user.getBalance();
 					userVip = user.isVip();
 				}

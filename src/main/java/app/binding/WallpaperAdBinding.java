@@ -33,7 +33,7 @@ public class WallpaperAdBinding extends NativeAdItemBinding {
         ViewDataBinding containedBinding = this.content;
         // The back link is skipped when no included binding was mapped into slot 1.
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.nativeAdView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -26,7 +26,7 @@ public class BindingAdapter extends RecyclerView.f_2 {
     public static class BindingViewHolder extends RecyclerView.b0_2 {
         public final ViewDataBinding binding;
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -53,7 +53,7 @@ public class BindingAdapter extends RecyclerView.f_2 {
         BindingItem item = items.get(position);
         // The item's binder runs before v() is called on the binding.
         item.binder.bind(binding);
-        binding.v();
+        binding.executePendingBindings();
     }
 
     @Override

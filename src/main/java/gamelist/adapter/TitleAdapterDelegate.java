@@ -1,5 +1,6 @@
 package gamelist.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class TitleAdapterDelegate {
         public final ObservableBoolean showDetails;
 
         public TitleViewHolder(CheckBinding checkBinding, ImageOptions imageOptions, TitleClickListener titleClickListener, boolean trickEnabled, Callback<GameTitle> callback, ObservableBoolean observableBoolean) {
-            super(checkBinding.mRoot);
+            super(checkBinding.getRoot());
             this.binding = checkBinding;
             checkBinding.setItem(imageOptions);
             this.listener = titleClickListener;
@@ -60,7 +61,7 @@ public class TitleAdapterDelegate {
          */
         public void bind(final GameTitle gameTitle) {
             this.binding.setData(gameTitle);
-            this.binding.mRoot.setOnClickListener(new ClickDispatcher(this, gameTitle));
+            this.binding.getRoot().setOnClickListener(new ClickDispatcher(this, gameTitle));
             final boolean isChecked = gameTitle.isChecked();
             // At bind time the gray state is set even when trickEnabled is false. Later property
             // changes repaint the icon only when trickEnabled is true.
@@ -103,7 +104,7 @@ public class TitleAdapterDelegate {
                 }
             };
             gameTitle.observers.a(propertyChangedCallback);
-            this.binding.v();
+            this.binding.executePendingBindings();
         }
 
         /**
@@ -151,15 +152,15 @@ public class TitleAdapterDelegate {
     }
 
     public TitleViewHolder createViewHolder(ViewGroup viewGroup) {
-        final CheckBinding checkBinding = (CheckBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), 2131558492, viewGroup, false, null);
+        final CheckBinding checkBinding = (CheckBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558492, viewGroup, false, null);
         checkBinding.setChecked(true);
-        checkBinding.setChecked(this.showDetails.mValue);
+        checkBinding.setChecked(this.showDetails.get());
         // Every created holder adds a callback to the shared showDetails, so all bindings follow
         // when it is toggled.
         this.showDetails.a(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                checkBinding.setChecked(TitleAdapterDelegate.this.showDetails.mValue);
+                checkBinding.setChecked(TitleAdapterDelegate.this.showDetails.get());
             }
         });
         return new TitleViewHolder(checkBinding, this.preferences, this.clickListener, this.trickEnabled, this.currentTitleCallback, this.showDetails);
