@@ -54,7 +54,7 @@ public class TrickAdapterDelegate {
 
     public TrickAdapterDelegate(LifecycleOwner lifecycleOwner, float scale, Callback<Trick> selection, boolean showFlag, HolderRegistry<AdEntry<Trick>> holderRegistry) {
         // One ImageOptions instance is handed to every holder this delegate creates.
-        imageOptions = new ImageOptions(R.drawable.p_ic_placeholder, R.drawable.p_ic_placeholder, DiskCacheStrategy.d, new RequestOptions().B(new CenterCrop(), true), null);
+        imageOptions = new ImageOptions(R.drawable.p_ic_placeholder, R.drawable.p_ic_placeholder, DiskCacheStrategy.RESOURCE, new RequestOptions().transform(new CenterCrop()), null);
         this.selection = selection;
         // One NativeAdAdmob per delegate, bound to the given lifecycle owner and shared by all
         // native-ad holders.

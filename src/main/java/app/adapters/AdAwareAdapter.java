@@ -41,8 +41,8 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
         super();
         // Image options shared by all rows: the same drawable id given twice, plus fit-center and
         // rounded corners sized by DimensionUtil.dpToPx(7).
-        this.adOptions = new ImageOptions(2131230883, 2131230883, DiskCacheStrategy.e,
-                new RequestOptions().E(new FitCenter(), new RoundedCorners(DimensionUtil.dpToPx(7))), null);
+        this.adOptions = new ImageOptions(2131230883, 2131230883, DiskCacheStrategy.AUTOMATIC,
+                new RequestOptions().transform(new FitCenter(), new RoundedCorners(DimensionUtil.dpToPx(7))), null);
         this.listener = listener;
         this.adHelper = new NativeAdAdmob(lifecycleOwner);
     }

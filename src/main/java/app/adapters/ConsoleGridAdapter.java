@@ -34,7 +34,7 @@ public class ConsoleGridAdapter extends Adapter<ConsoleGridAdapter.ConsoleGridVi
 
         // Center-cropped image with rounded corners
         RequestOptions options = new RequestOptions()
-                .E(
+                .transform(
                         new CenterCrop(),
                         new RoundedCorners(DimensionUtil.dpToPx(6))
                 );
@@ -42,7 +42,7 @@ public class ConsoleGridAdapter extends Adapter<ConsoleGridAdapter.ConsoleGridVi
         // The same value goes in the first two arguments; the options are created once and shared
         // by all cells.
         placeholderOptions = new ImageOptions(
-                2131230883, 2131230883, DiskCacheStrategy.e, options, null
+                2131230883, 2131230883, DiskCacheStrategy.AUTOMATIC, options, null
         );
     }
 

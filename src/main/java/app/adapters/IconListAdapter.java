@@ -38,9 +38,9 @@ public class IconListAdapter extends RecyclerView.Adapter {
         this.icons = icons;
         int sizePx = context.getResources().getDimensionPixelSize(R.dimen.iconControlSize);
 
-        RequestOptions options = new RequestOptions().m();
+        RequestOptions options = new RequestOptions().centerCrop();
         // Icons are requested at iconControlSize in both dimensions.
-        this.iconOptions = new ImageOptions(0, 0, DiskCacheStrategy.e, options, new int[]{sizePx, sizePx});
+        this.iconOptions = new ImageOptions(0, 0, DiskCacheStrategy.AUTOMATIC, options, new int[]{sizePx, sizePx});
 
         this.selectedIndex = selectedIndex;
 

@@ -42,7 +42,7 @@ public class RankingAdapter extends PagingAdapter {
             // The image is fit-centered first, then rounded. The 6 dp corner radius is converted
             // to pixels for the device density.
             options = new ImageOptions(R.drawable.ic_square, R.drawable.ic_square,
-                    DiskCacheStrategy.c,
+                    DiskCacheStrategy.DATA,
                     new RequestOptions().transform(new FitCenter(),
                             new RoundedCorners(DimensionUtil.dpToPx(6))), null);
         }

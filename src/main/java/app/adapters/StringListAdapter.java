@@ -33,14 +33,14 @@ public class StringListAdapter extends Adapter<ViewHolder> {
         // Built once in the constructor and shared by every row, since the corner radius does not
         // vary per row.
         RequestOptions options = new RequestOptions()
-                .B(
-                        new RoundedCorners(DimensionUtil.dpToPx(3)), true
+                .transform(
+                        new RoundedCorners(DimensionUtil.dpToPx(3))
                 );
 
         this.imageOptions = new ImageOptions(
                 0,
                 0,
-                DiskCacheStrategy.e,
+                DiskCacheStrategy.AUTOMATIC,
                 options, null
         );
     }

@@ -22,7 +22,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
 
     public StringListAdapter2() {
         items = new ArrayList<>();
-        options = new ImageOptions(0, 0, DiskCacheStrategy.e, new RequestOptions().m().z(true), null);
+        options = new ImageOptions(0, 0, DiskCacheStrategy.AUTOMATIC, new RequestOptions().centerCrop().skipMemoryCache(true), null);
     }
 
     @Override

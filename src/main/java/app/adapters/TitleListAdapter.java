@@ -42,8 +42,8 @@ public class TitleListAdapter extends RecyclerView.Adapter {
     public TitleListAdapter() {
         titles = new ArrayList<>();
         headers = new ArrayList<>();
-        RequestOptions options = new RequestOptions().g();
-        iconOptions = new ImageOptions(0, 0, DiskCacheStrategy.c, options, null);
+        RequestOptions options = new RequestOptions().dontTransform();
+        iconOptions = new ImageOptions(0, 0, DiskCacheStrategy.DATA, options, null);
         thumbOptions = ImageOptions.rounded(30);
     }
 

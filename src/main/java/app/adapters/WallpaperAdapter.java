@@ -46,8 +46,8 @@ public class WallpaperAdapter extends PagingAdapter {
         super(Wallpaper.holderFactory);
         // Center crop runs before 4dp rounded corners, so the rounding applies to the cropped
         // image.
-        RequestOptions options = new RequestOptions().E(new CenterCrop(), new RoundedCorners(DimensionUtil.dpToPx(4)));
-        this.placeholderOptions = new ImageOptions(R.drawable.ic_console, R.drawable.ic_console, DiskCacheStrategy.e, options, null);
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtil.dpToPx(4)));
+        this.placeholderOptions = new ImageOptions(R.drawable.ic_console, R.drawable.ic_console, DiskCacheStrategy.AUTOMATIC, options, null);
         this.clickHandler = listener;
         this.adHelper = new NativeAdAdmob(owner);
     }

@@ -66,7 +66,7 @@ public class ActionButtonBinding extends ButtonBinding2 {
 
   @Override
   public void setText(@Nullable String Text) {
-    this.mText = Text;
+    this.text = Text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -87,7 +87,7 @@ public class ActionButtonBinding extends ButtonBinding2 {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    text = mText;
+    text = this.text;
         // 0x3 means the text changed or a full rebind. A null text is passed to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.button, text);

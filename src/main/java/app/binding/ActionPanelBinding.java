@@ -50,9 +50,9 @@ public class ActionPanelBinding extends CardBinding2
         super(bindingComponent, root, 1,
                 (TextViewL11n) bindings[6], (TextViewL11n) bindings[1], (ImageView) bindings[3], (TextViewL11n) bindings[5], (TextViewL11n) bindings[4], (MaterialButtonL11n) bindings[2]
         );
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subscribe.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 comes back as ItemIndex in onItemClick, which ignores it because there is one
         // clickable view.
@@ -113,7 +113,7 @@ public class ActionPanelBinding extends CardBinding2
         // info != null
         boolean infoJavaLangObjectNull = false;
         // info
-        RewardedVideoFragment info = mInfo;
+        RewardedVideoFragment info = this.info;
 
         infoJavaLangObjectNull = (info) != (null);
         if (infoJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class ActionPanelBinding extends CardBinding2
         // Observation moves to the new value before it is stored, so its later field changes reach
         // onFieldChange as local field 0.
         updateRegistration(0, Items);
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class ActionPanelBinding extends CardBinding2
     public void setInfo(RewardedVideoFragment Info) {
         // Info is not observed and bit 0x2 is in no mask of executeBindings; it is only read on
         // click.
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class ActionPanelBinding extends CardBinding2
         // items.enabled
         boolean ItemsEnabled = false;
         // items
-        ObservableValue items = mItems;
+        ObservableValue items = this.items;
         // items.viewModel
         AnimationSet animations = null;
 
@@ -185,11 +185,11 @@ public class ActionPanelBinding extends CardBinding2
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            VisibilityAnimator.animateVisibility(this.title, ItemsEnabled, animations);
+            VisibilityAnimator.animateVisibility(this.titleView, ItemsEnabled, animations);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is final, so it is attached only on a full rebind.
-            this.subscribe.setOnClickListener(mClickListener);
+            this.actionButton.setOnClickListener(mClickListener);
         }
     }
 }

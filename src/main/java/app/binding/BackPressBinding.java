@@ -49,7 +49,7 @@ public class BackPressBinding extends RecyclerListBinding implements ItemClickLi
         // slot's type follows its index, whatever its id name suggests.
         super(bindingComponent, root, 0, (MaterialButtonL11n) bindings[1], (TextViewL11n) bindings[6], (TextViewL11n) bindings[7], (TextViewL11n) bindings[5], (RecyclerView) bindings[4], (RecyclerView) bindings[3], (RecyclerView) bindings[2]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.backButton.setTag(null);
+        this.positiveButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is passed back as callbackArg_0. onItemClick ignores it because this is the only
         // callback.
@@ -103,7 +103,7 @@ public class BackPressBinding extends RecyclerListBinding implements ItemClickLi
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.backButton.setOnClickListener(mCallback);
+            this.positiveButton.setOnClickListener(mCallback);
         }
     }
 

@@ -41,8 +41,8 @@ public class CardBinding extends ImageTextBinding5 {
                 , (ImageView) bindings[1]
                 , (TextViewL11n) bindings[2]
         );
-        this.contentLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.content.setTag(null);
+        this.image.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -174,12 +174,12 @@ public class CardBinding extends ImageTextBinding5 {
         Object shownImage = imageDirtyFlags != 0 ? (imageMissing ? fallbackImage : image) : null;
 
         if ((dirtyFlags & 0xcL) != 0) {
-            this.contentLayout.setVisibility(contentVisibility);
+            this.content.setVisibility(contentVisibility);
             TextBindingAdapter.setText(this.titleView, title);
         }
         if (imageDirtyFlags != 0) {
             // The item is passed with every load, even when only the presenter changed.
-            ImageLoader.load(this.imageView, shownImage, item, false);
+            ImageLoader.load(this.image, shownImage, item, false);
         }
     }
     // dirty flag

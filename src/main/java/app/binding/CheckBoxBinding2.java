@@ -28,7 +28,7 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
         @Override
         public void onChange() {
             boolean b = CheckBoxBinding2.this.checkBox.isChecked();
-            Checkable c = CheckBoxBinding2.this.item;
+            Checkable c = CheckBoxBinding2.this.mItem;
             if (c != null) {
                 c.setChecked(b);
             }
@@ -114,7 +114,7 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
         // The item is registered before it is stored, so its change notifications reach
         // onFieldChange; the previous item stops being observed.
         updateRegistration(0, Checkable);
-        this.item = Checkable;
+        this.mItem = Checkable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -124,7 +124,7 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = this.mTitle;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -140,13 +140,13 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
-        Checkable item2 = this.item;
+        String title = this.mTitle;
+        Checkable item2 = this.mItem;
         boolean checked2 = false;
         // Passing the 10 test implies passing the 14 test. So the title is applied on bit 2 or a
         // full rebind, and otherwise stays null and is not applied.
         if ((j & 14) != 0 && (j & 10) != 0) {
-            stateless = title;
+            stateless = this.mTitle;
         } else {
             stateless = null;
         }

@@ -41,8 +41,8 @@ public class CheckBoxFormBinding extends OptionsBinding {
             , (TextViewL11n) bindings[4]
             , (TextViewL11n) bindings[5]
             );
-        this.checkBox.setTag(null);
-        this.favoriteOption.setTag(null);
+        this.optionCheckBox.setTag(null);
+        this.titleView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -116,8 +116,8 @@ public class CheckBoxFormBinding extends OptionsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both views always get the same visibility.
-            this.checkBox.setVisibility(checkedViewCount);
-            this.favoriteOption.setVisibility(checkedViewCount);
+            this.optionCheckBox.setVisibility(checkedViewCount);
+            this.titleView.setVisibility(checkedViewCount);
         }
     }
 

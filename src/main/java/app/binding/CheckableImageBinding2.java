@@ -26,7 +26,7 @@ public class CheckableImageBinding2 extends CheckableImageBinding {
         // No observed fields (0), so onFieldChange never asks for a rebind.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.image.setTag((Object) null);
+        this.iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.imageView = (ImageView) bindings[2];
         this.imageView.setTag((Object) null);
@@ -59,7 +59,7 @@ public class CheckableImageBinding2 extends CheckableImageBinding {
         if ((fields & 0xDL) != 0L) {
             // The mask 0xD includes the full-rebind bit 0x8, so the first pass also loads the
             // image.
-            ImageLoader.load(this.image, varValue, imageOptions, animate);
+            ImageLoader.load(this.iconView, varValue, imageOptions, animate);
         }
 
         // recalculate bindings if selected status has changed to set the visibility of checkmark

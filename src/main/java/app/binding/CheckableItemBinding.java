@@ -37,7 +37,7 @@ public class CheckableItemBinding extends CheckBinding {
         this.checkBox.setTag(null);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.description.setTag(null);
+        this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class CheckableItemBinding extends CheckBinding {
     public void setData(DetailItem Data) {
         // Observation moves to the new DetailItem before it is stored; it is local field 0.
         updateRegistration(0, Data);
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class CheckableItemBinding extends CheckBinding {
 
     @Override
     public void setItem(ImageOptions Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class CheckableItemBinding extends CheckBinding {
 
     @Override
     public void setChecked(boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,11 +142,11 @@ public class CheckableItemBinding extends CheckBinding {
             mDirtyFlags = 0;
         }
         // item
-        ImageOptions item = mItem;
+        ImageOptions item = this.item;
         // checked
-        boolean checked = mChecked;
+        boolean checked = this.checked;
         // data
-        DetailItem data = mData;
+        DetailItem data = this.data;
         // checked ? VISIBLE : GONE
         int checkedModelVISIBLEModelGONE = 0;
         // data.getName()
@@ -196,7 +196,7 @@ public class CheckableItemBinding extends CheckBinding {
             ImageLoader.load(this.icon, name, item, false);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.description, description);
+            TextViewBindingAdapter.setText(this.label, description);
         }
     }
 }

@@ -74,7 +74,7 @@ public class ClickableButtonsBinding extends ImageGridBinding implements ItemCli
                 // The model is read at click time, so a later setModel takes effect without
                 // reinstalling listeners.
                 Fragment model = this.model;
-                if (model != null && LanguageHelper.warnIfEnglish(model.o())) {
+                if (model != null && LanguageHelper.warnIfEnglish(model.getContext())) {
                     EventBus.openFragmentClass(false, true, true, RingtoneListFragment.class);
                 }
             }

@@ -209,7 +209,7 @@ public class ConsentBindingImpl extends ConsentBinding {
         // observable is set.
         if ((dirtyFlags & 0x23L) != 0) {
             if (observable != null) {
-                observableGet = observable.b;
+                observableGet = observable.get();
             }
         }
         // region titlevisibility

@@ -31,7 +31,7 @@ public class ConsoleImageBinding extends ConsoleBinding {
         super(bindingComponent, root, 0,
                 (ConsoleImageView) bindings[1]
         );
-        this.consoleImage.setTag(null);
+        this.thumbnail.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +76,7 @@ public class ConsoleImageBinding extends ConsoleBinding {
 
     @Override
     public void setConsole(Console console) {
-        this.mConsole = console;
+        this.console = console;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class ConsoleImageBinding extends ConsoleBinding {
 
     @Override
     public void setItem(ImageOptions Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,11 +102,11 @@ public class ConsoleImageBinding extends ConsoleBinding {
             mDirtyFlags = 0;
         }
         // item
-        ImageOptions item = mItem;
+        ImageOptions item = this.item;
         // console.getDecodedThumbnailUrl()
         java.lang.String consoleGetDecodedThumbnailUrl = null;
         // console
-        Console console = mConsole;
+        Console console = this.console;
 
         // 0x7 is every bit. The url and options feed one load call, so a change to either reloads
         // the image.
@@ -118,7 +118,7 @@ public class ConsoleImageBinding extends ConsoleBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageLoader.load(this.consoleImage, consoleGetDecodedThumbnailUrl, item, false);
+            ImageLoader.load(this.thumbnail, consoleGetDecodedThumbnailUrl, item, false);
         }
     }
 }

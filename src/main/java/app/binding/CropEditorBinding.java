@@ -337,7 +337,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
         long contentDirtyFlags = dirtyFlags & 0x51L;
         AnimationSet itemsAnimation = null;
         // Reads field b only when the image will be reloaded, and uses null when there is no list.
-        Object observableListValue = contentDirtyFlags != 0 && observableList != null ? observableList.b : null;
+        Object observableListValue = contentDirtyFlags != 0 && observableList != null ? observableList.get() : null;
         long itemsDirtyFlags = dirtyFlags & 0x62L;
         boolean itemsActive;
         boolean itemsInactive;

@@ -38,7 +38,7 @@ public class DetailCardBinding
         this.secondButton.setTag(null);
         this.firstButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.thirdView.setTag(null);
+        this.centerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class DetailCardBinding
 
     @Override
     public void setText3(@Nullable String Text3) {
-        this.mText3 = Text3;
+        this.text3 = Text3;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class DetailCardBinding
     @Override
     public void setText1(@Nullable String Text1) {
         // This stores into mText2, not mText1, so the value passed here ends up on secondButton.
-        this.mText2 = Text1;
+        this.text2 = Text1;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class DetailCardBinding
     @Override
     public void setText2(@Nullable String Text2) {
         // This stores into mText1, so the value passed here ends up on firstButton.
-        this.mText1 = Text2;
+        this.text1 = Text2;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,9 +125,9 @@ public class DetailCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text3 = mText3;
-        String text1 = mText1;
-        String text2 = mText2;
+        String text3 = this.text3;
+        String text1 = this.text1;
+        String text2 = this.text2;
         int textThirdViewEmptyVISIBLEGONE = 0;
         int textSecondButtonEmptyVISIBLEGONE = 0;
 
@@ -168,8 +168,8 @@ public class DetailCardBinding
             adapters.TextBindingAdapter.setText(this.firstButton, text1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            adapters.TextBindingAdapter.setText(this.thirdView, text3);
-            this.thirdView.setVisibility(textThirdViewEmptyVISIBLEGONE);
+            adapters.TextBindingAdapter.setText(this.centerText, text3);
+            this.centerText.setVisibility(textThirdViewEmptyVISIBLEGONE);
         }
     }
 }

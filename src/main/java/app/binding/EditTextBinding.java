@@ -113,7 +113,7 @@ public class EditTextBinding extends InputFieldBinding {
             if (cachedValue != null) {
                 // Field b is cast to String. If the cached value is null, the title is set to
                 // null.
-                cachedValueSent = (String) cachedValue.b;
+                cachedValueSent = (String) cachedValue.get();
             }
         }
         // binding refresh data

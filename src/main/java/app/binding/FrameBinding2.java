@@ -21,7 +21,7 @@ public class FrameBinding2 extends FrameBinding {
 
     private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[0]);
-        this.mFrame.setTag(null);
+        this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -271,7 +271,7 @@ public class GameDetailBinding3 extends GameDetailBinding {
             this.footerView.setVisibility(gameRating2ViewCount);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ImageLoader.loadImage(this.iconView, gameName, user, false);
+            ImageLoader.load(this.iconView, gameName, user, false);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // This runs after the 0x11 block, so tagView's visibility comes from rating1 while its

@@ -600,7 +600,7 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
         }
         if ((0x83L & dirtyFlags) != 0) {
             // This also runs when game is null, with a null imageUrl.
-            ImageLoader.loadImage(this.coverImage, imageUrl, item, false);
+            ImageLoader.load(this.coverImage, imageUrl, item, false);
         }
         if ((0xa1L & dirtyFlags) != 0) {
             TextBindingAdapter.setText(this.levelView, firstExtra);

@@ -538,7 +538,7 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             // Reloads the icon when profile, item or a full rebind is dirty.
-            ImageLoader.loadImage(this.icon, profileTitle, item, false);
+            ImageLoader.load(this.icon, profileTitle, item, false);
         }
         if ((dirtyFlags & 0x5cL) != 0L) {
             this.thumbnail.setVisibility(thumbnailVisibility);
@@ -553,7 +553,7 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
         }
         if ((dirtyFlags & 0x51L) != 0L) {
             // Non-favorites get an empty string instead of the details thumbnail.
-            ImageLoader.loadImage(menuIcon, menuIconUrl, secondaryItem, false);
+            ImageLoader.load(menuIcon, menuIconUrl, secondaryItem, false);
         }
     }
 

@@ -32,8 +32,8 @@ public class IconTextBinding
                 , (ImageView) bindings[1], (TextViewL11n) bindings[2]
         );
         // The layout tags used to locate the views are cleared once mapping is done.
-        this.icon.setTag(null);
-        this.label.setTag(null);
+        this.iconView.setTag(null);
+        this.labelView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts with the rebind-everything bit, so the first pass binds both views even if
@@ -109,8 +109,8 @@ public class IconTextBinding
                     labelItemName = item.getName();
                 }
 
-                this.icon.setImageResource(iconItemIcon);
-                TextBindingAdapter.setText(this.label, labelItemName);
+                this.iconView.setImageResource(iconItemIcon);
+                TextBindingAdapter.setText(this.labelView, labelItemName);
         }
     }
 }

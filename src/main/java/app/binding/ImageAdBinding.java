@@ -41,7 +41,7 @@ public class ImageAdBinding extends ImageTitleBinding2 {
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]
         );
-        this.imageView1.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -118,7 +118,7 @@ public class ImageAdBinding extends ImageTitleBinding2 {
         long contentDirtyFlags = dirtyFlags & 0x7L;
 
         if (contentDirtyFlags != 0) {
-            ImageLoader.load(this.imageView1, label, item, false);
+            ImageLoader.load(this.icon, label, item, false);
         }
     }
 

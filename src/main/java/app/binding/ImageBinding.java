@@ -71,7 +71,7 @@ public class ImageBinding extends TitleStatusPairBinding {
 
   @Override
   public void setStatus(@Nullable ImageOptions Status) {
-    this.mStatus = Status;
+    this.status = Status;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public class ImageBinding extends TitleStatusPairBinding {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -100,8 +100,8 @@ public class ImageBinding extends TitleStatusPairBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ImageOptions status = mStatus;
-    String title = mTitle;
+    ImageOptions status = this.status;
+    String title = this.title;
         // Any of the three flags triggers a reload. A null title or status is passed through
         // unchanged.
         if ((dirtyFlags & 0x7L) != 0) {

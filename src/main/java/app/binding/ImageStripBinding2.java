@@ -82,7 +82,7 @@ public class ImageStripBinding2 extends ImageRowBinding {
             mDirtyFlags = 0;
         }
         boolean resultsEnabled = false;
-        app.billing.model.ObservableValue results = this.mResults;
+        app.billing.model.ObservableValue results = this.results;
         AnimationSet animationSet = null;
         // Three bits require the animation to be reapplied: 0x1 when results is replaced, 0x2 when
         // field 180 changes, and 0x4 on a full rebind.
@@ -106,7 +106,7 @@ public class ImageStripBinding2 extends ImageRowBinding {
     public void setResults(app.billing.model.ObservableValue<AnimationSet> Results) {
         // Registering results in local field slot 0 routes its property changes to onFieldChange.
         updateRegistration(0, Results);
-        this.mResults = Results;
+        this.results = Results;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

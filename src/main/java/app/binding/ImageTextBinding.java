@@ -69,7 +69,7 @@ public class ImageTextBinding extends SimpleItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VipFeature state = this.mState;
+        VipFeature state = this.state;
 
         long stateFlags = dirtyFlags & 0x3L;
         if (stateFlags != 0) {
@@ -130,7 +130,7 @@ public class ImageTextBinding extends SimpleItemBinding {
 
     @Override
     public void setState(@Nullable VipFeature state) {
-        this.mState = state;
+        this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -72,7 +72,7 @@ public class ImageTitleBinding3 extends TitleStatusBinding {
 
   @Override
   public void setStatus(@Nullable ImageOptions Status) {
-    this.mStatus = Status;
+    this.status = Status;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -81,7 +81,7 @@ public class ImageTitleBinding3 extends TitleStatusBinding {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -101,8 +101,8 @@ public class ImageTitleBinding3 extends TitleStatusBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ImageOptions status = mStatus;
-    String title = mTitle;
+    ImageOptions status = this.status;
+    String title = this.title;
         // Any of the three flags triggers a reload. A null title or status is passed to the loader
         // as is.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -50,9 +50,9 @@ public class InstagramShareBinding extends ImageListBinding implements ItemClick
 
     private InstagramShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[1], (TextViewL11n) bindings[7], (TextViewL11n) bindings[5], (TextViewL11n) bindings[6], (ImageView) bindings[2]);
-        this.instagramButton.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.telegramButton.setTag(null);
+        this.textPreviewView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback ids select the case in onItemClick: 1 for Instagram, 2 for Telegram.
         mCallback1 = new ItemClickListener(this, 1);
@@ -135,8 +135,8 @@ public class InstagramShareBinding extends ImageListBinding implements ItemClick
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.instagramButton.setOnClickListener(mCallback1);
-            this.telegramButton.setOnClickListener(mCallback2);
+            this.imageView.setOnClickListener(mCallback1);
+            this.textPreviewView.setOnClickListener(mCallback2);
         }
     }
 

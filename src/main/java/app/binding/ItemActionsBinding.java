@@ -113,7 +113,7 @@ public class ItemActionsBinding extends FrameListBinding implements ClickListene
 			case 1:
 				fragment = mFragment;
 				fragmentJavaLangObjectNull = (fragment) != (null);
-				if (fragmentJavaLangObjectNull && LanguageHelper.warnIfEnglish(fragment.o())) {
+				if (fragmentJavaLangObjectNull && LanguageHelper.warnIfEnglish(fragment.getContext())) {
 					EventBus.openFragmentClass(false, true, true, TopGamesFragment.class);
 				}
 				break;

@@ -80,7 +80,7 @@ public class ItemStatusBinding extends ItemLayoutBinding {
 
     @Override
     public void setViewModel(ItemData ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ItemStatusBinding extends ItemLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemData viewModel = mViewModel;
+        ItemData viewModel = this.viewModel;
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
         int viewModelImageRes;
         int viewModelNumStars;

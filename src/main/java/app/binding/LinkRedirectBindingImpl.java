@@ -86,7 +86,7 @@ public class LinkRedirectBindingImpl extends LinkRedirectBinding implements Item
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
                 // page
-                LinkRedirectPage page = mPage;
+                LinkRedirectPage page = this.page;
 
 
                 viewModelJavaLangObjectNull = (page) != (null);
@@ -101,7 +101,7 @@ public class LinkRedirectBindingImpl extends LinkRedirectBinding implements Item
             case 2: {
                 boolean viewModelJavaLangObjectNull = false;
                 // page
-                LinkRedirectPage page = mPage;
+                LinkRedirectPage page = this.page;
 
 
                 viewModelJavaLangObjectNull = (page) != (null);
@@ -139,7 +139,7 @@ public class LinkRedirectBindingImpl extends LinkRedirectBinding implements Item
 
     @Override
     public void setPage(@Nullable LinkRedirectPage page) {
-        this.mPage = page;
+        this.page = page;
         synchronized (this) {
             // Only the page bit is set. executeBindings ignores 0x1 because the click handlers
             // read mPage at click time.

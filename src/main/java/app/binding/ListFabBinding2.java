@@ -112,8 +112,8 @@ public class ListFabBinding2 extends ListFabBinding implements ItemClickListener
         // back is pressed before SupportFragment is opened.
         final boolean viewModelJavaLangObjectNull = view2 != null;
         if (viewModelJavaLangObjectNull) {
-            if (LanguageHelper.warnIfEnglish(view2.o())) {
-                view2.k().onBackPressed();
+            if (LanguageHelper.warnIfEnglish(view2.getContext())) {
+                view2.getActivity().onBackPressed();
                 EventBus.openFragmentClass(false, true, true, SupportFragment.class);
             }
         }

@@ -227,7 +227,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
         if ((33 & j) != 0) {
             // A null flag counts as false, which leaves the checkbox unchecked and hides the fab.
             // The fab is visible only while loading.
-            loading = observableBoolean != null ? observableBoolean.b : false;
+            loading = observableBoolean != null ? observableBoolean.get() : false;
             j = loading ? j | 2048 : j | 1024;
             i = loading ? 0 : 8;
         } else {

@@ -214,19 +214,19 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
             case 1:
                 fragment = trickFragment;
                 // Cases 1, 2, 3 and 6 are also skipped while likedState.b is true.
-                if (fragment != null && !fragment.likedState.b) {
+                if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 8));
                 }
                 break;
             case 2:
                 fragment = trickFragment;
-                if (fragment != null && !fragment.likedState.b) {
+                if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 0));
                 }
                 break;
             case 3:
                 fragment = trickFragment;
-                if (fragment != null && !fragment.likedState.b) {
+                if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 12));
                 }
                 break;
@@ -252,7 +252,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
                 break;
             case 6:
                 fragment = trickFragment;
-                if (fragment != null && !fragment.likedState.b) {
+                if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 7));
                 }
                 break;

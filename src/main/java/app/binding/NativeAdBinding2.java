@@ -34,8 +34,8 @@ public class NativeAdBinding2 extends NativeAdBinding {
         // 1 is the single observed local field, the included binding, handled as case 0 in
         // onFieldChange.
         super(bindingComponent, root, 1, (ImageTextBinding5) bindings[1], (NativeAdView) bindings[0]);
-        setContainedBinding(this.gameSmallItemAd);
-        this.nativeAdView.setTag(null);
+        setContainedBinding(this.adItem);
+        this.adView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public class NativeAdBinding2 extends NativeAdBinding {
             // view here; both are cleared when the include is flushed.
             mDirtyFlags = 0x2L;
         }
-        gameSmallItemAd.invalidateAll();
+        adItem.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class NativeAdBinding2 extends NativeAdBinding {
         }
         // The include is flushed on every pass, so its changes apply whenever this binding
         // executes.
-        gameSmallItemAd.executePendingBindings();
+        adItem.executePendingBindings();
     }
 
     // Returns true if this binding or the included one has pending changes.
@@ -87,7 +87,7 @@ public class NativeAdBinding2 extends NativeAdBinding {
                 return true;
             }
         }
-        if (gameSmallItemAd.hasPendingBindings()) {
+        if (adItem.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -51,7 +51,7 @@ public class NativeAdBinding4 extends NativeAdBinding3 {
             // Linking the include to this binding routes its rebind requests through this binding.
             setContainedBinding(includedLayout);
         }
-        adView.setTag(null);
+        nativeAdView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -189,19 +189,19 @@ public class ProfileInfoBinding extends TextImageBinding {
         String title;
         // 0x21 is the title bit 1 or the full-rebind bit 32.
         if ((dirty & 0x21L) != 0 && titleObservable != null) {
-            title = (String) titleObservable.b;
+            title = (String) titleObservable.get();
         } else {
             title = null;
         }
         if ((dirty & 0x2aL) != 0 && imageObservable != null) {
-            image = imageObservable.b;
+            image = imageObservable.get();
         }
         // 0x37 is 1|2|4|16|32, every input the icon's visibility depends on.
         long enabledDirty = dirty & 0x37L;
         boolean enabled;
         if (enabledDirty != 0) {
             if (enabledObservable != null) {
-                enabled = enabledObservable.b;
+                enabled = enabledObservable.get();
             } else {
                 enabled = false;
             }
@@ -233,7 +233,7 @@ public class ProfileInfoBinding extends TextImageBinding {
         // changed.
         if ((dirty & 0x280L) != 0) {
             if (titleObservable != null) {
-                title = (String) titleObservable.b;
+                title = (String) titleObservable.get();
             }
             titleMissing = (dirty & 0x80L) != 0 && title == null;
             titlePresent = (dirty & 0x200L) != 0 && title != null;
@@ -264,7 +264,7 @@ public class ProfileInfoBinding extends TextImageBinding {
         boolean showTitle = titleDirty != 0 && enabled && titlePresent;
         if ((dirty & 0x800L) != 0) {
             if (imageObservable != null) {
-                image = imageObservable.b;
+                image = imageObservable.get();
             }
             // A null image keeps the icon hidden even when the title is missing.
             if (image == null) {

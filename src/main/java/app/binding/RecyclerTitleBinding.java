@@ -37,7 +37,7 @@ public class RecyclerTitleBinding extends ListHeaderBinding {
                 , (TextViewL11n) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.headerText.setTag(null);
+        this.headerLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class RecyclerTitleBinding extends ListHeaderBinding {
     @Override
     public void setHeaderText(String HeaderText) {
         // The field text holds the string. headerText is the TextView it is shown in.
-        this.text = HeaderText;
+        this.headerText = HeaderText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class RecyclerTitleBinding extends ListHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String headerText = this.text;
+        String headerText = this.headerText;
         boolean headerTextTextViewIsNull = false;
         String headerTextGetResourcesGetString = null;
         String headerTextTextView = null;
@@ -103,7 +103,7 @@ public class RecyclerTitleBinding extends ListHeaderBinding {
         if (contentDirtyFlags != 0) {
             // String concatenation never yields null, so the empty-string fallback below is never
             // taken. A null header becomes "null", giving "<prefix> : null".
-            headerTextGetResourcesGetString = this.headerText.getResources().getString(2131821255) + " : " + headerText;
+            headerTextGetResourcesGetString = this.headerLabel.getResources().getString(2131821255) + " : " + headerText;
             headerTextTextViewIsNull = headerTextGetResourcesGetString == null;
             if (contentDirtyFlags != 0) {
                 // Bits 0x4 and 0x8 only record which branch ran. Nothing after this reads them.
@@ -116,7 +116,7 @@ public class RecyclerTitleBinding extends ListHeaderBinding {
         }
 
         if (textDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.headerText, headerTextTextView);
+            TextBindingAdapter.setText(this.headerLabel, headerTextTextView);
         }
     }
 }

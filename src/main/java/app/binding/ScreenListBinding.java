@@ -48,7 +48,7 @@ public class ScreenListBinding extends RecyclerAdBinding {
 
         mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        setContainedBinding(messageBox);
+        setContainedBinding(title);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ScreenListBinding extends RecyclerAdBinding {
             mDirtyFlags = 2;
         }
         // The included binding is invalidated too, so both refresh in the same pass.
-        messageBox.invalidateAll();
+        title.invalidateAll();
         requestRebind();
     }
 
@@ -97,9 +97,9 @@ public class ScreenListBinding extends RecyclerAdBinding {
 
         // The no-result title is set only on a full rebind (bit 2).
         if ((dirtyFlags & 2L) != 0L) {
-            messageBox.setTitle(getRoot().getResources().getString(R.string.middle_15_no_result));
+            title.setTitle(getRoot().getResources().getString(R.string.middle_15_no_result));
         }
-        messageBox.executePendingBindings();
+        title.executePendingBindings();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ScreenListBinding extends RecyclerAdBinding {
         }
 
         // Pending work in the included binding counts as pending here.
-        if ((messageBox.hasPendingBindings())) {
+        if ((title.hasPendingBindings())) {
             return true;
         }
         return false;

@@ -221,7 +221,7 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
                 // The search runs only when a view model is set, LanguageHelper.isAvailable
                 // returns true and the result list already has an adapter. The query is read from
                 // the input at click time.
-                if (page != null && LanguageHelper.isAvailable(page.o())
+                if (page != null && LanguageHelper.isAvailable(page.getContext())
                         && page.binding.resultList.getAdapter() != null) {
                     String query = page.binding.searchInput.getText().toString();
                     page.runTask(new ActivityCallback(page, query));
@@ -232,7 +232,7 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
                 Fragment page = mViewModel;
                 // A null view model makes this click do nothing.
                 if (page != null) {
-                    page.k().onBackPressed();
+                    page.getActivity().onBackPressed();
                     EventBus.post(false, true, true, FaqFragment.class);
                 }
                 break;

@@ -77,7 +77,7 @@ public class SelectableRowBinding extends BaseTextPairBinding implements ItemCli
 
     @Override
     public void setItem(OptionState Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class SelectableRowBinding extends BaseTextPairBinding implements ItemCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionState item = mItem;
+        OptionState item = this.item;
         long itemDirty = dirtyFlags & 0x3L;
         int titleVisibility = View.VISIBLE;
         boolean itemSelected;

@@ -52,9 +52,9 @@ public class SelectionBinding extends CardBinding2 implements ItemClickListener.
 
         // invalidateAll at the end of the constructor replaces this with bit 8.
         dirtyFlags = -1;
-        content.setTag(null);
+        subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        action.setTag(null);
+        actionButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -120,11 +120,11 @@ public class SelectionBinding extends CardBinding2 implements ItemClickListener.
             enabled = items.enabled;
         }
         if (n != 0L) {
-            VisibilityAnimator.animateVisibility(this.content, enabled, animationSet);
+            VisibilityAnimator.animateVisibility(this.subtitleView, enabled, animationSet);
         }
         // The listener is attached only on a full rebind.
         if ((flags & 0x8L) != 0x0L) {
-            this.action.setOnClickListener(this.clickListener);
+            this.actionButton.setOnClickListener(this.clickListener);
         }
     }
 

@@ -43,7 +43,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameString = TextBindingAdapter.getTextString(SettingsBinding.this.nameField);
+            String nameString = TextBindingAdapter.getTextString(SettingsBinding.this.commentField);
             ObservableField<String> title = SettingsBinding.this.mTitle;
             boolean title2Set = (title != null ? 1 : 0) != 0;
             if (title2Set) {
@@ -88,7 +88,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         super(bindingComponent, root, 2, (MaterialButtonL11n) bindings[5], (EditTextL11n) bindings[3], (TextViewL11n) bindings[8], (AppCompatRatingBar) bindings[1], (TextViewL11n) bindings[6], (TextViewL11n) bindings[7], (TextViewL11n) bindings[2], (MaterialButtonL11n) bindings[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.submitButton.setTag((Object) null);
-        this.nameField.setTag((Object) null);
+        this.commentField.setTag((Object) null);
         constraintLayout.setTag((Object) null);
         this.ratingBar.setTag((Object) null);
         this.ratingLabel.setTag((Object) null);
@@ -230,7 +230,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         // Listeners are attached only on a full rebind, so once after construction.
         if ((8 & localDirtyFlags) != 0) {
             this.submitButton.setOnClickListener(this.clickListener1);
-            TextBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameListener);
+            TextBindingAdapter.setTextWatcher(this.commentField, null, null, null, this.nameListener);
             if (this.ratingListener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
             } else {
@@ -239,7 +239,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
             this.cancelButton.setOnClickListener(this.clickListener2);
         }
         if ((9 & localDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.nameField, text);
+            TextBindingAdapter.setText(this.commentField, text);
         }
         if ((10 & localDirtyFlags) != 0) {
             AlphaAdapters.setRating(this.ratingBar, f);

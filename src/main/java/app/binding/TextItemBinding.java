@@ -38,7 +38,7 @@ public class TextItemBinding extends ThumbnailBinding {
         } else if (4 != i) {
             return false;
         } else {
-            this.viewModel = (AdDetails) obj;
+            this.neededResAmounts = (AdDetails) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -66,7 +66,7 @@ public class TextItemBinding extends ThumbnailBinding {
             this.mDirtyFlags = 0;
         }
         ImageOptions imageOptions = this.item;
-        AdDetails adDetails = this.viewModel;
+        AdDetails adDetails = this.neededResAmounts;
         String str = null;
         int i;
         Object obj;

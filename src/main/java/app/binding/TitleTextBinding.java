@@ -71,7 +71,7 @@ public class TitleTextBinding extends ValueBinding {
 
       @Override
       public void setTitle(@Nullable String Title) {
-            this.mTitle = Title;
+            this.title = Title;
           synchronized(this) {
             mDirtyFlags |= 0x1L;
           }
@@ -80,7 +80,7 @@ public class TitleTextBinding extends ValueBinding {
       }
       @Override
       public void setCount(int count) {
-            this.mCount = count;
+            this.count = count;
           synchronized(this) {
             mDirtyFlags |= 0x2L;
           }
@@ -102,8 +102,8 @@ public class TitleTextBinding extends ValueBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String title = this.mTitle;
-    int count = this.mCount;
+    String title = this.title;
+    int count = this.count;
     int colorPrimary = 0;
     boolean countIsNonZero;
         // 0x6 means the count changed (0x2) or a full rebind (0x4).

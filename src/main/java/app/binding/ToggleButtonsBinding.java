@@ -43,7 +43,7 @@ public class ToggleButtonsBinding extends ButtonPairBinding2 implements ItemClic
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback7 = new ItemClickListener(this, 2);
@@ -106,7 +106,7 @@ public class ToggleButtonsBinding extends ButtonPairBinding2 implements ItemClic
         // listeners are attached once, on the full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             this.firstButton.setOnClickListener(mCallback7);
-            this.secondButton.setOnClickListener(mCallback6);
+            this.title.setOnClickListener(mCallback6);
         }
     }
 

@@ -36,7 +36,7 @@ public class TopUserAdItemBinding extends NativeAdBinding5 {
                 (NativeAdView) bindings[0]);
         mDirtyFlags = -1;
         // Takes observed slot 0, the index onFieldChange checks.
-        setContainedBinding(topUserAd);
+        setContainedBinding(image);
         NativeAdView view1 = adView;
         view1.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -49,7 +49,7 @@ public class TopUserAdItemBinding extends NativeAdBinding5 {
             mDirtyFlags = 2;
         }
         // The child is invalidated too, so a full refresh reaches the included views.
-        topUserAd.invalidateAll();
+        image.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class TopUserAdItemBinding extends NativeAdBinding5 {
             // Flags are cleared without being read. Each pass only flushes the included binding.
             this.mDirtyFlags = 0;
         }
-        topUserAd.executePendingBindings();
+        image.executePendingBindings();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TopUserAdItemBinding extends NativeAdBinding5 {
         }
 
         // A change pending in the child keeps this binding pending.
-        if ((topUserAd.hasPendingBindings())) {
+        if ((image.hasPendingBindings())) {
             return true;
         }
         return false;

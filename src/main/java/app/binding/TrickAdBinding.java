@@ -93,7 +93,7 @@ public class TrickAdBinding extends BaseNativeAdBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.contentView.p();
+        this.contentView.invalidateAll();
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -264,7 +264,7 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                         TitleIconItem[] items = {new TitleIconItem(fragment.getString(2131821119), 1),
                                 new TitleIconItem(fragment.getString(2131821325), 2),
                                 new TitleIconItem(fragment.getString(2131821326), 100)};
-                        new ListDialog<>(fragment.o(), items, 0, true, new TrickOptionListener(fragment, 0)).show();
+                        new ListDialog<>(fragment.getContext(), items, 0, true, new TrickOptionListener(fragment, 0)).show();
                         break;
                     }
                     if (fragment.trick.trusted) {

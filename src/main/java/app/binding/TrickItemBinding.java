@@ -239,7 +239,7 @@ public class TrickItemBinding extends TrickBinding  {
             this.badgeView.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0xBL) != 0x0L) {
-            ImageLoader.loadImage(this.thumbnailView, thumbnailUrl, status, false);
+            ImageLoader.load(this.thumbnailView, thumbnailUrl, status, false);
         }
     }
 

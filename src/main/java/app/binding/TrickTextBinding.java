@@ -30,7 +30,7 @@ public class TrickTextBinding extends TrickTextItemBinding {
     private TrickTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatImageView) bindings[2],
                 (android.widget.ImageView) bindings[1]);
-        this.mIconView.setTag(null);
+        this.mIcon.setTag(null);
         this.mImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -156,10 +156,10 @@ public class TrickTextBinding extends TrickTextItemBinding {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mIconView.setVisibility(mEnabledToVisibility);
+            this.mIcon.setVisibility(mEnabledToVisibility);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            ImageLoader.loadImage(mImage, mTrickTextItemContent, mState, false);
+            ImageLoader.load(mImage, mTrickTextItemContent, mState, false);
         }
     }
 }

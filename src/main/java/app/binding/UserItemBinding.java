@@ -97,8 +97,8 @@ public class UserItemBinding extends ItemHeaderBinding {
         Drawable backgroundDrawable = null;
         int backgroundVisibility = 0;
 
-        ImageOptions state = this.state;
-        PaymentRecord paymentRecord  = this.userModel;
+        ImageOptions state = this.item;
+        PaymentRecord paymentRecord  = this.listener;
 
         boolean isVIP = false;
 
@@ -167,7 +167,7 @@ public class UserItemBinding extends ItemHeaderBinding {
 
     @Override
     public void setItem(final ImageOptions imageOptions) {
-        this.state = imageOptions;
+        this.item = imageOptions;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -177,7 +177,7 @@ public class UserItemBinding extends ItemHeaderBinding {
 
     @Override
     public void setOwner(final PaymentRecord userModel) {
-        this.userModel = userModel;
+        this.listener = this.listener;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }

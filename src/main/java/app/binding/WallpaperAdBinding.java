@@ -30,12 +30,12 @@ public class WallpaperAdBinding extends NativeAdItemBinding {
                 , (NativeAdView) bindings[0]
         );
         // link the included layout's binding back to this one
-        ViewDataBinding containedBinding = this.content;
+        ViewDataBinding containedBinding = this.constraint;
         // The back link is skipped when no included binding was mapped into slot 1.
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
-        this.nativeAdView.setTag(null);
+        this.adView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -46,7 +46,7 @@ public class WallpaperAdBinding extends NativeAdItemBinding {
                 dirtyFlags = 0x2L;
         }
         // Invalidates the included binding as well, so both rebind together.
-        this.content.invalidateAll();
+        this.constraint.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class WallpaperAdBinding extends NativeAdItemBinding {
         }
         // The only view work is flushing the included binding. This binding's own flags are just
         // cleared.
-        this.content.executePendingBindings();
+        this.constraint.executePendingBindings();
     }
 
 }

@@ -76,7 +76,7 @@ public class WallpaperBinding2 extends InputFieldBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageLoader.loadImage((ImageView) this.mView, mHelperThumbnailUrlFull, mCachedValue, false);
+            ImageLoader.load((ImageView) this.mView, mHelperThumbnailUrlFull, mCachedValue, false);
         }
     }
 

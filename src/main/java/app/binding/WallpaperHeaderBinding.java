@@ -90,7 +90,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
 
       @Override
       public void setPresenter(TrickStatsFragment presenter) {
-            this.mPresenter = presenter;
+            this.presenter = presenter;
           synchronized(this) {
             // executeBindings never reads this flag. The click reads mPresenter when it fires.
             mDirtyFlags |= 0x2L;
@@ -103,7 +103,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
             // Routes LiveData changes to onFieldChange as field 0. LiveData is only observed once
             // the binding has a lifecycle owner.
             updateLiveDataRegistration(0, LiveData);
-            this.mLiveData = LiveData;
+            this.liveData = LiveData;
           synchronized(this) {
             mDirtyFlags |= 0x1L;
           }
@@ -113,7 +113,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
 
   @Override
   public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
-    TrickStatsFragment presenter = mPresenter;
+    TrickStatsFragment presenter = this.presenter;
     boolean presenterJavaLangObjectNull = false;
 
 
@@ -151,7 +151,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    LiveData<MoreInfo> liveData = mLiveData;
+    LiveData<MoreInfo> liveData = this.liveData;
     MoreInfo moreInfo = null;
     String countTextViewGetResourcesGetStringTo = null;
     int visible = 0;

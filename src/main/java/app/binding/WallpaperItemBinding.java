@@ -77,7 +77,7 @@ public class WallpaperItemBinding extends WallpaperBinding {
 
   @Override
   public void setStatus(@Nullable ImageOptions Status) {
-    this.mStatus = Status;
+    this.status = Status;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -86,7 +86,7 @@ public class WallpaperItemBinding extends WallpaperBinding {
   }
   @Override
   public void setWallpaper(@Nullable Wallpaper Wallpaper) {
-    this.mWallpaper = Wallpaper;
+    this.wallpaper = Wallpaper;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,8 +107,8 @@ public class WallpaperItemBinding extends WallpaperBinding {
         mDirtyFlags = 0;
     }
     String wallpaperUrl = null;
-    Wallpaper wallpaper = mWallpaper;
-    ImageOptions status = mStatus;
+    Wallpaper wallpaper = this.wallpaper;
+    ImageOptions status = this.status;
     int premiumIconRes;
         // 0x7 matches any change. The URL stays null when there is no wallpaper.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -30,7 +30,7 @@ public class WebContentBinding extends WebViewBinding  {
     private WebContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots, so onFieldChange has nothing to handle and always returns false.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (WebView) bindings[2]);
-        this.loadingView.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -72,7 +72,7 @@ public class WebContentBinding extends WebViewBinding  {
 
     @Override
     public void setLoaded(boolean loaded) {
-        this.loaded = loaded;
+        this.mLoaded = this.mLoaded;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public class WebContentBinding extends WebViewBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final boolean loaded = this.loaded;
+        final boolean loaded = this.mLoaded;
         int visibility = 0;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             if ((dirtyFlags & 0x3L) != 0x0L) {
@@ -105,7 +105,7 @@ public class WebContentBinding extends WebViewBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.loadingView.setVisibility(visibility);
+            this.imageView.setVisibility(visibility);
         }
     }
 

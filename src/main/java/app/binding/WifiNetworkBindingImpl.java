@@ -80,7 +80,7 @@ public class WifiNetworkBindingImpl extends DualButtonBinding implements ItemCli
             // AndroidUtils.isOnline reports true, and an offline click does nothing.
             case 1: {
                 boolean viewModelJavaLangObjectNull = false;
-                NoConnectionFragment viewModelIntent = mViewModel;
+                NoConnectionFragment viewModelIntent = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModelIntent) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -94,7 +94,7 @@ public class WifiNetworkBindingImpl extends DualButtonBinding implements ItemCli
             }
             case 2: {
                 boolean viewModelJavaLangObjectNull = false;
-                NoConnectionFragment viewModelIntent = mViewModel;
+                NoConnectionFragment viewModelIntent = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModelIntent) != (null);
@@ -131,7 +131,7 @@ public class WifiNetworkBindingImpl extends DualButtonBinding implements ItemCli
 
     @Override
     public void setViewModel(@Nullable NoConnectionFragment viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Only the view model bit is set. Listeners read mViewModel when clicked, so no rebind
             // of them is needed.

@@ -14,10 +14,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.zenlavio.console.helper.ObjectUtils;
-import com.zenlavio.console.image.AppRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 import app.billing.model.ImageOptions;
-import app.glide.GlideRequestManager;
 
 public class ImageLoader {
 
@@ -31,8 +30,8 @@ public class ImageLoader {
             if (imageOptions == null) {
                 // With no options, a request is still started into the view, so any earlier load
                 // into it is replaced.
-                AppRequestBuilder appRequestBuilder = (AppRequestBuilder) ((AppRequestBuilder) ((GlideRequestManager) Glide.c(context).b(context)).m()).V("");
-                appRequestBuilder.P((ImageView) imageView);
+                RequestBuilder<Drawable> appRequestBuilder = Glide.with(context).asDrawable().load("");
+                appRequestBuilder.into((ImageView) imageView);
                 return;
             }
             BaseRequestOptions options = new RequestOptions();
@@ -40,11 +39,11 @@ public class ImageLoader {
             // Only an array of exactly two values is used, as the two arguments of t(); any other
             // length is ignored.
             if (imageResize != null && 2 == imageResize.length) {
-                options = (RequestOptions) options.a(new RequestOptions().t(imageResize[0], imageResize[1]));
+                options = (RequestOptions) options.apply(new RequestOptions().override(imageResize[0], imageResize[1]));
             }
             RequestOptions extraOptions = imageOptions.requestOptions;
             if (extraOptions != null) {
-                requestOptions = (RequestOptions) options.a(extraOptions);
+                requestOptions = (RequestOptions) options.apply(extraOptions);
             } else {
                 requestOptions = options;
             }
@@ -52,13 +51,13 @@ public class ImageLoader {
             // the call returns without loading.
             try {
                 // A null model becomes "", and an unset disk cache strategy falls back to
-                // DiskCacheStrategy.e.
-                AppRequestBuilder appRequestBuilder2 = ((AppRequestBuilder) ((AppRequestBuilder) ((GlideRequestManager) Glide.c(context).b(context)).m()).V(obj == null ? "" : obj)).d0(imageOptions.imageRes).d0(imageOptions.placeholderRes).a0(ObjectUtils.defaultIfNull(imageOptions.diskCacheStrategy, DiskCacheStrategy.e)).Y(requestOptions);
+                // DiskCacheStrategy.AUTOMATIC.
+                RequestBuilder<Drawable> appRequestBuilder2 = Glide.with(context).asDrawable().load(obj == null ? "" : obj).placeholder(imageOptions.imageRes).placeholder(imageOptions.placeholderRes).diskCacheStrategy(ObjectUtils.defaultIfNull(imageOptions.diskCacheStrategy, DiskCacheStrategy.AUTOMATIC)).apply(requestOptions);
                 if (fitToImage) {
                     // Resize the view to the loaded drawable's intrinsic size.
-                    appRequestBuilder2.X(new RequestListener() {
+                    appRequestBuilder2.listener(new RequestListener() {
                         @Override
-                        public boolean e(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             // The view takes the drawable's intrinsic size, e.g. a 120x80 drawable
@@ -71,12 +70,12 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean m(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
                 }
-                appRequestBuilder2.P((ImageView) imageView);
+                appRequestBuilder2.into((ImageView) imageView);
             } catch (IllegalArgumentException ignored) {
             }
         }
