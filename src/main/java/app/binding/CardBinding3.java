@@ -44,25 +44,25 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
         view.setTag(R.id.dataBinding, this);
         // The listener is built once with id 1. onItemClick ignores that id.
         this.clickListener = new ItemClickListener(this, 1);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit.
             this.dirtyFlags = 4;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean V(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean c0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // 57 is the image options and 88 the promo item. Other ids return false.
         if (57 == i) {
             setItem((ImageOptions) obj);
@@ -80,8 +80,8 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(57);
-        Y();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
@@ -90,13 +90,13 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(88);
-        Y();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     // Dirty bits: 1 image options, 2 promo item, 4 all; visibility 8 hides an empty view.
     @Override
-    public void o() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -176,7 +176,7 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -191,7 +191,7 @@ public class CardBinding3 extends ThreeTextBinding implements ItemClickListener.
         // A click with no promo item does nothing.
         boolean z = promoItem != null;
         if (z) {
-            promoItem.openLink(e_4.getContext());
+            promoItem.openLink(getRoot().getContext());
         }
     }
 }

@@ -42,20 +42,20 @@ public class CardItemBinding extends ViewImageBinding {
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         this.textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is the full-rebind bit.
             this.dirtyFlags = 16;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean c0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // 96 only stores the flag. No dirty bit is set, and o() never reads it.
         if (96 == i) {
             this.checkedFlag = (Boolean) obj;
@@ -64,8 +64,8 @@ public class CardItemBinding extends ViewImageBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            d(4);
-            Y();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else if (87 == i) {
             ((Boolean) obj).booleanValue();
         } else if (9 != i) {
@@ -75,15 +75,15 @@ public class CardItemBinding extends ViewImageBinding {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            d(9);
-            Y();
+            notifyPropertyChanged(9);
+            requestRebind();
         }
         return true;
     }
 
     // Dirty bits: 2 ad details, 8 image options, 16 all; the image falls back when there is no icon.
     @Override
-    public void o() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -135,7 +135,7 @@ public class CardItemBinding extends ViewImageBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public class CardItemBinding extends ViewImageBinding {
     }
 
     @Override
-    public boolean V(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -40,34 +40,34 @@ public class MaterialButtonGroupBinding extends BaseToggleGroupBinding {
         super(bindingComponent, root, 0, (MaterialButtonL11n) bindings[3], (MaterialButtonL11n) bindings[2], (MaterialButtonToggleGroup) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags2 = 1L;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public boolean c0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as set, yet nothing is stored.
         return true;
     }
     @Override
-    public boolean V(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field changes are tracked, so false is returned for every field.
         return false;
     }
     @Override
-    public void o() {
+    public void executeBindings() {
         // This only clears the flags, since there are no values to apply.
         synchronized (this) {
             dirtyFlags2 = 0L;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = dirtyFlags2;

@@ -38,20 +38,20 @@ public class ProfileInfoBinding extends TextImageBinding {
         this.iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the full-rebind bit, so the next o() pass touches every view.
             this.dirtyFlags = 32;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean V(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Local ids 0, 1 and 2 match the ids the setters pass to e0. A change whose field id i2 is
         // not 0 is ignored.
         if (i == 0) {
@@ -97,7 +97,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean c0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // 159 is the title, 157 the options, 160 the animation, 156 the image and 161 the enabled
         // flag. Any other id returns false.
         if (159 == i) {
@@ -118,13 +118,13 @@ public class ProfileInfoBinding extends TextImageBinding {
 
     @Override
     public void setObjectObservable(ObservableField<Object> observable) {
-        e0(1, observable);
+        updateRegistration(1, observable);
         this.objectField = observable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(156);
-        Y();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
@@ -133,19 +133,19 @@ public class ProfileInfoBinding extends TextImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(157);
-        Y();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
     @Override
     public void setTitleObservable(ObservableField<String> observable) {
-        e0(0, observable);
+        updateRegistration(0, observable);
         this.stringField = observable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(159);
-        Y();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
@@ -154,25 +154,25 @@ public class ProfileInfoBinding extends TextImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        d(160);
-        Y();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
     public void setEnabledObservable(ObservableBoolean observableBoolean) {
-        e0(2, observableBoolean);
+        updateRegistration(2, observableBoolean);
         this.observableFlag = observableBoolean;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(161);
-        Y();
+        notifyPropertyChanged(161);
+        requestRebind();
     }
 
     // Dirty bits: 1 title, 2 image, 4 enabled flag, 8 image options, 16 animation, 32 all;
     // the higher bits record which branch of a computed value was taken.
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change made during this pass
@@ -291,7 +291,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit means a rebind is still pending.
             if (this.dirtyFlags != 0) {

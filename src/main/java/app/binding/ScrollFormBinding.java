@@ -36,21 +36,21 @@ public class ScrollFormBinding extends TwoButtonBinding {
         super(bindingComponent, view, 0, (MaterialButtonL11n) bindings[4], (MaterialButtonL11n) bindings[3], (TextViewL11n) bindings[1], (LinearLayout) bindings[2]);
         ((ScrollView) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because nothing here is data bound. It only marks the first pass
             // as pending.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class ScrollFormBinding extends TwoButtonBinding {
     }
 
     @Override
-    public boolean V(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean c0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every variable id is accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // Only clears the flags; no view is set from data.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -28,20 +28,20 @@ public class SwipeListBinding extends RecyclerRefreshBinding {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         this.refreshLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the first pass; no variables are bound.
             this.dirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,18 +51,18 @@ public class SwipeListBinding extends RecyclerRefreshBinding {
     }
 
     @Override
-    public boolean V(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean c0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every variable id is accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // Only clears the flags; the views get no data here.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -25,19 +25,19 @@ public class TrickTextBinding2 extends BaseTrickTextBinding {
         super(bindingComponent, root, 1, (TextViewL11n) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits 1 and 2 are dropped; bit 4 alone still
             // passes the 7 mask in o().
             dirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
     @Override
-    public boolean V(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled. Any field id other than 0 or 31 returns false and marks
         // nothing.
         if (localFieldId != 0) return false;
@@ -55,25 +55,25 @@ public class TrickTextBinding2 extends BaseTrickTextBinding {
         return true;
     }
     @Override
-    public boolean c0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only variable 169 is accepted. The item is stored and bit 1 is set before d and Y run.
         if (169 == variableId) {
             TrickTextItem viewModel = (TrickTextItem) value;
-            e0(0, viewModel);
+            updateRegistration(0, viewModel);
             this.item = viewModel;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            d(169);
-            Y();
+            notifyPropertyChanged(169);
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared in one locked step, so bits set after this wait for the
         // next pass.
@@ -93,7 +93,7 @@ public class TrickTextBinding2 extends BaseTrickTextBinding {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
