@@ -22,7 +22,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
 
     public StringListAdapter2() {
         items = new ArrayList<>();
-        options = new ImageOptions(0, 0, DiskCacheStrategy.e, new RequestOptions().m().z(true), null);
+        options = new ImageOptions(0, 0, DiskCacheStrategy.AUTOMATIC, new RequestOptions().centerCrop().skipMemoryCache(true), null);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
         String item = items.get(position);
         itemHolder.binding.setStatus(itemHolder.options);
         itemHolder.binding.setTitle(item);
-        itemHolder.binding.v();
+        itemHolder.binding.executePendingBindings();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
         public final ImageOptions options;
 
         public StringHolder(TitleStatusPairBinding binding, ImageOptions options) {
-            super(binding.e_4);
+            super(binding.getRoot());
             this.binding = binding;
             this.options = options;
         }

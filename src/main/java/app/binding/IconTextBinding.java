@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.model3.IconSpec;
 
 import com.zenlavio.console.customView.TextViewL11n;
@@ -17,7 +17,7 @@ import com.zenlavio.console.customView.TextViewL11n;
  * Binds an IconSpec to an icon and a label. Dirty bits: 0x1 item changed, 0x2 rebind everything.
  */
 public class IconTextBinding
-        extends BaseIconBinding {
+        extends ImageTextBinding2 {
 
     public long mDirtyFlags = -1L;
 
@@ -32,8 +32,8 @@ public class IconTextBinding
                 , (ImageView) bindings[1], (TextViewL11n) bindings[2]
         );
         // The layout tags used to locate the views are cleared once mapping is done.
-        this.icon.setTag(null);
-        this.label.setTag(null);
+        this.iconView.setTag(null);
+        this.labelView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts with the rebind-everything bit, so the first pass binds both views even if
@@ -109,8 +109,8 @@ public class IconTextBinding
                     labelItemName = item.getName();
                 }
 
-                this.icon.setImageResource(iconItemIcon);
-                TextBindingAdapter.setText(this.label, labelItemName);
+                this.iconView.setImageResource(iconItemIcon);
+                TextBindingAdapter.setText(this.labelView, labelItemName);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.vip.VipFeature;
 
 import com.zenlavio.console.customView.TextViewL11n;
@@ -69,7 +69,7 @@ public class ImageTextBinding extends SimpleItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VipFeature state = this.mState;
+        VipFeature state = this.state;
 
         long stateFlags = dirtyFlags & 0x3L;
         if (stateFlags != 0) {
@@ -130,7 +130,7 @@ public class ImageTextBinding extends SimpleItemBinding {
 
     @Override
     public void setState(@Nullable VipFeature state) {
-        this.mState = state;
+        this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -45,7 +45,7 @@ import app.paging2.FragmentState;
  * Binds the loading flag, the count, the items and the fragment. Both click listeners route back
  * into onItemClick, told apart by their id.
  */
-public class MainScreenBinding2 extends BaseMainBinding2 implements ItemClickListener.Callback {
+public class MainScreenBinding2 extends SearchFormBinding implements ItemClickListener.Callback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -227,7 +227,7 @@ public class MainScreenBinding2 extends BaseMainBinding2 implements ItemClickLis
         if ((33 & j) != 0) {
             // A null flag counts as false, which leaves the checkbox unchecked and hides the fab.
             // The fab is visible only while loading.
-            loading = observableBoolean != null ? observableBoolean.b : false;
+            loading = observableBoolean != null ? observableBoolean.get() : false;
             j = loading ? j | 2048 : j | 1024;
             i = loading ? 0 : 8;
         } else {

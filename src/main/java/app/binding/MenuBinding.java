@@ -29,7 +29,7 @@ import view.media.VisibilityAnimator;
  * Binds an AnimatedItem of ObservableFields to a row with a thumbnail, a title, a secondary image
  * and an included OptionsBinding2, and sends click actions to a CardActionHandler.
  */
-public class MenuBinding extends MenuBindingBase
+public class MenuBinding extends ViewHolderBinding
         implements ItemClickListener.Callback {
 
     /**
@@ -184,21 +184,21 @@ public class MenuBinding extends MenuBindingBase
             case 2: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.handleAction(-8012);
+                    model.onItemSelected(-8012);
                 }
                 break;
             }
             case 3: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.handleAction(-8011);
+                    model.onItemSelected(-8011);
                 }
                 break;
             }
             case 1: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.handleAction(-8012);
+                    model.onItemSelected(-8012);
                 }
                 break;
             }

@@ -29,7 +29,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     public long dirtyFlags = -1L;
 
     public ProfileInfoBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.S(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private ProfileInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -38,20 +38,20 @@ public class ProfileInfoBinding extends TextImageBinding {
         this.iconView.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the full-rebind bit, so the next o() pass touches every view.
             this.dirtyFlags = 32;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean V(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Local ids 0, 1 and 2 match the ids the setters pass to e0. A change whose field id i2 is
         // not 0 is ignored.
         if (i == 0) {
@@ -97,7 +97,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean c0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // 159 is the title, 157 the options, 160 the animation, 156 the image and 161 the enabled
         // flag. Any other id returns false.
         if (159 == i) {
@@ -118,13 +118,13 @@ public class ProfileInfoBinding extends TextImageBinding {
 
     @Override
     public void setObjectObservable(ObservableField<Object> observable) {
-        e0(1, observable);
+        updateRegistration(1, observable);
         this.objectField = observable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(156);
-        Y();
+        notifyPropertyChanged(156);
+        requestRebind();
     }
 
     @Override
@@ -133,19 +133,19 @@ public class ProfileInfoBinding extends TextImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(157);
-        Y();
+        notifyPropertyChanged(157);
+        requestRebind();
     }
 
     @Override
     public void setTitleObservable(ObservableField<String> observable) {
-        e0(0, observable);
+        updateRegistration(0, observable);
         this.stringField = observable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(159);
-        Y();
+        notifyPropertyChanged(159);
+        requestRebind();
     }
 
     @Override
@@ -154,25 +154,25 @@ public class ProfileInfoBinding extends TextImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        d(160);
-        Y();
+        notifyPropertyChanged(160);
+        requestRebind();
     }
 
     @Override
     public void setEnabledObservable(ObservableBoolean observableBoolean) {
-        e0(2, observableBoolean);
+        updateRegistration(2, observableBoolean);
         this.observableFlag = observableBoolean;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(161);
-        Y();
+        notifyPropertyChanged(161);
+        requestRebind();
     }
 
     // Dirty bits: 1 title, 2 image, 4 enabled flag, 8 image options, 16 animation, 32 all;
     // the higher bits record which branch of a computed value was taken.
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change made during this pass
@@ -189,19 +189,19 @@ public class ProfileInfoBinding extends TextImageBinding {
         String title;
         // 0x21 is the title bit 1 or the full-rebind bit 32.
         if ((dirty & 0x21L) != 0 && titleObservable != null) {
-            title = (String) titleObservable.b;
+            title = (String) titleObservable.get();
         } else {
             title = null;
         }
         if ((dirty & 0x2aL) != 0 && imageObservable != null) {
-            image = imageObservable.b;
+            image = imageObservable.get();
         }
         // 0x37 is 1|2|4|16|32, every input the icon's visibility depends on.
         long enabledDirty = dirty & 0x37L;
         boolean enabled;
         if (enabledDirty != 0) {
             if (enabledObservable != null) {
-                enabled = enabledObservable.b;
+                enabled = enabledObservable.get();
             } else {
                 enabled = false;
             }
@@ -233,7 +233,7 @@ public class ProfileInfoBinding extends TextImageBinding {
         // changed.
         if ((dirty & 0x280L) != 0) {
             if (titleObservable != null) {
-                title = (String) titleObservable.b;
+                title = (String) titleObservable.get();
             }
             titleMissing = (dirty & 0x80L) != 0 && title == null;
             titlePresent = (dirty & 0x200L) != 0 && title != null;
@@ -264,7 +264,7 @@ public class ProfileInfoBinding extends TextImageBinding {
         boolean showTitle = titleDirty != 0 && enabled && titlePresent;
         if ((dirty & 0x800L) != 0) {
             if (imageObservable != null) {
-                image = imageObservable.b;
+                image = imageObservable.get();
             }
             // A null image keeps the icon hidden even when the title is missing.
             if (image == null) {
@@ -291,7 +291,7 @@ public class ProfileInfoBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit means a rebind is still pending.
             if (this.dirtyFlags != 0) {

@@ -43,7 +43,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameString = TextBindingAdapter.getTextString(SettingsBinding.this.nameField);
+            String nameString = TextBindingAdapter.getTextString(SettingsBinding.this.commentField);
             ObservableField<String> title = SettingsBinding.this.mTitle;
             boolean title2Set = (title != null ? 1 : 0) != 0;
             if (title2Set) {
@@ -61,9 +61,8 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
             float ratingFloat = SettingsBinding.this.ratingBar.getRating();
             ObservableFloat rating = SettingsBinding.this.mRating;
             boolean ratingSet = (rating != null ? 1 : 0) != 0;
-            if (ratingSet && ratingFloat != rating.mValue) {
-                rating.mValue = ratingFloat;
-                rating.notifyChange();
+            if (ratingSet && ratingFloat != rating.get()) {
+                rating.set(ratingFloat);
             }
         }
     };
@@ -89,7 +88,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         super(bindingComponent, root, 2, (MaterialButtonL11n) bindings[5], (EditTextL11n) bindings[3], (TextViewL11n) bindings[8], (AppCompatRatingBar) bindings[1], (TextViewL11n) bindings[6], (TextViewL11n) bindings[7], (TextViewL11n) bindings[2], (MaterialButtonL11n) bindings[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.submitButton.setTag((Object) null);
-        this.nameField.setTag((Object) null);
+        this.commentField.setTag((Object) null);
         constraintLayout.setTag((Object) null);
         this.ratingBar.setTag((Object) null);
         this.ratingLabel.setTag((Object) null);
@@ -213,14 +212,14 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         // Mask 9 is title or full rebind.
         boolean title2Set = (9 & localDirtyFlags) != 0 && title != null;
         if (title2Set) {
-            text = title.mValue;
+            text = title.get();
         } else {
             text = null;
         }
         // Mask 10 is rating or full rebind. A missing rating shows as 0.
         if ((10 & localDirtyFlags) != 0) {
             if (rating != null) {
-                f = rating.mValue;
+                f = rating.get();
             }
             // Shows at most one decimal and drops a trailing zero: 4.0 becomes "4" and 3.5 stays
             // "3.5".
@@ -231,7 +230,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         // Listeners are attached only on a full rebind, so once after construction.
         if ((8 & localDirtyFlags) != 0) {
             this.submitButton.setOnClickListener(this.clickListener1);
-            TextBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.nameListener);
+            TextBindingAdapter.setTextWatcher(this.commentField, null, null, null, this.nameListener);
             if (this.ratingListener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
             } else {
@@ -240,7 +239,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
             this.cancelButton.setOnClickListener(this.clickListener2);
         }
         if ((9 & localDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.nameField, text);
+            TextBindingAdapter.setText(this.commentField, text);
         }
         if ((10 & localDirtyFlags) != 0) {
             AlphaAdapters.setRating(this.ratingBar, f);
@@ -265,8 +264,8 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
                     return;
                 }
                 if (observableDialog.listener != null) {
-                    Float rating = observableDialog.progress.mValue;
-                    String str = observableDialog.text.mValue;
+                    Float rating = observableDialog.progress.get();
+                    String str = observableDialog.text.get();
                     CommentCallback commentCallback = (CommentCallback) observableDialog.listener;
                     CommentSession f = commentCallback.owner.viewModel.session.getValue();
                     ActionDispatcher2 handler = new ActionDispatcher2(rating, str);
