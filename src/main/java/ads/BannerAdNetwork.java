@@ -27,7 +27,7 @@ public class BannerAdNetwork extends AdNetworkAdapterBase {
     }
 
     public void showBanner(AdNetworkStandardShowParams adNetworkShowParams) {
-        showCallback = adNetworkShowParams.getAdNetworksShowCallback();
+        callback = adNetworkShowParams.getAdNetworksShowCallback();
     }
 
     @Override

@@ -5,7 +5,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 import adnetwork.AdNetworkRequestCallback;
 
-import pd.AdNetworkAdapterBase;
+import adnetwork.AdNetworkAdapterBase;
 
 /**
  * Subclasses supply onRequestAd, and requestAd forwards to it with the same arguments.
@@ -31,6 +31,6 @@ abstract public class AdNetworkAdapter extends AdNetworkAdapterBase {
      * This replaces any earlier callback, so the most recent show params win.
      */
     public void updateShowCallback(AdNetworkShowParams adNetworkShowParams) {
-        this.adNetworksShowCallback = adNetworkShowParams.getAdNetworksShowCallback();
+        this.callback = adNetworkShowParams.getAdNetworksShowCallback();
     }
 }

@@ -10,19 +10,20 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import listener.AdShowListener;
+import adlisteners.AdListener2;
 import response.AdColonyAdResponse;
 import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkRequestCallback;
 import messages.AdMessages;
 import config.AdConfig;
-import interstitial.InterstitialAdapter;
+import adnetwork.AdNetworkAdapterBase;
+import adnetwork.AdNetworkSuccess;
 
 /**
  * AdColony interstitial adapter. Each request configures the SDK again, then passes the SDK
  * listener events on to the base-class hooks.
  */
-public class AdColonyInterstitial extends InterstitialAdapter {
+public class AdColonyInterstitial extends AdNetworkAdapterBase {
 
     @Override
     public void requestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
@@ -44,7 +45,7 @@ public class AdColonyInterstitial extends InterstitialAdapter {
         AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdLoaded(requestParams, ad);
+                onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId(), ad));
             }
 
             @Override
@@ -53,27 +54,27 @@ public class AdColonyInterstitial extends InterstitialAdapter {
                 // in.
                 AdNetworkError2 networkError =
                         new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
-                onAdLoadFailed(requestParams, networkError);
+                onRequestFailed(networkError);
             }
 
             @Override
             public void onOpened(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdShowStarted(ad);
+                onAdOpened(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onClosed(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdDismissed(ad);
+                onAdClosed(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onExpiring(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdExpired();
+                onAdExpired(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onLeftApplication(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdClicked(ad);
+                onAdClicked(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
         });
     }
@@ -88,15 +89,15 @@ public class AdColonyInterstitial extends InterstitialAdapter {
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             // With no show callback set, the error is only logged.
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         } else {
             // Any other response type reports the same message it logs.
-            String noAdResponseErrorMessage = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
+            String noAdResponseErrorMessage = AdMessages.appendNetwork(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), noAdResponseErrorMessage, null);
-            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.appendNetwork(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         }
     }

@@ -25,7 +25,7 @@ import report.ShowErrorReporter;
 public class ChartBoostImp extends NetworkAdapter {
 
     public ChartBoostImp(Context context) {
-        this.network = AdNetworkEnum.CHARTBOOST;
+        this.adNetwork = AdNetworkEnum.CHARTBOOST;
         // The app id and signature come from the shared config.
         String appId = AdConfig.instance().settings.chartBoostId;
         String appSignature = AdConfig.instance().settings.chartBoostSig;
@@ -88,7 +88,7 @@ public class ChartBoostImp extends NetworkAdapter {
 
 
     @Override
-    public void putInterstitialAdapter(String adNetworkRequestZoneId) {
+    public void registerInterstitial(String adNetworkRequestZoneId) {
         // The adapter is built even when adapters is null. Its constructor has already installed
         // its delegate as Chartboost's delegate.
         ChartboostInterstitial chartboostInterstitial = new ChartboostInterstitial();
@@ -98,7 +98,7 @@ public class ChartBoostImp extends NetworkAdapter {
     }
 
     @Override
-    public void putRewardedAdapter(String adNetworkRequestZoneId) {
+    public void registerRewardedVideo(String adNetworkRequestZoneId) {
         ChartboostRewardedVideo chartboostRewardedVideo = new ChartboostRewardedVideo();
         if (adapters != null) {
             adapters.put(adNetworkRequestZoneId, chartboostRewardedVideo);

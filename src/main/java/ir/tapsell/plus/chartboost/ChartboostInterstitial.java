@@ -10,17 +10,19 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.TaskRunner;
 
-import listener.AdShowListener;
+import adlisteners.AdListener2;
 import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkSuccess;
+import adnetwork.AdResponse;
 import adnetwork.AdNetworkRequestCallback;
 import task.AdShowTask;
-import interstitial.InterstitialAdapter;
+import adnetwork.AdNetworkAdapterBase;
 
 /**
  * Chartboost interstitial adapter. Chartboost keeps one global delegate, so this adapter installs
  * its own on construction and again before showing.
  */
-public class ChartboostInterstitial extends InterstitialAdapter {
+public class ChartboostInterstitial extends AdNetworkAdapterBase {
 
     public ChartboostDelegate delegate;
 
@@ -40,7 +42,7 @@ public class ChartboostInterstitial extends InterstitialAdapter {
             Logger.log(false, 6, Logger.tag("ChartboostInterstitial"), "Ad is not ready", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.CHARTBOOST, "Ad is not ready");
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         } else {
             // Another adapter may have replaced the global delegate since construction. Without
@@ -63,31 +65,31 @@ public class ChartboostInterstitial extends InterstitialAdapter {
         delegate = new ChartboostDelegate() {
             @Override
             public void didDisplayInterstitial(String location) {
-                onAdShowStarted();
+                onAdOpened(new AdNetworkSuccess(location));
             }
 
             @Override
             public void didCacheInterstitial(String location) {
                 // No ad object is passed; the cached ad is later shown by zone id.
-                onAdLoaded(null);
+                onRequestSucceeded(new AdResponse(location));
             }
 
             @Override
             public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
                 // The callback's location becomes the zone id, and the error's enum name becomes
                 // the message.
-                onAdLoadFailed(new AdNetworkError2(location, AdNetworkEnum.CHARTBOOST, error.name()));
+                onRequestFailed(new AdNetworkError2(location, AdNetworkEnum.CHARTBOOST, error.name()));
             }
 
             @Override
             public void didClickInterstitial(String location) {
-                onAdClicked();
+                onAdClicked(new AdNetworkSuccess(location));
             }
 
 
             @Override
             public void didDismissInterstitial(String location) {
-                onAdDismissed();
+                onAdClosed(new AdNetworkSuccess(location));
             }
 
         };

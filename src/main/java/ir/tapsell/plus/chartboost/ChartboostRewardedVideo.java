@@ -10,8 +10,10 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.TaskRunner;
 
-import listener.AdShowListener;
+import adlisteners.AdListener2;
 import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkSuccess;
+import adnetwork.AdResponse;
 import adnetwork.AdNetworkRequestCallback;
 import task.AdShowTask;
 import ad.network.adapter.AdNetworkAdapter;
@@ -25,7 +27,7 @@ public class ChartboostRewardedVideo extends AdNetworkAdapter {
     public ChartboostDelegate delegate;
 
     @Override
-    public void requestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
+    public void onRequestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
         this.requestCallback = networkRequestCallback;
         Logger.log(false, 3, Logger.tag("ChartboostRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         // The load result arrives through the delegate's cache and fail callbacks, not here.
@@ -40,7 +42,7 @@ public class ChartboostRewardedVideo extends AdNetworkAdapter {
             Logger.log(false, 6, Logger.tag("ChartboostRewardedVideo"), "Ad is not ready", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.CHARTBOOST, "Ad is not ready");
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         } else {
             // An interstitial adapter may have replaced the global delegate. Without resetting it,
@@ -63,30 +65,30 @@ public class ChartboostRewardedVideo extends AdNetworkAdapter {
         delegate = new ChartboostDelegate() {
             @Override
             public void didDisplayRewardedVideo(String location) {
-                onAdShowStarted();
+                onAdOpened(new AdNetworkSuccess(location));
             }
 
             @Override
             public void didCacheRewardedVideo(String location) {
                 // No ad object is passed; the cached video is later shown by zone id.
-                onAdLoaded(null);
+                onRequestSucceeded(new AdResponse(location));
             }
 
             @Override
             public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error) {
                 // The callback's location becomes the zone id, and the error's enum name becomes
                 // the message.
-                onAdLoadFailed(new AdNetworkError2(location, AdNetworkEnum.CHARTBOOST, error.name()));
+                onRequestFailed(new AdNetworkError2(location, AdNetworkEnum.CHARTBOOST, error.name()));
             }
 
             @Override
             public void didClickRewardedVideo(String location) {
-                onAdClicked();
+                onAdClicked(new AdNetworkSuccess(location));
             }
 
             @Override
             public void didDismissRewardedVideo(String location) {
-                onAdDismissed();
+                onAdClosed(new AdNetworkSuccess(location));
             }
         };
         Chartboost.setDelegate(delegate);
