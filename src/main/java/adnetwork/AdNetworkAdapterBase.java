@@ -39,6 +39,11 @@ public abstract class AdNetworkAdapterBase {
         }
     }
 
+    /** A banner loaded its next ad in place: a new ad is on show. */
+    public void onAdReloaded(AdNetworkSuccess success) {
+        onAdOpened(success);
+    }
+
     public void onAdClosed(AdNetworkSuccess success) {
         if (callback instanceof AdListener2) {
             ((AdListener2) callback).onClosed(success);

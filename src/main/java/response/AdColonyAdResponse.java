@@ -1,18 +1,13 @@
 package response;
 
-import com.adcolony.sdk.AdColonyInterstitial;
-
 import adnetwork.AdResponse;
 
 /**
- * What AdColony loaded for a zone: the interstitial (or rewarded video) to show.
+ * What AdColony loaded for a zone. It keeps no ad: AdColony holds the ad itself.
  */
 public class AdColonyAdResponse extends AdResponse {
 
-    public final AdColonyInterstitial ad;
-
-    public AdColonyAdResponse(String zoneId, AdColonyInterstitial ad) {
+    public AdColonyAdResponse(String zoneId) {
         super(zoneId);
-        this.ad = ad;
     }
 }

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.RemoteException;
 import android.widget.ImageView;
 
-import c9.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -34,7 +34,7 @@ public final class NativeAdViewHelper implements nh, ph {
     // thrown.
     if (delegate != null && scaleType != null) {
       try {
-        delegate.e2(new b_2<>(scaleType));
+        delegate.e2(ObjectWrapper.wrap(scaleType));
       } catch (RemoteException e) {
         vp.zzg("Unable to call setMediaViewImageScaleType on delegate", e);
       }

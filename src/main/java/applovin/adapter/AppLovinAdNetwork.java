@@ -41,8 +41,8 @@ public class AppLovinAdNetwork extends NetworkAdapter {
     public AppLovinAdNetwork(Context context) {
         // Set before the check, so the adapter reports APPLOVIN even when the constructor returns
         // early.
-        network = AdNetworkEnum.APPLOVIN;
-        String sdk = AdConfig.getInstance().settings.appLovinId;
+        adNetwork = AdNetworkEnum.APPLOVIN;
+        String sdk = AdConfig.instance().settings.appLovinId;
         Logger.log(false, Log.DEBUG, Logger.tag("AppLovinImp"), "initialize", null);
         if (!ClassAvailability.isAvailable("com.applovin.sdk.AppLovinSdkSettings")) {
             Logger.log(false, Log.ERROR, Logger.tag("AppLovinImp"), "applovin imp error", null);

@@ -25,15 +25,15 @@ public class AppLovinBannerLoadListener implements AppLovinAdLoadListener {
         // Once requested is set, a received ad only signals success and no new response is built.
         // Before that, the view is wrapped as the loaded response.
         if (adapter.requested) {
-            adapter.onRequestSuccess(new AdNetworkSuccess(params.getAdNetworkZoneId()));
+            adapter.onAdReloaded(new AdNetworkSuccess(params.getAdNetworkZoneId()));
         } else
-            adapter.onLoaded(new AppLovinAdResponse(adView, params.getAdNetworkZoneId()));
+            adapter.onRequestSucceeded(new AppLovinAdResponse(adView, params.getAdNetworkZoneId()));
     }
 
     @Override
     public void failedToReceiveAd(int errorCode) {
         // Failures go to onError whatever requested is.
-        adapter.onError(new AdNetworkError2(params.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "StandardBannerFailedToLoad"));
+        adapter.onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "StandardBannerFailedToLoad"));
     }
 
     public AppLovinBannerLoadListener(AppLovinStandardBannerAdapter appLovinStandardBannerAdapter, StandardBannerAdRequestParams params, AppLovinAdView adView) {

@@ -17,12 +17,12 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import message.AdMessages;
-import listener.AdListener2;
+import messages.AdMessages;
+import adlisteners.AdListener2;
 import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkSuccess;
 import adnetwork.AdNetworkRequestCallback;
-import interstitial.InterstitialAdapter;
+import adnetwork.AdNetworkAdapterBase;
 import com.zenlavio.console.activity.main.InterstitialClickListener;
 import com.zenlavio.console.activity.main.MainTask;
 import display.InterstitialShowTask;
@@ -31,10 +31,10 @@ import display.InterstitialShowTask;
  * Loads and shows AppLovin interstitials. Load stores a plain AppLovinAd in the response, and show
  * requires that field to be set.
  */
-public class AppLovinInterstitialAdapter extends InterstitialAdapter {
+public class AppLovinInterstitialAdapter extends AdNetworkAdapterBase {
 
     @Override
-    public void loadAd(final GeneralAdRequestParams params, AdNetworkRequestCallback callback) {
+    public void requestAd(final GeneralAdRequestParams params, AdNetworkRequestCallback callback) {
         final AdNetworkEnum adNetworkEnum = AdNetworkEnum.APPLOVIN;
         final String AppLovinInterstitial_tag = "AppLovinInterstitial";
         // Stored before any check, so the early onError below reaches this request's callback.
@@ -44,7 +44,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
         final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
         if (sdk == null) {
             Logger.log(false, Log.ERROR, Logger.tag(AppLovinInterstitial_tag), "sdk not initialized", null);
-            onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
+            onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
             return;
         }
         final AppLovinAdLoadListener appLovinAdLoadListener = new AppLovinAdLoadListener() {
@@ -52,14 +52,14 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
             public void adReceived(AppLovinAd ad) {
                 Logger.log(false, Log.DEBUG, Logger.tag(AppLovinInterstitial_tag), "onInterstitialLoaded", null);
                 // Wraps the ad with the zone id from params. Show reads it back as adResponse.ad.
-                onLoaded(new AppLovinAdResponse(ad, params.getAdNetworkZoneId()));
+                onRequestSucceeded(new AppLovinAdResponse(ad, params.getAdNetworkZoneId()));
             }
 
             @Override
             public void failedToReceiveAd(int errorCode) {
                 Logger.log(false, Log.ERROR, Logger.tag(AppLovinInterstitial_tag), "onInterstitialFailedToLoad " + errorCode, null);
                 // Keeps AppLovin's numeric error code next to the message.
-                onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, errorCode, "onInterstitialFailedToLoad"));
+                onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, errorCode, "onInterstitialFailedToLoad"));
             }
         };
         // The load runs inside MainTask. This method returns before adReceived or
@@ -84,7 +84,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "sdk not initialized");
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
             return;
         }
@@ -94,13 +94,13 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
 
             StringBuilder sb = new StringBuilder();
             sb.append("The Ad Response Is Not Instance of ");
-            String Tag2 = AdMessages.withNetworkName(adNetworkEnum, sb);
+            String Tag2 = AdMessages.appendNetwork(adNetworkEnum, sb);
 
             Logger.log(false, Log.DEBUG, Logger.tag(Tag), Tag2, null);
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
-                    AdMessages.withNetworkName(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
+                    AdMessages.appendNetwork(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
             return;
         }
@@ -114,7 +114,7 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "The Ad Is Null to Show!");
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
             return;
         }
@@ -127,13 +127,13 @@ public class AppLovinInterstitialAdapter extends InterstitialAdapter {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
                 Logger.log(false, Log.DEBUG, Logger.tag(Tag), "onInterstitialDisplayed", null);
-                onAdDisplayed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+                onAdOpened(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
                 Logger.log(false, Log.DEBUG, Logger.tag(Tag), "onInterstitialHidden", null);
-                onAdHidden(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+                onAdClosed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
         };
         dialog.setAdDisplayListener(displayListener);

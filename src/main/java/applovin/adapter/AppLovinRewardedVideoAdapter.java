@@ -21,8 +21,8 @@ import java.util.Map;
 import ad.network.adapter.AdNetworkAdapter;
 import billing.ConsumeRunnable;
 import app.database.DispatchRunnable;
-import message.AdMessages;
-import listener.AdListener2;
+import messages.AdMessages;
+import adlisteners.AdListener2;
 import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkSuccess;
 import adnetwork.AdNetworkRequestCallback;
@@ -45,7 +45,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
         if (sdk == null) {
             Logger.log(false, Log.ERROR, Logger.tag(AppLovinRewardedVideo_tag), "sdk not initialized", null);
-            onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
+            onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
             return;
         }
         // Created per request from the zone id. The same object is captured by the listener and
@@ -57,13 +57,13 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             public void adReceived(AppLovinAd ad) {
                 Logger.log(false, Log.DEBUG, Logger.tag(AppLovinRewardedVideo_tag), "onRewardedVideoAdLoaded", null);
                 // The AppLovinAd argument is not kept. Show goes through incentivizedAd only.
-                onLoaded(new AppLovinAdResponse(incentivizedAd, params.getAdNetworkZoneId()));
+                onRequestSucceeded(new AppLovinAdResponse(incentivizedAd, params.getAdNetworkZoneId()));
             }
 
             @Override
             public void failedToReceiveAd(int errorCode) {
                 Logger.log(false, Log.ERROR, Logger.tag(AppLovinRewardedVideo_tag), "onRewardedVideoAdFailedToLoad " + errorCode, null);
-                onError(new AdNetworkError2(params.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "onRewardedVideoAdFailedToLoad"));
+                onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, errorCode, "onRewardedVideoAdFailedToLoad"));
             }
         };
         // incentivizedAd and the listener go to DispatchRunnable. Load results come back only
@@ -85,7 +85,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             Logger.log(false, Log.ERROR, Logger.tag(Tag), "sdk not initialized", null);
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized");
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
             return;
         }
@@ -94,13 +94,13 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         if (!(adNetworkShowParams.getAdResponse() instanceof AppLovinAdResponse)) {
             StringBuilder sb = new StringBuilder();
             sb.append("The Ad Response Is Not Instance of ");
-            String Tag2 = AdMessages.withNetworkName(adNetworkEnum, sb);
+            String Tag2 = AdMessages.appendNetwork(adNetworkEnum, sb);
 
             Logger.log(false, Log.DEBUG, Logger.tag(Tag), Tag2, null);
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
-                    AdMessages.withNetworkName(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
+                    AdMessages.appendNetwork(adNetworkEnum, new StringBuilder().append("The Ad Response Is Not Instance of ")));
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
             return;
         }
@@ -116,7 +116,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "The Ad Is Null to Show!");
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
             return;
         }
@@ -141,7 +141,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             @Override
             public void userRewardVerified(AppLovinAd ad, Map response) {
                 Logger.log(false, Log.DEBUG, Logger.tag(Tag), "userRewardVerified", null);
-                onRewardVerified(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+                onAdRewarded(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
 
             // A failed validation becomes an ad error carrying responseCode, which is separate
@@ -151,7 +151,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
                 Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Reward validation request failed with error code: " + responseCode, null);
                 AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, responseCode, "validationRequestFailed");
                 if (callback != null) {
-                    ((AdListener2) callback).onAdError(error);
+                    ((AdListener2) callback).onError(error);
                 }
             }
         };
@@ -173,13 +173,13 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
                 Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Ad Displayed", null);
-                onAdDisplayed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+                onAdOpened(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
                 Logger.log(false, Log.DEBUG, Logger.tag(Tag), "Ad Dismissed", null);
-                onAdHidden(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
+                onAdClosed(new AdNetworkSuccess(adNetworkShowParams.getAdNetworkZoneId()));
             }
         };
         final RewardedClickListener clickListener = RewardedClickListener.INSTANCE;
@@ -196,7 +196,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
             AdNetworkError2 error = new AdNetworkError2(adNetworkShowParams.getAdNetworkZoneId(), adNetworkEnum,
                     "Ad is not ready to display.");
             if (callback != null) {
-                ((AdListener2) callback).onAdError(error);
+                ((AdListener2) callback).onError(error);
             }
         }
     }

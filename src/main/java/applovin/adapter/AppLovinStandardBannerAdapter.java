@@ -44,7 +44,7 @@ public class AppLovinStandardBannerAdapter extends BannerAdNetwork {
         final AppLovinSdk sdk = AppLovinSdk.getInstance(params.getActivity());
         if (sdk == null) {
             Logger.log(false, Log.ERROR, Logger.tag(AppLovinStandardBanner_tag), "sdk not initialized", null);
-            onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
+            onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "sdk not initialized"));
             return;
         }
 
@@ -69,7 +69,7 @@ public class AppLovinStandardBannerAdapter extends BannerAdNetwork {
         // Unsupported sizes fail here, before anything is handed to StandardBannerTask.
         if (adSize == null) {
             Logger.log(false, Log.ERROR, Logger.tag(AppLovinStandardBanner_tag), "This Banner Size is not Valid for AppLovin!", null);
-            onError(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "This Banner Size is not Valid for AppLovin!"));
+            onRequestFailed(new AdNetworkError2(params.getAdNetworkZoneId(), adNetworkEnum, "This Banner Size is not Valid for AppLovin!"));
             return;
         }
         // Nothing here waits for the load. Results arrive later through the adapter's callbacks.

@@ -11,7 +11,7 @@ import com.zenlavio.console.activity.main.MainTask;
 
 import messages.AdMessages;
 
-import listener.AdListener2;
+import adlisteners.AdListener2;
 
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
@@ -53,9 +53,9 @@ public class UnityBannerAdapter extends BannerAdNetwork {
                     AdNetworkEnum.UNITY_ADS,
                     AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of "))
             );
-            AdNetworkCallback showCallback = this.showCallback;
+            AdNetworkCallback showCallback = this.callback;
             if (showCallback != null) {
-                ((AdListener2) showCallback).onShowFailed(error);
+                ((AdListener2) showCallback).onError(error);
             }
             return;
         }
@@ -68,9 +68,9 @@ public class UnityBannerAdapter extends BannerAdNetwork {
                     AdNetworkEnum.UNITY_ADS,
                     "The Ad Is Null to Show!"
             );
-            AdNetworkCallback showCallback = this.showCallback;
+            AdNetworkCallback showCallback = this.callback;
             if (showCallback != null) {
-                ((AdListener2) showCallback).onShowFailed(error);
+                ((AdListener2) showCallback).onError(error);
             }
             return;
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import listener.AdListener2;
+import adlisteners.AdListener2;
 
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -79,9 +79,9 @@ public class UnityRewardedListener implements IUnityAdsListener {
                 AdNetworkEnum.TAPSELL,
                 s
         );
-        AdNetworkCallback showCallback = adapter.showCallback;
+        AdNetworkCallback showCallback = adapter.callback;
         if (showCallback != null) {
-            ((AdListener2) showCallback).onShowFailed(error);
+            ((AdListener2) showCallback).onError(error);
         }
         // An error also ends the show, so the listener is removed here too.
         UnityAds.removeListener(adapter.adsListener);

@@ -11,7 +11,7 @@ import com.unity3d.ads.UnityAds;
 
 import messages.AdMessages;
 
-import listener.AdListener2;
+import adlisteners.AdListener2;
 
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.p_2;
@@ -82,9 +82,9 @@ public class UnityRewardedVideoAdapter extends AdNetworkAdapter {
                     AdNetworkEnum.UNITY_ADS,
                     AdMessages.appendNetwork(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of "))
             );
-            AdNetworkCallback showCallback = this.showCallback;
+            AdNetworkCallback showCallback = this.callback;
             if (showCallback != null) {
-                ((AdListener2) showCallback).onShowFailed(error);
+                ((AdListener2) showCallback).onError(error);
             }
             return;
         }

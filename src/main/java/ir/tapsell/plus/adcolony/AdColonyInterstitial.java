@@ -45,7 +45,7 @@ public class AdColonyInterstitial extends AdNetworkAdapterBase {
         AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId(), ad));
+                onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId()));
             }
 
             @Override

@@ -13,9 +13,10 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.TaskRunner;
 
-import listener.AdShowListener;
+import adlisteners.AdListener2;
 import response.AdColonyAdResponse;
 import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkSuccess;
 import adnetwork.AdNetworkRequestCallback;
 import messages.AdMessages;
 import config.AdConfig;
@@ -53,15 +54,15 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
             Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), "The Ad Is Null to Show!", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         } else {
-            String noAdResponseErrorMessage = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
+            String noAdResponseErrorMessage = AdMessages.appendNetwork(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), noAdResponseErrorMessage, null);
-            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.appendNetwork(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
             // With no show callback set, the error is only logged.
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         }
     }
@@ -82,7 +83,7 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
         AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdLoaded(requestParams, ad);
+                onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
@@ -91,28 +92,28 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
                         new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
                 // The error is tagged with the requested zone id, not with the zone object passed
                 // in.
-                onAdLoadFailed(requestParams, networkError);
+                onRequestFailed(networkError);
             }
 
             @Override
             public void onOpened(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdShowStarted(ad);
+                onAdOpened(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onClosed(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdDismissed(ad);
+                onAdClosed(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onExpiring(com.adcolony.sdk.AdColonyInterstitial ad) {
-                onAdExpired();
+                onAdExpired(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
 
             @Override
             public void onLeftApplication(com.adcolony.sdk.AdColonyInterstitial ad) {
                 // Leaving the application is reported as a click.
-                onAdClicked(ad);
+                onAdClicked(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
             }
         });
     }

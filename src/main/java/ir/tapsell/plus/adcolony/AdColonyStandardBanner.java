@@ -17,9 +17,10 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.plus.TaskRunner;
 
-import listener.AdShowListener;
+import adlisteners.AdListener2;
 import response.AdColonyAdResponse;
 import adnetwork.AdNetworkError2;
+import adnetwork.AdNetworkSuccess;
 import adnetwork.AdNetworkRequestCallback;
 import adnetwork.AdResponse;
 import messages.AdMessages;
@@ -48,30 +49,30 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
             AdColonyAdViewListener adViewListener = new AdColonyAdViewListener() {
                 @Override
                 public void onRequestFilled(AdColonyAdView ad) {
-                    AdColonyStandardBanner.this.onAdLoaded(requestParams, ad);
+                    AdColonyStandardBanner.this.onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId()));
                 }
 
                 @Override
                 public void onRequestNotFilled(AdColonyZone zone) {
                     AdNetworkError2 adNetworkError = new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled!");
-                    AdColonyStandardBanner.this.onAdLoadFailed(requestParams, adNetworkError);
+                    AdColonyStandardBanner.this.onRequestFailed(adNetworkError);
                 }
 
                 @Override
                 public void onClicked(AdColonyAdView ad) {
                     // The view listener has its own click event, so clicks come from here rather
                     // than from leaving the application.
-                    AdColonyStandardBanner.this.onAdClicked(ad);
+                    AdColonyStandardBanner.this.onAdClicked(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
                 }
 
                 @Override
                 public void onOpened(AdColonyAdView ad) {
-                    AdColonyStandardBanner.this.onAdShowStarted(ad);
+                    AdColonyStandardBanner.this.onAdOpened(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
                 }
 
                 @Override
                 public void onClosed(AdColonyAdView ad) {
-                    AdColonyStandardBanner.this.onAdDismissed(ad);
+                    AdColonyStandardBanner.this.onAdClosed(new AdNetworkSuccess(requestParams.getAdNetworkZoneId()));
                 }
             };
             AdColony.requestAdView(requestParams.getAdNetworkZoneId(), adViewListener, adSize);
@@ -80,7 +81,7 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
             AdNetworkError2 adNetworkError = new AdNetworkError2(requestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "This Banner Size is not Valid for AdColony!");
             // An unsupported size is reported through notifyError, while an unfilled request goes
             // through onAdLoadFailed.
-            notifyError(adNetworkError);
+            onRequestFailed(adNetworkError);
         }
     }
 
@@ -103,15 +104,15 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
             Logger.log(false, 3, Logger.tag("AdColonyStandardBanner"), "The Ad Is Null to Show!", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         } else {
-            String noAdResponseError = AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
+            String noAdResponseError = AdMessages.appendNetwork(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger.log(false, 3, Logger.tag("AdColonyStandardBanner"), noAdResponseError, null);
-            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.buildMessage(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
+            AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, AdMessages.appendNetwork(AdNetworkEnum.AD_COLONY, new StringBuilder("The Ad Response Is Not Instance of ")));
             // With no show callback set, the error is only logged.
             if (callback != null) {
-                ((AdShowListener) callback).onError(error);
+                ((AdListener2) callback).onError(error);
             }
         }
     }

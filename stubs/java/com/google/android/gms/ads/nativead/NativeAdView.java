@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 public class NativeAdView extends FrameLayout {
 
+    /** The SDK's remote delegate of this view: none here, so media settings stay with the view. */
+    public com.google.android.gms.internal.ads.m8_2 b;
+
     private NativeAd nativeAd;
     private View headlineView;
     private View bodyView;
