@@ -45,9 +45,9 @@ public class AdHelper
 	{
 		// ad_close is preferred and ad_hide is the fallback. If neither exists, no listener is
 		// set.
-		View closeView=adBinding.e_4.findViewById(R.id.ad_close);
+		View closeView=adBinding.getRoot().findViewById(R.id.ad_close);
 		if (closeView==null)
-			closeView=adBinding.e_4.findViewById(R.id.ad_hide);
+			closeView=adBinding.getRoot().findViewById(R.id.ad_hide);
 		if (closeView!=null)
 			closeView.setOnClickListener(new ActionClickListener(adBinding));
 	}

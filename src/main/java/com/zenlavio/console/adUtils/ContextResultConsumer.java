@@ -2,7 +2,7 @@ package com.zenlavio.console.adUtils;
 
 import android.content.Context;
 
-import adconfig.AdPlacement;
+import app.ads.AdItem;
 
 import java.util.function.Consumer;
 
@@ -18,7 +18,7 @@ public final class ContextResultConsumer implements Consumer {
     public final void accept(Object o) {
         Context ctx = this.context;
         NativeAdManager.AdLoadedListener listener = this.callback;
-        AdPlacement placement = (AdPlacement) o;
+        AdItem placement = (AdItem) o;
         NativeAdManager.requestAd(ctx, placement, new DispatchCallback(listener, placement, ctx));
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.BaseListAdapter;
-import adconfig.AdPlacement;
+import app.ads.AdItem;
 import api.MainApi;
 import app.binding.BooleanListBinding;
 import call.CallHelper;
@@ -530,10 +530,10 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     @Override
     public void onResult2(Object ad) {
         NativeAdManager.AdLoadedListener listener = (NativeAdManager.AdLoadedListener) firstArg;
-        AdPlacement placement = (AdPlacement) secondArg;
+        AdItem placement = (AdItem) secondArg;
         Context context = (Context) thirdArg;
         listener.onAdLoaded(new NativeAdManager.CachedAd(placement, ad));
-        if (NativeAdManager.CachedAd.indexOf(NativeAdManager.cachedAds, placement) >= 0) {
+        if (NativeAdManager.CachedAd.indexOfAd(NativeAdManager.cachedAds, placement) >= 0) {
             NativeAdManager.requestAd(context, placement, new MainCallback(placement, ad));
         }
     }
@@ -716,7 +716,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = eventInternal;
     }
 
-    public DispatchCallback(NativeAdManager.AdLoadedListener listener, AdPlacement placement, Context context) {
+    public DispatchCallback(NativeAdManager.AdLoadedListener listener, AdItem placement, Context context) {
         kind = 0;
         firstArg = listener;
         secondArg = placement;

@@ -36,36 +36,36 @@ class NativeAdTapsellBackup$1 extends TapsellAdRequestListener {
 
         // Each view id is registered only when the layout contains that view, so a template may
         // leave out the icon, title, media or promoted view.
-        if (adLayout.e_4.findViewById(R.id.icon) != null) {
+        if (adLayout.getRoot().findViewById(R.id.icon) != null) {
             startAdBuilder.setLogoId(R.id.icon);
         }
 
-        if (adLayout.e_4.findViewById(R.id.title) != null) {
+        if (adLayout.getRoot().findViewById(R.id.title) != null) {
             startAdBuilder.setTitleId(R.id.title);
         }
 
-        if (adLayout.e_4.findViewById(com.zenlavio.console.R.id.media) != null) {
+        if (adLayout.getRoot().findViewById(com.zenlavio.console.R.id.media) != null) {
             startAdBuilder.setBannerId(com.zenlavio.console.R.id.media);
         }
 
-        if (adLayout.e_4.findViewById(com.zenlavio.console.R.id.promoted) != null) {
+        if (adLayout.getRoot().findViewById(com.zenlavio.console.R.id.promoted) != null) {
             // The promoted view receives the ad description.
             startAdBuilder.setDescriptionId(com.zenlavio.console.R.id.promoted);
         }
 
         final TapsellNativeBannerViewManager content = startAdBuilder
-                .setParentView((ViewGroup)adLayout.e_4)
+                .setParentView((ViewGroup)adLayout.getRoot())
                 .setContentViewTemplate(layoutRes)
                 .setAppInstallationViewTemplate(layoutRes)
                 .setClickableViewId(com.zenlavio.console.R.id.ad_clickable)
-                .inflateTemplate(adLayout.e_4.getContext());
+                .inflateTemplate(adLayout.getRoot().getContext());
 
         AdDetails details=adItem.getDetails();
         // Missing details are skipped rather than passed to the binding.
         if(details!=null)
-            adLayout.c0(4, details);
-        adLayout.v();
-        TapsellNativeBannerManager.bindAd(adLayout.e_4.getContext(), content, adItem.token, zoneId);
+            adLayout.setVariable(4, details);
+        adLayout.executePendingBindings();
+        TapsellNativeBannerManager.bindAd(adLayout.getRoot().getContext(), content, adItem.token, zoneId);
 
         // The clicked flag makes event 4 go out once per item, however many times an ad becomes
         // available for it.

@@ -1,6 +1,6 @@
 package com.zenlavio.console.adUtils;
 
-import adconfig.AdPlacement;
+import app.ads.AdItem;
 
 /**
  * Hands each loaded ad to the shared cache under the placement captured at construction. Both kind
@@ -8,27 +8,27 @@ import adconfig.AdPlacement;
  */
 public final class ResultForwarder implements NativeAdManager.AdResultListener {
     public final int kind;
-    public final AdPlacement placement;
+    public final AdItem placement;
 
     @Override
     public final void onResult2(Object ad) {
         switch (kind) {
             case 0:
                 {
-                    AdPlacement placement = this.placement;
+                    AdItem placement = this.placement;
                     NativeAdManager.CachedAd.putAd(NativeAdManager.cachedAds, placement, ad, false);
                     return;
                 }
             default:
                 {
-                    AdPlacement placement = this.placement;
+                    AdItem placement = this.placement;
                     NativeAdManager.CachedAd.putAd(NativeAdManager.cachedAds, placement, ad, false);
                     return;
                 }
         }
     }
 
-    public ResultForwarder(AdPlacement placement, int kind) {
+    public ResultForwarder(AdItem placement, int kind) {
         this.kind = kind;
         this.placement = placement;
     }
