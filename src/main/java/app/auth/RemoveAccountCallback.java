@@ -13,7 +13,7 @@ public final class RemoveAccountCallback implements AccountManagerCallback {
 
     @Override
     public final void run(AccountManagerFuture future) {
-        AuthDebugLog.dLog("KOX", "accName=" + accName, 2, false);
+        AuthDebugLog.writeAuthLog("KOX", "accName=" + accName, 2, false);
     }
 
 

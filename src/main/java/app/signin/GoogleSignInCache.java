@@ -3,18 +3,18 @@ package app.signin;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.internal.a_2;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 public final class GoogleSignInCache {
     public static GoogleSignInCache instance;
-    public final a_2 storage;
+    public final Storage storage;
     public GoogleSignInAccount account;
 
     public GoogleSignInCache(Context context) {
-        storage = a_2.a(context);
+        storage = Storage.getInstance(context);
         // The account is loaded once here and not reread later.
-        account = storage.b();
-        storage.c();
+        account = storage.getSavedDefaultGoogleSignInAccount();
+        storage.getSavedDefaultGoogleSignInOptions();
     }
 
     /**
@@ -41,17 +41,10 @@ public final class GoogleSignInCache {
      * Synchronized, so it cannot interleave with other synchronized calls on this instance.
      */
     public final synchronized void clear2() {
-        a_2 currentStorage = storage;
-        currentStorage.a.lock();
-        try {
-            currentStorage.b.edit().clear().apply();
-            currentStorage.a.unlock();
-            // account is reset only after the storage clear succeeds. On an exception, the cached
-            // account stays and the error is rethrown.
-            account = null;
-        } catch (Throwable th) {
-            currentStorage.a.unlock();
-            throw th;
-        }
+        Storage currentStorage = storage;
+        currentStorage.clear();
+        // account is reset only after the storage clear succeeds. On an exception, the cached
+        // account stays and the error is rethrown.
+        account = null;
     }
 }

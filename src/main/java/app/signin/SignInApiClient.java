@@ -3,5 +3,5 @@ package app.signin;
 /**
  * Empty subtype that SignInResultHolder extends.
  */
-public class SignInApiClient extends com.google.android.gms.auth.api.signin.internal.d_2 {
+public class SignInApiClient extends com.google.android.gms.auth.api.signin.internal.zba {
 }

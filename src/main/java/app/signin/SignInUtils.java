@@ -3,7 +3,6 @@ package app.signin;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
@@ -12,36 +11,31 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import java.util.Iterator;
 import java.util.Set;
 
-import logging.SignInConfig;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.logging.Logger;
 
 public final class SignInUtils {
-    public static final SignInConfig LOG = new SignInConfig("GoogleSignInCommon");
+    public static final Logger LOG = new Logger("GoogleSignInCommon");
 
     public static void signOut(Context context) {
         // The cached account and its stored data are cleared first.
         GoogleSignInCache.getInstance(context).clear2();
-        Set<com.google.android.gms.common.api.c_2> set = com.google.android.gms.common.api.c_2.a;
+        Set<GoogleApiClient> set = GoogleApiClient.getAllClients();
         synchronized (set) {
         }
-        Iterator<com.google.android.gms.common.api.c_2> it = set.iterator();
+        Iterator<GoogleApiClient> it = set.iterator();
         while (it.hasNext()) {
             it.next();
             throw new UnsupportedOperationException();
         }
         // The manager may never have been created. In that case nothing is sent.
-        synchronized (com.google.android.gms.common.api.internal.c_2.q) {
-            com.google.android.gms.common.api.internal.c_2 manager = com.google.android.gms.common.api.internal.c_2.r;
-            if (manager != null) {
-                manager.i.incrementAndGet();
-                Handler handler = manager.m;
-                // Queued ahead of pending messages, so it is handled before them.
-                handler.sendMessageAtFrontOfQueue(handler.obtainMessage(10));
-            }
-        }
+        // Queued ahead of pending messages, so it is handled before them.
+        GoogleApiManager.reportSignOut();
     }
 
     public static Intent getSignInIntent2(Context context, GoogleSignInOptions googleSignInOptions) {
-        LOG.log("getSignInIntent()");
+        LOG.d("getSignInIntent()");
         // The configuration is bound to this app's own package name.
         SignInConfiguration signInConfiguration = new SignInConfiguration(context.getPackageName(), googleSignInOptions);
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");

@@ -1,14 +1,22 @@
 package app.support2;
 
+import android.graphics.Matrix;
 import android.os.Looper;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import app.shapes.Matrix;
+import java.util.Collections;
+import java.util.Set;
 
 public class TreeNodeStub implements RequestManagerTreeNode {
 
     public TreeNodeStub(int unused) {
+    }
+
+    @Override
+    public Set<RequestManager> getDescendants() {
+        return Collections.emptySet();
     }
 
     public static final boolean isMainThread() {

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.billing.model.SocialItem;
 
-import util.TextEllipsizer;
+import text.TextEllipsizer;
 
 import java.util.function.Function;
 

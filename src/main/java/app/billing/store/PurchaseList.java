@@ -3,12 +3,12 @@ package app.billing.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for the inventory upload; items is never null after construction.
  */
 public class PurchaseList {
-    @JsonField("items")
+    @SerializedName("items")
     public List<PurchaseRecord> items = new ArrayList<>();
 }

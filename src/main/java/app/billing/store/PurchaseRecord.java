@@ -1,30 +1,30 @@
 package app.billing.store;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One owned purchase joined with its SKU details, serialized under the JsonField keys.
+ * One owned purchase joined with its SKU details, serialized under the SerializedName keys.
  */
 public class PurchaseRecord {
-    @JsonField("productId")
+    @SerializedName("productId")
     private String productId;
-    @JsonField("purchaseTime")
+    @SerializedName("purchaseTime")
     private long purchaseTime;
-    @JsonField("purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken;
-    @JsonField("developerPayload")
+    @SerializedName("developerPayload")
     private String developerPayload;
-    @JsonField("store")
+    @SerializedName("store")
     private String store;
-    @JsonField("purchaseState")
+    @SerializedName("purchaseState")
     private int purchaseState;
-    @JsonField("price")
+    @SerializedName("price")
     private String price;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
     /**
