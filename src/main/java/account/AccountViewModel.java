@@ -87,7 +87,7 @@ public class AccountViewModel {
             // notify data-binding observers that property 174 changed
             item.callbacks.notifyCallbacks(item, 174, null);
         }
-        items.n(items.getValue());
+        items.setValue(items.getValue());
     }
 
     public final void submitChange(SelectionHolder item, String link, String action) {

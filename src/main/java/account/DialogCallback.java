@@ -38,7 +38,7 @@ public final class DialogCallback implements SocialAccount.Listener, SelectionHo
                 if (response.isOk()) {
                     account.setValue(1);
                     MediatorLiveData<List<AccountItem>> items = viewModel.items;
-                    items.n(items.f());
+                    items.setValue(items.getValue());
                 } else
                     TextEllipsizer.showVerifyError(response);
                 return;

@@ -78,9 +78,9 @@ public final class ProfileEventRouter implements Observer, LiveDialogHolder.Dial
         // A null or zero defaultValue leaves the input text empty.
         String str4 = "";
         if (options.defaultValue != null && options.defaultValue.intValue() != 0)
-            str4 = ProfileFragment.F(options.defaultValue);
-        InputDialog premiumUpdateDialog2 = new InputDialog(ProfileFragment.o(),
-                ProfileFragment.F(options.maxLength), options.title,
+            str4 = ProfileFragment.getString(options.defaultValue);
+        InputDialog premiumUpdateDialog2 = new InputDialog(ProfileFragment.getContext(),
+                ProfileFragment.getString(options.maxLength), options.title,
                 str4, 2131821162, 2131820628, options.multiline);
         // Kept on the fragment so that kind 1 can toggle this dialog's confirm button later.
         ProfileFragment.summaryItem = premiumUpdateDialog2;

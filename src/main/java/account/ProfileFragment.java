@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -46,7 +46,7 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         showMessage(2131820972, true, null);
-        ListBinding3 binding = (ListBinding3) ViewDataBinding.C(inflater, 2131558690, container, false, null);
+        ListBinding3 binding = (ListBinding3) DataBindingUtil.inflate(inflater, 2131558690, container, false);
         adapter = new MixedItemAdapter();
         AdHelper.setupList(getContext(), binding.recyclerView, AdHelper.LIST_STYLE, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setAdapter(adapter);
@@ -61,7 +61,7 @@ public class ProfileFragment extends BaseFragment {
         // viewModel is assigned in onViewCreated. Before that, or while the account model is null,
         // nothing is loaded.
         if (viewModel != null) {
-            AccountViewModel accountViewModel = viewModel.viewModel.f();
+            AccountViewModel accountViewModel = viewModel.viewModel.getValue();
             if (accountViewModel != null) {
                 UserStats.loadString(new ProfileUserObserver(accountViewModel, 1));
             }

@@ -55,7 +55,7 @@ public final class ProfileUserObserver implements Observer, DbRunner.ResultCallb
         AccountViewModel accountViewModel = this.fragment;
         // obj must be a String. With no current item list, nothing is updated.
         String string = (String) obj;
-        List<AccountItem> f = accountViewModel.items.f();
+        List<AccountItem> f = accountViewModel.items.getValue();
         SocialListUpdater updater = new SocialListUpdater(accountViewModel, string);
         if (f != null) {
             updater.updateSocialList(f);

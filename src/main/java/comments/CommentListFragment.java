@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavio.console.R;
@@ -50,11 +50,11 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListFragmentBinding) ViewDataBinding.C(inflater, R.layout.list_fragment, container, false, null);
+        binding = (ListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.list_fragment, container, false);
 
         // trickBinding is inflated only here, so it stays null when hasTrickSection is false.
         if(hasTrickSection()) {
-            trickBinding = (ToggleGroupBinding3) ViewDataBinding.C(inflater, R.layout.toggle_group, container, false, null);
+            trickBinding = (ToggleGroupBinding3) DataBindingUtil.inflate(inflater, R.layout.toggle_group, container, false);
             trickBinding.toggleGroup.d.add(new ToggleListener(this));
         }
 
@@ -102,7 +102,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
 
         // The first load uses the same arguments the toggle uses when button_filter_2 is not
         // selected, so the initial page matches that filter.
-        CommentLoader loader = viewModel.source.f();
+        CommentLoader loader = viewModel.source.getValue();
         MainTaskDispatcher dispatcher = new MainTaskDispatcher(false, 8);
         if (loader != null)
             dispatcher.handle(loader);

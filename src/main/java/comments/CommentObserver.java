@@ -29,7 +29,7 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
     @Override
     public void onRefresh() {
         // Reloads only when the source currently holds a loader.
-        CommentLoader loader = (CommentLoader) fragment.viewModel.source.f();
+        CommentLoader loader = (CommentLoader) fragment.viewModel.source.getValue();
         if(loader != null)
             loader.pager.reload();
     }

@@ -44,7 +44,7 @@ public final class ToggleListener implements MaterialButtonToggleGroup.e_2{
                             type = "ls_rprt_usr";
                         else
                             type = "check_needed_warned_users";
-                        ReportLoader loader = fl.viewModel.source.f();
+                        ReportLoader loader = fl.viewModel.source.getValue();
                         DeepLinkTask task = new DeepLinkTask(type, 25);
                         if (loader != null)
                             task.accept(loader);
@@ -61,7 +61,7 @@ public final class ToggleListener implements MaterialButtonToggleGroup.e_2{
                     all = false;
 
                 // Nothing is dispatched while the source holds no loader.
-                CommentLoader commentLoader = (CommentLoader) fragment.viewModel.source.f();
+                CommentLoader commentLoader = (CommentLoader) fragment.viewModel.source.getValue();
 
                 MainTaskDispatcher dispatcher = new MainTaskDispatcher(all, 8);
                 if (commentLoader != null)

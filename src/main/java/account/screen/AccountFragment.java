@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -174,7 +174,7 @@ public class AccountFragment extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		showMessage(2131820972, true, null);
-		binding = (FormBinding) ViewDataBinding.inflateInternal(inflater, 2131558428, container, false, null);
+		binding = (FormBinding) DataBindingUtil.inflate(inflater, 2131558428, container, false);
 		RequestManagerRetriever retriever = Glide.getRetriever(getContext());
 		Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
 		RequestManager manager;

@@ -63,7 +63,7 @@ public class GifAvatarListFragment extends BaseFragment {
         this.binding.setItems(this.loadState);
         this.binding.setViewModel(this);
         // Item spacing is 1dp converted to pixels for the current density.
-        this.binding.recyclerView.g(new SpacingDecoration(DimensionUtil.dpToPx(1), this.binding.fab));
+        this.binding.recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtil.dpToPx(1), this.binding.fab));
         return this.binding.getRoot();
     }
 

@@ -70,7 +70,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
                 CommentFragment commentFragment = this.owner;
                 FloatStringPair floatStringPair = (FloatStringPair) obj;
                 int i = CommentFragment.defaultIndex;
-                ObservableDialog observableDialog = new ObservableDialog(commentFragment.o(), 2131820830, 2131820829, floatStringPair.score, floatStringPair.label);
+                ObservableDialog observableDialog = new ObservableDialog(commentFragment.getContext(), 2131820830, 2131820829, floatStringPair.score, floatStringPair.label);
                 // The dialog's progress listener is a separate kind-13 callback on the same
                 // fragment.
                 observableDialog.listener = new CommentCallback(commentFragment, 13);
@@ -80,10 +80,10 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
                 IntPair intPair = (IntPair) obj;
                 int i2 = CommentFragment.defaultIndex;
                 // With no host context, null is returned and no dialog is shown.
-                if (commentFragment2.o() == null) {
+                if (commentFragment2.getContext() == null) {
                     return null;
                 }
-                return ChoiceDialog.createItemDialog(commentFragment2.o(), intPair.second, new ActivityCallback(commentFragment2, intPair));
+                return ChoiceDialog.createItemDialog(commentFragment2.getContext(), intPair.second, new ActivityCallback(commentFragment2, intPair));
             default:
                 BaseFragment baseFragment = this.owner;
                 Void empty = (Void) obj;

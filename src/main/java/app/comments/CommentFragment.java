@@ -56,8 +56,8 @@ public class CommentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The adapter flag is true only when a game is present and settings flag 2 is set.
         boolean flagEnabled = false;
-        if (this.g != null) {
-            Game game = (Game) this.g.getParcelable("arg_key");
+        if (this.getArguments() != null) {
+            Game game = (Game) this.getArguments().getParcelable("arg_key");
             this.game = game;
             if (game != null) {
                 showMessageText(game.getDescription(), true, null);
@@ -66,13 +66,13 @@ public class CommentFragment extends BaseFragment {
             }
             // A missing "selection_comment_id" reads as 0, which turns off the select-on-insert
             // logic below.
-            this.selectionCommentId = this.g.getInt("selection_comment_id");
+            this.selectionCommentId = this.getArguments().getInt("selection_comment_id");
         }
         int initToken = ListFragmentBinding.initToken;
-        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The view is inflated without attaching it to the container; the returned root is
         // attached by the host.
-        this.binding = (ListFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558435, viewGroup, false, null);
+        this.binding = (ListFragmentBinding) DataBindingUtil.inflate(layoutInflater, 2131558435, viewGroup, false);
         this.adapter = new ConsoleListAdapter<>(getContext(), flagEnabled, new CommentActionListener(this));
         AdHelper.setup(getContext(), this.binding.recyclerView, AdHelper.defaultConfig, 1, false);
         int selectionCommentId = this.selectionCommentId;
@@ -94,7 +94,7 @@ public class CommentFragment extends BaseFragment {
         ListFragmentBinding listFragmentBinding = this.binding;
         listFragmentBinding.recyclerView.addOnScrollListener(new FabScrollListener(listFragmentBinding.fab));
         PagerCallbacks.attach(this.binding.refreshLayout, getContext(), new CommentCallback(this, 8));
-        return this.binding.mRoot;
+        return this.binding.getRoot();
     }
 
     @Override

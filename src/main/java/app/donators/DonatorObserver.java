@@ -22,7 +22,7 @@ public final class DonatorObserver implements Observer {
                 final DonatorsFragment fragment = this.owner;
                 final TotalResponse total = (TotalResponse) object;
                 fragment.binding.setTotal(total.getTotal());
-                fragment.binding.v();
+                fragment.binding.executePendingBindings();
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -30,9 +30,9 @@ public class DonatorsFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Falls back to 0 when "arg_key" is missing; onViewCreated builds its factory from this
         // value.
-        this.donatorNumber = this.g.getInt("arg_key", 0);
+        this.donatorNumber = this.getArguments().getInt("arg_key", 0);
         this.showMessage(2131820761, true, null);
-        this.binding = (ListHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558474, viewGroup, false, null);
+        this.binding = (ListHeaderBinding) DataBindingUtil.inflate(layoutInflater, 2131558474, viewGroup, false);
         AdHelper.attach(this.getContext(), this.binding.recyclerView, AdHelper.DEFAULT_OPTIONS, 1, false);
         this.adapter = new CategoryAdapter();
         this.binding.recyclerView.setAdapter(this.adapter);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -69,12 +69,12 @@ public class FaqFragment extends BaseFragment {
         binding = RecyclerBinding.inflate(inflater, container, false);
 
         // Header and footer are inflated unattached because the RecyclerView adapters place them.
-        listBinding = (TextBinding3) ViewDataBinding.inflateInternal(inflater, 2131558478, container, false, null);
+        listBinding = (TextBinding3) DataBindingUtil.inflate(inflater, 2131558478, container, false);
         SingleBindingAdapter listAdapter = new SingleBindingAdapter(listBinding);
 
         adapter = new ItemListAdapter2();
 
-        itemBinding = (ButtonPairBinding2) ViewDataBinding.inflateInternal(inflater, 2131558479, container, false, null);
+        itemBinding = (ButtonPairBinding2) DataBindingUtil.inflate(inflater, 2131558479, container, false);
         // Binds the fragment as the footer layout's data, so its bindings reach this instance.
         itemBinding.setData(this);
         SingleBindingAdapter buttonAdapter = new SingleBindingAdapter(itemBinding);
@@ -87,7 +87,7 @@ public class FaqFragment extends BaseFragment {
 
         bindingAdapter = new ViewPagerHelper(binding.recyclerView, 1, adapters);
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

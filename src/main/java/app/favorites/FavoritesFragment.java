@@ -75,7 +75,7 @@ public class FavoritesFragment extends BaseFragment {
         PagerCallbacks.attach(binding.refreshLayout, getContext(),
                 new FavoritesCallback(this, 0));
 
-        binding.recyclerView.g(new FabScrollDecoration(DimensionUtil.dpToPx(1), binding.fab));
+        binding.recyclerView.addItemDecoration(new FabScrollDecoration(DimensionUtil.dpToPx(1), binding.fab));
         binding.checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(this));
         return binding.getRoot();
     }
@@ -119,7 +119,7 @@ public class FavoritesFragment extends BaseFragment {
         final SearchFormBinding binding = this.binding;
         binding.setItems(viewModel.animationSet);
         binding.setCount(viewModel.tabData);
-        binding.v();
+        binding.executePendingBindings();
 
         // The swipe hint appears only with the new home page, while the "search_page_snackbar"
         // preference is false, and only for verified accounts. A NullContextException just skips

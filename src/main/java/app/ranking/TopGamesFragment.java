@@ -30,9 +30,9 @@ public class TopGamesFragment extends BaseFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingId = RefreshListBinding3.BINDING_ID;
-        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Everything below uses the binding, so it is inflated first.
-        this.binding = (RefreshListBinding3) ViewDataBinding.inflateInternal(inflater, 2131558662, container, false, null);
+        this.binding = (RefreshListBinding3) DataBindingUtil.inflate(inflater, 2131558662, container, false);
         showMessage(2131821062, true, null);
         AdHelper.setUp(getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new RankingAdapter();
@@ -43,7 +43,7 @@ public class TopGamesFragment extends BaseFragment {
         GridTouchHelper touchHelper = new GridTouchHelper(getContext(), this.binding.listView, new TopGamesCatListener(this,  0));
         this.binding.listView.addOnItemTouchListener(touchHelper);
         PagerCallbacks.attach(this.binding.refreshLayout, this.appContext, new TopGamesCatListener(this, 1));
-        return this.binding.mRoot;
+        return this.binding.getRoot();
     }
 
     @Override

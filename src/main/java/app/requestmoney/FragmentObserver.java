@@ -39,7 +39,7 @@ public final class FragmentObserver implements Observer {
                 // banks must exist before the adapter is built; initBanks does nothing once the
                 // list is set.
                 fragment.initBanks();
-                fragment.binding.spinner.setAdapter(new ArrayAdapter<LabelItem>(fragment.o(), R.layout.item_sp_black, fragment.banks));
+                fragment.binding.spinner.setAdapter(new ArrayAdapter<LabelItem>(fragment.getContext(), R.layout.item_sp_black, fragment.banks));
                 fragment.binding.spinner.setOnItemSelectedListener(new SpinnerItemListener(fragment));
 
 
@@ -68,8 +68,8 @@ public final class FragmentObserver implements Observer {
                     requestMoneyFragment.binding.saveButton.setEnabled(status.position != PositionedValue.Position.START);
                     // A null value counts as false. True leaves the screen via onBackPressed, but
                     // only when k() is non-null.
-                    if (ObjectUtils.firstNonNull((Boolean) status.value, false) && requestMoneyFragment.k() != null) {
-                        requestMoneyFragment.k().onBackPressed();
+                    if (ObjectUtils.firstNonNull((Boolean) status.value, false) && requestMoneyFragment.getActivity() != null) {
+                        requestMoneyFragment.getActivity().onBackPressed();
                         return;
                     }
                     return;

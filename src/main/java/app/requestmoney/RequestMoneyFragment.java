@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsEvent;
@@ -54,11 +54,11 @@ public class RequestMoneyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding must exist before showMessage and setSettings use the fragment's views.
-        binding = (FormBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.req_money_frag, container, false, null);
+        binding = (FormBinding3) DataBindingUtil.inflate(inflater, R.layout.req_money_frag, container, false);
         showMessage(R.string.form_desc, true, null);
 
         binding.setSettings(this);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class TransferSubmitter implements BaseFragment.ConnectedListener {
         labelItem = b_status;
 
         RequestMoneyViewModel viewModel = f.viewModel;
-        Context context = f.o();
+        Context context = f.getContext();
 
         RequestMoneyViewState state = viewModel.state.getValue();
 

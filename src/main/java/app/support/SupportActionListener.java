@@ -28,7 +28,7 @@ public final class SupportActionListener implements ChoiceListAdapter.ChoiceSele
 				break;
 
 			case "82":
-				DialogFactory.create(fragment.k(), fragment.o(), null);
+				DialogFactory.create(fragment.getActivity(), fragment.getContext(), null);
 				break;
 
 			case "83":
@@ -39,7 +39,7 @@ public final class SupportActionListener implements ChoiceListAdapter.ChoiceSele
 					message.linkContent = "examplehelpdesk";
 				}
 
-				CoreUtils.openTelegramChannel(fragment.k(), message.linkContent);
+				CoreUtils.openTelegramChannel(fragment.getActivity(), message.linkContent);
 
 				break;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.MainApplication;
@@ -52,7 +52,7 @@ public class SupportFragment extends BaseFragment
 	{
 		this.showMessage(app.R.string.message_support, true, null);
 		// Inflated first, because every step below reads from binding.
-		binding = (BaseSearchBinding) ViewDataBinding.C(layoutinflater, 2131558635, container, false, null);
+		binding = (BaseSearchBinding) DataBindingUtil.inflate(layoutinflater, 2131558635, container, false);
 		binding.setDataHolder(this.requestState);
 		binding.setLoading(this.progressVisible);
 		binding.setViewModel(this);
@@ -66,7 +66,7 @@ public class SupportFragment extends BaseFragment
 			Context context = this.getContext();
 			androidx.core.app.NotificationManagerCompat.from(context).cancel(1001);
 		}
-		Bundle arguments = this.g;
+		Bundle arguments = this.getArguments();
 		if (arguments != null)
 		{
 			int ref = arguments.getInt("ref", 0);

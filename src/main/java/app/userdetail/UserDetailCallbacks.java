@@ -50,9 +50,9 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
 
         // Menu clicks are dropped while o() is null or Play services are not ready, so every
         // branch below can rely on a context.
-        if (fragment.o() != null && fragment.isPlayServicesReady()) {
+        if (fragment.getContext() != null && fragment.isPlayServicesReady()) {
             if (menuItemId == R.id.report) {
-                final Context context = fragment.o();
+                final Context context = fragment.getContext();
 
                 // The report reasons carry ids 31, 32 and 33. The choice comes back through
                 // onItemPicked on the kind-3 instance created below.
@@ -64,18 +64,18 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                 new ChoiceDialog(context, context.getString(R.string.report_item_header, context.getString(R.string.app_name)), items, -1, R.string.title_report_item, R.string.cancel, new UserDetailCallbacks(fragment, 3)).show();
             } else if (menuItemId == R.id.block) {
                 // The block confirmation gets its own listener with kind 4.
-                ChoiceDialog.createDialog(fragment.o(), fragment.F(R.string.block_user_header), false, false, new UserDetailCallbacks(fragment, 4)).show();
+                ChoiceDialog.createDialog(fragment.getContext(), fragment.getString(R.string.block_user_header), false, false, new UserDetailCallbacks(fragment, 4)).show();
             } else if (menuItemId == R.id.star) {
-                fragment.G(R.string.audience_format, fragment.F(R.string.all_users));
+                fragment.getString(R.string.audience_format, fragment.getString(R.string.all_users));
                 new ArrayList<>();
-                fragment.G(R.string.audience_format, fragment.F(R.string.users_followers));
+                fragment.getString(R.string.audience_format, fragment.getString(R.string.users_followers));
                 new ArrayList<>();
-                fragment.G(R.string.audience_format, fragment.F(R.string.audience_other));
+                fragment.getString(R.string.audience_format, fragment.getString(R.string.audience_other));
                 new ArrayList<>();
                 // The dialog text is the starred message, a newline, then the privacy comment.
-                String message = fragment.F(R.string.starred_message) + '\n' + fragment.G(R.string.privacy_comment, fragment.F(R.string.block_user_header));
-                final String positive = fragment.G(R.string.privacy_comment, fragment.F(R.string.title_user_detail));
-                ChoiceDialog.createDialog(fragment.o(), message, true, true, new DispatchCallback(fragment, positive, fragment.F(R.string.confirm)))
+                String message = fragment.getString(R.string.starred_message) + '\n' + fragment.getString(R.string.privacy_comment, fragment.getString(R.string.block_user_header));
+                final String positive = fragment.getString(R.string.privacy_comment, fragment.getString(R.string.title_user_detail));
+                ChoiceDialog.createDialog(fragment.getContext(), message, true, true, new DispatchCallback(fragment, positive, fragment.getString(R.string.confirm)))
                         .show();
             }
         }
@@ -84,7 +84,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
     @Override
     public void onOptionSelected(ToggleState toggle) {
         final UserDetailFragment fragment = this.fragment;
-        final String title = fragment.F(R.string.title_user_detail);
+        final String title = fragment.getString(R.string.title_user_detail);
 
         fragment.showOptionsDialog(toggle, title, new AdCallbackHandler(fragment, toggle, toggle.callback.kind));
     }
@@ -111,9 +111,9 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                 if (userStats != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(fragment.binding.recyclerView);
                     fragment.binding.setUser(userStats);
-                    fragment.binding.v();
+                    fragment.binding.executePendingBindings();
 
-                    List<String> headers = Collections.singletonList(fragment.F(R.string.fav_games));
+                    List<String> headers = Collections.singletonList(fragment.getString(R.string.fav_games));
                     TitleListAdapter adapter = fragment.adapter;
                     List<SocialItem> socialLinks = userStats.getSocialLinks();
                     GameTitleLists favoriteGames = userStats.getFavoriteGames();
@@ -149,7 +149,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                 // JsonResponse.
                 final JsonResponse error = (JsonResponse) t;
                 if (error != null) {
-                    Context context = fragment2.o();
+                    Context context = fragment2.getContext();
                     ActionDispatcher onConfirm = new ActionDispatcher(fragment2, error);
                     GrayIconAlertDialog dialog;
                     // Without a context no dialog is built, and the router is never called.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsEvent;
@@ -64,7 +64,7 @@ public class UserDetailFragment extends BaseFragment {
         // This key must match the one Q reads back.
         Bundle args = BundleFactory.createBundle("arg_key", userId);
         UserDetailFragment instance = new UserDetailFragment();
-        instance.n0(args);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -109,13 +109,13 @@ public class UserDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Bundle args = this.g;
+        Bundle args = this.getArguments();
         // Bundle.getInt gives 0 if the argument is missing, so the fragment should be built
         // through newInstance.
         this.userId = args.getInt("arg_key");
         showMessageText(null, true, new LinkItem(LinkItem.LinkType.USER_SELF, "usr_", null, this.userId));
 
-        UserDetailBinding binding = (UserDetailBinding) ViewDataBinding.C(layoutInflater, R.layout.fragment_user_detail, viewGroup, false, null);
+        UserDetailBinding binding = (UserDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_detail, viewGroup, false);
         this.binding = binding;
         binding.setGame(ImageOptions.defaults());
         this.binding.setUserGame(ImageOptions.plain());

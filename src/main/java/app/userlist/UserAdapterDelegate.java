@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenlavio.console.R;
@@ -116,19 +117,19 @@ public class UserAdapterDelegate {
             case 30111:
             case 30200:
             case 30204:
-                ViewImageBinding imageBinding = (ViewImageBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.view_image, parent, false, null);
+                ViewImageBinding imageBinding = (ViewImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_image, parent, false);
                 bindCommon(imageBinding, imageBinding.getRoot());
                 return AdHolder2.create(viewType, imageBinding, new BindingVisibility(imageBinding, 0), R.layout.view_image);
 
             case 30113:
-                NativeAdBinding5 nativeBinding = (NativeAdBinding5) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558665, parent, false, null);
+                NativeAdBinding5 nativeBinding = (NativeAdBinding5) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558665, parent, false);
                 // Common variables go on the nested image binding, while dimming is applied to the
                 // whole native ad root.
                 bindCommon(nativeBinding.imageBinding, nativeBinding.getRoot());
                 return NativeAdHolder.createWide(nativeBinding, adManager, nativeBinding.imageBinding, nativeBinding.adView, new BindingVisibility(nativeBinding.imageBinding, 1));
 
             case -1:
-                UserCardBinding2 binding = (UserCardBinding2) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558663, parent, false, null);
+                UserCardBinding2 binding = (UserCardBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558663, parent, false);
                 bindCommon(binding, binding.getRoot());
                 return new UserItemViewHolder(binding, onItemClick, onItemLongClick);
 
@@ -164,7 +165,7 @@ public class UserAdapterDelegate {
                 binding.getRoot().setOnLongClickListener(new LongClickAdapterListener(this, user));
             }
 
-            binding.v();
+            binding.executePendingBindings();
         }
 
     }

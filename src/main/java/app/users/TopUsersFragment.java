@@ -54,11 +54,11 @@ public class TopUsersFragment extends BaseFragment {
 		showMessage(2131821063, true, null);
 		int bindingConstant = SwipeListBinding2.E;
 		androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-		binding = (SwipeListBinding2) ViewDataBinding.C(inflater, 2131558666, container, false, null);
-		Bundle bundle = this.g;
+		binding = (SwipeListBinding2) DataBindingUtil.inflate(inflater, 2131558666, container, false);
+		Bundle bundle = this.getArguments();
 		// A stored 0 counts as absent, so argValue stays null and the refresh indicator starts on.
 		if (bundle != null && bundle.getInt("arg_key", NO_FLAGS) != NO_FLAGS) {
-			argValue = this.g.getInt("arg_key");
+			argValue = this.getArguments().getInt("arg_key");
 		}
 		// A bundle already snapshotted in memory by S() takes precedence over the restored one.
 		if (savedInstanceState != null && savedState == null)
@@ -70,7 +70,7 @@ public class TopUsersFragment extends BaseFragment {
 		binding.list.setAdapter(adapter);
 		binding.setViewModel(this);
 		binding.setRefreshing(argValue == null);
-		binding.v();
+		binding.executePendingBindings();
 		PagerCallbacks.setupRefresh(binding.swipeRefresh, appContext, new TopUsersListener(this, 2));
 		return this.binding.e_4;
 	}
@@ -112,7 +112,7 @@ public class TopUsersFragment extends BaseFragment {
 			}
 		}
 		viewModel = (TopUsersViewModel) model;
-		final TopUsersState state = viewModel.state.f();
+		final TopUsersState state = viewModel.state.getValue();
 		// cursor may be null when nothing was saved.
 		DeepLinkTask task = new DeepLinkTask(cursor, 27);
 		if (state != null) task.accept(state);
@@ -120,7 +120,7 @@ public class TopUsersFragment extends BaseFragment {
 		SearchInputHelper.setupSearch(getActivity(), binding.searchInput, viewModel.options,
 				"Users", true, new TopUsersListener(this, 4));
 		binding.setResource(viewModel.options);
-		binding.v();
+		binding.executePendingBindings();
 	}
 
 	@Override

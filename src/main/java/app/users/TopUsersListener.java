@@ -75,10 +75,10 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
                 int flags = TopUsersFragment.NO_FLAGS;
                 // The dialog holds exactly one randomly created item. The callback receives the
                 // fragment, that item and the user.
-                RandomTitleItem randomItem = RandomTitleItem.createRandom(owner.o());
+                RandomTitleItem randomItem = RandomTitleItem.createRandom(owner.getContext());
                 RandomTitleItem[] items = {randomItem};
                 ListDialog<RandomTitleItem> dialog = new ListDialog<>(
-                        owner.o(),
+                        owner.getContext(),
                         items,
                         10, false, new DispatchCallback(owner, randomItem, user));
                 dialog.show();

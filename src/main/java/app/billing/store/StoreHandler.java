@@ -19,8 +19,6 @@ import com.android.vending.billing.IInAppBillingService;
 
 import headers.RequestHeaders;
 
-import http.ApiCall;
-
 import ir.tapsell.sdk.models.requestModels.IabInventoryModel;
 import ir.tapsell.sdk.models.responseModels.DefaultErrorModel;
 import ir.tapsell.sdk.utils.d_2;
@@ -70,19 +68,17 @@ public class StoreHandler {
             IabInventoryModel iabModel = new IabInventoryModel();
             iabModel.setUserExtraInfo(UserInfoStore.instance.getUserExtraInfo());
             iabModel.setData(purchaseList);
-            JsonResponseCallback callback = new JsonResponseCallback() {
+            JsonResponseCallback<Void, DefaultErrorModel> callback = new JsonResponseCallback<Void, DefaultErrorModel>() {
                 @Override
-                public void onErrorResponse(ApiCall call, Object response) {
-                    DefaultErrorModel error = (DefaultErrorModel) response;
+                public void onError(retrofit2.Call<Void> call, DefaultErrorModel error) {
                 }
 
                 @Override
-                public void onFailure(ApiCall call, Throwable t) {
+                public void onException(retrofit2.Call<Void> call, Throwable t) {
                 }
 
                 @Override
-                public void onSuccess(ApiCall call, Object response) {
-                    Void result = (Void) response;
+                public void onSuccess(retrofit2.Call<Void> call, Void result) {
                 }
             };
             JsonResponseCallback<Void, DefaultErrorModel> defaultCallback = EmptyCallbacks.defaultCallback;
