@@ -9,7 +9,7 @@ import app.billing.model.ResourceMessage;
 import account.model.AccountItem;
 import account.model.SocialAccount;
 
-import app.text.TextEllipsizer;
+import text.TextEllipsizer;
 
 import liveevent.EventBus;
 

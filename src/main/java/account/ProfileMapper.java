@@ -9,7 +9,7 @@ import app.state2.FlaggedLiveData;
 import net.ellazo.ApiResource;
 import net.ellazo.PositionedValue;
 
-import app.text.TextEllipsizer;
+import text.TextEllipsizer;
 
 public final class ProfileMapper implements androidx.arch.core.util.Function {
     public final int kind;

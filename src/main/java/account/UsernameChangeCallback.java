@@ -9,7 +9,7 @@ import account.model.SocialAccount;
 
 import liveevent.EventBus;
 
-import app.text.TextEllipsizer;
+import text.TextEllipsizer;
 
 public final class UsernameChangeCallback implements LinkedAccount.Listener, SelectionHolder.VerificationListener {
     public final AccountViewModel owner;

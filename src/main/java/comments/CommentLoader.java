@@ -13,7 +13,7 @@ import app.model3.ListItem;
 import app.paging.ItemPager;
 import app.state.UserRequirement;
 import net.ellazo.ApiLiveData;
-import net.call.ApiCall;
+import retrofit2.Call;
 
 /**
  * Holds the pager, the sort flag and a source that requires a user token. Subclasses supply the
@@ -31,7 +31,7 @@ public abstract class CommentLoader<T extends ListItem> {
     );
     public final LiveData<Void> pageState;
 
-    public abstract ApiCall<PagedResponse<T, Void>> request(MainApi mainApi, Integer x, Integer y,
+    public abstract Call<PagedResponse<T, Void>> request(MainApi mainApi, Integer x, Integer y,
                                                             int kind, boolean sort);
     public abstract String getEndpoint();
 

@@ -3,7 +3,7 @@ package comments;
 import androidx.lifecycle.Observer;
 
 import app.pager.PagerCallbacks;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import gamelist.adapter.LayoutAnimationHelper;
 
 /**
@@ -16,7 +16,7 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
     @Override
     public void onChanged(Object o) {
         CommentListFragment fr = fragment;
-        FragmentState state = (FragmentState) o;
+        PagedList state = (PagedList) o;
         // A null state is ignored, so the refresh indicator stays on until a non-null state
         // arrives.
         if (state != null) {

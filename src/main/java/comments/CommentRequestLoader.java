@@ -3,7 +3,7 @@ package comments;
 import api.MainApi;
 import app.paging.PagedListSource;
 import net.ellazo.ApiLiveData;
-import net.call.ApiCall;
+import retrofit2.Call;
 
 /**
  * Builds both the delete call and the paged list calls for one loader, passing kind to each.
@@ -13,12 +13,12 @@ public final class CommentRequestLoader implements PagedListSource.RequestFactor
     public final int kind;
 
     @Override
-    public ApiCall createCall(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         return mainApi.deleteItem(loader.getEndpoint(), kind);
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi, Integer start, Integer count) {
+    public Call createCall(MainApi mainApi, Integer start, Integer count) {
         // Reads sorted at call time, so a change to the loader's flag applies to the next page
         // requested.
         return loader.request(mainApi, start, count, kind, loader.sorted);

@@ -9,13 +9,13 @@ import com.zenlavio.console.activity.main.StateExtractor;
 import com.zenlavio.console.activity.main.SummaryExtractor;
 
 import app.model3.ListItem;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 public abstract class CommentViewModel<T extends ListItem> extends ViewModel {
     public MutableLiveData<CommentLoader<T>> source;
 
     public abstract MutableLiveData<CommentLoader<T>> createSource();
-    public LiveData<FragmentState<T>> state;
+    public LiveData<PagedList<T>> state;
     public final LiveData<Void> status;
 
     public CommentViewModel() {

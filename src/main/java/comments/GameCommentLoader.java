@@ -5,12 +5,12 @@ import com.zenlavio.console.object.GameComment;
 import api.MainApi;
 import app.billing.model.PagedResponse;
 import app.statestore.StateStore;
-import net.call.ApiCall;
+import retrofit2.Call;
 
 public class GameCommentLoader extends CommentLoader<GameComment>
 {
     @Override
-    public ApiCall<PagedResponse<GameComment, Void>> request(MainApi mainApi, Integer x, Integer y,
+    public Call<PagedResponse<GameComment, Void>> request(MainApi mainApi, Integer x, Integer y,
                                                              int kind, boolean sort) {
         // Sorting is sent as 1 when on and as null when off.
         return mainApi.listGameCommentsReported(

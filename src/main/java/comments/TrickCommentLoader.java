@@ -5,11 +5,11 @@ import com.zenlavio.console.object.TrickComment;
 import api.MainApi;
 import app.billing.model.PagedResponse;
 import app.statestore.StateStore;
-import net.call.ApiCall;
+import retrofit2.Call;
 
 public class TrickCommentLoader extends CommentLoader<TrickComment> {
     @Override
-    public ApiCall<PagedResponse<TrickComment, Void>> request(MainApi mainApi, Integer x, Integer y,
+    public Call<PagedResponse<TrickComment, Void>> request(MainApi mainApi, Integer x, Integer y,
                                                               int kind, boolean sort) {
         // Sorting is sent as 1 when on and as null when off.
         return mainApi.listTrickComments(

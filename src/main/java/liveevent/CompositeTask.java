@@ -13,7 +13,7 @@ import app.billing.model.SyncResponse;
 import app.billing.model.SyncState;
 import app.core.error.NullContextException;
 import app.sync.SyncHelper;
-import calls.ApiCall;
+import retrofit2.Call;
 import ir.tapsell.plus.p_2;
 import messages.Message;
 import net.ellazo.RetryingRequest;
@@ -53,13 +53,13 @@ public final class CompositeTask implements Observer, RetryingRequest.CallFactor
     }
 
     @Override
-    public ApiCall toCall(Object o) {
+    public Call toCall(Object o) {
         SyncState state = (SyncState) source;
         Context context = (Context) extra;
         boolean i = flag;
         ProfileUpdateApi api = (ProfileUpdateApi) o;
         RetryingRequest<SyncResponse> requestQueue = SyncHelper.requestQueue;
-        ApiCall<SyncResponse> call = null;
+        Call<SyncResponse> call = null;
         try {
             // "sc" is sent only for verified accounts on every fourth sync, when syncCount is 1,
             // 5, 9 and so on. A negative count never gives remainder 1.

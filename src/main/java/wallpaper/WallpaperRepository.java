@@ -21,7 +21,7 @@ import com.zenlavio.console.activity.main.MainTaskDispatcher;
 import com.zenlavio.console.helper.MarketRatingHelper;
 import com.zenlavio.console.object.Wallpaper;
 import text.StringFormat;
-import util.TextEllipsizer;
+import text.TextEllipsizer;
 
 import java.lang.ref.WeakReference;
 

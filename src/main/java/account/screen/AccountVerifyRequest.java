@@ -6,7 +6,7 @@ import app.billing.model.VerificationResponse;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import ir.tapsell.plus.p_2;
 
@@ -48,7 +48,7 @@ public void accept(Object obj){
 	data.enqueueCall();
 }
 
-@Override public ApiCall createCall(MainApi apiService){
+@Override public Call createCall(MainApi apiService){
 	// Kind 0 logs in with accountId and verifyCode as the credential pair. Any other kind fetches
 	// the login token.
 	switch (kind) {

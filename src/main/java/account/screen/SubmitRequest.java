@@ -8,7 +8,7 @@ import app.core.error.NullContextException;
 
 import com.zenlavio.console.object.User;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import ir.tapsell.plus.p_2;
 
@@ -76,7 +76,7 @@ public void accept(Object obj){
 }
 
 @Override
-public ApiCall createCall(MainApi apiService) {switch(kind){default:{
+public Call createCall(MainApi apiService) {switch(kind){default:{
 	return apiService.registerUser("regu", userId, newPassword, pswd);
 }
 case 0:

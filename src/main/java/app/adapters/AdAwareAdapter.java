@@ -26,7 +26,7 @@ import ui.holder.NativeAdHolder;
 import ui.holder.TypedHolder;
 import app.billing.model.AdvertisementItem;
 import app.billing.model.ImageOptions;
-import util.DimensionUtil;
+import app.util.DimensionUtil;
 
 /**
  * Lists ad entries whose layout id doubles as the view type. One native ad helper, tied to the

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GameDetailBinding;
 import app.billing.model.ImageOptions;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.paging2.PagingAdapter;
 
 import com.zenlavio.console.R;
@@ -23,7 +23,7 @@ public class GameAdapter extends PagingAdapter {
     }
 
     @Override
-    public void onCurrentListChanged(FragmentState state, FragmentState fragmentState) {
+    public void onCurrentListChanged(PagedList state, PagedList fragmentState) {
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SettingsHeaderBinding;
 import app.billing.model.ImageOptions;
-import app.callback.Callback;
+import callback.Callback;
 import app.notification.NotificationWrapper;
 
 /**

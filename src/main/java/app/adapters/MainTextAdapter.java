@@ -13,7 +13,7 @@ import app.binding.PriceTextBinding;
 import app.dispatch2.WrappedCallback;
 import app.model2.TrickOption;
 import app.util2.ColorHelper;
-import app.util3.DimensionUtil;
+import app.util.DimensionUtil;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.ActionClickListener;

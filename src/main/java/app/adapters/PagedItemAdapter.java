@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.notification.NotificationWrapper;
 import app.paging2.PagingAdapter;
 import app.state.MenuItemSpec;

@@ -15,7 +15,7 @@ import com.zenlavio.console.object.RankingCat;
 
 import app.binding.RankingCatBinding;
 import app.billing.model.ImageOptions;
-import app.dimen.DimensionUtil;
+import app.util.DimensionUtil;
 import app.paging2.PagingAdapter;
 
 /**

@@ -15,7 +15,7 @@ import com.zenlavio.console.object.RingtoneProcess;
 import app.app2.SelectionHelper;
 import app.binding.RingtoneSettingBinding;
 import app.dispatch2.WrappedCallback;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.paging2.PagingAdapter;
 import app.util2.ResourceUtils;
 import gamelist.adapter.SelectionState;
@@ -120,7 +120,7 @@ public class RingtoneAdapter extends PagingAdapter {
      * is no state or no match.
      */
     public final int indexOfId(int id) {
-        FragmentState<Ringtone> currentList = getCurrentState();
+        PagedList<Ringtone> currentList = getCurrentState();
         if (currentList == null)
             return  -1;
         for (int i = 0; i < currentList.size(); i++) {

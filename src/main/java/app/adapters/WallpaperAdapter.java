@@ -26,7 +26,7 @@ import app.binding.NativeAdBinding6;
 import app.binding.NativeAdItemBinding;
 import app.binding.ShopItemBinding;
 import app.binding.WallpaperBinding;
-import app.callback.Callback;
+import callback.Callback;
 import app.paging2.PagingAdapter;
 import app.util.DimensionUtil;
 import ui.holder.AdHolder2;

@@ -10,7 +10,7 @@ import app.billing.model.AvatarItem;
 
 import net.ellazo.PositionedValue;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 /**
  * One observer serves three sources, and type picks how the value is cast: 0 takes list pages, 1
@@ -33,7 +33,7 @@ public final class AvatarObserver implements Observer {
         switch (this.type) {
             case 0: {
                 GifAvatarListFragment target = this.fragment;
-                FragmentState list = (FragmentState) value;
+                PagedList list = (PagedList) value;
                 target.adapter.submitList(list);
                 return;
             }

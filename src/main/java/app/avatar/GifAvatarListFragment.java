@@ -26,7 +26,7 @@ import app.billing.model.AvatarItem;
 import app.billing.model.ImageOptions;
 import app.billing.model.ObservableValue;
 
-import util.DimensionUtil;
+import app.util.DimensionUtil;
 
 /**
  * Lists GIF avatars. List pages, the choose result and the current selection all arrive through

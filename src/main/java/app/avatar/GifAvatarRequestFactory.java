@@ -2,7 +2,7 @@ package app.avatar;
 
 import api.MainApi;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import app.billing.model.AvatarItem;
 
@@ -21,7 +21,7 @@ public final class GifAvatarRequestFactory implements ApiLiveData.ServiceCallFac
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         AvatarItem avatar = this.avatar;
         // avatar must be non-null here, since getId is called on it.
         return api.chooseGifAvatar("chs_gf_av", StateStore.getUserToken(), avatar.getId());

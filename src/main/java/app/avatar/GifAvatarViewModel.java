@@ -15,7 +15,7 @@ import app.billing.model.AvatarItem;
 
 import net.ellazo.PositionedValue;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 public class GifAvatarViewModel extends ViewModel {
     /**
@@ -23,7 +23,7 @@ public class GifAvatarViewModel extends ViewModel {
      * time the view model is requested.
      */
     public final MutableLiveData<GifAvatarRepository> repository = new MutableLiveData<>(new GifAvatarRepository());
-    public final LiveData<FragmentState<AvatarItem>> avatarList = Transformations.switchMap(this.repository, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_4::apply);
+    public final LiveData<PagedList<AvatarItem>> avatarList = Transformations.switchMap(this.repository, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_4::apply);
 
     public LiveData<PositionedValue<Boolean>> loadingState;
 

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import app.billing.model.VerificationMethod;
 import adapters.TextBindingAdapter;
-import app.text.StringFormat;
+import text.StringFormat;
 import com.zenlavio.console.customView.TextViewL11n;
 
 /**

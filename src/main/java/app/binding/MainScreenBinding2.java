@@ -39,7 +39,7 @@ import app.favorites.FavoritesViewModel;
 import view.media.VisibilityAnimator;
 import app.billing.model.AnimationSet;
 import app.billing.model.ObservableValue;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 /**
  * Binds the loading flag, the count, the items and the fragment. Both click listeners route back
@@ -331,7 +331,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
                     FavoritesHostViewModel favoritesHostViewModel2 = favoritesFragment.viewModel;
                     if (favoritesHostViewModel2 != null) {
                         GameTitleAdapter2 favoritesAdapter = favoritesFragment.favoritesAdapter;
-                        FragmentState<GameTitle> fragmentState = favoritesAdapter.snapshot();
+                        PagedList<GameTitle> fragmentState = favoritesAdapter.snapshot();
                         List<Integer> ids = favoritesAdapter.binder.toIds(fragmentState, favoritesAdapter.titles);
                         FavoritesViewModel apply2 = favoritesHostViewModel2.favoritesHolder.getValue();
                         TitleListTask titleListTask2 = new TitleListTask(ids, 7);

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
 import app.billing.model.CoinItem;
-import app.text.StringFormat;
+import text.StringFormat;
 import app.vip.PriceItem;
 import app.vip2.VipPlansFragment;
 import com.zenlavio.console.customView.MaterialButtonL11n;

@@ -15,7 +15,7 @@ import app.billing.model.ImageOptions;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.object.Trick;
 import com.google.android.material.card.MaterialCardView;
-import util.TextEllipsizer;
+import text.TextEllipsizer;
 import view.media.ImageLoader;
 
 import java.text.NumberFormat;

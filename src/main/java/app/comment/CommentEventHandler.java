@@ -28,7 +28,7 @@ import app.billing.model.IntPair;
 
 import net.ellazo.PositionedValue;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import refresh.PagerCallbacks;
 
@@ -114,7 +114,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
         switch (this.type) {
             case 2: {
                 CommentListFragment target = this.fragment;
-                FragmentState list = (FragmentState) value;
+                PagedList list = (PagedList) value;
                 if (list != null) {
                     // A null list is ignored. The layout animation is reset before submitting so
                     // the new rows animate, and the refresh indicator stops afterwards.

@@ -28,7 +28,7 @@ import app.billing.model.IntPair;
 
 import net.ellazo.PositionedValue;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import app.state.MenuItemSpec;
 
@@ -37,7 +37,7 @@ import app.state.MenuItemSpec;
  * CommentViewModel, so none of the derived fields begins from an empty holder.
  */
 public class CommentListViewModel extends ViewModel {
-    public final LiveData<FragmentState<TrickComment>> commentsLiveData;
+    public final LiveData<PagedList<TrickComment>> commentsLiveData;
     public final LiveData<MenuItemSpec> feedState;
     public final LiveData<Void> tickLiveData;
     public final LiveData<Message<Boolean>> vipLiveData;

@@ -2,7 +2,7 @@ package app.comment;
 
 import api.MainApi;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import app.paging.PagedListSource;
 
@@ -35,7 +35,7 @@ public final class CommentPageCallbacks implements PagedListSource.RetryCheck, P
     }
 
     @Override
-    public ApiCall createCall(MainApi api, Integer from, Integer count) {
+    public Call createCall(MainApi api, Integer from, Integer count) {
         CommentViewModel target = this.viewModel;
         // The trailing 100 matches the page size that loadComments passes to loadPages.
         return api.listTrickReplies(StateStore.getUserToken(), "com", target.pageIndex, from, count, 100);

@@ -5,7 +5,7 @@ import api.MainApi;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import ir.tapsell.plus.p_2;
 
@@ -57,7 +57,7 @@ public final class CommentSendRequest implements ApiLiveData.ServiceCallFactory 
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         int type = this.type;
         CommentPayload request = this.request;
         return api.updateTrick("uf", type, "comment", request.text, request.actionId, request.commentId);

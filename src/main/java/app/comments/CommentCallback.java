@@ -7,7 +7,7 @@ import app.billing.model.IntPair;
 import app.dialog.BaseDialog;
 import app.dialog.ChoiceDialog;
 import app.dialog.ObservableDialog;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
 import com.zenlavio.console.activity.main.ActivityCallback;
@@ -99,7 +99,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
         switch (this.kind) {
             case 0: {
                 CommentFragment commentFragment = this.owner;
-                FragmentState fragmentState = (FragmentState) obj;
+                PagedList fragmentState = (PagedList) obj;
                 int i = CommentFragment.defaultIndex;
                 // A null page state leaves the list, its animation and the refresh indicator
                 // untouched.

@@ -14,7 +14,7 @@ import app.database.ReportAccessor;
 import app.database.ResultAccessor;
 import app.database.StateAccessor;
 import app.database.ValueExtractor;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
 import com.zenlavio.console.activity.main.FieldExtractor;
@@ -30,7 +30,7 @@ import net.ellazo.PositionedValue;
  * every stream moves to that session's data.
  */
 public class CommentViewModel extends ViewModel {
-    public final LiveData<FragmentState<GameComment>> comments;
+    public final LiveData<PagedList<GameComment>> comments;
     public final LiveData<FlaggedLiveData<Void>> deleteResult;
     public final LiveData<Void> emptyState;
     public final LiveData<PositionedValue.Position> loadingState;

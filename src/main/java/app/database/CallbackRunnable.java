@@ -13,7 +13,7 @@ import app.ads.admob.AdMobInterstitialAd;
 import app.ads.admob.AdMobRewardedLoadCallback;
 import app.ads.admob.AdMobRewardedLoader;
 import adnetwork.AdNetworkError2;
-import app.ads.core.NetworkAdapter;
+import adnetwork.NetworkAdapter;
 import app.events.AppEvent;
 import app.events.EventReceiver;
 import app.media2.RingtoneUris;

@@ -11,7 +11,7 @@ import app.ads.admob.AdMobNativeAdListener;
 import app.ads.admob.AdMobNativeLoadedListener;
 import app.ads.admob.AdMobNativeLoader;
 import adnetwork.AdNetworkError2;
-import app.ads.core.AdNetworkSuccess;
+import adnetwork.AdNetworkSuccess;
 import app.ads.tapsell.NativeBannerShowTask;
 import app.components.ComponentHolder;
 import app.components.ProviderSet;

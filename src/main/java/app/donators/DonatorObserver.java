@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 
 import app.billing.model.TotalResponse;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 /**
  * One observer class serves both streams: type 0 takes a TotalResponse, any other type takes a
- * FragmentState.
+ * PagedList.
  */
 public final class DonatorObserver implements Observer {
 
@@ -27,7 +27,7 @@ public final class DonatorObserver implements Observer {
             }
             default: {
                 final DonatorsFragment fragment = this.owner;
-                final FragmentState state = (FragmentState) object;
+                final PagedList state = (PagedList) object;
                 // A null page state is ignored, and the adapter keeps its current list.
                 if (state != null) {
                     fragment.adapter.submitList(state);

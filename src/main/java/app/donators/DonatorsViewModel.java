@@ -10,11 +10,11 @@ import app.billing.model.PaymentRecord;
 import app.billing.model.TotalResponse;
 import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 public class DonatorsViewModel extends ViewModel {
     public LiveData<TotalResponse> donators;
-    public LiveData<FragmentState<PaymentRecord>> donationState;
+    public LiveData<PagedList<PaymentRecord>> donationState;
     public MutableLiveData<DonatorsLoader> donatorsSource;
 
     public DonatorsViewModel(int donatorNumber){

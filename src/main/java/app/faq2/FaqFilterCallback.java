@@ -16,7 +16,7 @@ import app.support.SupportStateHolder;
 import app.core.error.NullContextException;
 import app.core.error.NativeNotInitException;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import api.MainApi;
 
@@ -84,7 +84,7 @@ public final class FaqFilterCallback implements ApiLiveData.ServiceCallFactory {
     }
 
     @Override
-    public ApiCall createCall(MainApi proxy) {
+    public Call createCall(MainApi proxy) {
         // Uses the same endpoint and argument order as FaqRepository.filterFaqs.
         return proxy.searchTags("filtr_faq", this.keyword, this.categoryId);
     }

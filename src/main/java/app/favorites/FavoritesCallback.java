@@ -7,7 +7,7 @@ import app.adapters.GameTitleAdapter2;
 
 import app.deeplink.DeepLinkTask;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import com.zenlavio.console.activity.main.MainTaskRouter;
 import com.zenlavio.console.helper.ClipboardHelper;
@@ -54,9 +54,9 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
     public void onChanged(Object task) {
         switch (kind) {
             case 1: {
-                // Kinds 1 and 2 must observe a FragmentState source because the cast is unchecked.
+                // Kinds 1 and 2 must observe a PagedList source because the cast is unchecked.
                 // A null value leaves the list and refresh indicator untouched.
-                FragmentState<GameTitle> o = (FragmentState<GameTitle>) task;
+                PagedList<GameTitle> o = (PagedList<GameTitle>) task;
                 if (o != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(fragment.binding.recyclerView);
                     fragment.favoritesAdapter.submitList(o);
@@ -65,7 +65,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                 break;
             }
             case 2: {
-                FragmentState<GameTitle> o = (FragmentState<GameTitle>) task;
+                PagedList<GameTitle> o = (PagedList<GameTitle>) task;
                 if (o != null) {
                     fragment.recentAdapter.submitList(o);
                     PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);

@@ -36,7 +36,7 @@ import gamelist.adapter.ItemChangeRelay;
 
 import refresh.PagerCallbacks;
 
-import dimens.DimensionUtil;
+import app.util.DimensionUtil;
 
 import recycler.AdHelper;
 import recycler.FabScrollDecoration;

@@ -13,7 +13,7 @@ import app.database.ValueExtractor;
 
 import app.dispatch.MultiActionHandler;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import com.zenlavio.console.activity.main.FieldExtractor;
 import com.zenlavio.console.activity.main.StateExtractor;
@@ -29,8 +29,8 @@ import java.util.List;
 public class FavoritesHostViewModel extends ViewModel {
     public final MutableLiveData<FavoritesViewModel> favoritesHolder;
     public final ObservableValue<AnimationSet> animationSet;
-    public final LiveData<FragmentState<GameTitle>> favoritesData;
-    public final LiveData<FragmentState<GameTitle>> recentData;
+    public final LiveData<PagedList<GameTitle>> favoritesData;
+    public final LiveData<PagedList<GameTitle>> recentData;
     public final LiveData<Boolean> loadingData;
     public final LiveData<Integer> tabData;
     public final LiveData<List<GameTitle>> gamesData;

@@ -4,7 +4,7 @@ import api.MainApi;
 
 import app.paging.PagedListSource;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import session.StateStore;
 
@@ -21,7 +21,7 @@ public final class FavoritesSource implements PagedListSource.RetryCheck, PagedL
     }
 
     @Override
-    public ApiCall createCall(MainApi api, Integer offset, Integer limit) {
+    public Call createCall(MainApi api, Integer offset, Integer limit) {
         FavoritesViewModel owner = this.owner;
         String query = owner.query;
         return api.getGameTitles(StateStore.getUserToken(), "fvgl", offset, 60, query);

@@ -14,7 +14,7 @@ import database.GameFields;
 import database.GameListFields;
 import database.MenuFields;
 import database.SortFields;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
 import com.zenlavio.console.object.Game;
@@ -32,7 +32,7 @@ public class GameViewModel extends ViewModel {
    */
   public final MutableLiveData<GamesViewModel> state = new MutableLiveData<>(new GamesViewModel());
   public final ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
-  public final LiveData<FragmentState<AdEntry<Game>>> games = Transformations.switchMap(state, GameListFields.GAMES);
+  public final LiveData<PagedList<AdEntry<Game>>> games = Transformations.switchMap(state, GameListFields.GAMES);
   public final LiveData<FlaggedLiveData<Game>> game = Transformations.switchMap(state, GameFields.GAME);
   public final LiveData<FlaggedLiveData<List<MenuItem2>>> lists = Transformations.switchMap(state, MenuFields.LISTS);
   public final LiveData<FlaggedLiveData<SortOrFilterByObject[]>> sortOrFilters = Transformations.switchMap(state, SortFields.SORT_OR_FILTERS);

@@ -16,7 +16,7 @@ import app.dialog.GameAction;
 import app.dialog.ItemPickerDialog;
 import app.dialog.ListDialog;
 import app.listing.DiffListingAdapter;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
 import callback.Callback;
@@ -69,7 +69,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 	public final void updateSpanLookup() {
 		final GamesFragment owner = this.owner;
 		// If games are not loaded yet, the layout keeps its previous span lookup.
-		final FragmentState<AdEntry<Game>> games = owner.viewModel.games.f();
+		final PagedList<AdEntry<Game>> games = owner.viewModel.games.f();
 		if (games != null) {
 			// The lookup reads this snapshot, so it must be rebuilt whenever the games list
 			// changes.
@@ -203,7 +203,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 			}
 			case 5: {
 				final GamesFragment owner = this.owner;
-				final FragmentState games = (FragmentState) value;
+				final PagedList games = (PagedList) value;
 				final int defaultFilter = GamesFragment.DEFAULT_FILTER;final DiffListingAdapter adapter = owner.gameAdapter;
 				// A null snapshot is ignored, so the refresh indicator keeps spinning until real
 				// data arrives.

@@ -3,15 +3,15 @@ package app.filter;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdEntry;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 public class GamesSpanSizeLookup extends GridLayoutManager.b_2 {
 
-	public final FragmentState games;
+	public final PagedList games;
 
 	@Override
 	public final int c(final int position) {
-		final FragmentState list = this.games;
+		final PagedList list = this.games;
 		// Positions beyond the snapshot, such as footers, take one column.
 		if (position >= list.size()) {
 			return 1;
@@ -21,7 +21,7 @@ public class GamesSpanSizeLookup extends GridLayoutManager.b_2 {
 		return item != null && item.isAd() && item.ad.getType() == 0 && item.ad.isLoaded() ? 3 : 1;
 	}
 
-	public GamesSpanSizeLookup(final GamesFragment owner, final FragmentState games) {
+	public GamesSpanSizeLookup(final GamesFragment owner, final PagedList games) {
 		super();
 		this.games = games;
 	}

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ads.AdEntry;
 import app.billing.model.ConsoleListResponse;
 import app.dispatch.FieldExtractor;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import com.zenlavio.console.activity.main.CallbackRouter;
 import com.zenlavio.console.activity.main.StateExtractor;
@@ -21,7 +21,7 @@ public class GameInfoViewModel extends ViewModel {
 
     public final MutableLiveData<GameInfoRepository> repository = new MutableLiveData<>();
 
-    public final LiveData<FragmentState<AdEntry<Trick>>> titles;
+    public final LiveData<PagedList<AdEntry<Trick>>> titles;
     public final LiveData<Boolean> loadingState;
     public final LiveData<Boolean> favouriteState;
     public final LiveData<ConsoleListResponse> pagedState;

@@ -6,8 +6,8 @@ import android.os.Looper;
 import androidx.lifecycle.Observer;
 
 import app.billing.model.ConsoleListResponse;
-import app.callback.Callback;
-import app.paging2.FragmentState;
+import callback.Callback;
+import androidx.paging.PagedList;
 import app.search.DebouncedTextWatcher;
 import app.trick.TrickDetailFragment;
 
@@ -58,7 +58,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
             case 0:
                 // titles: submit the page list and refresh the sections
                 final GameInfoFragment fragment = owner;
-                FragmentState fragmentState = (FragmentState) value;
+                PagedList fragmentState = (PagedList) value;
                 fragment.dialogController.submitList(fragmentState);
                 fragment.listController.notifyChanged();
                 break;

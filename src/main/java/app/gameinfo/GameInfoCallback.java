@@ -19,7 +19,7 @@ import api.MainApi;
 
 import app.state.UserRequirement;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import app.dialog.BaseDialog;
 import app.dialog.BaseGridDialog;
@@ -110,7 +110,7 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
     }
 
     @Override
-    public ApiCall toCall(Object o) {
+    public Call toCall(Object o) {
         GameInfoFragment fragment = owner;
         return ((MainApi) o).setGameButton("gafd", fragment.gameId, 1);
     }

@@ -11,7 +11,7 @@ import prefs.PreferenceHelper;
 import app.prefs.PrefWriter;
 
 import app.state.UserRequirement;
-import calls.ApiCall;
+import retrofit2.Call;
 import app.trick.TrickViewState;
 import app.wallpaper.WallpaperViewState;
 import wallpaperlist.WallpaperLoadCallback;
@@ -106,13 +106,13 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
      * @return Call for the API.
      */
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         switch (mode) {
             case 0: {
                 int id = value;
                 Integer dp = orientation;
                 // The user id is read when the call is created, not when this object is built.
-                ApiCall call = api.getGame(StateStore.getUserId(), "gdet", id, dp);
+                Call call = api.getGame(StateStore.getUserId(), "gdet", id, dp);
 
                 return call;
             }
@@ -120,7 +120,7 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
             case 2: {
                 int id = value;
                 Integer dp = orientation;
-                ApiCall call = api.fetchTrick("tdt", id, null, dp, StateStore.getUserId());
+                Call call = api.fetchTrick("tdt", id, null, dp, StateStore.getUserId());
 
                 return call;
             }
@@ -128,7 +128,7 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
             default: {
                 int id = value;
                 Integer dp = orientation;
-                ApiCall call = api.listWallpapers(StateStore.getUserId(), "wpp", null, null, null, null, id, dp);
+                Call call = api.listWallpapers(StateStore.getUserId(), "wpp", null, null, null, null, id, dp);
 
                 return call;
             }

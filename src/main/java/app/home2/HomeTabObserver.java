@@ -3,7 +3,7 @@ package app.home2;
 import androidx.lifecycle.Observer;
 
 import app.adapters.PendingListAdapter;
-import app.callback.Callback;
+import callback.Callback;
 import app.notification.NotificationWrapper;
 import app.notify.NotificationRouter;
 

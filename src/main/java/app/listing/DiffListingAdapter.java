@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEntry;
-import app.callback.Callback;
+import callback.Callback;
 import app.model3.DetailItem;
 import app.paging2.PagedBaseAdapter;
 import app.util.AdapterItemSource;

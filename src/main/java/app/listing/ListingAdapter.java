@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BaseListAdapter;
 import app.ads.AdEntry;
-import app.callback.Callback;
+import callback.Callback;
 import app.model3.DetailItem;
 import app.util.AdapterItemSource;
 

@@ -16,7 +16,7 @@ import app.binding.ImageTextBinding5;
 import app.binding.ItemCardBinding;
 import app.binding.NativeAdBinding;
 import app.binding.NativeAdBinding3;
-import app.callback.Callback;
+import callback.Callback;
 import app.model3.DetailItem;
 import app.util.AdapterItemSource;
 

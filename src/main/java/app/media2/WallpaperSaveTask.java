@@ -18,7 +18,7 @@ import text.StringFormat;
 
 import liveevent.EventBus;
 
-import storage.TextEllipsizer;
+import text.TextEllipsizer;
 
 import wallpaper.WallpaperCallback;
 

@@ -27,7 +27,7 @@ import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
 import app.analytics.RequestHelper;
-import app.display.DimensionUtil;
+import app.util.DimensionUtil;
 import app.process.ProcessChecker;
 import app.util2.ColorResolver;
 import androidx.core.app.NotificationCompat;

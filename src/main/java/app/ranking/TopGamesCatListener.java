@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.rankingcat.RankingCatFragment;
 import app.refresh.PagerCallbacks;
 import app.touch.GridTouchHelper;
@@ -62,7 +62,7 @@ public final class TopGamesCatListener implements GridTouchHelper.ItemListener, 
     @Override
     public void onChanged(Object obj) {
         TopGamesFragment fragment = this.owner;
-        FragmentState pagerState = (FragmentState) obj;
+        PagedList pagerState = (PagedList) obj;
         int argNone = TopGamesFragment.ARG_NONE;
         // A null state leaves the list and the refresh indicator unchanged. The indicator is
         // finished only after a state is submitted.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.dispatch.FieldExtractor;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import com.zenlavio.console.activity.main.FileEntryTaskRouter;
 import com.zenlavio.console.object.RankingCat;
@@ -21,7 +21,7 @@ public class TopGamesViewModel extends ViewModel {
     /**
      * Categories are derived from whichever state catState currently holds.
      */
-    public final LiveData<FragmentState<RankingCat>> cats =
+    public final LiveData<PagedList<RankingCat>> cats =
             Transformations.switchMap(catState,
                     (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_7::apply);
 

@@ -36,7 +36,7 @@ import app.billing.model.ResourceMessage;
 
 import app.dialog.GrayIconAlertDialog;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import app.media2.MediaQueries;
 import app.media2.QueryArgs;
@@ -164,7 +164,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public void downloadRingtone() {
         if (AndroidUtils.requestPermissions(getActivity(), 303, "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE")) {
-            FragmentState<Ringtone> ringtoneList = adapter.getRingtones();
+            PagedList<Ringtone> ringtoneList = adapter.getRingtones();
             if (ringtoneList != null && ringtoneList.get(selectedPosition) != null && getActivity() != null) {
                 Ringtone ringtone = ringtoneList.get(selectedPosition);
                 // A ringtone already in the media store is not downloaded again.
@@ -201,7 +201,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         if (adapter == null)
             return;
 
-        FragmentState<Ringtone> ringtoneList = adapter.getRingtones();
+        PagedList<Ringtone> ringtoneList = adapter.getRingtones();
         if (getContext() == null || ringtoneList == null)
             return;
         boolean isDownloaded = true;

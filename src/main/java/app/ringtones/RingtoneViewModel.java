@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.database.RingtoneQueries;
 import app.dispatch2.SelectorCallbacks;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import com.zenlavio.console.object.Ringtone;
 
 public class RingtoneViewModel extends AndroidViewModel {
 
     public final MutableLiveData<RingtoneLoader> loaderLiveData;
-    public final LiveData<FragmentState<Ringtone>> ringtonesLiveData;
+    public final LiveData<PagedList<Ringtone>> ringtonesLiveData;
 
     public RingtoneViewModel(Application application) {
         super(application);

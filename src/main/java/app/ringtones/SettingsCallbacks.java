@@ -13,7 +13,7 @@ import app.dialog.GrayIconAlertDialog;
 
 import app.dispatch2.ActionDispatcher;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import gamelist.adapter.LayoutAnimationHelper;
 import gamelist.adapter.SelectionState;
@@ -24,7 +24,7 @@ import app.refresh.PagerCallbacks;
  * Callbacks of {@link RingtoneListFragment} for the write settings dialog, the list selection,
  * the pull to refresh and the loaded ringtones.
  */
-public final class SettingsCallbacks implements SelectionState.SelectionListener, GrayIconAlertDialog.ConfirmListener, Observer<FragmentState<Ringtone>>, PagerCallbacks.PagerListener {
+public final class SettingsCallbacks implements SelectionState.SelectionListener, GrayIconAlertDialog.ConfirmListener, Observer<PagedList<Ringtone>>, PagerCallbacks.PagerListener {
 
   /**
    * A single callback type serves the dialog, the selection, the refresh and the list observer, so
@@ -65,7 +65,7 @@ public final class SettingsCallbacks implements SelectionState.SelectionListener
   }
 
   @Override
-  public void onChanged(FragmentState<Ringtone> ringtones) {
+  public void onChanged(PagedList<Ringtone> ringtones) {
     // A null state is ignored, which leaves the refresh spinner running.
     if(ringtones != null ) {
       // The layout animation is refreshed before the new list is submitted so that the incoming

@@ -32,7 +32,7 @@ import app.main.FragmentRef;
 import app.main.TrickFragment;
 import app.model2.TrickData;
 import app.paging.PagedListSource;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state.MenuItemSpec;
 import app.store.StateStore;
 import app.task.Task;
@@ -68,7 +68,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
 import net.ellazo.RingtoneDownloader;
-import net.call.ApiCall;
+import retrofit2.Call;
 import text.TextEllipsizer;
 import transport.EventContext;
 import transport.cct.CctTransportBackend;
@@ -349,7 +349,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * The selected flag is sent as 1 or 0.
      */
     @Override
-    public ApiCall call(Object obj) {
+    public Call call(Object obj) {
         CoinItem coinItem = (CoinItem) this.target;
         return ((MainApi) obj).purchaseSku("purcc", 1, coinItem.title, "googleplay", coinItem.selected ? 1 : 0, coinItem.subtitle);
     }
@@ -359,7 +359,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * token.
      */
     @Override
-    public ApiCall createRequest(MainApi mainApi) {
+    public Call createRequest(MainApi mainApi) {
         switch (this.type) {
             case 9:
                 return mainApi.setDailyAction("sn_tr_jdg_hlp_pck", ((FensaNexHelpPack) this.target).getDays());
@@ -373,7 +373,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * wallpapers (type 18).
      */
     @Override
-    public ApiCall createPageCall(MainApi mainApi, Integer page, Integer limit) {
+    public Call createPageCall(MainApi mainApi, Integer page, Integer limit) {
         switch (this.type) {
             case 4: {
                 TopUsersState topUsersState = (TopUsersState) this.target;
@@ -405,7 +405,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
         switch (this.type) {
             case 2: {
                 FragmentHost fragmentHost = (FragmentHost) this.target;
-                FragmentState fragmentState = (FragmentState) obj;
+                PagedList fragmentState = (PagedList) obj;
                 fragmentHost.stateStore.setState(fragmentState);
                 return;
             }

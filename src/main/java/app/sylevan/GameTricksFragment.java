@@ -11,7 +11,7 @@ import com.zenlavio.console.object.Trick;
 
 import api.MainApi;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import fragments.BaseFragment;
 
@@ -89,7 +89,7 @@ public class GameTricksFragment extends BaseTrickFragment {
             }
 
             @Override
-            public ApiCall<ExtendedPagedResponse<Trick,
+            public Call<ExtendedPagedResponse<Trick,
                     GameWrapper>> loadTricks(MainApi api, String query,
                                              Integer page) {
                 // noName is null only when both description and name are set; otherwise it is 1.

@@ -11,7 +11,7 @@ import app.dialog.BaseDialog;
 
 import navigation.Router;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import app.state2.FlaggedLiveData;
 
@@ -32,7 +32,7 @@ public final class ModeratorObserver implements Observer, Callback, LiveDialogHo
     public void onChanged(Object obj) {
         switch (mode) {
             case 0:
-                ModeratorFragment mf = fragment; FragmentState st = ((FragmentState) obj);
+                ModeratorFragment mf = fragment; PagedList st = ((PagedList) obj);
                 if (st != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(mf.rootBinding.recyclerView);
                     mf.controller.submitState(st);

@@ -11,7 +11,7 @@ import app.state.MenuItemSpec;
 
 import api.MainApi;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import java.util.Arrays;
 
@@ -90,7 +90,7 @@ public class SyleVanParams {
 
             void onRefresh();
 
-            ApiCall<ExtendedPagedResponse<Trick, GameWrapper>>
+            Call<ExtendedPagedResponse<Trick, GameWrapper>>
             loadTricks(MainApi api, String query, Integer page);
         }
     }

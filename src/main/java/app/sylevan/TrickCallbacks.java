@@ -2,7 +2,7 @@ package app.sylevan;
 
 import api.MainApi;
 import app.billing.model.GameWrapper;
-import network.ApiCall;
+import retrofit2.Call;
 import app.paging.PagedListSource;
 import app.state.MenuItemSpec;
 
@@ -45,7 +45,7 @@ public final class TrickCallbacks implements
     }
 
     @Override
-    public final ApiCall createCall(MainApi api, Integer beforePage, Integer afterPage) {
+    public final Call createCall(MainApi api, Integer beforePage, Integer afterPage) {
         // Only beforePage is passed on. afterPage is dropped.
         return owner.source.callbacks.loadTricks(api, owner.token, beforePage);
     }

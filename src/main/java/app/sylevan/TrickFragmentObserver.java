@@ -12,7 +12,7 @@ import app.dialog.BaseDialog;
 import loadstate.PagerCallbacks;
 import app.billing.model.GameWrapper;
 import navigation.Router;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
 import app.trick.TrickDetailFragment;
@@ -59,7 +59,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
     public void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                BaseTrickFragment btf = fragment; FragmentState state = (FragmentState) obj;
+                BaseTrickFragment btf = fragment; PagedList state = (PagedList) obj;
                 if (state != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.recyclerView);
                     btf.adapter.submitState(state);

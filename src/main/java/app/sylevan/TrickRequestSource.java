@@ -8,7 +8,7 @@ import app.billing.model.ExtendedPagedResponse;
 import app.billing.model.GameWrapper;
 import fragments.BaseFragment;
 import api.MainApi;
-import call.ApiCall;
+import retrofit2.Call;
 import deferred.LazyValue;
 import deferred.ValueProvider;
 import me.StateStore;
@@ -55,13 +55,13 @@ public final class TrickRequestSource implements SyleVanParams.AdapterConfig.Ada
     }
 
     @Override
-    public ApiCall<ExtendedPagedResponse<Trick, GameWrapper>> loadTricks(MainApi api, String query, Integer page) {
+    public Call<ExtendedPagedResponse<Trick, GameWrapper>> loadTricks(MainApi api, String query, Integer page) {
 
         return api.listTricks(key, StateStore.getUserId(),  page, 50);
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         switch (kind) {
             // Kind 1 sends the key as "smpl_raw_req". Every other kind, including the 0 used by
             // ModeratorFragment, asks for coupon info.

@@ -17,7 +17,7 @@ import mapping.TrickListSelector;
 import app.billing.model.AnimationSet;
 import app.billing.model.GameWrapper;
 import app.billing.model.ObservableValue;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 /**
  * Holds the current TrickLoader and the LiveData derived from it. These survive the fragment's
@@ -32,7 +32,7 @@ public class TrickViewModel extends ViewModel {
      * The Status and loading state of the list
      */
     public final LiveData<FlaggedLiveData<Void>> loadStatus;
-    public final LiveData<FragmentState<AdEntry<Trick>>> syleVan;
+    public final LiveData<PagedList<AdEntry<Trick>>> syleVan;
     /**
      * The response received by the current loader
      */

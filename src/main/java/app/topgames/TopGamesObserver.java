@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.adapters.GameAdapter;
 import app.data.DataCallback;
 import gamelist.adapter.LayoutAnimationHelper;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 public final class TopGamesObserver implements DataCallback, Observer {
     public final TopGamesFragment fragment;
@@ -13,7 +13,7 @@ public final class TopGamesObserver implements DataCallback, Observer {
     @Override
     public void onChanged(Object obj) {
         final TopGamesFragment fragment = this.fragment;
-        final FragmentState fragmentState = (FragmentState) obj;
+        final PagedList fragmentState = (PagedList) obj;
         // The layout animation is refreshed before the new list arrives, so the update animates.
         LayoutAnimationHelper.refreshLayoutAnimation(fragment.recyclerView);
         // With no adapter attached yet, the delivered state is dropped.

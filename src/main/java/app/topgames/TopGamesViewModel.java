@@ -7,14 +7,14 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import com.zenlavio.console.activity.main.FileEntryTaskRouter;
 import com.zenlavio.console.activity.main.StateExtractor;
 import com.zenlavio.console.object.Game;
 
 public class TopGamesViewModel extends ViewModel {
-    public final LiveData<FragmentState<Game>> games;
+    public final LiveData<PagedList<Game>> games;
     public final MutableLiveData<TopGamesState> state = new MutableLiveData<>();
 
     /**

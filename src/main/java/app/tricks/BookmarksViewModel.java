@@ -10,7 +10,7 @@ import com.zenlavio.console.object.Trick;
 import app.ads.AdEntry;
 import app.dispatch.ValueMapper;
 import app.dispatch.ViewPropertyExtractor;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state.LoadState;
 
 public class BookmarksViewModel
@@ -18,7 +18,7 @@ public class BookmarksViewModel
 
     public MutableLiveData<TrickSource> sourceHolder;
 
-    public LiveData<FragmentState<AdEntry<Trick>>> tricksData;
+    public LiveData<PagedList<AdEntry<Trick>>> tricksData;
 
     public LiveData<LoadState> bookmarksData;
 

@@ -2,7 +2,7 @@ package app.tricks;
 
 import androidx.lifecycle.Observer;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state.LoadState;
 import app.trick.TrickDetailFragment;
 
@@ -31,7 +31,7 @@ public final class TrickObserver
     // 0 receives the paged tricks, any other index the load state
     switch(index) {
       case 0:
-        owner.bookmarkAdapter.submitList((FragmentState) object);
+        owner.bookmarkAdapter.submitList((PagedList) object);
         break;
       case 1:
       // Any index other than 0 is treated as a load state; null states are ignored.

@@ -17,7 +17,7 @@ import analytics.AnalyticsEvent;
 
 import app.binding.SwipeListBinding2;
 
-import util.StringFormat;
+import text.StringFormat;
 
 import app.userlist.UserPagingAdapter;
 

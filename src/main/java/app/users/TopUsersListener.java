@@ -17,7 +17,7 @@ import app.dialog.ListDialog;
 
 import refresh.PagerCallbacks;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import app.userdetail.UserDetailFragment;
 
@@ -92,7 +92,7 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
         TopUsersFragment owner = fragment;
         // A null page is ignored, so stopRefresh is never called for it and the refresh indicator
         // stays on.
-        FragmentState page = (FragmentState) postList;
+        PagedList page = (PagedList) postList;
         int flags = TopUsersFragment.NO_FLAGS;
         if (page != null) {
             // The layout animation is reset before the adapter takes the new page.

@@ -15,7 +15,7 @@ import app.billing.model.ObservableValue;
 
 import app.ads.AdEntry;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 public class TopUsersViewModel extends ViewModel {
 
@@ -23,7 +23,7 @@ public class TopUsersViewModel extends ViewModel {
    * Starts empty, but the constructor always fills it.
    */
   public final MutableLiveData<TopUsersState> state = new MutableLiveData<>();
-  public final LiveData<FragmentState<AdEntry<User>>> userList;
+  public final LiveData<PagedList<AdEntry<User>>> userList;
   public ObservableValue<AnimationSet> options = new ObservableValue<>(AnimationSet.createDefault(), false);
 
   public TopUsersViewModel(Integer filterId) {

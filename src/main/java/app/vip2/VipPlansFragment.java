@@ -38,7 +38,7 @@ import viewpager.ViewPagerHelper;
 
 import fragments.BaseFragment;
 
-import ui.DimensionUtil;
+import app.util.DimensionUtil;
 
 import helper.AdHelper;
 

@@ -20,7 +20,7 @@ import gamelist.adapter.Refreshable;
 
 import helper.AdSpanLookup;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import pager.PagerCallbacks;
 
@@ -65,7 +65,7 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
     @Override
     public void onChanged(Object value) {
         WallpaperFragment frag = fragment;
-        FragmentState<AdEntry<Wallpaper>> state = (FragmentState<AdEntry<Wallpaper>>) value;
+        PagedList<AdEntry<Wallpaper>> state = (PagedList<AdEntry<Wallpaper>>) value;
         if (state != null) {
             // The animation is set up before the list is submitted, and the refresh indicator is
             // finished only after it.
@@ -80,7 +80,7 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
         WallpaperFragment frag = fragment;
         // This value may be null and is passed to AdSpanLookup as is. The cast below throws unless
         // the layout manager is an RtlGridLayout.
-        FragmentState<AdEntry<Wallpaper>> fragFs = frag.viewModel.pagedWallpapers.getValue();
+        PagedList<AdEntry<Wallpaper>> fragFs = frag.viewModel.pagedWallpapers.getValue();
         ((RtlGridLayout) frag.binding.recyclerView.getLayoutManager())
                 .setSpanSizeLookup(new AdSpanLookup(fragFs));
     }

@@ -13,7 +13,7 @@ import app.dispatch.FieldExtractor;
 
 import app.ads.AdEntry;
 
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 
 import app.state2.FlaggedLiveData;
 
@@ -29,7 +29,7 @@ public class WallpaperViewModel extends ViewModel {
      * Both LiveData are derived from viewState through extractors, so they follow its current
      * value.
      */
-    public final LiveData<FragmentState<AdEntry<Wallpaper>>> pagedWallpapers =
+    public final LiveData<PagedList<AdEntry<Wallpaper>>> pagedWallpapers =
             Transformations.switchMap(viewState, SummaryExtractor.INSTANCE);
 
     public final LiveData<FlaggedLiveData<Void>> loadResults =

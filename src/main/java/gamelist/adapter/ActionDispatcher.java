@@ -13,7 +13,7 @@ import app.data.DbRunner;
 import app.core.error.NullContextException;
 import app.filter.GamesViewModel;
 import ir.tapsell.plus.p_2;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 import app.main.MainViewModel;
 import app.state.MenuItemSpec;
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
                 return;
             }
             case 12:
-                ((FragmentState) obj).getDataSource().invalidate();
+                ((PagedList) obj).getDataSource().invalidate();
                 return;
             default:
                 ((FlaggedLiveData) obj).setActive();

@@ -19,9 +19,9 @@ import app.dispatch.MultiCallback;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.gameinfo.GameInfoState;
-import http.ApiCall;
+import retrofit2.Call;
 import ir.tapsell.plus.p_2;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 import app.main.MainViewModel;
 import app.state.MenuItemSpec;
@@ -134,7 +134,7 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
                 return;
             }
             case 13:
-                ((FragmentState) obj).getDataSource().invalidate();
+                ((PagedList) obj).getDataSource().invalidate();
                 return;
             default:
                 ((FlaggedLiveData) obj).setInactive();
@@ -157,7 +157,7 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi, Integer num, Integer num2) {
+    public Call createCall(MainApi mainApi, Integer num, Integer num2) {
         // num2 is ignored. Every request sends the same fixed "fvgl" and 60 arguments, and only
         // num varies.
         return mainApi.getGameTitles(StateStore.getKey(), "fvgl", num, 60, null);

@@ -12,7 +12,7 @@ import app.ads.AdEntry;
 import app.adapters.BaseListAdapter;
 import app.billing.model.ExtendedPagedResponse;
 import app.binding2.BindingItem;
-import app.callback.Callback;
+import callback.Callback;
 import app.model3.Identifiable;
 import app.util.CoreUtils;
 import app.util2.ResourceUtils;

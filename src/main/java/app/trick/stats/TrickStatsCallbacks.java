@@ -3,7 +3,7 @@ package app.trick.stats;
 import androidx.lifecycle.Observer;
 
 import app.pager.PagerCallbacks;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import pritemex.PriteMexHelper;
 
 import gamelist.adapter.LayoutAnimationHelper;
@@ -38,13 +38,13 @@ public final class TrickStatsCallbacks implements PagerCallbacks.PagerListener, 
     }
 
     /**
-     * The result must be a FragmentState. The layout animation is refreshed before the adapter
+     * The result must be a PagedList. The layout animation is refreshed before the adapter
      * receives the new state.
      */
     @Override
     public void onChanged(final Object result) {
         final TrickStatsFragment trickStatsFragment = fragment;
-        final FragmentState resultState = (FragmentState) result;
+        final PagedList resultState = (PagedList) result;
         LayoutAnimationHelper.refreshLayoutAnimation(trickStatsFragment.rootBinding.recyclerView);
         trickStatsFragment.adapter.setState(resultState);
         PagerCallbacks.bindRefreshLayout(trickStatsFragment.rootBinding.refreshLayout);

@@ -12,7 +12,7 @@ import app.ads.AdDetails;
 import app.ads.AdItem;
 import app.billing.model.IntPair;
 import app.billing.model.ObservableValue;
-import app.callback.Callback;
+import callback.Callback;
 import app.comment.CommentListFragment;
 import app.comment.CommentListViewModel;
 import app.comment.CommentPageSession;

@@ -60,7 +60,7 @@ import model.Verification;
 import moderation.UserActionsCallback;
 import moderation.UserActionsFragment;
 import moderation.UserActionsViewModel;
-import network.ApiCall;
+import retrofit2.Call;
 import notification.NotificationHandler;
 import option.ReasonOption;
 import paging.PagedSource;
@@ -542,7 +542,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The page and size are passed to the page loader unchanged.
      */
     @Override
-    public ApiCall call(Object mainApi) {
+    public Call call(Object mainApi) {
         FeedDataSource source = (FeedDataSource) firstArg;
         Integer page = (Integer) secondArg;
         Integer size = (Integer) thirdArg;
@@ -551,7 +551,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     @Override
-    public ApiCall createCall(MainApi client) {
+    public Call createCall(MainApi client) {
         ScoreSubmitter submitter = (ScoreSubmitter) firstArg;
         Float rating = (Float) secondArg;
         String description = (String) thirdArg;

@@ -41,7 +41,7 @@ import app.dispatch2.WrappedCallback;
 import app.auth.ConsoleAccountManager;
 import net.ellazo.AuthCredentials;
 import prefs.Preferences;
-import prefs.SyncDate;
+import app.time.SyncDate;
 
 import app.notification.CampaignItem;
 import app.notification.CampaignSubItem;
