@@ -7,14 +7,14 @@ import retrofit2.Retrofit;
 import java.io.IOException;
 import java.util.concurrent.ScheduledExecutorService;
 
-import me.StateStore;
+import session.StateStore;
 
 import okhttp3.Response;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import v1.ClientInfo;
+import device.DeviceInfo;
 
 import okhttp3.internal.http.RealInterceptorChain;
 
@@ -47,7 +47,8 @@ public class ApiClient {
                     OkHttpClient okHttpClient = okHttpClientBuilder.build();
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     retrofitBuilder.client(okHttpClient);
-                    retrofitBuilder.baseUrl("https://api.tapsell.ir/v2/");
+                    // The ad server is not rebuilt: its address is a setting of this machine.
+                    retrofitBuilder.baseUrl(System.getProperty("tapsell.baseUrl", "http://127.0.0.1:8182/v2/"));
                     retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson()));
 
                     // The callback executor comes from StateStore; it is initialised on first use,
@@ -75,7 +76,7 @@ public class ApiClient {
             Request request = realChain.request();
             Request.Builder requestBuilder = new Request.Builder(request);
             // A missing user agent is sent as an empty header rather than left out.
-            String userAgent = (String) ClientInfo.instance.userAgent;
+            String userAgent = (String) DeviceInfo.instance.userAgent;
             if (userAgent == null) {
                 userAgent = "";
             }

@@ -13,7 +13,7 @@ import okhttp3.Response;
 import okhttp3.Route;
 import okhttp3.Request;
 
-import v1.ClientInfo;
+import device.DeviceInfo;
 
 public class TokenAuthenticator implements okhttp3.Authenticator {
 
@@ -24,13 +24,13 @@ public class TokenAuthenticator implements okhttp3.Authenticator {
      */
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        retrofit2.Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(ClientInfo.instance.getDeveloperKey()).execute();
+        retrofit2.Response<TokenModel> execute = ApiClient.createService(AdApi.class).fetchToken(DeviceInfo.instance.getDeveloperKey()).execute();
         if (!execute.isSuccessful()) {
             return null;
         }
         final String token = execute.body().getToken();
         // The new token is cached in memory and persisted before the retried request is built.
-        androidx.savedstate.d_2.a = token;
+        f_2.token = token;
         SharedPreferences.Editor edit = f_2.d().f().edit();
         edit.putString("authorization", token);
         edit.apply();

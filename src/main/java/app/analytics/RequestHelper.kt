@@ -1,3 +1,6 @@
+// resumeWithResult runs on kotlinx.coroutines' internal dispatch classes
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.analytics
 
 import android.app.Activity
@@ -7,19 +10,19 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import androidx.savedstate.d_2
 import com.bumptech.glide.Glide
 import com.zenlavio.console.MainApplication
 import com.google.android.gms.internal.measurement.t0_2
-import coroutines.CoroutineContexts
-import coroutines.ResumableTask
 import device.DeviceInfo
-import dispatching.DispatchedContinuation
-import dispatching.ThreadContexts
 import app.glide.GlideRequestManager
-import helpers.ToastHelper
 import ir.tapsell.sdk.f_2
-import suspending.Continuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import app.util.AnalyticsItem
 import values.BooleanValue
 import values.CompositeValue
@@ -44,13 +47,13 @@ object RequestHelper {
     val authorizationHeader: String
         get() {
             // While the cached token is null or empty it is re-read from preferences on each
-            // access, and the stored value replaces d_2.a even when that is empty too.
-            val token = d_2.a
+            // access, and the stored value replaces f_2.token even when that is empty too.
+            val token = f_2.token
             if (token == null || token.isEmpty()) {
-                d_2.a = f_2.d().f()
+                f_2.token = f_2.d().f()
                     .getString("authorization", "")
             }
-            return if (d_2.a != null) "bearer " + d_2.a else ""
+            return if (f_2.token != null) "bearer " + f_2.token else ""
         }
 
     /**
@@ -141,7 +144,7 @@ object RequestHelper {
 
     @JvmStatic
     fun resolverFromFragment(fragment: Fragment): ContentResolver? {
-        return resolverFromActivity(fragment.k())
+        return resolverFromActivity(fragment.getActivity())
     }
 
     /**
@@ -165,12 +168,12 @@ object RequestHelper {
      */
     @JvmStatic
     fun <T> resumeWithResult(
-        state: ResumableTask<in T>,
+        state: DispatchedTask<in T>,
         continuation: Continuation<in T>?,
         isIntercepted: Boolean
     ) 
     {
-        var resultState: Any?
+        var resultState: Result<T>
 
         state.also {
             // The state is taken once; an exceptional result takes precedence and is wrapped as a
@@ -179,33 +182,33 @@ object RequestHelper {
             val exception = it.getExceptionalResult(state)
 
             resultState = if (exception != null)
-                ToastHelper.createFailure(exception)
+                Result.failure(exception)
             else
-                it.getSuccessfulResult(state)
+                Result.success(it.getSuccessfulResult(state))
         }
 
         // The intercepted path requires a DispatchedContinuation, else the cast throws. The thread
         // context is updated before resuming and restored in finally, even when resumeWith throws.
         if (isIntercepted) {
                     @Suppress("UNCHECKED_CAST")
-                    val delegate = (continuation as DispatchedContinuation<T>).delegate
+                    val delegate = (continuation as DispatchedContinuation<T>).continuation
                     val savedState = continuation.countOrElement
                     val newState : Any?
                     val currentValue = savedState
 
                     val context = delegate.context
-                    newState = ThreadContexts.update(context, currentValue)
+                    newState = updateThreadContext(context, currentValue)
                     // With NO_ELEMENTS no holder is made and finally restores; with a holder,
-                    // restore runs only when it reports shouldRestoreContext.
-                    val undispatched = if (newState !== ThreadContexts.NO_ELEMENTS)
-                        CoroutineContexts.holderFor(delegate, context, newState)
+                    // restore runs only when its clearThreadContext says so.
+                    val undispatched = if (newState !== NO_THREAD_ELEMENTS)
+                        delegate.updateUndispatchedCompletion(context, newState)
                     else null
                     try {
                         delegate.resumeWith(resultState)
                     } finally {
                         // restore ThreadContext if necessary
-                        if (undispatched == null || undispatched.shouldRestoreContext()) {
-                            ThreadContexts.restore(context, newState)
+                        if (undispatched == null || undispatched.clearThreadContext()) {
+                            restoreThreadContext(context, newState)
                         }
 
                 }
@@ -220,7 +223,7 @@ object RequestHelper {
     @JvmStatic
     fun getImageLoader(context: Context): GlideRequestManager {
         // Throws ClassCastException if the returned manager is not a GlideRequestManager.
-        return Glide.c(context).b(context) as GlideRequestManager
+        return Glide.with(context) as GlideRequestManager
     }
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package net.ellazo;
 
-import app.database.BindingHolder;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -50,7 +50,7 @@ public class ApiHeaderInterceptor implements Interceptor {
      * pair.first is the credential string and pair.second the auth type, matching the order
      * ApiUtils.getCredentials builds.
      */
-    public ApiHeaderInterceptor(BindingHolder pair) throws NullContextException {
+    public ApiHeaderInterceptor(Pair pair) throws NullContextException {
         this.authType = (Integer) pair.second;
         this.credential = (String) pair.first;
         this.appName = ApiKeys.salt;

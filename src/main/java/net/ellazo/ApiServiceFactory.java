@@ -1,6 +1,6 @@
 package net.ellazo;
 
-import app.database.BindingHolder;
+import androidx.core.util.Pair;
 import app.core.error.NullContextException;
 import app.keys.ApiKeys;
 
@@ -51,7 +51,7 @@ public class ApiServiceFactory {
      * Returns a service whose client carries a header interceptor equal to one built from pair.
      * The client and retrofit are rebuilt only when no equal interceptor is already present.
      */
-    public static <S> S createService(Class<S> serviceClass, BindingHolder pair) throws NullContextException {
+    public static <S> S createService(Class<S> serviceClass, Pair pair) throws NullContextException {
         boolean add = true;
         ApiHeaderInterceptor interceptor = new ApiHeaderInterceptor(pair);
         int i = 0;

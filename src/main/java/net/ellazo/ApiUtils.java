@@ -1,6 +1,6 @@
 package net.ellazo;
 
-import app.database.BindingHolder;
+import androidx.core.util.Pair;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -79,7 +79,7 @@ public class ApiUtils {
      * Returns the credential and auth type that fit the account state the request needs. Both stay
      * null when no user is needed or the account state does not match.
      */
-    public static BindingHolder getCredentials(UserRequirement params) throws NullContextException, NativeNotInitException {
+    public static Pair getCredentials(UserRequirement params) throws NullContextException, NativeNotInitException {
         ConsoleAccountManager accountManager = ConsoleAccountManager.getInstance();
         Integer authType = null;
         String credential = null;
@@ -110,7 +110,7 @@ public class ApiUtils {
         }
         // Order matters: ApiHeaderInterceptor reads first as the credential and second as the
         // type.
-        return new BindingHolder(credential, authType);
+        return new Pair(credential, authType);
     }
 
     /**
