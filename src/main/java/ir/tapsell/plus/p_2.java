@@ -13,6 +13,9 @@ public final class p_2 {
 
     private static final String TAG = "Console";
 
+    /** The main URL the server's config last sent (bottom-sheet URL), as e_2.saveConfig keeps it. */
+    public static String c;
+
     /** Firebase keeps at most this many characters of an event parameter's value. */
     private static final int MAX_PARAM_LENGTH = 100;
 

@@ -40,7 +40,7 @@ import app.dispatch.UserStats;
 import app.dispatch2.WrappedCallback;
 import app.auth.ConsoleAccountManager;
 import net.ellazo.AuthCredentials;
-import prefs.Preferences;
+import config.Preferences;
 import prefs.SyncDate;
 
 import app.notification.CampaignItem;

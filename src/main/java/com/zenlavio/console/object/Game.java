@@ -33,7 +33,7 @@ import ir.tapsell.plus.p_2;
 
 import com.google.gson.annotations.SerializedName;
 
-import typeref.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     public static List loadGenres(Game game, AppDB db) {
-        return db.getTrickItemDao().findByIds(game.genreIds);
+        return db.getInfoNotifImportantDao().getByIds(game.genreIds);
     }
 
     /**
@@ -181,11 +181,11 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     public static String loadRating1Label(Game game, AppDB db) {
-        return db.getTrickOptionDao().findNameById(game.rating1Label);
+        return db.getInfoNotifGenericDao().getLabelById(game.rating1Label);
     }
 
     public static String loadRating2Label(Game game, AppDB db) {
-        return db.getTrickOptionDao().findNameById(game.rating2Label);
+        return db.getInfoNotifGenericDao().getLabelById(game.rating2Label);
     }
 
     /**
@@ -328,8 +328,8 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     public List<LinkInfo> getButtonList(boolean elaboate) {
         List<LinkInfo> buttonList = null;
         if (ObjectUtils.equalsSafe(buttonKind, 1) && buttonsJson != null) {
-            Type linkType = new TypeHolder<List<LinkInfo>>() {
-            }.type;
+            Type linkType = new TypeToken<List<LinkInfo>>() {
+            }.getType();
             buttonList = new Gson().fromJson(buttonsJson, linkType);
             // When elaborate is set, the caption of the first entry with linkId 0 fills every
             // entry with a non-zero linkId and a missing caption. For example, [{0,"X"},{5,""}]

@@ -1,0 +1,24 @@
+package config;
+
+/**
+ * The switches of the running process that the server's config and the provider set and the
+ * screens read.
+ */
+public final class Preferences {
+
+    private static Preferences instance;
+
+    /** Whether ads may open external links (the config's adExternalLinkId is 1). */
+    public boolean adExternalLink;
+    public boolean showFab;
+    public boolean linkRedirectEnabled;
+    public boolean supportEnabled;
+
+    private Preferences() {
+    }
+
+    public static synchronized Preferences getInstance() {
+        if (instance == null) instance = new Preferences();
+        return instance;
+    }
+}
