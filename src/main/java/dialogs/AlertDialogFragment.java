@@ -7,7 +7,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 public class AlertDialogFragment extends DialogFragment
 {
@@ -16,12 +16,12 @@ public class AlertDialogFragment extends DialogFragment
 	public Dialog defaultDialog;
 
 	@Override
-	public void show(@RecentlyNonNull FragmentManager fragmentManager, String tag) {
+	public void show(@NonNull FragmentManager fragmentManager, String tag) {
 		super.show(fragmentManager, tag);
 	}
 
 	@Override
-	public void onCancel(@RecentlyNonNull DialogInterface dialogInterface) {
+	public void onCancel(@NonNull DialogInterface dialogInterface) {
 		// The cancel is forwarded only when a listener is set. super.onCancel is not called.
 		if (cancelListener != null) {
 			cancelListener.onCancel(dialogInterface);

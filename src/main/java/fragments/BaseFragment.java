@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.auth.ConsoleAccountManager;
 import app.billing.model.CoinItem;
 import app.billing.model.ResourceMessage;

@@ -31,7 +31,7 @@ import com.zenlavio.console.activity.main.MainHandlers;
 
 import ir.tapsell.plus.p_2;
 
-import me.StateStore;
+import session.StateStore;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.RetryingRequest;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.DialogButtonsBinding2;
@@ -26,7 +27,7 @@ public class ActionDialog extends BaseDialog implements View.OnClickListener
         super(context);
 
         if (context != null) {
-            DialogButtonsBinding2 binding = (DialogButtonsBinding2) ViewDataBinding.inflateInternal(
+            DialogButtonsBinding2 binding = (DialogButtonsBinding2) DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.dialog_buttons2, null, false, null);
 
             binding.positiveButton.setOnClickListener(this);

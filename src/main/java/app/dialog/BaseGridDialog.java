@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.StyleRes;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ItemArrayAdapter;
@@ -37,7 +38,7 @@ public abstract class BaseGridDialog extends BaseDialog
         // second, so it needs at least two entries.
         super(context);
 
-        TitleListBinding view = (TitleListBinding) ViewDataBinding.inflateInternal(
+        TitleListBinding view = (TitleListBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.titled_list, null, false, null);
 
         // footerText fills the subtitle; null hides it.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.OptionsBinding;
@@ -22,7 +23,7 @@ public class CheckDialog extends BaseDialog implements View.OnClickListener {
 
         super(context);
 
-        binding = (OptionsBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
+        binding = (OptionsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.options, null, false, null);
 
         // A null caption hides the subtitle instead of showing empty text.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.model.CheckableItem;
@@ -25,7 +26,7 @@ public class CheckListDialog extends BaseDialog {
 
         super(context);
 
-        TwoButtonBinding binding = (TwoButtonBinding) ViewDataBinding.inflateInternal(
+        TwoButtonBinding binding = (TwoButtonBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.two_button, null, false, null);
 
         binding.titleView.setText(caption);
@@ -33,7 +34,7 @@ public class CheckListDialog extends BaseDialog {
         new HashMap<>();
 
         for (CheckableItem item: items) {
-            CheckBoxBinding optionBinding = (CheckBoxBinding) ViewDataBinding.inflateInternal(
+            CheckBoxBinding optionBinding = (CheckBoxBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.check_box, null, false, null);
 
             optionBinding.setItem(item);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.model.CheckableItem;
@@ -31,12 +32,12 @@ public class ChoiceDialog extends BaseDialog {
     public ChoiceDialog(Context context, String title, CheckableItem[] items, int selectedId, int firstButtonText, int secondButtonText, ItemPickListener listener) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (TwoButtonBinding) ViewDataBinding.C(inflater, 2131558615, null, false, null);
+        binding = (TwoButtonBinding) DataBindingUtil.inflate(inflater, 2131558615, null, false, null);
         binding.titleView.setText(title);
         Map<Integer, androidx.databinding.ObservableField<String>> inputMap = new HashMap<>();
         for (CheckableItem item : items) {
             LayoutInflater childInflater = LayoutInflater.from(context);
-            InputDialogBinding childBinding = (InputDialogBinding) ViewDataBinding.C(childInflater, 2131558616, null, false, null);
+            InputDialogBinding childBinding = (InputDialogBinding) DataBindingUtil.inflate(childInflater, 2131558616, null, false, null);
             // Only items with an inputTitle get an input value, so inputMap has no entry for the
             // others. If ids repeat, the last item with that id wins.
             if (item.inputTitle != null) {
@@ -49,13 +50,13 @@ public class ChoiceDialog extends BaseDialog {
             childBinding.titleView.setText(item.label);
             // selectOption reads each row's id through this keyed tag, so every row added to
             // buttonContainer must carry it.
-            childBinding.e_4.setTag(2131821107, item.id);
+            childBinding.getRoot().setTag(2131821107, item.id);
             // Plain tags let findViewWithTag locate these views inside a row.
             childBinding.radioButton.setTag(2131821108);
             childBinding.inputView.setTag(2131821106);
-            childBinding.e_4.setOnClickListener(new BindingClickHandler(this, item));
+            childBinding.getRoot().setOnClickListener(new BindingClickHandler(this, item));
             childBinding.v();
-            binding.buttonContainer.addView(childBinding.e_4);
+            binding.buttonContainer.addView(childBinding.getRoot());
         }
 
         binding.firstButton.setText(firstButtonText);
@@ -67,7 +68,7 @@ public class ChoiceDialog extends BaseDialog {
         binding.firstButton.setOnClickListener(new ChoiceClickListener(this, items, inputMap, listener));
         binding.secondButton.setText(secondButtonText);
         binding.secondButton.setOnClickListener(new ActionClickListener(this));
-        setupContent(binding.e_4, null, null, null, true);
+        setupContent(binding.getRoot(), null, null, null, true);
     }
 
     /**

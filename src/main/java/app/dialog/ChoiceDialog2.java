@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ButtonPairBinding;
@@ -36,7 +37,7 @@ public class ChoiceDialog2 extends BaseDialog implements View.OnClickListener
     {
         super(context);
 
-        final ButtonPairBinding binding = (ButtonPairBinding) ViewDataBinding.inflateInternal(
+        final ButtonPairBinding binding = (ButtonPairBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.button_pair, null, false, null);
 
         this.binding = binding;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.OptionListAdapter;
@@ -28,7 +29,7 @@ public class CoinListDialog extends BaseDialog implements View.OnClickListener {
     public CoinListDialog(Context context, List<ItemData> coins) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        MaterialButtonBinding2 binding = (MaterialButtonBinding2) ViewDataBinding.C(inflater, 2131558446, null, false, null);
+        MaterialButtonBinding2 binding = (MaterialButtonBinding2) DataBindingUtil.inflate(inflater, 2131558446, null, false, null);
         AdHelper.setupRecyclerView(context, binding.list, AdHelper.LAYOUT_PRIMARY, 1, false);
         OptionListAdapter adapter = new OptionListAdapter(coins, new CoinPickHandler(this, context));
         binding.list.setAdapter(adapter);
@@ -37,7 +38,7 @@ public class CoinListDialog extends BaseDialog implements View.OnClickListener {
         // view is logged.
         AppUtils.logViewItemList("Coin_001", "CoinList", "COIN", coins.stream().map(ProductToItemMapper.INSTANCE).collect(Collectors.toList()));
         // Passing true makes the dialog cancelable.
-        setupContent(binding.e_4, null, null, null, true);
+        setupContent(binding.getRoot(), null, null, null, true);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ItemListAdapter;
@@ -22,7 +23,7 @@ public class DonateDialog extends BaseDialog {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent and not attached. setupContent later makes it the dialog's
         // content.
-        final ButtonListBinding binding = (ButtonListBinding) ViewDataBinding.C(inflater, 2131558471, null, false, null);
+        final ButtonListBinding binding = (ButtonListBinding) DataBindingUtil.inflate(inflater, 2131558471, null, false, null);
         binding.titleView.setText(details.getDescription());
         AdHelper.setupRecyclerView(context, binding.recyclerView, AdHelper.LAYOUT_PRIMARY, 1, false);
         // Each link row reports through an ActionDispatcher that holds both this dialog and the
@@ -31,6 +32,6 @@ public class DonateDialog extends BaseDialog {
         binding.recyclerView.setAdapter(adapter);
         binding.button.setOnClickListener(new ActionClickListener(this));
         // Passing true makes the dialog cancelable.
-        setupContent(binding.e_4, null, null, null, true);
+        setupContent(binding.getRoot(), null, null, null, true);
     }
 }

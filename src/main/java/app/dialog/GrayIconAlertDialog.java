@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.model.ImageOptions;
@@ -35,7 +36,7 @@ public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListe
     public GrayIconAlertDialog(Context context, String message, String message2, Integer confirmText, Integer cancelText, ConfirmListener listener, FensaNexObserver options) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ConsentBinding) ViewDataBinding.C(inflater, 2131558623, null, false, null);
+        binding = (ConsentBinding) DataBindingUtil.inflate(inflater, 2131558623, null, false, null);
         this.listener = listener;
         binding.setTitle(message);
         binding.setSubtitle(message2);
@@ -64,7 +65,7 @@ public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListe
         this.options = options;
         // Passing false makes the dialog non-cancelable, so back presses and outside touches do
         // not close it.
-        setupContent(binding.e_4, null, null, null, false);
+        setupContent(binding.getRoot(), null, null, null, false);
     }
 
     public static GrayIconAlertDialog createDefault(Context context) {

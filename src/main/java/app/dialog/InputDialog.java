@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.LoginFormBinding;
@@ -30,7 +31,7 @@ public class InputDialog extends BaseDialog implements View.OnClickListener
     {
         super(context);
 
-        LoginFormBinding binding = (LoginFormBinding) ViewDataBinding.inflateInternal(
+        LoginFormBinding binding = (LoginFormBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.login_form, null, false, null);
 
         this.binding = binding;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.InputFormBinding2;
@@ -32,7 +33,7 @@ public class LinkDialog extends BaseDialog
     {
         super(context);
 
-        InputFormBinding2 binding = (InputFormBinding2) ViewDataBinding.inflateInternal(
+        InputFormBinding2 binding = (InputFormBinding2) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.input_form2, null, false, null);
 
         // A null methods list shows no method buttons.
@@ -40,7 +41,7 @@ public class LinkDialog extends BaseDialog
             for (VerificationMethod method: methodsList.getMethods()) {
                 // Inflated against the root for layout parameters but not attached; addView below
                 // attaches it to the container.
-                ToolbarButtonBinding buttonBinding = (ToolbarButtonBinding) ViewDataBinding.inflateInternal(
+                ToolbarButtonBinding buttonBinding = (ToolbarButtonBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.toolbar_button,
                         (ViewGroup) binding.getRoot(), false, null);
 

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ThreeButtonBinding;
@@ -13,13 +14,13 @@ public class MessageDialog extends BaseDialog {
     public MessageDialog(Context context, String message) {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (ThreeButtonBinding) ViewDataBinding.C(inflater, 2131558659, null, false, null);
+        binding = (ThreeButtonBinding) DataBindingUtil.inflate(inflater, 2131558659, null, false, null);
         binding.setText2(message);
         // Action 1 only dismisses the dialog.
         binding.dismissButton.setOnClickListener(new DialogClickHandler(this, 1));
         // Passing false makes the dialog non-cancelable, so back presses and outside touches do
         // not close it.
-        setupContent(binding.e_4, null, null, null, false);
+        setupContent(binding.getRoot(), null, null, null, false);
     }
 
 }

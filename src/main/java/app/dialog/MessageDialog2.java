@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ButtonRowBinding2;
@@ -28,7 +29,7 @@ public class MessageDialog2 extends BaseDialog implements View.OnClickListener
     {
         super(context);
 
-        ButtonRowBinding2 binding = (ButtonRowBinding2) ViewDataBinding.inflateInternal(
+        ButtonRowBinding2 binding = (ButtonRowBinding2) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.button_row, null, false, null);
 
         this.confirmListener = confirmListener;

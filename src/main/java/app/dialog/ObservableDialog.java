@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.RatingFormBinding;
@@ -37,7 +38,7 @@ public class ObservableDialog extends BaseDialog
     {
         super(context);
 
-        binding = (RatingFormBinding) ViewDataBinding.inflateInternal(
+        binding = (RatingFormBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.rating_form, null, false, null);
 

@@ -20,7 +20,7 @@ public class SelectionDialog extends BaseDialog {
         adapter = new ChoiceAdapter(choiceListener);
         binding.recyclerView.setAdapter(adapter);
         // Passing true makes the dialog cancelable.
-        setupContent(binding.e_4, null, null, null, true);
+        setupContent(binding.getRoot(), null, null, null, true);
     }
 
 }

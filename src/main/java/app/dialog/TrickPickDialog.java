@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.SyleVanBinding;
@@ -34,7 +35,7 @@ public class TrickPickDialog extends BaseDialog implements View.OnClickListener
     {
         super(context);
 
-        SyleVanBinding binding = (SyleVanBinding) ViewDataBinding.inflateInternal(
+        SyleVanBinding binding = (SyleVanBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.trick_list, null, false, null);
 
         binding.setTrick(altTrick);

@@ -43,7 +43,7 @@ import app.paging.PagedListSource;
 
 import app.state.UserRequirement;
 
-import store.StateStore;
+import session.StateStore;
 
 import app.topgames.TopGamesState;
 

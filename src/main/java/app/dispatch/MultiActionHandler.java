@@ -39,7 +39,7 @@ import app.state2.FlaggedLiveData;
 
 import net.ellazo.ApiLiveData;
 
-import store.StateStore;
+import session.StateStore;
 
 import app.trick.TrickDetailFragment;
 

@@ -77,7 +77,7 @@ import gamelist.adapter.ListDiffCallback;
 import gamelist.adapter.ListDiffUpdater;
 import info.NotificationsSource;
 import liveevent.EventBus;
-import me.StateStore;
+import session.StateStore;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;

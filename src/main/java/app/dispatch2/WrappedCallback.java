@@ -81,7 +81,7 @@ import liveevent.EventBus;
 import api.MainApi;
 import app.event.Message;
 import app.time.SyncDate;
-import app.store.StateStore;
+import session.StateStore;
 import app.http.ApiCall;
 import app.func.Action;
 import app.recycler.RecyclerSupport;
@@ -169,7 +169,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                             Fragment f = new AccountFragment();
                             // The whole Intent is handed to the account screen as its argument.
                             arg.putParcelable("response_arg", intent);
-                            f.n0(arg);
+                            f.setArguments(arg);
                             EventBus.openFragment(true, false, false, f);
                         }
                         // Removed whether or not the account was verified.
@@ -190,7 +190,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                                 Bundle args = new Bundle();
                                 args.putParcelable("arg_key", game);
                                 Fragment f2 = new GameTricksFragment();
-                                f2.n0(args);
+                                f2.setArguments(args);
                                 EventBus.openFragment(false, false, true, f2);
                             }
                         } else {
@@ -348,7 +348,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                 // has a link.
                 titleBinding3.setTitle(alert.getLink());
                 if (alert.hasLink()) {
-                    titleBinding3.e_4.setOnClickListener(new ActionClickListener(alert));
+                    titleBinding3.getRoot().setOnClickListener(new ActionClickListener(alert));
                     return;
                 }
                 return;
@@ -432,7 +432,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                 new MainViewModel2.UpdateCheckTask(new ActivityCallback(mainViewModel2, updateInfo)).execute(new UpdateInfo[]{updateInfo});
             }
             // Posted for both true and false, after any update check has been started.
-            mainViewModel2.updateFinished.n(saveConfig);
+            mainViewModel2.updateFinished.setValue(saveConfig);
         }
     }
 

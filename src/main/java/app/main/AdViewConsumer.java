@@ -40,7 +40,7 @@ public final class AdViewConsumer implements Consumer {
                     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     // With attachToParent false the root only supplies layout params;
                     // attachAdBinding places the view.
-                    NativeAdBinding adBinding = (NativeAdBinding) ViewDataBinding.inflateInternal(inflater,
+                    NativeAdBinding adBinding = (NativeAdBinding) DataBindingUtil.inflate(inflater,
                             2131558660, root, false, null);
                     // The plain layout passes its binding both as the container and as the ad.
                     this.fragment.attachAdBinding(adBinding, adBinding);
@@ -53,7 +53,7 @@ public final class AdViewConsumer implements Consumer {
                     ViewGroup root = (ViewGroup) this.fragment.binding.getRoot();
                     int bindingId = NativeAdCardBinding.BINDING_ID;
                     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                    NativeAdCardBinding cardBinding = (NativeAdCardBinding) ViewDataBinding.inflateInternal(inflater,
+                    NativeAdCardBinding cardBinding = (NativeAdCardBinding) DataBindingUtil.inflate(inflater,
                             2131558661, root, false, null);
                     // The card layout passes its nested nativeAd binding and is filled by
                     // nativeAdAdmob, not NativeAdBinder.

@@ -3,7 +3,7 @@ package app.main;
 import api.MainApi;
 import app.net.ApiCall;
 import app.paging.PagedListSource;
-import app.store.StateStore;
+import session.StateStore;
 
 public final class ContentQuery implements PagedListSource.RequestFactory {
     public final String query;

@@ -51,7 +51,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
             // Confirm dialog whose listener is a new instance of type 10.
             case 1: {
                 int i = TrickFragment.DEFAULT_ID;
-                String title = this.fragment.B().getString(2131820751);
+                String title = this.fragment.requireContext().getString(2131820751);
                 return new GrayIconAlertDialog(this.fragment.getContext(), title, null,
                         Integer.valueOf(2131820648), cancelText, new MainScreenCallbacks(this.fragment, 10));
             }
@@ -78,8 +78,8 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
             default: {
                 Trick trick = (Trick) obj;
                 int i = TrickFragment.DEFAULT_ID;
-                String title = this.fragment.B().getString(2131820752, Integer.valueOf(trick.getDislikeCount()));
-                String message = this.fragment.B().getString(2131820750);
+                String title = this.fragment.requireContext().getString(2131820752, Integer.valueOf(trick.getDislikeCount()));
+                String message = this.fragment.requireContext().getString(2131820750);
                 return new GrayIconAlertDialog(this.fragment.getContext(), title, message,
                         Integer.valueOf(2131821349), cancelText, new CoinConfirmListener(this.fragment, trick));
             }

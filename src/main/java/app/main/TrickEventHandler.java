@@ -99,7 +99,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
         List categories = (List) list;
         int i = TrickFragment.DEFAULT_ID;
         if (fragment.F != null) {
-            fragment.viewModel.messageEvent.h(fragment.H(), new ActivityCallback(fragment, categories));
+            fragment.viewModel.messageEvent.h(fragment.getViewLifecycleOwner(), new ActivityCallback(fragment, categories));
         }
     }
 
@@ -112,7 +112,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 TrickFragment fragment = this.fragment;
                 // Clearing likeSent lets case 8 log a like again.
                 fragment.likeSent = false;
-                MainViewModel viewModel = fragment.viewModel.trigger.f();
+                MainViewModel viewModel = fragment.viewModel.trigger.getValue();
                 if (viewModel != null) {
                     try {
                         if (ContextGuard.isAvailable(viewModel.rewardDialog)) {
@@ -142,7 +142,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 // A selected sticker is sent as "sticker_" plus its id, for example id 12 gives
                 // "sticker_12". With no selection, the typed text is sent instead.
                 String sticker2 = sticker == null ? fragment2.binding.textInput.getText().toString() : "sticker_" + sticker.getStickerId();
-                MainViewModel viewModel2 = fragment2.viewModel.trigger.f();
+                MainViewModel viewModel2 = fragment2.viewModel.trigger.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(sticker2, 28);
                 // The task runs only when trigger yields a MainViewModel; otherwise the action is
                 // dropped.
@@ -164,7 +164,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     int trickID = fragment3.trick.getId();
                     TokenRequests.requestUserToken(new TokenRequest(i, "log_tr_rdt_lik", trickID));
                 }
-                MainViewModel viewModel3 = fragment3.viewModel.trigger.f();
+                MainViewModel viewModel3 = fragment3.viewModel.trigger.getValue();
                 HomeActionDispatcher task = HomeActionDispatcher.loadSaved;
                 if (viewModel3 != null) {
                     task.dispatch(viewModel3);
@@ -172,7 +172,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 }
                 return;
             case 11:
-                MainViewModel viewModel4 = this.fragment.viewModel.trigger.f();
+                MainViewModel viewModel4 = this.fragment.viewModel.trigger.getValue();
                 ActionDispatcher task2 = ActionDispatcher.showAnonymousPrompt;
                 if (viewModel4 != null) {
                     task2.dispatch(viewModel4);
@@ -182,7 +182,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
             default:
                 // Sets the current message to null; nothing happens if no message LiveData is
                 // present.
-                FlaggedLiveData<String> liveData = this.fragment.viewModel.messageEvent.f();
+                FlaggedLiveData<String> liveData = this.fragment.viewModel.messageEvent.getValue();
                 if (liveData != null) {
                     liveData.setValue(null);
                     return;
@@ -202,7 +202,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 fragment.setTimerRunning(false);
                 // The dialog is kept in loadingTask and returned, so the holder shows the same
                 // instance.
-                SelectionDialog dialog = new SelectionDialog(fragment.o(), new MainScreenCallbacks(fragment, 12));
+                SelectionDialog dialog = new SelectionDialog(fragment.getContext(), new MainScreenCallbacks(fragment, 12));
                 fragment.loadingTask = dialog;
                 FragmentState items = fragment.pendingItems;
                 boolean shouldSet = false;
@@ -220,7 +220,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 String text = (String) list;
                 int i2 = TrickFragment.DEFAULT_ID;
                 fragment2.setTimerRunning(false);
-                return PriteMexHelper.createPriteMexDialog(fragment2.o(), new PriteMexFeature(14, "Trick Text"), text);
+                return PriteMexHelper.createPriteMexDialog(fragment2.getContext(), new PriteMexFeature(14, "Trick Text"), text);
             default:
                 TrickFragment fragment3 = this.fragment;
                 // The default covers kind 29. The argument must be DonateDetails or the cast
@@ -228,7 +228,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 DonateDetails details = (DonateDetails) list;
                 int i3 = TrickFragment.DEFAULT_ID;
                 fragment3.setTimerRunning(false);
-                return new DonateDialog(fragment3.o(), details, new MainScreenCallbacks(fragment3, 9));
+                return new DonateDialog(fragment3.getContext(), details, new MainScreenCallbacks(fragment3, 9));
         }
     }
 
@@ -241,7 +241,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 int i = TrickFragment.DEFAULT_ID;
                 // Nothing is bound until both a trick and F are non-null.
                 if (trick != null && fragment.F != null) {
-                    MainViewModel viewModel = fragment.viewModel.trigger.f();
+                    MainViewModel viewModel = fragment.viewModel.trigger.getValue();
                     TrickActionHandler task = new TrickActionHandler(trick, 4);
                     if (viewModel != null) {
                         task.handle(viewModel);
@@ -251,7 +251,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     try {
                         // A missing account id becomes 0 before comparing it with the trick's user
                         // id.
-                        int id = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.o()), 0);
+                        int id = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.getContext()), 0);
                         fragment.likedState.k(id == trick.getUserId());
                     } catch (NullContextException e) {
                         p_2.s(e);
@@ -259,20 +259,20 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     // Each observer's kind number must match its case label in this method: 13
                     // shown, 15 click, 16 dismiss, 17 trick, 18 main content, 21 started, 22
                     // liked, 23 pending, 14 donate.
-                    LiveDataObserver.observe(fragment, 13, fragment.viewModel.shownEvent, fragment.H());
-                    LiveDataObserver.observe(fragment, 15, fragment.viewModel.clickEvent, fragment.H());
-                    LiveDataObserver.observe(fragment, 16, fragment.viewModel.dismissEvent, fragment.H());
-                    LiveDataObserver.observe(fragment, 17, fragment.viewModel.trickEvent, fragment.H());
-                    LiveDataObserver.observe(fragment, 18, fragment.viewModel.mainContent, fragment.H());
+                    LiveDataObserver.observe(fragment, 13, fragment.viewModel.shownEvent, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 15, fragment.viewModel.clickEvent, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 16, fragment.viewModel.dismissEvent, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 17, fragment.viewModel.trickEvent, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 18, fragment.viewModel.mainContent, fragment.getViewLifecycleOwner());
                     // Kind 19 receives MenuItemSpec values, and kind 20 gets the DbRunner result
                     // through onResult.
-                    fragment.viewModel.commentsEvent.h(fragment.H(), new TrickEventHandler(fragment, 19));
+                    fragment.viewModel.commentsEvent.h(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
                     TrickEventHandler eventHandler = new TrickEventHandler(fragment, 20);
                     DbRunner.execute(FileEntryTaskRouter.VARIANT_3, eventHandler);
-                    LiveDataObserver.observe(fragment, 21, fragment.viewModel.startedState, fragment.H());
-                    LiveDataObserver.observe(fragment, 22, fragment.viewModel.likedState, fragment.H());
-                    LiveDataObserver.observe(fragment, 23, fragment.viewModel.pendingState, fragment.H());
-                    LiveDataObserver.observe(fragment, 14, fragment.viewModel.donateState, fragment.H());
+                    LiveDataObserver.observe(fragment, 21, fragment.viewModel.startedState, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 22, fragment.viewModel.likedState, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 23, fragment.viewModel.pendingState, fragment.getViewLifecycleOwner());
+                    LiveDataObserver.observe(fragment, 14, fragment.viewModel.donateState, fragment.getViewLifecycleOwner());
                 }
                 return;
             case 2:

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -138,7 +139,7 @@ public class TrickFragment extends BaseFragment {
     public void onStop() {
         TrickViewModel eventViewModel = this.viewModel;
         if (eventViewModel != null) {
-            eventViewModel.messageEvent.f();
+            eventViewModel.messageEvent.getValue();
         }
         // More than 20000 ms (20 s) between startTime and now adds 5 to the rating time.
         if (System.currentTimeMillis() - this.startTime > 20000) {
@@ -170,7 +171,7 @@ public class TrickFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int noId = MainScreenBinding3.NO_ID;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        this.binding = (MainScreenBinding3)ViewDataBinding.C(inflater, 2131558677, container, false, (androidx.databinding.DataBindingComponent)null);
+        this.binding = (MainScreenBinding3)DataBindingUtil.inflate(inflater, 2131558677, container, false, (androidx.databinding.DataBindingComponent)null);
         this.binding.setLiked(this.likedState);
         this.binding.setFragment(this);
         this.nativeAd = new NativeAdAdmob(this);
@@ -196,7 +197,7 @@ public class TrickFragment extends BaseFragment {
         debouncedTextWatcher.callback = new TrickEventHandler(this, 10);
         debouncedTextWatcher.delayMillis = 3000;
         this.binding.textInput.addTextChangedListener(debouncedTextWatcher);
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     /**
@@ -249,7 +250,7 @@ public class TrickFragment extends BaseFragment {
         binding2.setModel(ImageOptions.centerCropRounded());
         binding2.v();
         // Adds the holder's root view to itemContainer; each call appends another child.
-        binding.itemContainer.addView(((ViewDataBinding) holder).e_4);
+        binding.itemContainer.addView(((ViewDataBinding) holder).getRoot());
     }
 
     // Tries the ad networks in order, moving to the next item when one fails.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenlavio.console.helper.MarketRatingHelper;
@@ -19,7 +20,7 @@ public class NoConnectionFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DualButtonBinding binding = (DualButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131558577,
+        DualButtonBinding binding = (DualButtonBinding) DataBindingUtil.inflate(inflater, 2131558577,
                 container, false, null);
         // The layout's handlers are bound to this fragment as the view model.
         binding.setViewModel(this);
@@ -27,7 +28,7 @@ public class NoConnectionFragment extends BaseFragment {
         // Runs on every view creation, so recreating the view records -1 again.
         MarketRatingHelper.addRatingTime(-1);
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

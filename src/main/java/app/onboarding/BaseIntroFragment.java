@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenlavio.console.object.IntroFragmentObj;
 
-import binding.ImageStripBindingBase;
+import app.binding.FiveImageBinding;
 
 /**
  * Base for intro pages. Subclasses supply the binding and the image strip; this class picks the
@@ -89,5 +89,5 @@ public abstract class BaseIntroFragment extends Fragment {
 
     public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
 
-    public abstract ImageStripBindingBase getImageSet();
+    public abstract FiveImageBinding getImageSet();
 }

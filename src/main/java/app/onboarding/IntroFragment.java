@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ImageStripBindingBase;
+import app.binding.FiveImageBinding;
 import app.binding.RadioOptionsBinding;
 import app.settings3.LanguageHelper;
 
@@ -33,7 +33,7 @@ public class IntroFragment extends BaseIntroFragment {
     }
 
     @Override
-    public ImageStripBindingBase getImageSet() {
+    public FiveImageBinding getImageSet() {
        // The header strip supplies the five page icons.
        return binding2.header;
     }
@@ -44,6 +44,6 @@ public class IntroFragment extends BaseIntroFragment {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The result is also stored in binding2 so that getImageSet and onViewCreated can use the
         // typed binding.
-        return binding2 = (RadioOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558504, container, false, null);
+        return binding2 = (RadioOptionsBinding) DataBindingUtil.inflate(inflater, 2131558504, container, false, null);
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenlavio.console.object.IntroFragmentOnboardingObj;
 
-import binding.ImageStripBindingBase;
+import app.binding.FiveImageBinding;
 import app.binding.OnboardingBinding;
 import app.billing.model.ImageOptions;
 
@@ -38,15 +38,15 @@ public class OnboardingFragment extends BaseIntroFragment {
         if (intro == null) return;
         // The base class reads the same "arg_key" argument in onCreateView.
         binding3.setIntro(intro);
-        binding3.setImageOptions(new ImageOptions(0, 0, DiskCacheStrategy.e, (new RequestOptions())
-                .z(true).f().a(RequestOptions.G()), null));
+        binding3.setImageOptions(new ImageOptions(0, 0, DiskCacheStrategy.AUTOMATIC, (new RequestOptions())
+                .skipMemoryCache(true).centerCrop().apply(RequestOptions.circleCropTransform()), null));
         // As in the base class, pageCount is a color resource id. Here it tints binding3.iconView
         // instead of a strip image.
         binding3.iconView.setColorFilter(ContextCompat.getColor(getContext(), intro.pageCount));
     }
 
     @Override
-    public ImageStripBindingBase getImageSet() {
+    public FiveImageBinding getImageSet() {
         return binding3.circles;
     }
 

@@ -35,10 +35,10 @@ public class ContentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         // Only these two exception types from the superclass are discarded. Others propagate.
         try {
-            super.b(container);
+            super.finishUpdate(container);
         } catch (NullPointerException | IllegalStateException ignored) {
         }
     }

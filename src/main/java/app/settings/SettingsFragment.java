@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,7 @@ import com.zenlavio.console.R;
 import com.zenlavio.console.adUtils.AdCallbackHandler;
 import com.zenlavio.console.helper.ThemeUtils;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import app.binding.RadioOptionsBinding2;
 
@@ -57,7 +58,7 @@ public class SettingsFragment extends BaseFragment {
         String message = getString(R.string.settings_msg) + " " + getString(R.string.back_button_hint);
         showMessageText(message, true, null);
 
-        binding = (RadioOptionsBinding2) ViewDataBinding.inflateInternal(inflater, 2131558620, container, false, null);
+        binding = (RadioOptionsBinding2) DataBindingUtil.inflate(inflater, 2131558620, container, false, null);
         binding.setModel(this);
 
         // savedTheme is the reference a0 compares against. If this check fails it keeps its

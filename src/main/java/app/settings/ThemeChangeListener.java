@@ -25,7 +25,7 @@ public final class ThemeChangeListener implements CompoundButton.OnCheckedChange
         // Unchecking is ignored, so each switch writes once. The preference is written before
         // applyNightMode so it reads the new value.
         if (isChecked) {
-            Context context = settingsFragment.o();
+            Context context = settingsFragment.getContext();
             PrefWriter.putInt(context, "dark_theme", theme);
             DarkThemeSettings.applyNightMode(context);
         }

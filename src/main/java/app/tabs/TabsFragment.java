@@ -5,12 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TabPagerBinding;
 import app.billing.model.FragmentTab;
-import app.pager.StateStore;
-import app.tracking.AnalyticsEvent;
+import session.StateStore;
+import analytics.AnalyticsEvent;
 import app.sylevan.SelfTricksFragment;
 import app.sylevan.UserTricksFragment;
 
@@ -22,7 +23,7 @@ public class TabsFragment extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.showMessage(2131820975, true, null);
-        this.binding = (TabPagerBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558638, viewGroup, false, null);
+        this.binding = (TabPagerBinding) DataBindingUtil.inflate(layoutInflater, 2131558638, viewGroup, false, null);
         // This starts empty so that a failed instantiation still leaves a non-null array.
         FragmentTab[] array = new FragmentTab[0];
         try {
@@ -36,7 +37,7 @@ public class TabsFragment extends BaseFragment {
         StateStore.setupTabs(this.getChildFragmentManager(), this.binding.viewPager, this.binding.tabLayout, (FragmentTab[]) ((Object[]) array));
         // Opens on the last tab, which is the second one when both tabs were built.
         this.binding.viewPager.setCurrentItem(array.length - 1);
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -10,7 +10,7 @@ import fragments.BaseFragment;
 
 import analytics.AnalyticsEvent;
 
-import me.StateStore;
+import session.StateStore;
 
 public class GalleryFragment extends BaseFragment {
 

@@ -59,7 +59,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
     public final Context getContext() {
         switch (variant) {
             default:
-                return fragment.o();
+                return fragment.getContext();
         }
     }
 
@@ -73,7 +73,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
     @Override
     public final void submit(String text) {
         // Text from the dialog is sent with code 22. It is dropped when no edit state exists.
-        TrickEditState s = fragment.viewModel.editState.f();
+        TrickEditState s = fragment.viewModel.editState.getValue();
         DeepLinkTask task = new DeepLinkTask(text, 22);
         if (s != null) task.accept(s);
     }
@@ -86,7 +86,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
         TrickEditFragment f = fragment;
         List consoles = (List) result;
         f.getClass();
-        if (!isSuccess || f.o() == null) return;
+        if (!isSuccess || f.getContext() == null) return;
         // Consoles and the spinner adapter are set before the observers start, because submit and
         // TrickSpinnerListener index consoles by spinner position.
         f.consoles = consoles;
@@ -95,31 +95,31 @@ public final class MainScreenCallbacks implements TextSubmitListener,
         for (int i = 0; i < f.consoles.size(); i++) {
             items[i] = f.consoles.get(i).getName();
         }
-        ArrayAdapter<String> consoleAdapter = new ArrayAdapter<>(f.o(), R.layout.item_spinner2, items);
+        ArrayAdapter<String> consoleAdapter = new ArrayAdapter<>(f.getContext(), R.layout.item_spinner2, items);
         f.binding.consoleSpinner.setAdapter(consoleAdapter);
-        LiveDataBinder.observe(f, 10, f.viewModel.isPublicLive, f.H());
-        LiveDataBinder.observe(f, 12, f.viewModel.isEditableLive, f.H());
+        LiveDataBinder.observe(f, 10, f.viewModel.isPublicLive, f.getViewLifecycleOwner());
+        LiveDataBinder.observe(f, 12, f.viewModel.isEditableLive, f.getViewLifecycleOwner());
         // An existing trick seeds the state from that trick. Otherwise a new-trick load is
         // dispatched.
         if (f.trick != null) {
             TrickActionHandler h = new TrickActionHandler(f.trick, 2);
-            TrickEditState state1 = f.viewModel.editState.f();
+            TrickEditState state1 = f.viewModel.editState.getValue();
             if (state1 != null) h.handle(state1);
         } else {
             HomeActionDispatcher l = HomeActionDispatcher.loadNew;
-            TrickEditState state2 = f.viewModel.editState.f();
+            TrickEditState state2 = f.viewModel.editState.getValue();
             if (state2 != null) l.dispatch(state2);
         }
         // These observers receive the console list captured here, not a later value of f.consoles.
-        f.viewModel.mainContentLive.h(f.H(), new ActionDispatcher(f, consoles));
-        f.viewModel.summaryLive.h(f.H(), new ActivityCallback(f, consoles));
-        f.viewModel.resultLive.h(f.H(), FrameSetParser.VARIANT_8);
-        LiveDataBinder.observe(f, 13, f.viewModel.submitStatusLive, f.H());
-        LiveDataBinder.observe(f, 14, f.viewModel.bodyLive, f.H());
-        LiveDataBinder.observe(f, 15, f.viewModel.titleLive, f.H());
-        LiveDataBinder.observe(f, 16, f.viewModel.syleVanLive, f.H());
-        LiveDataBinder.observe(f, 17, f.viewModel.imageLive, f.H());
-        LiveDataBinder.observe(f, 11, f.viewModel.messagesLive, f.H());
+        f.viewModel.mainContentLive.h(f.getViewLifecycleOwner(), new ActionDispatcher(f, consoles));
+        f.viewModel.summaryLive.h(f.getViewLifecycleOwner(), new ActivityCallback(f, consoles));
+        f.viewModel.resultLive.h(f.getViewLifecycleOwner(), FrameSetParser.VARIANT_8);
+        LiveDataBinder.observe(f, 13, f.viewModel.submitStatusLive, f.getViewLifecycleOwner());
+        LiveDataBinder.observe(f, 14, f.viewModel.bodyLive, f.getViewLifecycleOwner());
+        LiveDataBinder.observe(f, 15, f.viewModel.titleLive, f.getViewLifecycleOwner());
+        LiveDataBinder.observe(f, 16, f.viewModel.syleVanLive, f.getViewLifecycleOwner());
+        LiveDataBinder.observe(f, 17, f.viewModel.imageLive, f.getViewLifecycleOwner());
+        LiveDataBinder.observe(f, 11, f.viewModel.messagesLive, f.getViewLifecycleOwner());
     }
 
     /**
@@ -188,17 +188,17 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 TrickEditFragment f1 = fragment;
                 VerificationMethods m = (VerificationMethods) param;
                 f1.getClass();
-                return new LinkDialog(f1.o(), m, new MainScreenCallbacks(f1, 23));
+                return new LinkDialog(f1.getContext(), m, new MainScreenCallbacks(f1, 23));
             case 21:
                 TrickEditFragment f2 = fragment;
                 String msg1 = (String) param;
                 f2.getClass();
-                return new CheckDialog(f2.o(), f2.F(R.string.dialog_error), msg1, R.string.ok, true);
+                return new CheckDialog(f2.getContext(), f2.F(R.string.dialog_error), msg1, R.string.ok, true);
             default:
                 TrickEditFragment f3 = fragment;
                 String msg2 = (String) param;
                 f3.getClass();
-                return new CheckDialog(f3.o(), app.binding.F(R.string.choose_game), msg2, R.string.ok, true);
+                return new CheckDialog(f3.getContext(), app.binding.F(R.string.choose_game), msg2, R.string.ok, true);
         }
     }
 
@@ -240,7 +240,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                         }
                         // Closes the image dialog and adds the embed as a "vid_embd" item.
                         fB.imageData.dialog.dismiss();
-                        fB.tricksAdapter.addItem(fB.o(), videoEmbed, "vid_embd");
+                        fB.tricksAdapter.addItem(fB.getContext(), videoEmbed, "vid_embd");
                     }
                 }
                 break;
@@ -271,12 +271,12 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                     // Only a new trick starts a background thread with the files directory and
                     // these name prefixes. Edits skip it.
                     if (fD.trick == null) {
-                        Context ctx = fD.o();
+                        Context ctx = fD.getContext();
                         new Thread(new DispatchRunnable(ctx.getFilesDir(), new String[] { "tr_img_", "new_trick_selected", "temp_photo" })).start();
                     }
                     // Leaves the screen only while both the context and the activity are present.
-                    if (fD.o() != null && fD.k() != null) {
-                        fD.k().onBackPressed();
+                    if (fD.getContext() != null && fD.getActivity() != null) {
+                        fD.getActivity().onBackPressed();
                     }
                 }
                 break;

@@ -22,14 +22,14 @@ public final class RetryClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 // Does nothing until both the edit state and its error holder exist.
-                TrickEditState state0 = fragment.viewModel.editState.f();
+                TrickEditState state0 = fragment.viewModel.editState.getValue();
                 if (state0 != null) {
                     FlaggedLiveData<String> err = state0.titleError.getValue();
                     if (err != null) err.setActive();
                 }
                 break;
             default:
-                TrickEditState state1 = fragment.viewModel.editState.f();
+                TrickEditState state1 = fragment.viewModel.editState.getValue();
                 if (state1 != null) {
                     FlaggedLiveData<String> err = state1.bodyError.getValue();
                     if (err != null) err.setActive();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -346,7 +347,7 @@ public class TrickEditFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setupToolbar(2131820976, true, null);
-        binding = (SettingsFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558573, container, false, null);
+        binding = (SettingsFormBinding) DataBindingUtil.inflate(inflater, 2131558573, container, false, null);
         binding.setViewModel(this);
         binding.headerBinding.setViewModel(this);
         binding.footerBinding.setViewModel(this);

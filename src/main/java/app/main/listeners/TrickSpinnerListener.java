@@ -35,7 +35,7 @@ public class TrickSpinnerListener implements AdapterView.OnItemSelectedListener 
             consoleId = fragment.consoles.get(fragment.binding.consoleSpinner.getSelectedItemPosition()).getId();
         }
 
-        TrickEditState state = fragment.viewModel.editState.f();
+        TrickEditState state = fragment.viewModel.editState.getValue();
         // Ids are recorded only while submit is disabled. Messages 213 and 214 are sent only for a
         // new trick.
         if (state != null && !state.isSubmitEnabled()) {
@@ -51,7 +51,7 @@ public class TrickSpinnerListener implements AdapterView.OnItemSelectedListener 
             }
         }
 
-        TrickEditState state1 = fragment.viewModel.editState.f();
+        TrickEditState state1 = fragment.viewModel.editState.getValue();
         // Every accepted selection also sends code 24 with null text, the same code
         // FocusChangeListener's default variant uses.
         DeepLinkTask task = new DeepLinkTask(null, 24);

@@ -26,7 +26,7 @@ import app.dispatch2.TokenLoginHolder;
 import app.onboarding.BaseIntroFragment;
 import app.onboarding.IntroFragment;
 import app.onboarding.OnboardingFragment;
-import util.ColorHelper;
+import util.ResourceUtils;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.IntroFragmentObj;
@@ -91,7 +91,7 @@ public class IntroActivityPage extends AppCompatActivity {
         Bundle introArgs = new Bundle();
         introArgs.putParcelable("arg_key", introFragmentObj);
         IntroFragment introFragment = new IntroFragment();
-        introFragment.n0(introArgs);
+        introFragment.setArguments(introArgs);
         fragments[0] = introFragment;
         for (int i = 1; i < 5; i++) {
             Bundle onboardingArgs = new Bundle();
@@ -159,12 +159,12 @@ public class IntroActivityPage extends AppCompatActivity {
                 if (colorRes != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = IntroActivityPage.this.getWindow();
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window.setStatusBarColor(ColorHelper.getColor(IntroActivityPage.this, colorRes));
-                    window.setNavigationBarColor(ColorHelper.getColor(IntroActivityPage.this, colorRes));
+                    window.setStatusBarColor(ResourceUtils.getColor(IntroActivityPage.this, colorRes));
+                    window.setNavigationBarColor(ResourceUtils.getColor(IntroActivityPage.this, colorRes));
                 }
             }
         });
-        MainApplication.analytics.a.a(null, "market", "googleplay", false);
+        MainApplication.analytics.setUserProperty("market", "googleplay");
     }
 
     public void finishIntro() {
@@ -178,7 +178,7 @@ public class IntroActivityPage extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorHelper.getColor(IntroActivityPage.this, 2131099721));
+            window.setStatusBarColor(ResourceUtils.getColor(IntroActivityPage.this, 2131099721));
         }
         finish();
     }

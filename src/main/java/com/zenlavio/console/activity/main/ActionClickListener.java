@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "arg_key".
                 bundle.putInt("arg_key", questionId);
                 Fragment fragment = new QuestionDetailFragment();
-                fragment.n0(bundle);
+                fragment.setArguments(bundle);
                 EventBus.openFragment(true, true, true, fragment);
                 return;
             }
@@ -273,7 +273,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TrickFragment fragment = (TrickFragment)target;
                 // Opens the VIP reference dialog for feature 3, "Pick Sticker", with a handler
                 // built on this fragment.
-                PriteMexHelper.createPriteMexDialog(fragment.o(), new PriteMexFeature(3, "Pick Sticker"), null, new TrickEventHandler(fragment, 24), new FragmentRef(fragment));
+                PriteMexHelper.createPriteMexDialog(fragment.getContext(), new PriteMexFeature(3, "Pick Sticker"), null, new TrickEventHandler(fragment, 24), new FragmentRef(fragment));
                 return;
             }
             case 18:{
@@ -329,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only verified users get the "Ad Close" VIP reference dialog. For others the
                     // click does nothing.
                     if (UserAccountManager.getInstance().isVerified(null)) {
-                        PriteMexHelper.createPriteMexDialog(binding.e_4.getContext(), new PriteMexFeature(11, "Ad Close"), null, new WrappedCallback(binding), null);
+                        PriteMexHelper.createPriteMexDialog(binding.getRoot().getContext(), new PriteMexFeature(11, "Ad Close"), null, new WrappedCallback(binding), null);
                     }
                     return;
                 } catch (NullContextException exception) {

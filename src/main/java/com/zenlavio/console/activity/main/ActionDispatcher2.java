@@ -75,7 +75,7 @@ import app.model3.ListItem;
 import app.judgment.FensaNexFragment;
 import liveevent.EventBus;
 import loader.Loader;
-import me.StateStore;
+import session.StateStore;
 import app.menu.PopupMenus;
 import app.billing.model.CheckableItem;
 import app.billing.model.GameResultBatch;
@@ -429,7 +429,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                         // Without a link the view gets no click listener, but the close button
                         // below is still bound.
                         if (adDetails.getLink() != null) {
-                            viewDataBinding.e_4.setOnClickListener(new ClickHandler(adItem, viewDataBinding));
+                            viewDataBinding.getRoot().setOnClickListener(new ClickHandler(adItem, viewDataBinding));
                         }
                         AdHelper.bindCloseButton(viewDataBinding);
                     }
@@ -533,7 +533,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 int i = TrickFragment.DEFAULT_ID;
                 // Stops the trick timer before the dialog opens.
                 trickFragment.setTimerRunning(false);
-                Context context = trickFragment.o();
+                Context context = trickFragment.getContext();
                 MainScreenCallbacks mainScreenCallbacks = new MainScreenCallbacks(trickFragment, 13);
                 // One slot per option plus one: three options fill indices 0 to 2, and index 3
                 // holds the extra entry.
@@ -752,7 +752,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("arg_key", user);
                     Fragment userSyleVanFragment = new UserSyleVanFragment();
-                    userSyleVanFragment.n0(bundle);
+                    userSyleVanFragment.setArguments(bundle);
                     EventBus.openFragment(false, true, true, userSyleVanFragment);
                     return;
                 }

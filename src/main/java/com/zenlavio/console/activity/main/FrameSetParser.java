@@ -20,7 +20,7 @@ import app.paging.PagedListSource;
 import reportjson.ReportJson;
 import reportmodel.ReportList;
 import reportmodel.ThreadEntry;
-import store.StateStore;
+import session.StateStore;
 import text.StringFormat;
 import app.main.listeners.TrickEditFragment;
 

@@ -14,13 +14,13 @@ class MainActivity$1 implements androidx.lifecycle.DefaultLifecycleObserver {
 
     @Override
     public void onResume(androidx.lifecycle.LifecycleOwner owner) {
-        activity.loadingState.k(true);
+        activity.loadingState.set(true);
         activity.refreshNavigationIcon();
     }
 
     @Override
     public void onPause(androidx.lifecycle.LifecycleOwner owner) {
-        activity.loadingState.k(false);
+        activity.loadingState.set(false);
         activity.refreshNavigationIcon();
     }
 

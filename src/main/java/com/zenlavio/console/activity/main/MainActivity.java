@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     data = new CachedLiveData(1);
                     cache.append(1, data);
                 }
-                data.l(ticked);
+                data.postValue(ticked);
             }
         }
     };
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public final void refreshNavigationIcon() {
         LiveData<Boolean> visibilitychanheData = statusViewModel.getHighlightState();
         // A missing LiveData or a missing value both count as false.
-        boolean loadState = visibilitychanheData != null && visibilitychanheData.f() != null ? visibilitychanheData.f().booleanValue() : false;
+        boolean loadState = visibilitychanheData != null && visibilitychanheData.getValue() != null ? visibilitychanheData.getValue().booleanValue() : false;
         setNavigationIconHighlight(loadState);
     }
 
@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 FavoritesViewModel favoritesViewModel = fragment.viewModel;
                 LiveData<Integer> mode;
                 if (favoritesViewModel != null && (mode = favoritesViewModel.mode) != null
-                        && ObjectUtils.equals(mode.f(), 2)) {
+                        && ObjectUtils.equals(mode.getValue(), 2)) {
                     FavoritesPage page = fragment.viewModel.page.f();
                     FavoritesBackAction backAction = FavoritesBackAction.INSTANCE;
                     if (page != null) {
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         BaseDialog missingDialog = null;
         contentBinding = (TextImageBinding)
-                ViewDataBinding.C(inflater, R.layout.text_image_item, null, false, null);
+                DataBindingUtil.inflate(inflater, R.layout.text_image_item, null, false, null);
         registerCallbacks(new StateViewUpdater(this, binding.titleBinding.label, binding.titleBinding.icon));
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         statusViewModel = new ViewModelProvider(this).get(StatusViewModel.class);
@@ -811,7 +811,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 NotificationDao dao = AppDB.getInstance(MainApplication.getAppContext()).notificationDao();
                 notifications = dao.loadNotifications(dao.database);
             }
-            badgeData.o(notifications, new ActionDispatcher(badgeData, calculator));
+            badgeData.addSource(notifications, new ActionDispatcher(badgeData, calculator));
             badgeData.o(MainApplication.getAppContext() == null ? null
                     : AppDB.getInstance(MainApplication.getAppContext()).notificationDao().unreadCount(),
                     new NotificationSourceObserver(badgeData, calculator));
@@ -1124,7 +1124,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                         break;
                     case 501:
                         Fragment fragment = ringtoneListFragment;
-                        LegacyMediaMigrator.openLegacyApp(fragment.k(), fragment.o());
+                        LegacyMediaMigrator.openLegacyApp(fragment.getActivity(), fragment.getContext());
                         break;
                     case 309:
                         ringtoneListFragment.deleteRingtone(true);

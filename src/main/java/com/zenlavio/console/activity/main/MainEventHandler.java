@@ -116,7 +116,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                                 extraData.k(LogoProvider.currentLogo());
                             }
                         } else if (logoAction == LogoUpdate.LogoAction.CHANGE) {
-                            activity.isLoading.k(false);
+                            activity.isLoading.set(false);
                             new Handler().postDelayed(new LogoChangeTask(activity, logoUpdate, layoutParams), 150L);
                         }
                     } catch (IllegalStateException e) {
@@ -196,7 +196,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             activity.getString(2131820854), activity.getString(2131820855),
                             Integer.valueOf(2131820790), Integer.valueOf(2131820857),
                             new MainSettingsHandler(activity, 0));
-                    grayIconAlertDialog.textObservable.k(2131231015);
+                    grayIconAlertDialog.textObservable.set(2131231015);
                     return grayIconAlertDialog;
                 }
             case 25:
@@ -461,14 +461,14 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                         String str = (String) sparseArray.get(117);
                         String str2 = ObjectUtils.firstNonNull((String) sparseArray.get(113),
                                 mainMenuAdapter.context.getString(2131820847));
-                        Integer parsed = androidx.savedstate.d_2.e((String) sparseArray.get(116));
+                        Integer parsed = kotlin.text.StringsKt.toIntOrNull((String) sparseArray.get(116));
                         Integer zero = 0;
                         int intValue = ObjectUtils.firstNonNull(parsed, zero).intValue();
-                        int intValue2 = ObjectUtils.firstNonNull(androidx.savedstate.d_2.e((String) sparseArray.get(115)),
+                        int intValue2 = ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull((String) sparseArray.get(115)),
                                 zero).intValue();
-                        int intValue3 = ObjectUtils.firstNonNull(androidx.savedstate.d_2.e((String) sparseArray.get(120)),
+                        int intValue3 = ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull((String) sparseArray.get(120)),
                                 zero).intValue();
-                        int intValue4 = ObjectUtils.firstNonNull(androidx.savedstate.d_2.e((String) sparseArray.get(121)),
+                        int intValue4 = ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull((String) sparseArray.get(121)),
                                 zero).intValue();
                         ObservableFields observableFields = mainMenuAdapter.headerItems.header;
                         // Each field write is followed by a notification with that field's id.
