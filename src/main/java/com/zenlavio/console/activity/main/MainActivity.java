@@ -49,7 +49,7 @@ import com.zenlavio.console.customView.RotateLoading;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.AndroidUtils;
 import com.zenlavio.console.helper.KeyboardHelper;
-import com.zenlavio.console.helper.LayoutHelper;
+import com.zenlavio.console.helper.ClipboardHelper;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.helper.StateViewUpdater;
@@ -78,7 +78,7 @@ import billing.ControllerPurchaseListener;
 import billing.Purchase;
 import app.binding.MainActivityBinding;
 import app.binding.TextImageBinding;
-import cart.CartFragment;
+import info.InfoNotificationsFragment;
 import app.consoles.ConsolesFragment;
 import app.data.dao.NotificationDao;
 import app.dialog.BaseDialog;
@@ -88,7 +88,7 @@ import favorites.FavoritesPage;
 import app.favorites.FavoritesViewModel;
 import fragments.BaseFragment;
 import app.ui.GalleryFragment;
-import home.HomeFragment;
+import app.home2.HomeFragment;
 import app.settings3.LanguageHelper;
 import liveevent.CachedLiveData;
 import liveevent.EventBus;
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public final BaseFragment createHomeFragment() {
         BaseFragment homeFragment = null;
         try {
-            if (LayoutHelper.useNewHome(this)) {
+            if (ClipboardHelper.isNewHomePageEnabled(this)) {
                 homeFragment = (BaseFragment) HomeFragment.class.newInstance();
             } else {
                 homeFragment = (BaseFragment) ConsolesFragment.class.newInstance();
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     // top of one another. TrickEditFragment qualifies only while its g field is
                     // null.
                     boolean isRootOrServiceFragment = isRootTabFragment(fragment) ||
-                            (fragment instanceof CartFragment) ||
+                            (fragment instanceof InfoNotificationsFragment) ||
                             (fragment instanceof FensaNexFragment) ||
                             (fragment instanceof AccountFragment) ||
                             (fragment instanceof ProfileFragment) ||
@@ -753,7 +753,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     // The default is nav_home for the new layout and nav_categories for the legacy
                     // one. In both layouts that is menu item 1, the item onCreate checks.
                     if (lastSelectedItemId == 0) {
-                        lastSelectedItemId = LayoutHelper.useNewHome(this) ?
+                        lastSelectedItemId = ClipboardHelper.isNewHomePageEnabled(this) ?
                                 R.id.nav_home : R.id.nav_categories;
                     }
                     nav.setSelectedItemId(lastSelectedItemId);
@@ -918,7 +918,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             }
             // The menu is rebuilt from scratch, and clearing it first prevents duplicate items.
             // Item order matters: index 1 is checked below and matches the Back default.
-            boolean isNewHome = LayoutHelper.useNewHome(this);
+            boolean isNewHome = ClipboardHelper.isNewHomePageEnabled(this);
             Menu menu = binding.bottomNav.getMenu();
             if (menu.size() > 0) {
                 menu.clear();
@@ -1061,8 +1061,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             Fragment currentFragment = getCurrentFragment();
             // When the cart is already showing, it is not reopened, but the click is still
             // consumed.
-            if (!(currentFragment instanceof CartFragment)) {
-                EventBus.openFragmentClass(false, true, true, CartFragment.class);
+            if (!(currentFragment instanceof InfoNotificationsFragment)) {
+                EventBus.openFragmentClass(false, true, true, InfoNotificationsFragment.class);
             }
             return true;
         } else if (id == android.R.id.home) {
