@@ -23,7 +23,7 @@ import app.binding.RadioOptionsBinding2;
 import app.billing.model.AnimationSet;
 import app.billing.model.ObservableValue;
 
-import app.storage.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.settings3.LanguageHelper;
 import app.ringtones.TaskDispatcher;

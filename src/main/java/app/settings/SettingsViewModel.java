@@ -29,7 +29,7 @@ public class SettingsViewModel extends AndroidViewModel {
         // skipped.
         ThemeSaver resource = this.themeData.getValue();
         if (resource != null) {
-            SelectorCallbacks.SELECTOR_10.accept(resource);
+            SelectorCallbacks.SELECTOR_10.dispatchCallback(resource);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.binding.SeekBarBinding;
 
 import analytics.AnalyticsEvent;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.Arrays;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.R;
 import com.zenlavio.console.helper.ObjectUtils;
 
-import app.storage.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.dialog.GrayIconAlertDialog;
 import app.device.AppInfoProvider;

@@ -116,7 +116,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         BaseActivity activity = (BaseActivity) target;
         StateViewUpdater updater = (StateViewUpdater) arg;
         MenuItemSpec spec = (MenuItemSpec) o;
-        int state = BaseActivity.DEFAULT_STATE;
+        int state = BaseActivity.defaultValue;
         // A spec that arrives while the activity is not active is dropped, not kept to be applied
         // later.
         if (activity.isActive()) {

@@ -726,10 +726,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // A null back-stack list counts as 0. With more than one entry, only the top entry is
             // popped.
             if (!navigationHandled && !detailsHandled) {
-                ArrayList<BackStackRecord> backStack = manager.d_4;
-                int backStackCount = backStack != null ? backStack.size() : 0;
+                int backStackCount = manager.getBackStackEntryCount();
                 if (backStackCount > 1) {
-                    manager.A(manager.new PopBackStackState(null, -1, 0), false);
+                    manager.popBackStack();
                 } else if (currentFragment == null) {
                     int compatMarker = y.a_2.c;
                     if (Build.VERSION.SDK_INT >= 21) {
@@ -827,7 +826,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         contentBinding.setEnabledObservable(isLoading);
         contentBinding.setModel(AnimationSet.createDefault());
         int imageResource = R.drawable.cart_ic;
-        ImageOptions imageOptions = new ImageOptions(imageResource, imageResource, DiskCacheStrategy.b,
+        ImageOptions imageOptions = new ImageOptions(imageResource, imageResource, DiskCacheStrategy.NONE,
                 new RequestOptions().m(), null);
         contentBinding.setItem(imageOptions);
         // The counter is reset before the two delayed tasks start, at 700 ms and 2000 ms on the
@@ -891,28 +890,15 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                             R.string.drawer_open, R.string.drawer_close);
                     drawerToggle = toggle;
                     // Enable the drawer indicator
-                    if (!toggle.f) {
-                        toggle.e(toggle.c, toggle.b.n(GravityCompat.START) ? toggle.h : toggle.g);
-                        toggle.f = true;
-                    }
+                    toggle.setDrawerIndicatorEnabled(true);
                     DrawerLayout drawerLayout = binding.drawer;
                     ActionBarDrawerToggle t = drawerToggle;
                     if (t != null) {
-                        if (drawerLayout.t == null) {
-                            drawerLayout.t = new ArrayList<>();
-                        }
-                        drawerLayout.t.add(t);
+                        drawerLayout.addDrawerListener(t);
                     }
                     // Sync the indicator with the drawer state
                     ActionBarDrawerToggle syncToggle = drawerToggle;
-                    if (syncToggle.b.n(GravityCompat.START)) {
-                        syncToggle.f(1.0F);
-                    } else {
-                        syncToggle.f(0.0F);
-                    }
-                    if (syncToggle.f) {
-                        syncToggle.e(syncToggle.c, syncToggle.b.n(GravityCompat.START) ? syncToggle.h : syncToggle.g);
-                    }
+                    syncToggle.syncState();
 
                 }
             }
@@ -1046,8 +1032,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         boolean toggled;
         // The drawer toggle gets the home item first. The android.R.id.home branch below runs only
         // when the toggle did not handle it.
-        if (item != null && item.getItemId() == android.R.id.home && toggle.f) {
-            toggle.g();
+        if (item != null && item.getItemId() == android.R.id.home && toggle.isDrawerIndicatorEnabled()) {
+            toggle.onOptionsItemSelected(item);
             toggled = true;
         } else {
             toggled = false;

@@ -49,7 +49,7 @@ import model.NavigationRequest;
 import app.billing.model.ObservableFields;
 import app.billing.model.ObservableValue;
 import app.billing.model.UpdateInfo;
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.notify.NotificationRouter;
 import app.support.SupportFragment;
 import ui.ToastHelper;
@@ -485,7 +485,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                         observableFields.value3 = intValue3;
                         observableFields.listeners.notifyCallbacks(observableFields, 115, null);
                         observableFields.value4 = intValue4;
-                        boolean flagged = PreferenceHelper.isFlagged(intValue4);
+                        boolean flagged = PreferenceHelper.isVipPlan(intValue4);
                         if (observableFields.dirty != flagged) {
                             observableFields.dirty = flagged;
                             observableFields.listeners.notifyCallbacks(observableFields, 178, null);

@@ -6,7 +6,7 @@ import com.zenlavio.console.helper.UserSerialHelper;
 
 import app.dialog.BaseGridDialog;
 import app.dialog.GrayIconAlertDialog;
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.prefs.PrefWriter;
 import tasks.SettingsResultListener;
 import tasks.SignInTask;

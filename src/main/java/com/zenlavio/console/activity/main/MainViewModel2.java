@@ -15,7 +15,7 @@ import app.billing.model.UpdateInfo;
 import app.dispatch2.WrappedCallback;
 import app.event.Event;
 import app.prefs.PrefWriter;
-import app.settings.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 import app.state2.FlaggedLiveData;

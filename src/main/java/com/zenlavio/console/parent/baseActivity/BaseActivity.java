@@ -53,6 +53,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Whether the activity is started, so that what it shows can be seen.
+     */
+    public boolean isActive() {
+        return getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+    }
+
+    /**
      * Method to be implemented by subclasses to provide their content view.
      */
     public abstract View getContentView();
