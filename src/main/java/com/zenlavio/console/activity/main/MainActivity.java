@@ -49,7 +49,7 @@ import com.zenlavio.console.customView.RotateLoading;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.AndroidUtils;
 import com.zenlavio.console.helper.KeyboardHelper;
-import com.zenlavio.console.helper.LayoutHelper;
+import com.zenlavio.console.helper.ClipboardHelper;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.helper.StateViewUpdater;
@@ -78,7 +78,7 @@ import billing.ControllerPurchaseListener;
 import billing.Purchase;
 import app.binding.MainActivityBinding;
 import app.binding.TextImageBinding;
-import cart.CartFragment;
+import info.InfoNotificationsFragment;
 import app.consoles.ConsolesFragment;
 import app.data.dao.NotificationDao;
 import app.dialog.BaseDialog;
@@ -88,7 +88,7 @@ import favorites.FavoritesPage;
 import app.favorites.FavoritesViewModel;
 import fragments.BaseFragment;
 import app.ui.GalleryFragment;
-import home.HomeFragment;
+import app.home2.HomeFragment;
 import app.settings3.LanguageHelper;
 import liveevent.CachedLiveData;
 import liveevent.EventBus;
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     data = new CachedLiveData(1);
                     cache.append(1, data);
                 }
-                data.l(ticked);
+                data.postValue(ticked);
             }
         }
     };
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public final BaseFragment createHomeFragment() {
         BaseFragment homeFragment = null;
         try {
-            if (LayoutHelper.useNewHome(this)) {
+            if (ClipboardHelper.isNewHomePageEnabled(this)) {
                 homeFragment = (BaseFragment) HomeFragment.class.newInstance();
             } else {
                 homeFragment = (BaseFragment) ConsolesFragment.class.newInstance();
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     // top of one another. TrickEditFragment qualifies only while its g field is
                     // null.
                     boolean isRootOrServiceFragment = isRootTabFragment(fragment) ||
-                            (fragment instanceof CartFragment) ||
+                            (fragment instanceof InfoNotificationsFragment) ||
                             (fragment instanceof FensaNexFragment) ||
                             (fragment instanceof AccountFragment) ||
                             (fragment instanceof ProfileFragment) ||
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public final void refreshNavigationIcon() {
         LiveData<Boolean> visibilitychanheData = statusViewModel.getHighlightState();
         // A missing LiveData or a missing value both count as false.
-        boolean loadState = visibilitychanheData != null && visibilitychanheData.f() != null ? visibilitychanheData.f().booleanValue() : false;
+        boolean loadState = visibilitychanheData != null && visibilitychanheData.getValue() != null ? visibilitychanheData.getValue().booleanValue() : false;
         setNavigationIconHighlight(loadState);
     }
 
@@ -706,7 +706,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 FavoritesViewModel favoritesViewModel = fragment.viewModel;
                 LiveData<Integer> mode;
                 if (favoritesViewModel != null && (mode = favoritesViewModel.mode) != null
-                        && ObjectUtils.equals(mode.f(), 2)) {
+                        && ObjectUtils.equals(mode.getValue(), 2)) {
                     FavoritesPage page = fragment.viewModel.page.f();
                     FavoritesBackAction backAction = FavoritesBackAction.INSTANCE;
                     if (page != null) {
@@ -726,10 +726,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // A null back-stack list counts as 0. With more than one entry, only the top entry is
             // popped.
             if (!navigationHandled && !detailsHandled) {
-                ArrayList<BackStackRecord> backStack = manager.d_4;
-                int backStackCount = backStack != null ? backStack.size() : 0;
+                int backStackCount = manager.getBackStackEntryCount();
                 if (backStackCount > 1) {
-                    manager.A(manager.new PopBackStackState(null, -1, 0), false);
+                    manager.popBackStack();
                 } else if (currentFragment == null) {
                     int compatMarker = y.a_2.c;
                     if (Build.VERSION.SDK_INT >= 21) {
@@ -753,7 +752,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     // The default is nav_home for the new layout and nav_categories for the legacy
                     // one. In both layouts that is menu item 1, the item onCreate checks.
                     if (lastSelectedItemId == 0) {
-                        lastSelectedItemId = LayoutHelper.useNewHome(this) ?
+                        lastSelectedItemId = ClipboardHelper.isNewHomePageEnabled(this) ?
                                 R.id.nav_home : R.id.nav_categories;
                     }
                     nav.setSelectedItemId(lastSelectedItemId);
@@ -788,7 +787,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         BaseDialog missingDialog = null;
         contentBinding = (TextImageBinding)
-                ViewDataBinding.C(inflater, R.layout.text_image_item, null, false, null);
+                DataBindingUtil.inflate(inflater, R.layout.text_image_item, null, false, null);
         registerCallbacks(new StateViewUpdater(this, binding.titleBinding.label, binding.titleBinding.icon));
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         statusViewModel = new ViewModelProvider(this).get(StatusViewModel.class);
@@ -811,7 +810,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 NotificationDao dao = AppDB.getInstance(MainApplication.getAppContext()).notificationDao();
                 notifications = dao.loadNotifications(dao.database);
             }
-            badgeData.o(notifications, new ActionDispatcher(badgeData, calculator));
+            badgeData.addSource(notifications, new ActionDispatcher(badgeData, calculator));
             badgeData.o(MainApplication.getAppContext() == null ? null
                     : AppDB.getInstance(MainApplication.getAppContext()).notificationDao().unreadCount(),
                     new NotificationSourceObserver(badgeData, calculator));
@@ -827,7 +826,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         contentBinding.setEnabledObservable(isLoading);
         contentBinding.setModel(AnimationSet.createDefault());
         int imageResource = R.drawable.cart_ic;
-        ImageOptions imageOptions = new ImageOptions(imageResource, imageResource, DiskCacheStrategy.b,
+        ImageOptions imageOptions = new ImageOptions(imageResource, imageResource, DiskCacheStrategy.NONE,
                 new RequestOptions().m(), null);
         contentBinding.setItem(imageOptions);
         // The counter is reset before the two delayed tasks start, at 700 ms and 2000 ms on the
@@ -891,34 +890,21 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                             R.string.drawer_open, R.string.drawer_close);
                     drawerToggle = toggle;
                     // Enable the drawer indicator
-                    if (!toggle.f) {
-                        toggle.e(toggle.c, toggle.b.n(GravityCompat.START) ? toggle.h : toggle.g);
-                        toggle.f = true;
-                    }
+                    toggle.setDrawerIndicatorEnabled(true);
                     DrawerLayout drawerLayout = binding.drawer;
                     ActionBarDrawerToggle t = drawerToggle;
                     if (t != null) {
-                        if (drawerLayout.t == null) {
-                            drawerLayout.t = new ArrayList<>();
-                        }
-                        drawerLayout.t.add(t);
+                        drawerLayout.addDrawerListener(t);
                     }
                     // Sync the indicator with the drawer state
                     ActionBarDrawerToggle syncToggle = drawerToggle;
-                    if (syncToggle.b.n(GravityCompat.START)) {
-                        syncToggle.f(1.0F);
-                    } else {
-                        syncToggle.f(0.0F);
-                    }
-                    if (syncToggle.f) {
-                        syncToggle.e(syncToggle.c, syncToggle.b.n(GravityCompat.START) ? syncToggle.h : syncToggle.g);
-                    }
+                    syncToggle.syncState();
 
                 }
             }
             // The menu is rebuilt from scratch, and clearing it first prevents duplicate items.
             // Item order matters: index 1 is checked below and matches the Back default.
-            boolean isNewHome = LayoutHelper.useNewHome(this);
+            boolean isNewHome = ClipboardHelper.isNewHomePageEnabled(this);
             Menu menu = binding.bottomNav.getMenu();
             if (menu.size() > 0) {
                 menu.clear();
@@ -1046,8 +1032,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         boolean toggled;
         // The drawer toggle gets the home item first. The android.R.id.home branch below runs only
         // when the toggle did not handle it.
-        if (item != null && item.getItemId() == android.R.id.home && toggle.f) {
-            toggle.g();
+        if (item != null && item.getItemId() == android.R.id.home && toggle.isDrawerIndicatorEnabled()) {
+            toggle.onOptionsItemSelected(item);
             toggled = true;
         } else {
             toggled = false;
@@ -1061,8 +1047,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             Fragment currentFragment = getCurrentFragment();
             // When the cart is already showing, it is not reopened, but the click is still
             // consumed.
-            if (!(currentFragment instanceof CartFragment)) {
-                EventBus.openFragmentClass(false, true, true, CartFragment.class);
+            if (!(currentFragment instanceof InfoNotificationsFragment)) {
+                EventBus.openFragmentClass(false, true, true, InfoNotificationsFragment.class);
             }
             return true;
         } else if (id == android.R.id.home) {
@@ -1124,7 +1110,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                         break;
                     case 501:
                         Fragment fragment = ringtoneListFragment;
-                        LegacyMediaMigrator.openLegacyApp(fragment.k(), fragment.o());
+                        LegacyMediaMigrator.openLegacyApp(fragment.getActivity(), fragment.getContext());
                         break;
                     case 309:
                         ringtoneListFragment.deleteRingtone(true);
