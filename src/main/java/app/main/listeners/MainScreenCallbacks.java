@@ -207,7 +207,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
      * ClassCastException.
      */
     @Override
-    public void r(Object param) {
+    public void onChanged(Object param) {
         switch (variant) {
             case 9:
                 TrickEditFragment f9 = fragment;

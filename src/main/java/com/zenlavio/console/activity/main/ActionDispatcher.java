@@ -673,7 +673,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public void r(Object o) {
+    public void onChanged(Object o) {
         // Type 1 maps with a function, type 2 with an androidx.arch.core.util.Function mapping; the default branch covers
         // type 11.
         switch (type) {
@@ -683,7 +683,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 // The static count is set before the function runs; the function always receives
                 // null.
                 QueryLauncher.pendingCount = (Integer) o;
-                liveData.n((QueryState) function.apply(null));
+                liveData.setValue((QueryState) function.apply(null));
                 break;
             }
             case 2: {

@@ -81,7 +81,7 @@ import app.billing.model.CheckableItem;
 import app.billing.model.GameResultBatch;
 import app.billing.model.IntPair;
 import model.PairValues;
-import model.PurchaseStatus;
+import model.StatusInfo;
 import app.billing.model.RatingItem;
 import app.billing.model.ResourceMessage;
 import app.billing.model.SelectionHolder;
@@ -519,7 +519,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
             case 0:
                 MainActivity mainActivity = (MainActivity) this.first;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
-                PurchaseStatus purchaseStatus = (PurchaseStatus) obj;
+                StatusInfo purchaseStatus = (StatusInfo) obj;
                 IntentFilter intentFilter = MainActivity.timeTickFilter;
                 mainActivity.getClass();
                 // The pending flag is recorded before the dialog is built, so it is already set
@@ -553,7 +553,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
      * captured function as a String, and its Boolean result is set on the captured live data.
      */
     @Override
-    public void r(Object obj) {
+    public void onChanged(Object obj) {
         ((androidx.lifecycle.MediatorLiveData) this.first).n((Boolean) ((androidx.arch.core.util.Function) this.second).apply((String) LiveDataHelper.observeStatus().f()));
     }
 

@@ -342,7 +342,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public void r(Object o) {
+    public void onChanged(Object o) {
         // Kinds 3 and 9 have their own branches. Every other kind is handled as the
         // (TrickFragment, List) case.
         switch (kind) {

@@ -11,6 +11,6 @@ public final class LiveDataObserver {
      * lifecycleOwner.
      */
     public static void observeData(CommentListFragment commentFragment, int action, LiveData data, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        data.h(lifecycleOwner, new CommentListObserver(commentFragment, action));
+        data.observe(lifecycleOwner, new CommentListObserver(commentFragment, action));
     }
 }

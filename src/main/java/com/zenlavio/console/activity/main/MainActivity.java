@@ -31,7 +31,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -105,6 +105,7 @@ import app.billing.model.UpdateInfo;
 import app.noconnection.NoConnectionFragment;
 import app.notification.NotificationPriority;
 import app.prefs.SharedPrefs;
+import prefs.PreferenceHelper;
 import account.ProfileFragment;
 import app.ranking2.RankingFragment;
 import net.ellazo.AuthCredentials;
@@ -113,7 +114,6 @@ import app.ringtones.TaskDispatcher;
 import security.SignatureVerifier;
 import app.prefs.PrefRemover;
 import app.prefs.PrefWriter;
-import settings.PrefsProvider;
 import app.share.ShareHelper;
 import app.state.MenuItemSpec;
 import tasks.TaskRunnable;
@@ -122,7 +122,6 @@ import app.main.listeners.TrickEditFragment;
 import fensanex.FensaNexFragment;
 import app.sylevan.BaseTrickFragment;
 import app.viewmodel.NotificationViewModel;
-import viewmodel.StatusViewModel;
 import app.state2.CategoryNamesViewModel;
 import viewstate.DialogController;
 import app.vip2.VipPlansFragment;
@@ -157,7 +156,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public TextImageBinding contentBinding;
     public ActionBarDrawerToggle drawerToggle;
     public MainViewModel mainViewModel;
-    public StatusViewModel statusViewModel;
+    public app.viewmodel.MainViewModel statusViewModel;
     public MainMenuAdapter adapter;
     public CategoryNamesViewModel accountViewModel;
     public BillingController billingHelper;
@@ -296,15 +295,15 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         try {
             // Clear back-stack
             FragmentManager manager = getSupportFragmentManager();
-            manager.A(manager.new PopBackStackState("no_connection_fragment", -1, 1), false);
+            manager.popBackStack("no_connection_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             // Replace current
             FragmentManager manager1 = getSupportFragmentManager();
-            BackStackRecord record1 = new BackStackRecord(manager1);
-            record1.i(R.anim.fade_in, R.anim.fade_out);
-            record1.h(binding.container.getId(), (Fragment) NoConnectionFragment.class.newInstance(), null);
-            record1.c("no_connection_fragment");
-            record1.d();
+            FragmentTransaction record1 = manager1.beginTransaction();
+            record1.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+            record1.replace(binding.container.getId(), (Fragment) NoConnectionFragment.class.newInstance(), null);
+            record1.addToBackStack("no_connection_fragment");
+            record1.commit();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -335,7 +334,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 ImageView badgeImage = (ImageView) cartBadge.findViewById(R.id.badge_text_image);
                 // Badge icon opacity follows the notification level
                 float alpha = 0.0F;
-                int level = this.badgeState.level;
+                int level = this.badgeState.priority;
                 if (level == 1) {
                     alpha = 0.1F;
                 } else if (level == 10) {
@@ -378,14 +377,14 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // through screens from the previous tab.
             if (isRootTabFragment(fragment) && updateLastNavigation != null && updateLastNavigation.equals("nav_home")) {
                 //If fragment is one of the tabs pop ALL substate
-                manager.X(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                 // Replace current
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.i(animationIn, animationOut);
-                transaction.h(binding.container.getId(), fragment, updateLastNavigation);
-                transaction.c("root_fragment");
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(animationIn, animationOut);
+                transaction.replace(binding.container.getId(), fragment, updateLastNavigation);
+                transaction.addToBackStack("root_fragment");
+                transaction.commit();
             } else {
                 //If fragment not one of the tabs, pop previous fragments
                 if (isOnline) {
@@ -398,7 +397,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                             (fragment instanceof FensaNexFragment) ||
                             (fragment instanceof AccountFragment) ||
                             (fragment instanceof ProfileFragment) ||
-                            (fragment instanceof TrickEditFragment && fragment.g == null) ||
+                            (fragment instanceof TrickEditFragment && fragment.getArguments() == null) ||
                             (fragment instanceof GalleryFragment) ||
                             (fragment instanceof RankingFragment);
 
@@ -409,23 +408,20 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     // Any other screen is pushed as an unnamed entry on top of the current one.
                     if (isRootOrServiceFragment || isEditableFragment) {
                         // Clear back-stack
-                        manager.A(manager.new PopBackStackState("root_fragment", -1, 1), false);
-                        BackStackRecord record1 = new BackStackRecord(manager);
-                        record1.i(animationIn, animationOut);
-                        record1.h(binding.container.getId(), fragment, updateLastNavigation);
-                        record1.c("root_fragment");
-                        record1.d();
+                        manager.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        FragmentTransaction record1 = manager.beginTransaction();
+                        record1.setCustomAnimations(animationIn, animationOut);
+                        record1.replace(binding.container.getId(), fragment, updateLastNavigation);
+                        record1.addToBackStack("root_fragment");
+                        record1.commit();
                     } else {
                         // Replace current
                         FragmentManager manager1 = getSupportFragmentManager();
-                        BackStackRecord record1 = new BackStackRecord(manager1);
-                        record1.b = animationIn;
-                        record1.c = animationOut;
-                        record1.d = animationIn;
-                        record1.e = animationOut;
-                        record1.h(binding.container.getId(), fragment, null);
-                        record1.c(null);
-                        record1.d();
+                        FragmentTransaction record1 = manager1.beginTransaction();
+                        record1.setCustomAnimations(animationIn, animationOut, animationIn, animationOut);
+                        record1.replace(binding.container.getId(), fragment, null);
+                        record1.addToBackStack(null);
+                        record1.commit();
                     }
                 } else {
                     //Show No internet screen
@@ -455,7 +451,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     }
 
     public final void refreshNavigationIcon() {
-        LiveData<Boolean> visibilitychanheData = statusViewModel.getHighlightState();
+        LiveData<Boolean> visibilitychanheData = statusViewModel.mutableFlag;
         // A missing LiveData or a missing value both count as false.
         boolean loadState = visibilitychanheData != null && visibilitychanheData.getValue() != null ? visibilitychanheData.getValue().booleanValue() : false;
         setNavigationIconHighlight(loadState);
@@ -485,7 +481,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         refreshAccountState(false);
         FragmentManager manager = getSupportFragmentManager();
         // Clear back-stack
-        manager.A(manager.new PopBackStackState("no_connection_fragment", -1, 1), false);
+        manager.popBackStack("no_connection_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         MainViewModel viewModel = mainViewModel;
         Pair operation = viewModel.pendingOperation;
         // pendingOperation is cleared before the replay, because showFragment stores it again if
@@ -698,7 +694,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             binding.drawer.b(GravityCompat.START);
         } else {
             FragmentManager manager = getSupportFragmentManager();
-            Fragment homeFragment = manager.I("nav_home");
+            Fragment homeFragment = manager.findFragmentByTag("nav_home");
             Fragment currentFragment = getCurrentFragment();
             boolean navigationHandled = false;
             if (currentFragment instanceof FavoritesFragment) {
@@ -730,16 +726,14 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 if (backStackCount > 1) {
                     manager.popBackStack();
                 } else if (currentFragment == null) {
-                    int compatMarker = y.a_2.c;
                     if (Build.VERSION.SDK_INT >= 21) {
                         finishAfterTransition();
                     } else {
                         finish();
                     }
                 } else if (homeFragment != null
-                        && homeFragment.M()
+                        && homeFragment.isVisible()
                         || currentFragment instanceof NoConnectionFragment) {
-                    int compatMarker = y.a_2.c;
                     if (Build.VERSION.SDK_INT >= 21) {
                         finishAfterTransition();
                     } else {
@@ -778,8 +772,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         prefs = new LocationCollector(this, 0);
         // Read once here and passed to the 2-second task, so a change to the flag made later in
         // this launch does not affect that task.
-        boolean needsIntro = SharedPrefs.getBoolean(prefs.context, "need_intro", true);
-        binding = (MainActivityBinding) DataBindingUtil.e(MainActivity.this, R.layout.activity_main);
+        boolean needsIntro = PreferenceHelper.getBoolean(prefs.context, "need_intro", true);
+        binding = (MainActivityBinding) DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
         binding.setItems(animationConfig);
         binding.toolbarBinding.setAnimation(animationConfig);
         LayoutInflater inflater = getLayoutInflater();
@@ -790,7 +784,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 DataBindingUtil.inflate(inflater, R.layout.text_image_item, null, false, null);
         registerCallbacks(new StateViewUpdater(this, binding.titleBinding.label, binding.titleBinding.icon));
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        statusViewModel = new ViewModelProvider(this).get(StatusViewModel.class);
+        statusViewModel = new ViewModelProvider(this).get(app.viewmodel.MainViewModel.class);
         accountViewModel = new ViewModelProvider(this).get(CategoryNamesViewModel.class);
         NotificationViewModel previewViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
@@ -839,10 +833,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         // stored pair, while user_password is kept.
         if (!needsIntro) {
             LocationCollector accountPrefs = this.prefs;
-            String email = SharedPrefs.getString(accountPrefs.context, "user_email", null);
-            String password = SharedPrefs.getString(accountPrefs.context, "user_password", null);
+            String email = PreferenceHelper.getString(accountPrefs.context, "user_email", null);
+            String password = PreferenceHelper.getString(accountPrefs.context, "user_password", null);
             if (email != null && password != null) {
-                int tempCode = SharedPrefs.getInt(accountPrefs.context, "temp_code", 0);
+                int tempCode = PreferenceHelper.getInt(accountPrefs.context, "temp_code", 0);
                 if (tempCode != 0) {
                     ConsoleAccountManager accountManager = ConsoleAccountManager.getInstance();
                     String code = String.valueOf(tempCode);
@@ -866,8 +860,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             LiveDataObserver2.observe(this, 10, mainViewModel.statusEvent, this);
             LiveDataObserver2.observe(this, 11, mainViewModel.voidEvent, this);
             LiveDataObserver2.observe(this, 12, mainViewModel.completionEventLate, this);
-            c.a(new MainActivity$1(this));
-            c.a(new MainActivity$2(this));
+            getLifecycle().addObserver(new MainActivity$1(this));
+            getLifecycle().addObserver(new MainActivity$2(this));
 
             LogoUpdate logoUpdate = new LogoUpdate(null, false, null);
             logoUpdate.state = LogoUpdate.State.INIT;
@@ -879,7 +873,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     binding.recycler.setAdapter(menuAdapter);
                     HeaderSpanSizeLookup lookup = new HeaderSpanSizeLookup(this);
                     AdHelper.attachAd(MainActivity.this, binding.recycler, AdHelper.AD_LAYOUT, 1, false);
-                    ((GridLayoutManager) binding.recycler.getLayoutManager()).L = lookup;
+                    ((GridLayoutManager) binding.recycler.getLayoutManager()).setSpanSizeLookup(lookup);
 
                     if (accountViewModel.getCategoryNames() != null) {
 
@@ -937,7 +931,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // The count is read before it is incremented and stops rising at 7. Stored 0 means
             // first launch and stored 5 means sixth launch. If the screen is missing, the count is
             // forced to 6, so the next launch writes 7 and neither trigger matches again.
-            int openedTime = SharedPrefs.getInt(counterPrefs.context, "opened_time", 0);
+            int openedTime = PreferenceHelper.getInt(counterPrefs.context, "opened_time", 0);
             if (openedTime <= 6) {
                 PrefWriter.putInt(counterPrefs.context, "opened_time", openedTime + 1);
             }
@@ -976,7 +970,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // The English notice is shown once. Its flag is written right after the dialog is
             // shown.
             if ("en".equalsIgnoreCase(LanguageHelper.getLanguage(dialogPrefs.context))
-                    && !SharedPrefs.getBoolean(dialogPrefs.context, "en_features_incomplete_shown", false)) {
+                    && !PreferenceHelper.getBoolean(dialogPrefs.context, "en_features_incomplete_shown", false)) {
                 Context context = dialogPrefs.context;
                 (context != null ? new GrayIconAlertDialog(context, context.getString(2131820792), null,
                         positiveText, null, null) : missingDialog).show();
@@ -1141,7 +1135,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         LocationCollector prefs = this.prefs;
         if (prefs != null) {
             // Play Services availability is checked only on some resumes, driven by a counter
-            long checkCount = SharedPrefs.getPrefs(prefs.context).getLong("g_services_check", 0L);
+            long checkCount = SharedPrefs.getPrefs(prefs.context, "settings").getLong("g_services_check", 0L);
             boolean shouldCheck;
             if (checkCount > 1L) {
                 double count = checkCount;
@@ -1149,7 +1143,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             } else {
                 shouldCheck = false;
             }
-            SharedPreferences.Editor editor = PrefsProvider.get(prefs.context, "settings").edit();
+            SharedPreferences.Editor editor = SharedPrefs.getPrefs(prefs.context, "settings").edit();
             editor.putLong("g_services_check", checkCount + 1L);
             editor.apply();
             if (shouldCheck) {
@@ -1186,7 +1180,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             }
         }
         // While the intro is pending, account state is not refreshed on resume.
-        if (SharedPrefs.getBoolean(this.prefs.context, "need_intro", true))
+        if (PreferenceHelper.getBoolean(this.prefs.context, "need_intro", true))
             return;
 
         if (mainViewModel != null) {

@@ -54,7 +54,6 @@ import app.notify.NotificationRouter;
 import app.support.SupportFragment;
 import ui.ToastHelper;
 import app.viewmodel.EnableObserver;
-import viewmodel.StatusViewModel;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -259,7 +258,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                                 activity.isCartShown = true;
                                 LiveDataObserver2.observe(activity, 17, activity.statusViewModel.getDatabaseFlag(), activity);
                                 LiveDataObserver2.observe(activity, 18, activity.statusViewModel.getMergedFlag(), activity);
-                                StatusViewModel statusViewModel = activity.statusViewModel;
+                                app.viewmodel.MainViewModel statusViewModel = activity.statusViewModel;
                                 // The mediator is created, and its two sources attached, only on
                                 // first use. Later passes reuse it and only add another observer.
                                 if (statusViewModel.mutableFlag == null) {
