@@ -114,7 +114,7 @@ public final class ResultMapper implements Function {
                         }
                         // Zero means no state matched, so nothing is posted.
                         if (messageId != 0) {
-                            EventBus.post(0, ResourceMessage.ofStringRes(messageId));
+                            EventBus.post(0, ResourceMessage.ofResource(messageId));
                         }
                     }
                     // This branch always returns null, and a failed resource posts nothing.
@@ -130,7 +130,7 @@ public final class ResultMapper implements Function {
                     // Only a successful response with the default result code posts a message.
                     // Every outcome returns null.
                     if (resource.isSuccess() && ((BaseResponse) resource.data).isResultCodeDefault()) {
-                        EventBus.post(0, ResourceMessage.ofStringRes(2131820763));
+                        EventBus.post(0, ResourceMessage.ofResource(2131820763));
                     }
                     return null;
                 }

@@ -62,7 +62,7 @@ public final class ValueMapper implements Function {
                     // Only a successful response with the default result code posts a message.
                     // Every outcome returns null.
                     if (resource.isSuccess() && ((BaseResponse) resource.data).isResultCodeDefault()) {
-                        EventBus.post(0, ResourceMessage.ofStringRes(2131821136));
+                        EventBus.post(0, ResourceMessage.ofResource(2131821136));
                     }
                     return null;
                 }

@@ -168,7 +168,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 if (mainContent.getSticker() != null)
                     this.fragment.selectedItem.update(mainContent.getSticker());
                 this.fragment.binding.setHasDonate(mainContent.hasDonateDetails());
-                this.fragment.binding.v();
+                this.fragment.binding.executePendingBindings();
                 // Ads are considered only when the list is non-empty and its first item is
                 // non-null.
                 if (mainContent.getUnrelatedItems() != null && mainContent.getUnrelatedItems().size() > 0 &&

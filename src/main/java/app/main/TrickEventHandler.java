@@ -98,7 +98,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
         TrickFragment fragment = this.fragment;
         List categories = (List) list;
         int i = TrickFragment.DEFAULT_ID;
-        if (fragment.F != null) {
+        if (fragment.getView() != null) {
             fragment.viewModel.messageEvent.h(fragment.getViewLifecycleOwner(), new ActivityCallback(fragment, categories));
         }
     }
@@ -240,7 +240,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 Trick trick = (Trick) list;
                 int i = TrickFragment.DEFAULT_ID;
                 // Nothing is bound until both a trick and F are non-null.
-                if (trick != null && fragment.F != null) {
+                if (trick != null && fragment.getView() != null) {
                     MainViewModel viewModel = fragment.viewModel.trigger.getValue();
                     TrickActionHandler task = new TrickActionHandler(trick, 4);
                     if (viewModel != null) {
@@ -281,7 +281,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 int i2 = TrickFragment.DEFAULT_ID;
                 if (items != null) {
                     fragment2.binding.setItems(items);
-                    fragment2.binding.v();
+                    fragment2.binding.executePendingBindings();
                     return;
                 }
                 return;

@@ -155,8 +155,8 @@ public class TrickFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(this.v).a(TrickDetailsViewModel.class);
-        this.viewModel = new androidx.lifecycle.ViewModelProvider(this.v).a(TrickViewModel.class);
+        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(TrickDetailsViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(TrickViewModel.class);
         // Kinds 1 to 6 must match the case labels in TrickEventHandler.r.
         LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, getViewLifecycleOwner());
         LiveDataObserver.observe(this, 2, this.viewModel.itemsState, getViewLifecycleOwner());
@@ -248,7 +248,7 @@ public class TrickFragment extends BaseFragment {
 
         binding2.setItem(ImageOptions.rounded(40));
         binding2.setModel(ImageOptions.centerCropRounded());
-        binding2.v();
+        binding2.executePendingBindings();
         // Adds the holder's root view to itemContainer; each call appends another child.
         binding.itemContainer.addView(((ViewDataBinding) holder).getRoot());
     }

@@ -1,6 +1,6 @@
 package app.state2;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.holder.ValueHolder;
 
@@ -8,7 +8,7 @@ import app.holder.ValueHolder;
  * Pairs a value with an active flag. Every setter changes the one shared holder and never replaces
  * it.
  */
-public class FlaggedLiveData<T> extends LiveData<ValueHolder<T>> {
+public class FlaggedLiveData<T> extends MutableLiveData<ValueHolder<T>> {
 
     public ValueHolder<T> holder;
 

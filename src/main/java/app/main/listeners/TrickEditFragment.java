@@ -363,10 +363,10 @@ public class TrickEditFragment extends BaseFragment {
         );
 
         // Bundle.getInt returns 0 for a missing key, so absent ids become 0 rather than null.
-        if (g != null) {
-            gameId = g.getInt("arg_key");
-            consoleId = g.getInt("arg_key_2");
-            trick = (Trick) g.getParcelable("arg_key_3");
+        if (getArguments() != null) {
+            gameId = getArguments().getInt("arg_key");
+            consoleId = getArguments().getInt("arg_key_2");
+            trick = (Trick) getArguments().getParcelable("arg_key_3");
         }
 
         binding.setBusy(trick == null);

@@ -341,10 +341,10 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
             // Checks run in order: pending, then rejected, then code, so a pending record only
             // gets the pending message. Non-success resources show nothing.
             if (purchaseRecord.isPending()) {
-                EventBus.post(0, ResourceMessage.getText(2131820964));
+                EventBus.post(0, ResourceMessage.ofResource(2131820964));
             }
             else if (purchaseRecord.isRejected()) {
-                EventBus.post(0, ResourceMessage.getText(2131821297));
+                EventBus.post(0, ResourceMessage.ofResource(2131821297));
             }
             else if (purchaseRecord.hasCode()) {
                 String code = purchaseRecord.getPurchaseCode();
@@ -588,7 +588,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 if (rewardItems != null && !rewardItems.isEmpty()) {
                     rewardedVideoFragment.processRewardItem(rewardedVideoFragment.rewardItems, listener, 0);
                 } else {
-                    EventBus.post(0, ResourceMessage.getText(2131821002));
+                    EventBus.post(0, ResourceMessage.ofResource(2131821002));
                 }
                 break;
             }
