@@ -66,8 +66,8 @@ public class MainViewModel2
 			// ArrayIndexOutOfBoundsException.
 			UpdateInfo update=infos[0];
 			boolean valid;
-			// An update needs both a version and a link. Without them the counter is reset to 0.
-			if (update.version!=null && update.link!=null)
+			// An update needs both a version name and a note. Without them the counter is reset to 0.
+			if (update.title!=null && update.action!=null)
 			{
 				int updateRetry=PreferenceHelper.getInt(MainApplication.getAppContext(), "update_retry", 0);
 				// The update is offered when the counter is 0 or a multiple of 5. Counters 1 to 4
