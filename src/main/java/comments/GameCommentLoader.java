@@ -4,7 +4,7 @@ import com.zenlavio.console.object.GameComment;
 
 import api.MainApi;
 import app.billing.model.PagedResponse;
-import app.statestore.StateStore;
+import session.StateStore;
 import retrofit2.Call;
 
 public class GameCommentLoader extends CommentLoader<GameComment>

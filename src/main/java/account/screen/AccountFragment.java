@@ -34,7 +34,7 @@ import com.zenlavio.console.helper.MarketRatingHelper;
 import com.zenlavio.console.image.AppRequestBuilder;
 
 import app.keys.SecretKeys;
-import d2.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.dispatch.MultiCallback;
 import app.binding.FormBinding;
 import app.sync.SyncHelper;

@@ -24,7 +24,7 @@ import comments.TrickCommentFragment;
 
 import fragments.BaseFragment;
 
-import tabs.StateStore;
+import session.StateStore;
 
 import util.PreferenceHelper;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ButtonRowBinding2;
 import app.prefs.PrefWriter;
-import app.state.StateStore;
+import session.StateStore;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainActivity;

@@ -8,7 +8,7 @@ import api.MainApi;
 import app.billing.model.BaseResponse;
 import app.http.ApiCall;
 import app.paging.PagedListSource;
-import app.session.StateStore;
+import session.StateStore;
 import app.settings3.LanguageHelper;
 
 import com.zenlavio.console.MainApplication;

@@ -15,7 +15,7 @@ import app.binding.FrameListBinding;
 
 import fragments.BaseFragment;
 
-import store.StateStore;
+import session.StateStore;
 
 public class RankingFragment extends BaseFragment {
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.billing.model.FragmentTab;
 import app.billing.model.ImageOptions;
 import app.billing.model.TrickActionHandler;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.object.Trick;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import app.binding.TrickDetailBinding3;
 import gamelist.adapter.ActionDispatcher;

@@ -28,7 +28,7 @@ import proto.ProtoMessage;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
-import state.StateStore;
+import session.StateStore;
 import store.EventStore;
 import sync.LockTimeoutException;
 import app.main.TrickFragment;
