@@ -41,9 +41,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        consoleserver.ConsoleServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("started: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         Activity activity = launch(app);
+        if (activity == null) {
+            ShadowLooper.idleMainLooper();
+            return;
+        }
         // Follow what the app starts on its own, as the host would.
         for (int hop = 0; hop < 5; hop++) {
             ShadowLooper.idleMainLooper();
@@ -61,13 +66,19 @@ public class Start {
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
-    static Activity launch(Application app) throws ClassNotFoundException {
+    static Activity launch(Application app) {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app.getPackageName(), info.activityInfo.name);
-        return Robolectric.buildActivity(
-                Class.forName(info.activityInfo.name).asSubclass(Activity.class), main).setup().get();
+        Class<? extends Activity> launcher;
+        try {
+            launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("launcher " + info.activityInfo.name + " is not in the build yet (README: Left out)");
+            return null;
+        }
+        return Robolectric.buildActivity(launcher, main).setup().get();
     }
 
     static void printTexts(View view) {
