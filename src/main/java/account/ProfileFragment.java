@@ -48,7 +48,7 @@ public class ProfileFragment extends BaseFragment {
         showMessage(2131820972, true, null);
         ListBinding3 binding = (ListBinding3) DataBindingUtil.inflate(inflater, 2131558690, container, false);
         adapter = new MixedItemAdapter();
-        AdHelper.setupList(getContext(), binding.recyclerView, AdHelper.LIST_STYLE, LinearLayoutManager.VERTICAL, false);
+        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setAdapter(adapter);
         showToast("SelfProfile");
         return binding.e_4;

@@ -62,7 +62,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
 
         Context context = getContext();
         // Ad sizes are shared with the list adapter entry below.
-        AdHelper.attach(context, binding.recyclerView, AdHelper.sizes, LinearLayout.VERTICAL, false);
+        AdHelper.setup(context, binding.recyclerView, AdHelper.DEFAULT_CONFIG, LinearLayout.VERTICAL, false);
         RecyclerView.f_2 adapter;
 
         ArrayList<ViewPagerAdapter> objects = new ArrayList<>();
@@ -70,7 +70,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         // adapter.
         if(hasTrickSection())
             objects.add(new ViewPagerAdapter(new SingleBindingAdapter(trickBinding)));
-        objects.add(new ViewPagerAdapter(adapterHolder, AdHelper.sizes));
+        objects.add(new ViewPagerAdapter(adapterHolder, AdHelper.DEFAULT_CONFIG));
 
         ViewPagerHelper helper = new ViewPagerHelper(binding.recyclerView, LinearLayout.VERTICAL, objects.toArray(new ViewPagerAdapter[0]));
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.GameTitleAdapter;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import analytics.AnalyticsEvent;
 
@@ -92,7 +92,7 @@ public class FensaNexFragment extends BaseFragment
         binding.setFilter(this);
         binding.setQuery(messageField);
 
-        AdHelper.setupList(getContext(), binding.list, AdHelper.DEFAULT_STYLE, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         // The type-3 observer handles clicks on list titles.
         adapter = new GameTitleAdapter(new FensaNexObserver(this, 3));
         binding.list.setAdapter(adapter);

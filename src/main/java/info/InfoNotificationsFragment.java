@@ -29,7 +29,7 @@ import gamelist.adapter.ItemChangeRelay;
 import app.adapters.PagedItemAdapter;
 import app.adapters.SingleBindingAdapter;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
 import pager.ViewPagerHelper;
 
@@ -82,7 +82,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         listBinding.setLifecycleOwner(this);
         listBinding.setFragment(this);
 
-        AdHelper.setupRecycler(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_OPTIONS,
+        AdHelper.setup(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_CONFIG,
                 1, false);
 
         SingleBindingAdapter singleRowAdapter = new SingleBindingAdapter(listBinding);
@@ -102,7 +102,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         ViewPagerAdapter[] concatenatedAdapters = new ViewPagerAdapter[]{
                 new ViewPagerAdapter(singleRowAdapter),
                 new ViewPagerAdapter(adapter,
-                        AdHelper.PAGED_OPTIONS),
+                        AdHelper.DEFAULT_CONFIG),
 
         };
         adapterHelper =

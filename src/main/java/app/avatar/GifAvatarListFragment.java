@@ -18,7 +18,7 @@ import com.zenlavio.console.R;
 
 import fragments.BaseFragment;
 
-import listing.AdHelper;
+import app.ads.AdHelper;
 import listing.SpacingDecoration;
 
 import app.billing.model.AnimationSet;
@@ -54,7 +54,7 @@ public class GifAvatarListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FabListBinding.inflate(inflater, container, false);
         this.showMessage(R.string.the_list_of_available_gif_avatars, true, null);
-        AdHelper.setupRecyclerView(this.getContext(), this.binding.recyclerView, AdHelper.AVATAR_STYLE, 1, false);
+        AdHelper.setup(this.getContext(), this.binding.recyclerView, AdHelper.GRID_COLUMNS, 1, false);
         this.adapter = new ClickableItemAdapter<>(AvatarItem.DIFF_CALLBACK, ImageOptions.withStrategy(DiskCacheStrategy.c));
         // Type 2 reaches the default branch of AvatarObserver, which stores the selection and
         // enables or disables loadState.

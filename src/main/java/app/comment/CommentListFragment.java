@@ -36,7 +36,7 @@ import gamelist.adapter.SelectionState;
 
 import ir.tapsell.plus.p_2;
 
-import listing.AdHelper;
+import app.ads.AdHelper;
 
 import model.CommentPayload;
 import app.billing.model.IntPair;
@@ -81,7 +81,7 @@ public class CommentListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = RefreshListLayoutBinding.inflate(inflater, container, false);
-        AdHelper.setupRecyclerView(this.getContext(), this.binding.listView, AdHelper.COMMENT_STYLE, 1, false);
+        AdHelper.setup(this.getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.listPosition = getArguments().getInt("arg_key");
         this.selectionCommentId = getArguments().getInt("selection_comment_id");
         SettingsStore.getInstance();

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 import analytics.AnalyticsEvent;
 import app.adapters.ConsoleListAdapter;
 import app.auth.ConsoleAccountManager;
@@ -74,7 +74,7 @@ public class CommentFragment extends BaseFragment {
         // attached by the host.
         this.binding = (ListFragmentBinding) DataBindingUtil.inflate(layoutInflater, 2131558435, viewGroup, false);
         this.adapter = new ConsoleListAdapter<>(getContext(), flagEnabled, new CommentActionListener(this));
-        AdHelper.setup(getContext(), this.binding.recyclerView, AdHelper.defaultConfig, 1, false);
+        AdHelper.setup(getContext(), this.binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         int selectionCommentId = this.selectionCommentId;
         if (selectionCommentId != 0) {
             // Select the requested comment once it has been inserted into the list

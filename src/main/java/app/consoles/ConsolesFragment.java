@@ -21,7 +21,7 @@ import com.zenlavio.console.activity.main.ActionDispatcher;
 
 import fragments.BaseFragment;
 
-import lists.AdHelper;
+import app.ads.AdHelper;
 
 import queries.ConsoleQuery;
 
@@ -63,7 +63,7 @@ public class ConsolesFragment extends BaseFragment {
 
         recyclerView = new RecyclerView(getContext(), null);
         recyclerView.setLayoutParams(params);
-        AdHelper.setup(getContext(), recyclerView, AdHelper.STYLE_CONSOLES, 1, false);
+        AdHelper.setup(getContext(), recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
 
         ConsoleGridAdapter adapter = new ConsoleGridAdapter();
         recyclerView.setAdapter(adapter);

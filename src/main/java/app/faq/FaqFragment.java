@@ -82,7 +82,7 @@ public class FaqFragment extends BaseFragment {
         // Header, item list and footer shown one after another
         ViewPagerAdapter[] adapters = new ViewPagerAdapter[3];
         adapters[0] = new ViewPagerAdapter(listAdapter);
-        adapters[1] = new ViewPagerAdapter(adapter, AdHelper.DEFAULT);
+        adapters[1] = new ViewPagerAdapter(adapter, AdHelper.DEFAULT_CONFIG);
         adapters[2] = new ViewPagerAdapter(buttonAdapter);
 
         bindingAdapter = new ViewPagerHelper(binding.recyclerView, 1, adapters);

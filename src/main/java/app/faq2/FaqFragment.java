@@ -32,7 +32,7 @@ import pager.ViewPagerHelper;
 
 import fragments.BaseFragment;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import config.Preferences;
 
@@ -99,7 +99,7 @@ public class FaqFragment extends BaseFragment {
         SingleBindingAdapter formAdapter = new SingleBindingAdapter(formBinding);
         adapter = new ViewPagerHelper(binding.list, 1, new ViewPagerAdapter[]{
                 new ViewPagerAdapter(searchAdapter),
-                new ViewPagerAdapter(faqAdapter, AdHelper.BOTTOM),
+                new ViewPagerAdapter(faqAdapter, AdHelper.DEFAULT_CONFIG),
                 new ViewPagerAdapter(formAdapter)});
 
         // Debounced length events go to a kind-0 FaqObserver, which calls applySearch.

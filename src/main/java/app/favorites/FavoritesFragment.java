@@ -38,7 +38,7 @@ import refresh.PagerCallbacks;
 
 import app.util.DimensionUtil;
 
-import recycler.AdHelper;
+import app.ads.AdHelper;
 import recycler.FabScrollDecoration;
 
 /**

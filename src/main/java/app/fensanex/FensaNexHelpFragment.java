@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapters.FensaNexAdapter;
 
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 import app.ringtones.TaskDispatcher;
 
@@ -58,7 +58,7 @@ public class FensaNexHelpFragment extends BaseFragment {
      */
     public final void setUpList(RecyclerView recyclerView, List<FensaNexDefinedInfo> definedInfoList) {
         FensaNexAdapter adapter = new FensaNexAdapter(definedInfoList);
-        AdHelper.applyLayout(getContext(), recyclerView, AdHelper.DEFAULT_LAYOUT, 1, false);
+        AdHelper.setup(getContext(), recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         recyclerView.setAdapter(adapter);
     }
 

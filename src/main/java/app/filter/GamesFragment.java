@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import advertising.AdHelper;
+import app.ads.AdHelper;
 
 import analytics.AnalyticsEvent;
 
@@ -75,7 +75,7 @@ public class GamesFragment extends BaseFragment {
 		AdHelper.setup(
 				getContext(),
 				this.binding.recyclerView,
-				AdHelper.adPlacement,
+				AdHelper.DEFAULT_CONFIG,
 				1,
 				false);
 

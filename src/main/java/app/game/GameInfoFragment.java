@@ -18,7 +18,7 @@ import app.analytics.AnalyticsEvent;
 import app.binding.GameTitleEditBinding;
 import app.binding.RecyclerBinding;
 import app.billing.model.ImageOptions;
-import app.recycler.AdHelper;
+import app.ads.AdHelper;
 import app.search.DebouncedTextWatcher;
 import app.section.FetchHelper;
 import app.section.ListAdapter;

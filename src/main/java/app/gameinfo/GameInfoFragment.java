@@ -31,7 +31,7 @@ import fragments.BaseFragment;
 
 import liveevent.EventBus;
 
-import ui.AdHelper;
+import app.ads.AdHelper;
 
 import analytics.AnalyticsEvent;
 
@@ -166,15 +166,15 @@ public class GameInfoFragment extends BaseFragment {
 
         MarketRatingHelper.addRatingTime(1);
 
-        AdHelper.configure(getContext(), binding.secondList, AdHelper.ITEM_PADDING, 1, false);
+        AdHelper.setup(getContext(), binding.secondList, AdHelper.DEFAULT_CONFIG, 1, false);
         // The adapters are created here, before onViewCreated starts observing the game, because
         // the game observer submits lists into them.
         mainAdapter = new ItemAdapter();
         binding.secondList.setAdapter(mainAdapter);
-        AdHelper.configure(getContext(),binding.thirdList, AdHelper.ITEM_PADDING, 0, false);
+        AdHelper.setup(getContext(),binding.thirdList, AdHelper.DEFAULT_CONFIG, 0, false);
         secondAdapter = new StringListAdapter2();
         binding.thirdList.setAdapter(secondAdapter);
-        AdHelper.configure(getContext(), binding.list, AdHelper.ITEM_PADDING, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         commentAdapter = new GenericListAdapter<GameComment>();
         binding.list.setAdapter(commentAdapter);
 

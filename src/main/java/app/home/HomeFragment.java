@@ -34,7 +34,7 @@ public class HomeFragment extends BaseFragment {
         binding = RecyclerBinding.inflate(inflater, container, false);
         // The recycler is set up with the default creators and type 1 before the adapter is
         // attached.
-        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.defaultCreators, 1, false);
+        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         adapter = new BindingAdapter();
         binding.recyclerView.setAdapter(adapter);
         return binding.e_4;

@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment {
         SingleBindingAdapter titleAdapter = new SingleBindingAdapter(binding);
         adapters.add(new ViewPagerAdapter(titleAdapter));
         PendingListAdapter planAdapter = new PendingListAdapter(new HomeTabObserver(this, 3));
-        adapters.add(new ViewPagerAdapter(planAdapter, AdHelper.SECTION_STYLE));
+        adapters.add(new ViewPagerAdapter(planAdapter, AdHelper.DEFAULT_CONFIG));
 
         return planAdapter;
     }

@@ -27,7 +27,7 @@ import fragments.BaseFragment;
 
 import java.util.ArrayList;
 
-import lists.AdHelper;
+import app.ads.AdHelper;
 
 import text.Strings;
 
@@ -71,7 +71,7 @@ public class FensaNexFragment extends BaseFragment {
 
         listHelper = new TrickTextList(getContext(), binding.textContainer, false, null);
 
-        AdHelper.setup(getContext(), binding.mainTextList, AdHelper.STYLE_TRICK_TEXTS, 1, false);
+        AdHelper.setup(getContext(), binding.mainTextList, AdHelper.DEFAULT_CONFIG, 1, false);
 
         // Kind 0 makes the handler the adapter's action listener.
         adapter = new MainTextAdapter(getContext(), new FragmentEventHandler(this, 0));

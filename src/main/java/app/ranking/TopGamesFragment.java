@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapters.RankingAdapter;
 import app.analytics.AnalyticsEvent;
 import app.binding.RefreshListBinding3;
-import app.recycler.AdHelper;
+import app.ads.AdHelper;
 import app.refresh.PagerCallbacks;
 import app.touch.GridTouchHelper;
 
@@ -34,7 +34,7 @@ public class TopGamesFragment extends BaseFragment {
         // Everything below uses the binding, so it is inflated first.
         this.binding = (RefreshListBinding3) DataBindingUtil.inflate(inflater, 2131558662, container, false);
         showMessage(2131821062, true, null);
-        AdHelper.setUp(getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new RankingAdapter();
         // The adapter must be set here because the observer added in onViewCreated submits lists
         // to it.

@@ -347,7 +347,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         }
         // Nothing plays when the view is created.
         playingPosition = -1;
-        AdHelper.showBanner(getContext(), binding.recyclerView, AdHelper.DEFAULT_PLACEMENT, 1, false);
+        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         adapter = new RingtoneAdapter(getContext());
         adapter.listener = this;
         adapter.setHasStableIds(true);

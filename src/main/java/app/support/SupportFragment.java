@@ -26,7 +26,7 @@ import app.state2.ProductListViewModel;
 
 import fragments.BaseFragment;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import com.zenlavio.console.helper.SearchInputHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.adapter.GridTrickAdapter;
-import ads.AdHelper;
+import app.ads.AdHelper;
 import analytics.AnalyticsEvent;
 import app.binding.ListBinding;
 import fragments.BaseFragment;
@@ -86,7 +86,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
             showMessageText(message, true, config.header);
         binding.setRefreshing(config.showHeader);
         // setup ads
-        AdHelper.attach(getContext(), binding.recyclerView, AdHelper.MODE, 1, false);
+        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         // create the adapter we will use
         adapter = new GridTrickAdapter(this, false, new TrickFragmentObserver(this, 4));
 

@@ -12,7 +12,7 @@ import com.zenlavio.console.helper.LiveDialogHolder;
 
 import app.adapter.GridTrickAdapter;
 import app.adapters.SingleBindingAdapter;
-import ads.AdHelper;
+import app.ads.AdHelper;
 import app.binding.RecyclerBinding;
 import app.binding.ToggleGroupBinding;
 import fragments.BaseFragment;
@@ -59,7 +59,7 @@ public class ModeratorFragment extends BaseFragment {
         ViewPagerAdapter[] adapters = new ViewPagerAdapter[2];
         // The toggle header comes first and the trick grid second, in adapter order.
         adapters[0] = new ViewPagerAdapter(new SingleBindingAdapter(contentBinding));
-        adapters[1] = new ViewPagerAdapter(controller, AdHelper.config);
+        adapters[1] = new ViewPagerAdapter(controller, AdHelper.DEFAULT_CONFIG);
         new ViewPagerHelper(rootBinding.recyclerView, 1, adapters);
 
         // Restores from savedInstanceState only when no state is held yet. A snapshot already

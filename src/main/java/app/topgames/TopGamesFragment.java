@@ -46,7 +46,7 @@ public class TopGamesFragment extends BaseFragment {
         this.recyclerView = new RecyclerView(getContext(), null);
         // -1 for both width and height fills the parent.
         this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        AdHelper.attach(getContext(), this.recyclerView, AdHelper.AD_PLACEMENT, 1, false);
+        AdHelper.setup(getContext(), this.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         // Log the category only on first creation when opened with a category
         if (bundle == null && this.launchedFromArgs == 111) {
             final String categoryKey = this.category.getContentName() + "_" + this.category.getCatId();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.helper.StateViewUpdater;
 
-import adlayout.AdHelper;
+import app.ads.AdHelper;
 
 import analytics.AnalyticsEvent;
 
@@ -57,7 +57,7 @@ public class BookmarksFragment
         // setup the RecyclerView
         binding.list.setAdapter(bookmarkAdapter);
 
-        AdHelper.setup(getContext(), binding.list, AdHelper.defaultOptions, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
 
         TitleIconBinding layout = binding.stateLayout;
 

@@ -40,7 +40,7 @@ import ir.tapsell.plus.p_2;
 
 import tasks.TaskRunnable;
 
-import ui.AdHelper;
+import app.ads.AdHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,7 +119,7 @@ public class UserDetailFragment extends BaseFragment {
         this.binding = binding;
         binding.setGame(ImageOptions.defaults());
         this.binding.setUserGame(ImageOptions.plain());
-        AdHelper.setupRecyclerView(getContext(), this.binding.recyclerView, AdHelper.DEFAULT_LAYOUT, 1, false);
+        AdHelper.setup(getContext(), this.binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new TitleListAdapter();
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.actionButton.setOnClickListener(new ActionClickListener(this));

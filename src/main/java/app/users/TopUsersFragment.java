@@ -23,7 +23,7 @@ import app.userlist.UserPagingAdapter;
 
 import fragments.BaseFragment;
 
-import recycler.AdHelper;
+import app.ads.AdHelper;
 
 import refresh.PagerCallbacks;
 
@@ -63,7 +63,7 @@ public class TopUsersFragment extends BaseFragment {
 		// A bundle already snapshotted in memory by S() takes precedence over the restored one.
 		if (savedInstanceState != null && savedState == null)
 			savedState = savedInstanceState.getBundle("saved_stated_all");
-		AdHelper.setupGrid(getContext(), binding.list, AdHelper.LAYOUT, 1, false);
+		AdHelper.setup(getContext(), binding.list, AdHelper.GRID_COLUMNS, 1, false);
 		adapter = new UserPagingAdapter(this, new TopUsersListener(this, 0),
 				new TopUsersListener(this, 1));
 		adapter.t(true);

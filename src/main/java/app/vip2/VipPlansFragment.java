@@ -40,7 +40,7 @@ import fragments.BaseFragment;
 
 import app.util.DimensionUtil;
 
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 /**
  * VIP plan screen. onCreateView inflates the bindings, and onViewCreated attaches observers that
@@ -101,7 +101,7 @@ public class VipPlansFragment extends BaseFragment {
         if (tabs == null) {
             ViewPagerAdapter[] adapters = tabs = new ViewPagerAdapter[] {
                     new ViewPagerAdapter(new SingleBindingAdapter(footerBinding)),
-                    new ViewPagerAdapter(planAdapter, AdHelper.INSTANCE),
+                    new ViewPagerAdapter(planAdapter, AdHelper.DEFAULT_CONFIG),
                     new ViewPagerAdapter(bannerAdapter)};
             new ViewPagerHelper(pagerBinding.recycler, 1, adapters);
         }

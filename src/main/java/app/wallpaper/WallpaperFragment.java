@@ -22,7 +22,7 @@ import text.StringFormat;
 
 import app.gameinfo.SettingsCallback;
 
-import helper.AdHelper;
+import app.ads.AdHelper;
 
 import app.media.LegacyMediaMigrator;
 
@@ -77,8 +77,8 @@ public class WallpaperFragment extends BaseFragment {
             MarketRatingHelper.addRatingTime(1);
         }
 
-        AdHelper.setupGrid(getContext(), binding.recyclerView,
-                AdHelper.LAYOUT_TYPE, 1, false);
+        AdHelper.setup(getContext(), binding.recyclerView,
+                AdHelper.GRID_COLUMNS, 1, false);
 
         // The callbacks created here use viewModel, which is assigned only in onViewCreated. They
         // must not fire before then.

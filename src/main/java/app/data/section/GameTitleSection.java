@@ -19,7 +19,7 @@ public class GameTitleSection extends HomeSection<GameTitle>{
 
     @Override
     public int[] getDefaultColumns() {
-        return AdHelper.GAME_TITLE_COLUMNS;
+        return AdHelper.DEFAULT_COLUMNS;
     }
 
     /**

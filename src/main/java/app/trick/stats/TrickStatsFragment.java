@@ -73,7 +73,7 @@ public class TrickStatsFragment extends BaseFragment {
         SingleBindingAdapter singleBindingAdapter = new SingleBindingAdapter(textBinding);
         // The list adapter with the shared ad comes first and the text binding second. The loader
         // joins them on one recycler view.
-        ViewPagerAdapter[] pagerAdapters = {new ViewPagerAdapter(adapter, AdHelper.sharedAd), new ViewPagerAdapter(singleBindingAdapter)};
+        ViewPagerAdapter[] pagerAdapters = {new ViewPagerAdapter(adapter, AdHelper.DEFAULT_CONFIG), new ViewPagerAdapter(singleBindingAdapter)};
         loader = new ViewPagerHelper(rootBinding.recyclerView, 1, pagerAdapters);
         return rootBinding.e_4;
     }
