@@ -24,7 +24,7 @@ public class AdHelper {
     /**
      * Grids of pictures and icons (pickers, wallpapers, avatars, top users).
      */
-    public static final int[] GRID_COLUMNS = {5, 3};
+    public static final int[] GRID_COLUMNS = {6, 4};
 
     /**
      * Home sections whose items come two to a row or column.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsEvent;
@@ -45,10 +45,10 @@ public class RewardedVideoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         showMessage(R.string.loadRewardsShort, true, null);
-        this.binding = (CardBinding2) ViewDataBinding.C(layoutInflater, 2131558434, container, false, null);
+        this.binding = (CardBinding2) DataBindingUtil.inflate(layoutInflater, 2131558434, container, false, null);
         this.binding.setInfo(this);
         this.binding.setItems(resultHolder);
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     // Shows the ad at the given index; when it fails, the next ad in the list is tried.
@@ -141,7 +141,7 @@ public class RewardedVideoFragment extends BaseFragment {
         // The message LiveData is created only once per view model, so it survives view
         // recreation. It stays null when there is no application context.
         if (viewModelObj.message == null) {
-            viewModelObj.message = (MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).historyDao().getHistoryByIdOnLive(116));
+            viewModelObj.message = (MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getHistoryDao().observe(116));
         }
         // These observers are registered again each time the view is created.
         viewModelObj.message.observe(getViewLifecycleOwner(), new RewardObserver(this, 1));

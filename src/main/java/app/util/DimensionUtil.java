@@ -1,9 +1,12 @@
 package app.util;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 
 /**
- * Converts density-independent pixels to pixels of this screen.
+ * Converts density-independent pixels to pixels of this screen; opens links outside the app.
  */
 public class DimensionUtil {
 
@@ -14,5 +17,15 @@ public class DimensionUtil {
 
     public static int toPx(int dp) {
         return dpToPx(dp);
+    }
+
+    /**
+     * Opens the link in the app the system picks for it (the browser for a web link). The context
+     * need not be an activity.
+     */
+    public static void openLink(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

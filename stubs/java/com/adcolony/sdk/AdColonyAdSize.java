@@ -5,6 +5,10 @@ package com.adcolony.sdk;
 
 public class AdColonyAdSize {
 
+    public static final AdColonyAdSize BANNER = new AdColonyAdSize();
+    public static final AdColonyAdSize MEDIUM_RECTANGLE = new AdColonyAdSize();
+    public static final AdColonyAdSize LEADERBOARD = new AdColonyAdSize();
+
     private AdColonyAdSize() {
     }
 }

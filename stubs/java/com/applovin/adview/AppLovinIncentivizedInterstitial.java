@@ -5,6 +5,15 @@
  */
 package com.applovin.adview;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
+
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
@@ -45,5 +54,17 @@ public class AppLovinIncentivizedInterstitial {
 
     public boolean isAdReadyToDisplay() {
         return preloaded != null;
+    }
+
+    /** Shows the preloaded ad: its display listener hears that it is displayed, on the main looper. */
+    public void show(Context context, AppLovinAdRewardListener rewardListener,
+                     AppLovinAdVideoPlaybackListener playbackListener,
+                     AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
+        AppLovinAd ad = preloaded;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (displayListener != null) {
+                displayListener.adDisplayed(ad);
+            }
+        });
     }
 }

@@ -4,8 +4,12 @@
  */
 package com.applovin.adview;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import android.content.Context;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
@@ -35,6 +39,15 @@ public final class AppLovinInterstitialAd {
             @Override
             public void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener) {
                 videoPlaybackListener = listener;
+            }
+
+            @Override
+            public void showAndRender(AppLovinAd ad) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (displayListener != null) {
+                        displayListener.adDisplayed(ad);
+                    }
+                });
             }
         };
     }

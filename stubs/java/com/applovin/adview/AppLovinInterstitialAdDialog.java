@@ -4,6 +4,7 @@
  */
 package com.applovin.adview;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
@@ -15,4 +16,7 @@ public interface AppLovinInterstitialAdDialog {
     void setAdClickListener(AppLovinAdClickListener listener);
 
     void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener);
+
+    /** Shows the loaded ad: its display listener hears that it is displayed, on the main looper. */
+    void showAndRender(AppLovinAd ad);
 }

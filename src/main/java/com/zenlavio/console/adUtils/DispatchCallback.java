@@ -10,10 +10,12 @@ import android.util.Base64;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.PageKeyedDataSource;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.BaseListAdapter;
 import app.ads.AdItem;
+import app.paging.PagedListSource;
 import api.MainApi;
 import app.binding.BooleanListBinding;
 import call.CallHelper;
@@ -60,6 +62,8 @@ import model.Verification;
 import moderation.UserActionsCallback;
 import moderation.UserActionsFragment;
 import moderation.UserActionsViewModel;
+import net.ellazo.ApiResource;
+import net.ellazo.RetryingRequest;
 import retrofit2.Call;
 import notification.NotificationHandler;
 import option.ReasonOption;
@@ -111,7 +115,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         CallHelper.CallFactory, RequestCall.Callback, InputDialog.Listener, ConnectionHelper.ConnectionCallback,
         ChoiceDialog.OptionSelectListener, DbAction, Verification.CodeListener, Verification.ResultListener,
         CallSource.Creator, CallSource.Provider, GrayIconAlertDialog.ConfirmListener,
-        SyncGuard.CriticalSection, SQLiteEventStore.Step, Continuation {
+        SyncGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
     // selects which of the captured calls this instance performs
     public final int kind;
     /**
@@ -450,6 +454,29 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
             }
         } else if (result.isError()) {
             source.setLoadState(LoadState.error());
+        }
+    }
+
+    /**
+     * Kind 26: the first page of a PagedListSource. A failed result invokes no callback. A full
+     * page gives the offset after it as the next key, a short one ends loading. Then the source's
+     * load state replaces the empty one posted when the load began.
+     */
+    @Override
+    public void onResult(ApiResource resource) {
+        PagedListSource source = (PagedListSource) firstArg;
+        PageKeyedDataSource.LoadInitialParams params = (PageKeyedDataSource.LoadInitialParams) secondArg;
+        PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) thirdArg;
+        if (!resource.isSuccess()) {
+            return;
+        }
+        PagedResponse response = (PagedResponse) resource.data;
+        source.dispatchChange(resource, true);
+        Integer next = response.hasAtLeast(params.requestedLoadSize) ? Integer.valueOf(response.getItems().size()) : null;
+        source.dispatchItems(response);
+        callback.onResult(source.toItems(response), null, next);
+        if (source.loadStateProvider != null) {
+            source.dispatchLoadState(source.loadStateProvider.getLoadState());
         }
     }
 
@@ -827,6 +854,13 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
 
     public DispatchCallback(FeedDataSource source, PagedSource.LoadParams params, PagedSource.LoadCallback callback) {
         kind = 20;
+        firstArg = source;
+        secondArg = params;
+        thirdArg = callback;
+    }
+
+    public DispatchCallback(PagedListSource source, PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
+        kind = 26;
         firstArg = source;
         secondArg = params;
         thirdArg = callback;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.deeplink.DeepLinkHandler;
-import app.prefs.Preferences;
+import config.Preferences;
 import app.util.DimensionUtil;
 import com.zenlavio.console.page.linkRedirect.LinkRedirectPage;
 
@@ -36,7 +36,7 @@ public class LinkOpener {
                 context.startActivity(intent);
             } else {
                 // open via external browser
-                DimensionUtil.openExternal(context, link);
+                DimensionUtil.openLink(context, link);
             }
         } else {
             // open link
@@ -45,7 +45,7 @@ public class LinkOpener {
             boolean success = deepLinkManager.handleUri(context, uri, false, null);
             // Links the deep link handler rejects fall back to the external browser.
             if (!success) {
-                DimensionUtil.openExternal(context, link);
+                DimensionUtil.openLink(context, link);
             }
         }
     }

@@ -25,7 +25,7 @@ public class NativeAdAdmob
 	{
 		// The registered b sets destroyed and calls destroy on every ad in the list. Null entries
 		// are skipped.
-		owner.a().a(new DefaultLifecycleObserver()
+		owner.getLifecycle().addObserver(new DefaultLifecycleObserver()
 		{
 			@Override
 			public void onDestroy(LifecycleOwner owner)
@@ -72,13 +72,13 @@ public class NativeAdAdmob
 	
 	public void bindAd(@NonNull ViewDataBinding binding, @NonNull NativeAdView adView, @NonNull AdItem adItem, boolean filterClicks)
 	{
-		binding.c0(96, true);
-		binding.v();
+		binding.setVariable(96, true);
+		binding.executePendingBindings();
 		// An ad is taken only when AdBindChecker accepts this item. Otherwise no request is made.
-		if (AdBindChecker.bindAd(binding, adItem, filterClicks))
+		if (AdBindChecker.canBindAd(binding, adItem, filterClicks))
 		{
 			// The ad is looked up by the item's orderId.
-			NativeAdManager.takeAd(binding.e_4.getContext(), adItem.orderId, new DispatchAdapter(this, binding, adView, adItem));
+			NativeAdManager.takeAd(binding.getRoot().getContext(), adItem.orderId, new DispatchAdapter(this, binding, adView, adItem));
 		}
 	}
 }

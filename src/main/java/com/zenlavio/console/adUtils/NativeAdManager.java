@@ -126,22 +126,22 @@ public class NativeAdManager {
             RetryingRequest request = new RetryingRequest<>(UserRequirement.USERTOKEN_OR_TEMPCODE, false, (MenuItemSpec) null, 10, true, 4);
             fetchState = request;
             AppSyncHandler handler = new AppSyncHandler(context, 0);
-            boolean singleShot = request.singleShot;
+            boolean singleShot = request.cancelOnFinish;
             Object service = null;
             // A single-shot request that has already started is not sent again.
-            if (!singleShot || !request.started.get()) {
+            if (!singleShot || !request.loadingFlag.get()) {
                 try {
                     // On either exception service stays null, the error goes to p_2.s, and nothing
                     // is enqueued.
-                    service = ApiServiceFactory.create(MainApi.class, ApiUtils.buildClient(request.requirement));
+                    service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
                 } catch (NativeNotInitException e) {
                     ir.tapsell.plus.p_2.s(e);
                 } catch (NullContextException e) {
                     ir.tapsell.plus.p_2.s(e);
                 }
                 if (service != null) {
-                    request.call = ((MainApi) service).getAds("all_ad");
-                    request.enqueue(handler);
+                    request.call = ((MainApi) service).listAvatars("all_ad");
+                    request.enqueueCall(handler);
                 }
             }
         } else {

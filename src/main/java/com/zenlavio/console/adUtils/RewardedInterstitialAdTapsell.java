@@ -51,7 +51,7 @@ public class RewardedInterstitialAdTapsell
 		// and that error also posts a message.
 		if (showErrors)
 			EventBus.postFlag(true);
-		adLock.activate(true);
+		adLock.setEnabled(true);
 		TapsellAdRequestOptions options=new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);
 		String adToken=adItem.token;
 		Tapsell.requestAd(ctx, adToken, options, new TapsellAdRequestListener()
@@ -80,7 +80,7 @@ public class RewardedInterstitialAdTapsell
 					{
 						// The lock is released as soon as the ad opens. Later callbacks release it
 						// again.
-						adLock.activate(false);
+						adLock.setEnabled(false);
 						super.onOpened();
 					}
 					
@@ -90,7 +90,7 @@ public class RewardedInterstitialAdTapsell
 						super.onClosed();
 						if (closeListener!=null)
 							closeListener.onAdClosed();
-						adLock.activate(false);
+						adLock.setEnabled(false);
 					}
 					
 					@Override
@@ -101,7 +101,7 @@ public class RewardedInterstitialAdTapsell
 						// onRewardedResult without a null check.
 						if (completed)
 							onRewardedResult.onRewardResult(adId);
-						adLock.activate(false);
+						adLock.setEnabled(false);
 					}
 					
 					@Override
@@ -110,7 +110,7 @@ public class RewardedInterstitialAdTapsell
 						super.onError(error);
 						onRewardedResult.onFailed();
 						EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821001));
-						adLock.activate(false);
+						adLock.setEnabled(false);
 					}
 				});
 			}

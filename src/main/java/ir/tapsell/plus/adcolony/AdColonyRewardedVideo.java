@@ -29,7 +29,7 @@ import ad.network.adapter.AdNetworkAdapter;
 public class AdColonyRewardedVideo extends AdNetworkAdapter {
 
     @Override
-    public void requestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
+    public void onRequestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
         // Stored first, because the listener in requestInterstitial reports through it.
         requestCallback = networkRequestCallback;
         Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), "requestRewardedVideoAd() Called.", null);
