@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import access.AccessManager;
+import app.auth.ConsoleAccountManager;
 import liveevent.EventBus;
-import exception.ServiceException;
+import app.core.error.NullContextException;
 
 import java.util.function.Function;
 
@@ -31,15 +31,15 @@ public final class DispatchFunction implements Function {
                     Context ctx = (Context) this.target;
                     Fragment candidate = (Fragment) object;
                     // Kind 1 returns the fragment only when access is allowed. A denial posts
-                    // event 6 and returns null, and a ServiceException also returns null.
+                    // event 6 and returns null, and a NullContextException also returns null.
                     try {
                         // the fragment is only handed out when access is allowed
-                        if (AccessManager.getInstance().isAllowed(ctx)) {
+                        if (ConsoleAccountManager.getInstance().isVerified(ctx)) {
                             fragment = candidate;
                         } else {
                             EventBus.post(6, Boolean.TRUE);
                         }
-                    } catch (ServiceException e) {
+                    } catch (NullContextException e) {
                         e.printStackTrace();
                     }
                     return fragment;
