@@ -20,7 +20,7 @@ import com.zenlavio.console.activity.main.MainTaskDispatcher;
 
 import analytics.AnalyticsEvent;
 
-import pager.ViewPagerAdapter;
+import app.viewpager.ViewPagerAdapter;
 
 import fragments.BaseFragment;
 
@@ -31,7 +31,7 @@ import app.adapters.SingleBindingAdapter;
 
 import app.ads.AdHelper;
 
-import pager.ViewPagerHelper;
+import app.viewpager.ViewPagerHelper;
 
 /**
  * Shows a count header row followed by a paged notification list, both in one recycler.

@@ -22,8 +22,8 @@ import app.binding.ButtonPairBinding2;
 import app.binding.RecyclerBinding;
 import app.binding.TextBinding3;
 
-import app.pager.ViewPagerAdapter;
-import app.pager.ViewPagerHelper;
+import app.viewpager.ViewPagerAdapter;
+import app.viewpager.ViewPagerHelper;
 
 import fragments.BaseFragment;
 

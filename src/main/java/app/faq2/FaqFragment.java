@@ -27,8 +27,8 @@ import util.ResourceUtils;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.ActionClickListener;
 
-import pager.ViewPagerAdapter;
-import pager.ViewPagerHelper;
+import app.viewpager.ViewPagerAdapter;
+import app.viewpager.ViewPagerHelper;
 
 import fragments.BaseFragment;
 

@@ -20,8 +20,8 @@ import app.binding.RecyclerBinding;
 import app.billing.model.ImageOptions;
 import app.ads.AdHelper;
 import app.search.DebouncedTextWatcher;
-import app.section.FetchHelper;
-import app.section.ListAdapter;
+import app.viewpager.ViewPagerHelper;
+import app.viewpager.ViewPagerAdapter;
 
 import com.zenlavio.console.object.GameTitle;
 
@@ -33,7 +33,7 @@ public class GameInfoFragment extends BaseFragment {
     public GameTitle gameTitle;
     public GameTitleEditBinding binding;
     public GridTrickAdapter dialogController;
-    public FetchHelper listController;
+    public ViewPagerHelper listController;
     public GameInfoViewModel viewModel;
 
     @Override
@@ -57,8 +57,8 @@ public class GameInfoFragment extends BaseFragment {
         // serves as its item click callback.
         this.dialogController = new GridTrickAdapter(this, false, new GameObserverAdapter(this, 4));
         // Section order: the title header first, then the trick grid.
-        ListAdapter[] sections = {new ListAdapter(new SingleBindingAdapter(gameTitleBinding)), new ListAdapter(this.dialogController, AdHelper.DEFAULT_CONFIG)};
-        FetchHelper l = new FetchHelper(listBinding.recyclerView, 1, sections);
+        ViewPagerAdapter[] sections = {new ViewPagerAdapter(new SingleBindingAdapter(gameTitleBinding)), new ViewPagerAdapter(this.dialogController, AdHelper.DEFAULT_CONFIG)};
+        ViewPagerHelper l = new ViewPagerHelper(listBinding.recyclerView, 1, sections);
         this.listController = l;
         gameTitleBinding.searchInput.addTextChangedListener(new DebouncedTextWatcher(2, new GameObserverAdapter(this, 5)));
         return listBinding.mRoot;

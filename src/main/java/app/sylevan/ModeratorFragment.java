@@ -16,8 +16,8 @@ import app.ads.AdHelper;
 import app.binding.RecyclerBinding;
 import app.binding.ToggleGroupBinding;
 import fragments.BaseFragment;
-import pager.ViewPagerAdapter;
-import pager.ViewPagerHelper;
+import app.viewpager.ViewPagerAdapter;
+import app.viewpager.ViewPagerHelper;
 import app.state.MenuItemSpec;
 
 import comments.ToggleListener;

@@ -33,8 +33,8 @@ import app.adapters.PageChangeListener;
 import app.adapters.SingleBindingAdapter;
 import app.adapters.StringListAdapter;
 
-import viewpager.ViewPagerAdapter;
-import viewpager.ViewPagerHelper;
+import app.viewpager.ViewPagerAdapter;
+import app.viewpager.ViewPagerHelper;
 
 import fragments.BaseFragment;
 
