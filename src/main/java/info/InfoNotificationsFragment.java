@@ -20,7 +20,7 @@ import com.zenlavio.console.activity.main.MainTaskDispatcher;
 
 import analytics.AnalyticsEvent;
 
-import pager.ViewPagerAdapter;
+import app.viewpager.ViewPagerAdapter;
 
 import fragments.BaseFragment;
 
@@ -29,9 +29,9 @@ import gamelist.adapter.ItemChangeRelay;
 import app.adapters.PagedItemAdapter;
 import app.adapters.SingleBindingAdapter;
 
-import helpers.AdHelper;
+import app.ads.AdHelper;
 
-import pager.ViewPagerHelper;
+import app.viewpager.ViewPagerHelper;
 
 /**
  * Shows a count header row followed by a paged notification list, both in one recycler.
@@ -82,7 +82,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         listBinding.setLifecycleOwner(this);
         listBinding.setFragment(this);
 
-        AdHelper.setupRecycler(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_OPTIONS,
+        AdHelper.setup(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_CONFIG,
                 1, false);
 
         SingleBindingAdapter singleRowAdapter = new SingleBindingAdapter(listBinding);
@@ -102,7 +102,7 @@ public class InfoNotificationsFragment extends BaseFragment {
         ViewPagerAdapter[] concatenatedAdapters = new ViewPagerAdapter[]{
                 new ViewPagerAdapter(singleRowAdapter),
                 new ViewPagerAdapter(adapter,
-                        AdHelper.PAGED_OPTIONS),
+                        AdHelper.DEFAULT_CONFIG),
 
         };
         adapterHelper =

@@ -27,12 +27,12 @@ import util.ResourceUtils;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.ActionClickListener;
 
-import pager.ViewPagerAdapter;
-import pager.ViewPagerHelper;
+import app.viewpager.ViewPagerAdapter;
+import app.viewpager.ViewPagerHelper;
 
 import fragments.BaseFragment;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import config.Preferences;
 
@@ -99,7 +99,7 @@ public class FaqFragment extends BaseFragment {
         SingleBindingAdapter formAdapter = new SingleBindingAdapter(formBinding);
         adapter = new ViewPagerHelper(binding.list, 1, new ViewPagerAdapter[]{
                 new ViewPagerAdapter(searchAdapter),
-                new ViewPagerAdapter(faqAdapter, AdHelper.BOTTOM),
+                new ViewPagerAdapter(faqAdapter, AdHelper.DEFAULT_CONFIG),
                 new ViewPagerAdapter(formAdapter)});
 
         // Debounced length events go to a kind-0 FaqObserver, which calls applySearch.
