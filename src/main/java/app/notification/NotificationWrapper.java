@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.model3.Identifiable;
 
-import gamelist.adapter.ActionDispatcher;
+import app.dialog.ItemFilter;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.helper.ItemDiffCallback;
@@ -25,7 +25,7 @@ public class NotificationWrapper implements Identifiable {
     /**
      * Shared DiffUtil callback that list adapters use to compare notification rows.
      */
-    public final static DiffUtil.ItemCallback<NotificationWrapper> DIFF_CALLBACK = (DiffUtil.ItemCallback) new ItemDiffCallback(ActionDispatcher.syncHistory);
+    public final static DiffUtil.ItemCallback<NotificationWrapper> DIFF_CALLBACK = (DiffUtil.ItemCallback) new ItemDiffCallback((ItemFilter) (a, b) -> ((NotificationWrapper) a).data.getItemId() == ((NotificationWrapper) b).data.getItemId());
     public Object[] formatArgs;
 
     public final NotificationRecord data;

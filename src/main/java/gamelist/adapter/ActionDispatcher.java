@@ -138,7 +138,7 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
 
     @Override
     public Object query(AppDB appDB) {
-        return appDB.getInfoNotifGenericDao().loadAll();
+        return appDB.getInfoNotifGenericDao().getAll();
     }
 
     /**
@@ -148,7 +148,7 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
     public boolean sameItem(Object obj, Object obj2) {
         NotificationWrapper notificationWrapper = (NotificationWrapper) obj;
         NotificationWrapper notificationWrapper2 = (NotificationWrapper) obj2;
-        return notificationWrapper.data.getId() == notificationWrapper2.data.getId();
+        return notificationWrapper.data.getItemId() == notificationWrapper2.data.getItemId();
     }
 
     /**

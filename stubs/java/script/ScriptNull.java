@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Firebase measurement SDK's internal script values, which no registry serves:
+ * plain holders of the values app.util.CoreUtils converts and compares.
+ */
+package script;
+
+public class ScriptNull implements ScriptValue {
+
+    public Boolean zzg() {
+        return false;
+    }
+
+    public Double zzh() {
+        return 0.0;
+    }
+
+    public String zzi() {
+        return "null";
+    }
+}
