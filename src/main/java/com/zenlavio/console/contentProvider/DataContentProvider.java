@@ -190,7 +190,7 @@ public class DataContentProvider extends ContentProvider {
                             .cast(notifRecord);
 
 
-                    switch (notifRecord.getType()) {
+                    switch (notifRecord.getKind()) {
                         case 1:
                             cls = TransactionIdItem.class;
                             break;
