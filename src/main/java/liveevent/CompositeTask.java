@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Observer;
 
 import api.ProfileUpdateApi;
-import app.auth.UserAccountManager;
+import app.auth.ConsoleAccountManager;
 import app.billing.model.SyncResponse;
 import app.billing.model.SyncState;
 import app.core.error.NullContextException;
@@ -18,9 +18,11 @@ import ir.tapsell.plus.p_2;
 import messages.Message;
 import net.ellazo.RetryingRequest;
 import session.StateStore;
-import tasks.ResultTask;
-import tasks.SuccessStep;
-import tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.Map;
 
@@ -29,24 +31,24 @@ import java.util.Map;
  * as its own constructor stored them, so calling a method on an instance built by another
  * constructor throws ClassCastException.
  */
-public final class CompositeTask implements Observer, RetryingRequest.CallFactory, SuccessStep {
+public final class CompositeTask implements Observer, RetryingRequest.CallFactory, SuccessContinuation {
 
     public final Object source;
     public final boolean flag;
     public final Object extra;
 
     @Override
-    public ResultTask then(Object o) {
+    public Task then(Object o) {
         // With flag set, the completed config task is stored in cacheClient.c while holding the
         // cacheClient lock. Either way a completed task holding config is returned.
-        com.google.firebase.remoteconfig.internal.a_2 cacheClient = (com.google.firebase.remoteconfig.internal.a_2) source;
+        ConfigCacheClient cacheClient = (ConfigCacheClient) source;
         boolean set = flag;
-        com.google.firebase.remoteconfig.internal.b_2 config = (com.google.firebase.remoteconfig.internal.b_2) extra;
+        ConfigContainer config = (ConfigContainer) extra;
         Void v = (Void) o;
-        Map<String, com.google.firebase.remoteconfig.internal.a_2> io = com.google.firebase.remoteconfig.internal.a_2.d;
+        Map<String, ConfigCacheClient> io = ConfigCacheClient.clientInstances;
         if (set) {
             synchronized (cacheClient) {
-                cacheClient.c = Tasks.forResult(config);
+                cacheClient.cachedContainerTask = Tasks.forResult(config);
             }
         }
         return Tasks.forResult(config);
@@ -63,9 +65,9 @@ public final class CompositeTask implements Observer, RetryingRequest.CallFactor
         try {
             // "sc" is sent only for verified accounts on every fourth sync, when syncCount is 1,
             // 5, 9 and so on. A negative count never gives remainder 1.
-            String form = UserAccountManager.getInstance().isVerified(context) && state.syncCount % 4L == 1L ? "sc" : null;
+            String form = ConsoleAccountManager.getInstance().isVerified(context) && state.syncCount % 4L == 1L ? "sc" : null;
             // The flag is sent as 1 or 0.
-            call = api.syncData("sy_dt", state.syncedId, form, state.gameEventsLogJson, state.lastPackageGameId, state.lastNotificationId, i ? 1 : 0, state.trAccountId, StateStore.getUserId());
+            call = api.updateProfile("sy_dt", state.syncedId, form, state.gameEventsLogJson, state.lastPackageGameId, state.lastNotificationId, i ? 1 : 0, state.trAccountId, StateStore.getUserId());
         } catch (NullContextException e) {
             // If the lookup fails, null is returned instead of a call.
             p_2.s(e);
@@ -103,8 +105,8 @@ public final class CompositeTask implements Observer, RetryingRequest.CallFactor
     /**
      * This constructor is used by then().
      */
-    public CompositeTask(com.google.firebase.remoteconfig.internal.a_2 cacheClient, boolean flag,
-            com.google.firebase.remoteconfig.internal.b_2 config) {
+    public CompositeTask(ConfigCacheClient cacheClient, boolean flag,
+            ConfigContainer config) {
         this.source = cacheClient;
         this.flag = flag;
         this.extra = config;

@@ -13,7 +13,7 @@ import app.dispatch2.WrappedCallback;
 
 import ui.holder.BaseHolder;
 
-import paging.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 import callback.Callback;
 
@@ -21,11 +21,11 @@ import callback.Callback;
  * Paging variant of TrickAdapter. Its scale is fixed at 1.0f, so the delegate never shrinks its
  * views.
  */
-public class GridTrickAdapter extends PagingAdapter {
+public class GridTrickAdapter extends PagedListAdapter {
     public final TrickAdapterDelegate delegate;
 
     public GridTrickAdapter(LifecycleOwner lifecycleOwner, boolean showFlag, Callback<Trick> selection) {
-        super(Trick.DIFF_CALLBACK);
+        super(Trick.parcelCreatorHelper);
         // Ids come from entry.getId, and positions without an entry all report 0.
         setHasStableIds(true);
         delegate = new TrickAdapterDelegate(lifecycleOwner, 1.0f, selection, showFlag, new WrappedCallback(this));

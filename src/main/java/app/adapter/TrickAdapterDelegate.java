@@ -29,7 +29,7 @@ import ui.holder.BaseHolder;
 import ui.holder.NativeAdHolder;
 import ui.holder.TypedHolder;
 
-import registry.HolderRegistry;
+import gamelist.adapter.ItemSource;
 
 import app.dispatch2.WrappedCallback;
 
@@ -44,7 +44,7 @@ import callback.Callback;
 public class TrickAdapterDelegate {
 
 
-    public final HolderRegistry<AdEntry<Trick>> holderRegistry;
+    public final ItemSource<AdEntry<Trick>> holderRegistry;
     public final Callback<Trick> selection;
     public final boolean showFlag;
     public final float scale;
@@ -52,7 +52,7 @@ public class TrickAdapterDelegate {
 
     public final ImageOptions imageOptions;
 
-    public TrickAdapterDelegate(LifecycleOwner lifecycleOwner, float scale, Callback<Trick> selection, boolean showFlag, HolderRegistry<AdEntry<Trick>> holderRegistry) {
+    public TrickAdapterDelegate(LifecycleOwner lifecycleOwner, float scale, Callback<Trick> selection, boolean showFlag, ItemSource<AdEntry<Trick>> holderRegistry) {
         // One ImageOptions instance is handed to every holder this delegate creates.
         imageOptions = new ImageOptions(R.drawable.p_ic_placeholder, R.drawable.p_ic_placeholder, DiskCacheStrategy.RESOURCE, new RequestOptions().transform(new CenterCrop()), null);
         this.selection = selection;

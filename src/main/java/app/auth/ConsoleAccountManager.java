@@ -30,7 +30,7 @@ import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.notify.AccountNotifier;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ir.tapsell.plus.p_2;
 
@@ -68,7 +68,7 @@ public class ConsoleAccountManager implements Serializable  {
      */
     public static void resetSession() {
         UserStats.sendAll(null,null,0,0,0,0);
-        DbRunner.executeAsync(SelectorCallbacks.INSTANCE);
+        DbRunner.executeAsync(SelectorCallbacks.SELECTOR_14);
         DbRunner.executeAsync(new WrappedCallback(new AuthError(311,String.valueOf(0))));
         DbRunner.executeAsync(CallbackRouter.VARIANT_1);
     }
@@ -196,7 +196,7 @@ public class ConsoleAccountManager implements Serializable  {
         final AccountManager accountManager = getAccountManager(context);
 
         if (accountManager == null && context == null) {
-            CrashReporter.getInstance().record(new KeyValueException("Auth","AUZ|context was null on 'getAccount()'"));
+            FirebaseCrashlytics.getInstance().recordException(new KeyValueException("Auth","AUZ|context was null on 'getAccount()'"));
             throw new NullPointerException();
         }
 
@@ -235,7 +235,7 @@ public class ConsoleAccountManager implements Serializable  {
         if (account == null) {
             return null;
         }
-        return d_2.e(getAccountManager(null).getUserData(account, "account_state"));
+        return kotlin.text.StringsKt.toIntOrNull(getAccountManager(null).getUserData(account, "account_state"));
     }
 
     public boolean hasAccount(Context context) throws NullContextException {
@@ -256,7 +256,7 @@ public class ConsoleAccountManager implements Serializable  {
     public Integer getAccountId(Context context) throws NullContextException {
         Account account = getAccount2(context);
         if (ObjectUtils.equalsSafe(getAccountState(account),550)) {
-            return d_2.e(account.name);
+            return kotlin.text.StringsKt.toIntOrNull(account.name);
         }
         return null;
     }

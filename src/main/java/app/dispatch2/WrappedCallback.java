@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.ActionClickListener;
@@ -44,7 +46,7 @@ import app.adapters.MainTextAdapter;
 import app.adapters.TextItemAdapter;
 import app.adapters.RingtoneAdapter;
 
-import app.items.ItemProvider;
+import gamelist.adapter.ItemSource;
 
 import app.ringtones.RingtoneAction;
 import app.ringtones.RingtoneListFragment;
@@ -79,11 +81,11 @@ import account.screen.AccountFragment;
 import account.ProfileFragment;
 import liveevent.EventBus;
 import api.MainApi;
-import app.event.Message;
+import messages.Message;
 import app.time.SyncDate;
 import session.StateStore;
-import app.http.ApiCall;
-import app.func.Action;
+import retrofit2.Call;
+import java.util.function.Function;
 import app.recycler.RecyclerSupport;
 import app.state2.FlaggedLiveData;
 
@@ -92,7 +94,7 @@ import app.state2.FlaggedLiveData;
  * casts target to the type it expects. A method called on an instance built for another type
  * throws ClassCastException.
  */
-public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Observer, PriteMexHelper.VipDismissListener, InterstitialAdManager.InterstitialListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.OnItemSelectListener, BindingItem.ItemBinder, RingtoneAdapter.RingtoneHolder.RingtoneItemListener, PopupMenus.OnMenuItemClickListener, RecyclerSupport.ItemListener, MainTextAdapter.CheckListener, TextItemAdapter.TextItemListener, ItemProvider, DbRunner.DbAction {
+public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Observer, PriteMexHelper.VipDismissListener, InterstitialAdManager.InterstitialListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.OnItemSelectListener, BindingItem.ItemBinder, RingtoneAdapter.RingtoneHolder.RingtoneItemListener, PopupMenus.OnMenuItemClickListener, RecyclerSupport.ItemListener, MainTextAdapter.CheckListener, TextItemAdapter.TextItemListener, ItemSource, DbRunner.DbAction {
 
     public final int kind;
 
@@ -144,7 +146,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                     if (intent.getExtras() != null && (intent.getExtras().getParcelable("notif_arg_key") instanceof NotificationIntentObj)) {
 
                         NotificationIntentObj obj = (NotificationIntentObj) intent.getParcelableExtra("notif_arg_key");
-                        viewModel2.notificationIntent.n(new Message<>(obj));
+                        viewModel2.notificationIntent.setValue(new Message<>(obj));
 
                         // Each handled extra is removed, so a later pass over the same Intent does
                         // not repeat the navigation.
@@ -185,8 +187,6 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                             if (shortcutKind.equals("psk_game_tricks")) {
                                 Game game = new Game(val);
 
-                                int mode = GameTricksFragment.MODE;
-
                                 Bundle args = new Bundle();
                                 args.putParcelable("arg_key", game);
                                 Fragment f2 = new GameTricksFragment();
@@ -209,21 +209,22 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
     @Override
     public void onDismissed() {
         ViewDataBinding binding = ((ViewDataBinding) target);
-        binding.c0(4, null);
-        binding.c0(96, Boolean.FALSE);
-        binding.v();
+        binding.setVariable(4, null);
+        binding.setVariable(96, Boolean.FALSE);
+        binding.executePendingBindings();
     }
 
     @Override
-    public void onToggle(boolean z) {
+    public void onChecked(boolean z) {
         MainTextAdapter mainTextAdapter = ((MainTextAdapter) target);
         mainTextAdapter.getClass();
         // Only switching on has an effect; switching off does nothing.
         if (z) {
-            mainTextAdapter.footer.b();
+            mainTextAdapter.footer.uncheckAll();
         }
     }
 
+    @Override
     public Object getItem(int i) {
         // Kinds 17 to 21 each map to one adapter. Kind 22, and any other kind, is treated as a
         // UserPagingAdapter.
@@ -231,16 +232,23 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
             case 17:
                 return ((ListingAdapter) target).items.get(i);
             case 18:
-                return ((DiffListingAdapter) target).v(i);
+                return pagedItem((DiffListingAdapter) target, i);
             case 19:
                 return ((app.adapter.TrickAdapter) target).items.get(i);
             case 20:
-                return ((GridTrickAdapter) target).v(i);
+                return pagedItem((GridTrickAdapter) target, i);
             case 21:
                 return ((UserAdapter) target).items.get(i);
             default:
-                return ((UserPagingAdapter) target).v(i);
+                return pagedItem((UserPagingAdapter) target, i);
         }
+    }
+
+    /** The adapter's row as PagedListAdapter.getItem gives it: loads around the position first. */
+    private static Object pagedItem(PagedListAdapter<?, ?> adapter, int i) {
+        PagedList<?> list = adapter.getCurrentList();
+        list.loadAround(i);
+        return list.get(i);
     }
 
     @Override
@@ -249,13 +257,13 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
         // 29, which is a ParseError.
         switch (kind) {
             case 23:
-                db.getTrickDao().insert(((NetworkError) target));
+                db.getInfoNotifDao().save(((NetworkError) target));
                 return;
             case 24:
-                db.getSettingsDao().save(((TimeoutError) target));
+                db.getSettingsDao().insert(((TimeoutError) target));
                 return;
             case 25:
-                db.getOptionDao().insert(((ServerError) target));
+                db.getOptionDao().save(((ServerError) target));
                 return;
             case 26:
                 ConfigResponse configResponse = (ConfigResponse) target;
@@ -267,25 +275,25 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                     db.getDataInfoNotifDao().insertAll(configResponse.getConsoles());
                 }
                 if (!ListUtils.isEmpty(configResponse.getGeneralItems())) {
-                    db.getTrickItemDao().deleteAll();
-                    db.getTrickItemDao().insertAll(configResponse.getGeneralItems());
+                    db.getInfoNotifImportantDao().clear();
+                    db.getInfoNotifImportantDao().insert(configResponse.getGeneralItems());
                 }
                 if (!ListUtils.isEmpty(configResponse.getRatings())) {
-                    db.getTrickOptionDao().deleteAll();
-                    db.getTrickOptionDao().insertAll(configResponse.getRatings());
+                    db.getInfoNotifGenericDao().clear();
+                    db.getInfoNotifGenericDao().insertAll(configResponse.getRatings());
                 }
                 if (!ListUtils.isEmpty(configResponse.getSocialItems())) {
-                    db.getInfoNotifGenericDao().deleteAll();
-                    db.getInfoNotifGenericDao().insertAll(configResponse.getSocialItems());
+                    db.getSocialAccountDao().deleteAll();
+                    db.getSocialAccountDao().insertAll(configResponse.getSocialItems());
                 }
                 if (!ListUtils.isEmpty(configResponse.getFensaNexOptions())) {
-                    db.getInfoNotifImportantDao().deleteAll();
-                    db.getInfoNotifImportantDao().insertAll(configResponse.getFensaNexOptions());
+                    db.getInfoNotificationDao().deleteAll();
+                    db.getInfoNotificationDao().insertAll(configResponse.getFensaNexOptions());
                     return;
                 }
                 return;
             case 27:
-                db.getTrickTextDao().insert(((AuthError) target));
+                db.getTrickTextDao().save(((AuthError) target));
                 return;
             case 28:
                 TrickJudgeSettings targer = (TrickJudgeSettings) target;
@@ -310,16 +318,16 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
 
             default:
                 ParseError parseError = (ParseError) target;
-                db.getProfileDao().save(parseError);
+                db.getProfileDao().insert(parseError);
                 return;
         }
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         String[] data = ((String[]) target);
         // Only the first element is sent, so an empty array throws ArrayIndexOutOfBoundsException.
-        return mainApi.call("stu", StateStore.current(), 20201, null, null, data[0]);
+        return mainApi.submitApproval("stu", StateStore.current(), 20201, null, null, data[0]);
     }
 
     @Override
@@ -398,7 +406,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
         ApiResource resource = (ApiResource) obj;
         mainViewModel2.getClass();
         // A null result leaves everything unchanged, including updateFinished.
-        Boolean saveConfig = androidx.lifecycle.e_2.c(resource);
+        Boolean saveConfig = androidx.lifecycle.e_2.saveConfig(resource);
         if (saveConfig != null) {
             if (saveConfig.booleanValue()) {
                 ConfigResponse configResponse = (ConfigResponse) resource.data;
@@ -422,7 +430,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                 }
                 // The profile colour is posted only when the user has one.
                 if (configResponse.getUser() != null && configResponse.getUser().getProfileColor() != null) {
-                    mainViewModel2.supportMessage.n(new Message<>(configResponse.getUser().getProfileColor()));
+                    mainViewModel2.supportMessage.setValue(new Message<>(configResponse.getUser().getProfileColor()));
                 }
 
 
@@ -457,7 +465,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        ((Action) target).apply(nativeAd);
+        ((Function) target).apply(nativeAd);
 
     }
 
@@ -480,7 +488,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                 if (index != null) {
                     int intValue = index;
                     textItemAdapter.items.remove(intValue);
-                    textItemAdapter.k(intValue);
+                    textItemAdapter.notifyItemRemoved(intValue);
                     // merge the neighbouring text items around the removed one
                     if (intValue > 0 && textItemAdapter.items.size() > intValue) {
                         TrickTextItem previousItem = textItemAdapter.items.get(intValue - 1);
@@ -492,7 +500,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
 
                             previousItem.setContent((content.trim().isEmpty() && content2.trim().isEmpty()) ? "" : String.format("%s\n%s", content, content2));
                             textItemAdapter.items.remove(trickTextItem);
-                            textItemAdapter.k(intValue);
+                            textItemAdapter.notifyItemRemoved(intValue);
                         }
                     }
                 }
@@ -570,7 +578,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
         this.target = parseError;
     }
 
-    public WrappedCallback(Action action) {
+    public WrappedCallback(Function action) {
         this.kind = 7;
         this.target = action;
     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdEntry;
 import callback.Callback;
 import app.model3.DetailItem;
-import app.paging2.PagedBaseAdapter;
-import app.util.AdapterItemSource;
+import androidx.paging.PagedListAdapter;
+import app.dispatch2.WrappedCallback;
 
 import com.zenlavio.console.helper.ListItemDiffCallback;
 
@@ -21,14 +21,14 @@ import ui.holder.BaseHolder;
  * Paged variant of ListingAdapter that diffs AdEntry rows. Rows keep their inflated width because
  * fullWidth is false.
  */
-public class DiffListingAdapter<T extends DetailItem> extends PagedBaseAdapter {
+public class DiffListingAdapter<T extends DetailItem> extends PagedListAdapter {
     public final ListingViewHolderFactory<T> factory;
 
     public DiffListingAdapter(LifecycleOwner lifecycleOwner, Callback<T> primaryListener, Callback<T> secondaryListener) {
         // The raw intermediate cast lets ListItemDiffCallback pass as an ItemCallback of AdEntry.
         // Unchecked, so it must handle AdEntry objects at runtime.
         super((DiffUtil.ItemCallback<AdEntry<T>>) (DiffUtil.ItemCallback) new ListItemDiffCallback(null));
-        this.factory = new ListingViewHolderFactory<>(lifecycleOwner, false, primaryListener, secondaryListener, new AdapterItemSource(this));
+        this.factory = new ListingViewHolderFactory<>(lifecycleOwner, false, primaryListener, secondaryListener, new WrappedCallback(this));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DiffListingAdapter<T extends DetailItem> extends PagedBaseAdapter {
         BaseHolder<T> baseHolder = (BaseHolder<T>) holder;
         // A null entry reports view type -1, gets a plain ItemViewHolder and is skipped here
         // without binding.
-        AdEntry<T> entry = (AdEntry<T>) ((AdapterItemSource) factory.dataSource).getItem(position);
+        AdEntry<T> entry = (AdEntry<T>) ((WrappedCallback) factory.dataSource).getItem(position);
         if (entry != null) {
             baseHolder.bind(entry);
         }

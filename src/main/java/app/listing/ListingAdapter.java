@@ -10,7 +10,7 @@ import app.adapters.BaseListAdapter;
 import app.ads.AdEntry;
 import callback.Callback;
 import app.model3.DetailItem;
-import app.util.AdapterItemSource;
+import app.dispatch2.WrappedCallback;
 
 import ui.holder.BaseHolder;
 
@@ -24,7 +24,7 @@ public class ListingAdapter<T extends DetailItem> extends BaseListAdapter {
     public ListingAdapter(LifecycleOwner lifecycleOwner, boolean fullWidth, Callback<T> primaryListener, Callback<T> secondaryListener) {
         // The factory gets null for the long-click callback, so rows built here never get a
         // long-click listener.
-        this.factory = new ListingViewHolderFactory<>(lifecycleOwner, fullWidth, primaryListener, null, new AdapterItemSource(this));
+        this.factory = new ListingViewHolderFactory<>(lifecycleOwner, fullWidth, primaryListener, null, new WrappedCallback(this));
     }
 
     @Override
@@ -40,9 +40,9 @@ public class ListingAdapter<T extends DetailItem> extends BaseListAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BaseHolder<T> baseHolder = (BaseHolder<T>) holder;
-        // The cast holds because the factory was built with AdapterItemSource. Null entries are
+        // The cast holds because the factory was built with a WrappedCallback. Null entries are
         // left unbound.
-        AdEntry<T> entry = (AdEntry<T>) ((AdapterItemSource) factory.dataSource).getItem(position);
+        AdEntry<T> entry = (AdEntry<T>) ((WrappedCallback) factory.dataSource).getItem(position);
         if (entry != null) {
             baseHolder.bind(entry);
         }

@@ -18,7 +18,7 @@ import app.binding.NativeAdBinding;
 import app.binding.NativeAdBinding3;
 import callback.Callback;
 import app.model3.DetailItem;
-import app.util.AdapterItemSource;
+import app.dispatch2.WrappedCallback;
 
 import com.zenlavio.console.adUtils.ClickHandler;
 import com.zenlavio.console.adUtils.NativeAdAdmob;
@@ -55,13 +55,13 @@ public class ListingViewHolderFactory<T extends DetailItem> {
     }
 
     public long itemIdAt(int position) {
-        AdEntry<T> entry = (AdEntry<T>) ((AdapterItemSource) dataSource).getItem(position);
+        AdEntry<T> entry = (AdEntry<T>) ((WrappedCallback) dataSource).getItem(position);
         // Every null entry reports id 0.
         return entry != null ? entry.getId() : 0L;
     }
 
     public int itemTypeAt(int position) {
-        AdEntry<T> entry = (AdEntry<T>) ((AdapterItemSource) dataSource).getItem(position);
+        AdEntry<T> entry = (AdEntry<T>) ((WrappedCallback) dataSource).getItem(position);
         // -1 marks a null entry. createViewHolder maps it to the plain item layout.
         return entry != null ? entry.getLayoutId() : -1;
     }

@@ -17,7 +17,7 @@ public abstract class PagedListHolder<U> {
         LiveData<PagedList<U>> liveData = this.pagedList;
         if (liveData != null) {
             PagedList<U> current = liveData.getValue();
-            SelectorCallbacks callbacks = SelectorCallbacks.INSTANCE;
+            SelectorCallbacks callbacks = SelectorCallbacks.SELECTOR_14;
             if (current != null) {
                 callbacks.dispatchCallback(current);
             }

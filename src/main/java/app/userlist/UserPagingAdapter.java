@@ -14,9 +14,9 @@ import app.ads.AdEntry;
 
 import app.dispatch2.WrappedCallback;
 
-import app.paging2.PagedAdapter;
+import androidx.paging.PagedListAdapter;
 
-import listeners.Callback;
+import callback.Callback;
 
 import ui.holder.BaseHolder;
 
@@ -24,7 +24,7 @@ import ui.holder.BaseHolder;
  * Paged version of the user list. Rows are AdEntry<User> values mixing users and ads, and all
  * per-row work is done by the delegate.
  */
-public class UserPagingAdapter extends PagedAdapter<AdEntry<User>, RecyclerView.ViewHolder> {
+public class UserPagingAdapter extends PagedListAdapter<AdEntry<User>, RecyclerView.ViewHolder> {
 
     public final UserAdapterDelegate delegate;
 

@@ -4,6 +4,7 @@ import net.ellazo.MultipartUtils;
 import com.zenlavio.console.object.TrickTextItem;
 import app.data.DbRunner;
 import okhttp3.RequestBody;
+import trickedit.SubmitItemsListener;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * hands them over with the items.
  */
 public final class SaveTrickCallback implements DbRunner.ResultCallback {
-    public final UiState trickState;
+    public final TrickEditState trickState;
     public final int consoleId;
     public final String gameTitle;
     public final int gameIndex;
@@ -27,7 +28,7 @@ public final class SaveTrickCallback implements DbRunner.ResultCallback {
     public final void onResult(boolean success, Object result) {
         String uploadedValue = (String) result;
 
-        UiState trickState = this.trickState;
+        TrickEditState trickState = this.trickState;
 
         // Private tricks send the console id. Public ones send title plus index, so title "Foo"
         // with index 3 gives "Foo con_3".
@@ -54,7 +55,7 @@ public final class SaveTrickCallback implements DbRunner.ResultCallback {
         RequestBody mediaKeyPart = MultipartUtils.createMediaType(this.mediaKey);
         RequestBody mediaUrlPart = MultipartUtils.createMediaType(this.mediaUrl);
         RequestBody levelPart = MultipartUtils.createMediaType(String.valueOf(this.trickLevel));
-        TrickPayload trickPayload = new TrickPayload(trickState, actionPart, refIdPart, uploadedPart, consolePart,
+        SubmitItemsListener trickPayload = new SubmitItemsListener(trickState, actionPart, refIdPart, uploadedPart, consolePart,
                 publicPart, sortPart, mediaKeyPart, mediaUrlPart, levelPart);
         TrickTextItem.uploadItems(this.items, trickPayload);
     }
@@ -62,7 +63,7 @@ public final class SaveTrickCallback implements DbRunner.ResultCallback {
     /**
      * Parameters map as str to sortOrder, originalIndex to trickLevel and gameId to items.
      */
-    public SaveTrickCallback(UiState uiState, int consoleId, String gameTitle, int gameIndex, Integer gameRefId, int str, String str3, String str4, int originalIndex, List gameId, int i2) {
+    public SaveTrickCallback(TrickEditState uiState, int consoleId, String gameTitle, int gameIndex, Integer gameRefId, int str, String str3, String str4, int originalIndex, List gameId, int i2) {
 
         this.trickState = uiState;
         this.consoleId = consoleId;

@@ -93,7 +93,7 @@ public class TrickComment implements Parcelable, ListItem {
 
     @Override
     public SpannableString buildLabel(Context context) {
-        return CoreUtils.toSpannable(context, text, false);
+        return CoreUtils.boldMarkup(context, text, false);
     }
 
     public String getText() {

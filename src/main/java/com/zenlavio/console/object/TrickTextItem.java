@@ -18,8 +18,8 @@ import app.dialog.ItemPredicate;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 
-import http.MultipartBodies;
-import http.RequestBodyPart;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import ir.tapsell.plus.p_2;
 
@@ -123,7 +123,7 @@ public class TrickTextItem implements Parcelable, Observable {
      */
     public static void uploadItems(List<TrickTextItem> tItems, TrickTextList.ItemsChangedListener trickUploadedListener) {
         List<TrickTextItem> tItems2 = new ArrayList<>();
-        ArrayList<MultipartBodies.Part> imageParts = new ArrayList<>();
+        ArrayList<MultipartBody.Part> imageParts = new ArrayList<>();
         int imageIndex = 0;
         for (TrickTextItem tItem : tItems) {
             if (tItem.isText() || tItem.isEmbeddedVideo()) {
@@ -140,20 +140,20 @@ public class TrickTextItem implements Parcelable, Observable {
             }
         }
 
-        RequestBodyPart tItemsPart = MultipartUtils.createMediaType(new Gson().toJson(tItems2));
+        RequestBody tItemsPart = MultipartUtils.createMediaType(new Gson().toJson(tItems2));
 
         // the listener carries the edit state and the other form parts of the request
         SubmitItemsListener trickIds = (SubmitItemsListener) trickUploadedListener;
         TrickEditState state = trickIds.editState;
-        ApiLiveData request = state.submitRequest;
+        ApiLiveData request = state.submitSource;
 
-        // A load-once request that has already loaded is not sent again, and the method returns
-        // quietly.
-        if (!request.loadOnce || !request.loaded.get()) {
+        // A cancel-on-finish request that is still loading is not sent again, and the method
+        // returns quietly.
+        if (!request.cancelOnFinish || !request.loading.get()) {
             MainApi api;
             // Either exception aborts the upload before any request is built.
             try {
-                api = ApiServiceFactory.create(MainApi.class, ApiUtils.requireContext(request.context));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
                 p_2.s(e);
                 return;
@@ -161,10 +161,10 @@ public class TrickTextItem implements Parcelable, Observable {
                 p_2.s(e);
                 return;
             }
-            // Argument order must match MainApi.submitTrick: the items part and image parts sit
+            // Argument order must match MainApi.uploadTrick: the items part and image parts sit
             // between the seventh and eighth bodies.
-            request.call = api.submitTrick(trickIds.firstBody, trickIds.secondBody, trickIds.thirdBody, trickIds.fourthBody, trickIds.fifthBody, trickIds.sixthBody, trickIds.seventhBody, tItemsPart, imageParts, trickIds.eighthBody, trickIds.ninthBody);
-            request.execute();
+            request.call = api.uploadTrick(trickIds.firstBody, trickIds.secondBody, trickIds.thirdBody, trickIds.fourthBody, trickIds.fifthBody, trickIds.sixthBody, trickIds.seventhBody, tItemsPart, imageParts, trickIds.eighthBody, trickIds.ninthBody);
+            request.enqueueCall();
         }
     }
 
