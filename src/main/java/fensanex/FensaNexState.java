@@ -39,7 +39,7 @@ public class FensaNexState
         // before any selection.
         this.titleSelection = new MutableLiveData<>(new FlaggedLiveData(null));
         this.voidResult = new MutableLiveData<>(new FlaggedLiveData(null));
-        int value = androidx.lifecycle.e_2.a;
+        int value = androidx.lifecycle.e_2.randomValue;
         // gameResult follows userRequest and updates only while it has an active observer.
         this.gameResult = Transformations.map(apiLiveData, (kotlin.jvm.functions.Function1) new ActionMapper(this, value)::apply);
     }

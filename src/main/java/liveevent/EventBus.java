@@ -63,8 +63,8 @@ public class EventBus {
     public static void postCondition(MenuItemSpec spec, Integer dwellMs) {
         if (dwellMs != null) {
             int value = dwellMs;
-            // A non-null dwellMs posts only when it equals e_2.a. A null dwellMs always posts to
-            // channel 1.
+            // A non-null dwellMs posts only when it equals e_2.randomValue. A null dwellMs always
+            // posts to channel 1.
             if (androidx.lifecycle.e_2.randomValue != value) {
                 return;
             }

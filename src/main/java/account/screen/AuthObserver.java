@@ -11,7 +11,7 @@ import app.util.AuthAnalytics;
 
 import com.zenlavio.console.object.User;
 
-import event.Message;
+import messages.Message;
 
 import liveevent.EventBus;
 

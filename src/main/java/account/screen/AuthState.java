@@ -14,7 +14,7 @@ import app.state.UserRequirement;
 
 import com.zenlavio.console.object.User;
 
-import event.Message;
+import messages.Message;
 
 import liveevent.EventBus;
 

@@ -11,7 +11,7 @@ import app.database.TaskBuilder;
 import app.dispatch.MultiActionHandler;
 import app.dispatch.MultiCallback;
 
-import event.Message;
+import messages.Message;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

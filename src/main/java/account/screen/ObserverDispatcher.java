@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import net.ellazo.PositionedValue;
 import app.billing.model.ViewState;
 import j0.ToastHelper;
-import m7.Message;
+import messages.Message;
 
 /**
  * Type 0 reacts to ViewState updates, and any other type shows one-shot String messages as toasts.
@@ -48,18 +48,18 @@ public final class ObserverDispatcher implements Observer {
             default: {
                 AccountFragment accountFragment2 = this.fragment;
                 Message message = (Message) obj;
-                if (message == null || message.handled) {
+                if (message == null || message.consumed) {
                     return;
                 }
                 Object obj2 = message.content;
                 if (obj2 != null) {
                     // Messages are consumed only once
-                    if (message.handled) {
+                    if (message.consumed) {
                         obj2 = null;
                     } else {
                         // The message is marked handled before the context check, so one that
                         // arrives while detached is dropped, not shown later.
-                        message.handled = true;
+                        message.consumed = true;
                     }
                     String str2 = (String) obj2;
                     if (accountFragment2.getContext() == null || accountFragment2.getActivity() == null) {

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.GameDetailBinding;
 import app.billing.model.ImageOptions;
 import androidx.paging.PagedList;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.object.Game;
 
-public class GameAdapter extends PagingAdapter {
+public class GameAdapter extends PagedListAdapter {
     public final ImageOptions options;
 
     public GameAdapter() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 import com.zenlavio.console.object.GameTitle;
 
@@ -14,7 +14,7 @@ import gamelist.adapter.TitleAdapterDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameTitleAdapter2 extends PagingAdapter {
+public class GameTitleAdapter2 extends PagedListAdapter {
     public final TitleAdapterDelegate binder;
     public final List<GameTitle> titles;
 

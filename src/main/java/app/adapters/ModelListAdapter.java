@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PairBinding;
 import app.billing.model.ImageOptions;
 import app.billing.model.UserProfile;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 import app.trick.stats.TrickStatsCallbacks;
 import com.zenlavio.console.adUtils.ClickHandler;
 
 /**
- * Paged list of UserProfile rows; UserProfile.CREATOR is handed to PagingAdapter.
+ * Paged list of UserProfile rows; UserProfile.CREATOR is handed to PagedListAdapter.
  */
-public class ModelListAdapter extends PagingAdapter {
+public class ModelListAdapter extends PagedListAdapter {
     public ImageOptions options;
     public TrickStatsCallbacks clickHandler;
 

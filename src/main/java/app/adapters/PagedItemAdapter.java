@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.Callback;
 import app.notification.NotificationWrapper;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 import app.state.MenuItemSpec;
 import com.zenlavio.console.adUtils.BindingClickHandler;
 import liveevent.EventBus;
 
 /**
  * Paged counterpart of PendingListAdapter; NotificationWrapper.DIFF_CALLBACK is handed to
- * PagingAdapter.
+ * PagedListAdapter.
  */
-public class PagedItemAdapter extends PagingAdapter {
+public class PagedItemAdapter extends PagedListAdapter {
     public final HolderFactory factory;
     public final int headerId;
 
     public PagedItemAdapter(Callback<NotificationWrapper> dc) {
         super(NotificationWrapper.DIFF_CALLBACK);
         factory = new HolderFactory(dc);
-        headerId = androidx.lifecycle.e_2.a;
+        headerId = androidx.lifecycle.e_2.randomValue;
     }
 
     @Override

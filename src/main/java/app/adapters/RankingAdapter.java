@@ -16,13 +16,13 @@ import com.zenlavio.console.object.RankingCat;
 import app.binding.RankingCatBinding;
 import app.billing.model.ImageOptions;
 import app.util.DimensionUtil;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
- * @desc Acts as the underlying {@linkplain RecyclerView}'s {@linkplain PagingAdapter} implementation
+ * @desc Acts as the underlying {@linkplain RecyclerView}'s {@linkplain PagedListAdapter} implementation
  * responsible for displaying data items as a visual input in its view holders.
  */
-public class RankingAdapter extends PagingAdapter {
+public class RankingAdapter extends PagedListAdapter {
 
     /**
      * Each holder builds its image options once, so binding an item reuses them instead of
@@ -49,7 +49,7 @@ public class RankingAdapter extends PagingAdapter {
     }
 
     public RankingAdapter() {
-        super(RankingCat.DIFF_CALLBACK);
+        super(RankingCat.parcelCreatorHelper);
     }
 
     /**

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.model.ImageOptions;
 import app.billing.model.PromoItem;
 import app.binding.ThreeTextBinding;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged, display-only PromoItem rows; no click listener is attached.
  */
-public class RecordListAdapter extends PagingAdapter {
+public class RecordListAdapter extends PagedListAdapter {
     public final ImageOptions options;
 
     public RecordListAdapter() {

@@ -16,15 +16,15 @@ import app.app2.SelectionHelper;
 import app.binding.RingtoneSettingBinding;
 import app.dispatch2.WrappedCallback;
 import androidx.paging.PagedList;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 import app.util2.ResourceUtils;
 import gamelist.adapter.SelectionState;
 
 /**
- * @desc Acts as the underlying {@linkplain RecyclerView}'s {@linkplain PagingAdapter} implementation
+ * @desc Acts as the underlying {@linkplain RecyclerView}'s {@linkplain PagedListAdapter} implementation
  * responsible for displaying data items as a visual input in its view holders.
  */
-public class RingtoneAdapter extends PagingAdapter {
+public class RingtoneAdapter extends PagedListAdapter {
 
     public interface RingtoneListener {}
 
@@ -68,7 +68,7 @@ public class RingtoneAdapter extends PagingAdapter {
     }
 
     public RingtoneAdapter(Context context) {
-        super(Ringtone.DIFF_CALLBACK);
+        super(Ringtone.parcelCreatorHelper);
         this.context = context;
         primaryColor = ResourceUtils.getColor(context, R.color.coreColor);
         itemSpacing = ThemeUtils.getDefaultAttrValue(context);
@@ -120,7 +120,7 @@ public class RingtoneAdapter extends PagingAdapter {
      * is no state or no match.
      */
     public final int indexOfId(int id) {
-        PagedList<Ringtone> currentList = getCurrentState();
+        PagedList<Ringtone> currentList = getCurrentList();
         if (currentList == null)
             return  -1;
         for (int i = 0; i < currentList.size(); i++) {

@@ -27,7 +27,7 @@ import app.binding.NativeAdItemBinding;
 import app.binding.ShopItemBinding;
 import app.binding.WallpaperBinding;
 import callback.Callback;
-import app.paging2.PagingAdapter;
+import androidx.paging.PagedListAdapter;
 import app.util.DimensionUtil;
 import ui.holder.AdHolder2;
 import ui.holder.BaseHolder;
@@ -37,7 +37,7 @@ import ui.holder.TypedHolder;
 /**
  * Paged wallpaper list mixed with ad rows. Each AdEntry's getLayoutId doubles as its view type.
  */
-public class WallpaperAdapter extends PagingAdapter {
+public class WallpaperAdapter extends PagedListAdapter {
     public final NativeAdAdmob adHelper;
     public final ImageOptions placeholderOptions;
     public final Callback<Wallpaper> clickHandler;

@@ -21,7 +21,7 @@ import fragments.BaseFragment;
 import gamelist.adapter.LayoutAnimationHelper;
 import gamelist.adapter.SelectionState;
 
-import message.Message;
+import messages.Message;
 
 import model.CommentPayload;
 import app.billing.model.IntPair;
@@ -189,7 +189,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
             default: {
                 Fragment target = this.fragment;
                 Message event = (Message) value;
-                boolean handled = event.handled;
+                boolean handled = event.consumed;
                 // the event is consumed once; a removed self comment offers the VIP feature
                 if (!handled) {
                     Object content = event.content;
@@ -198,7 +198,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
                         if (handled) {
                             content = null;
                         } else {
-                            event.handled = true;
+                            event.consumed = true;
                         }
                         Boolean removed = (Boolean) content;
                         BaseDialog dialog = PriteMexHelper.createPriteMexDialog(target.getContext(), new PriteMexFeature(17, "Remove SelfTrick Comment"), null);

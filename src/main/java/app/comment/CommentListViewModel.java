@@ -21,7 +21,7 @@ import dispatch.FieldExtractor;
 
 import app.state2.FlaggedLiveData;
 
-import message.Message;
+import messages.Message;
 
 import model.CommentPayload;
 import app.billing.model.IntPair;

@@ -6,7 +6,7 @@ import app.state2.FlaggedLiveData;
 
 import function.Mapper;
 
-import message.Message;
+import messages.Message;
 
 import app.billing.model.BaseResponse;
 import model.CommentPayload;

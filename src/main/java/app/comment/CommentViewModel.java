@@ -18,7 +18,7 @@ import guard.Pager;
 
 import ir.tapsell.plus.p_2;
 
-import message.Message;
+import messages.Message;
 
 import app.billing.model.BaseResponse;
 import model.CommentPayload;

@@ -34,7 +34,7 @@ public class DbRunner {
             return;
         }
 
-        QueryTask<T> queryTask = new QueryTask<>(AppDB.getInstance(MainApplication.getAppContext()), query, callback, MultiActionHandler.INSTANCE);
+        QueryTask<T> queryTask = new QueryTask<>(AppDB.getInstance(MainApplication.getAppContext()), query, callback, MultiActionHandler.KIND_1);
 
         queryTask.executeOnExecutor(executor);
     }

@@ -7,7 +7,7 @@ import app.state.MenuItemSpec;
 
 import request.ApiCall;
 
-import store.StateStore;
+import session.StateStore;
 
 public final class GamesEmptyStateProvider implements PagedListSource.RequestFactory, PagedListSource.LoadStateProvider {
 

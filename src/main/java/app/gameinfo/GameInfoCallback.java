@@ -28,7 +28,7 @@ import app.dialog.TitledGridDialog;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 
-import events.Message;
+import messages.Message;
 
 import ir.tapsell.plus.p_2;
 
@@ -95,14 +95,14 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
         // Comments open at most once per message. The handled flag is set before opening, so a
         // later delivery of the same message does nothing. A message with null content stays
         // unhandled.
-        boolean handled = message.hasBeenHandled;
+        boolean handled = message.consumed;
         if (!handled) {
             Object content = message.content;
             if (content != null) {
                 if (handled) {
                     content = null;
                 } else {
-                    message.hasBeenHandled = true;
+                    message.consumed = true;
                 }
                 fragment.openGameDetail();
             }

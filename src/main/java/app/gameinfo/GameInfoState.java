@@ -60,7 +60,7 @@ public class GameInfoState {
         gameLiveData = Transformations.map(gameFlow, new TrickMapper(this));
     }
 
-    public final int defaultMode = androidx.lifecycle.e_2.a;
+    public final int defaultMode = androidx.lifecycle.e_2.randomValue;
 
     /**
      * Loads the market items for a game.

@@ -14,7 +14,7 @@ import app.state2.FlaggedLiveData;
 
 import gamelist.adapter.HomeActionDispatcher;
 
-import events.Message;
+import messages.Message;
 
 /**
  * View model for fetching content.

@@ -22,7 +22,7 @@ import app.dialog.BaseDialog;
 import app.dialog.CheckDialog;
 import app.dialog.TrickPickDialog;
 
-import events.Message;
+import messages.Message;
 
 import java.util.List;
 
@@ -142,8 +142,8 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 FensaNexFragment fragment = this.owner;
                 Message<Integer> message = (Message<Integer>) object;
                 // the event is consumed only once
-                if (!message.handled && message.content != null) {
-                    message.handled = true;
+                if (!message.consumed && message.content != null) {
+                    message.consumed = true;
                     // 20000015 is the message the countdown timer posts on its warning ticks.
                     if (message.content.intValue() == 20000015 && fragment.o() != null) {
                         // The player is created once and reused on later ticks.

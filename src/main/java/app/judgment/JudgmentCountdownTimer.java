@@ -6,7 +6,7 @@ import app.state2.FlaggedLiveData;
 
 import com.zenlavio.console.activity.main.FileEntryTaskRouter;
 
-import events.Message;
+import messages.Message;
 
 public class JudgmentCountdownTimer extends CountDownTimer {
     public final JudgmentState viewModel;

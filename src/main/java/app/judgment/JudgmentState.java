@@ -18,7 +18,7 @@ import com.zenlavio.console.activity.main.StateExtractor;
 import com.zenlavio.console.object.TrickWithMainText;
 import com.google.gson.Gson;
 
-import events.Message;
+import messages.Message;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class JudgmentState {
         UserRequirement requirement = UserRequirement.ONLY_USERTOKEN;
         trickSource = new ApiLiveData<>(requirement, true, MenuItemSpec.forPending(), 13, true);
         judgmentSource = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 12, true);
-        int code = androidx.lifecycle.e_2.a;
+        int code = androidx.lifecycle.e_2.randomValue;
 
         Gson gson = new Gson();
         String selectionsJson = gson.toJson(selections);

@@ -18,7 +18,7 @@ import app.state2.FlaggedLiveData;
 import com.zenlavio.console.activity.main.MainTaskRouter;
 import com.zenlavio.console.object.TrickWithMainText;
 
-import events.Message;
+import messages.Message;
 
 import net.ellazo.PositionedValue;
 

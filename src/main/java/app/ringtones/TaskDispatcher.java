@@ -34,7 +34,7 @@ import app.model2.TrickData;
 import app.paging.PagedListSource;
 import androidx.paging.PagedList;
 import app.state.MenuItemSpec;
-import app.store.StateStore;
+import session.StateStore;
 import app.task.Task;
 import app.sylevan.GameTricksFragment;
 import app.sylevan.SyleVanParams;

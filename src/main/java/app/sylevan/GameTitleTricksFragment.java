@@ -15,7 +15,7 @@ import retrofit2.Call;
 
 import fragments.BaseFragment;
 
-import me.StateStore;
+import session.StateStore;
 
 import app.billing.model.ExtendedPagedResponse;
 import app.billing.model.GameWrapper;

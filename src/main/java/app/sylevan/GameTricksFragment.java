@@ -17,7 +17,7 @@ import fragments.BaseFragment;
 
 import app.main.listeners.TrickEditFragment;
 
-import me.StateStore;
+import session.StateStore;
 
 import app.billing.model.ExtendedPagedResponse;
 import app.billing.model.GameWrapper;

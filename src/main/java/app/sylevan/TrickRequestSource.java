@@ -11,7 +11,7 @@ import api.MainApi;
 import retrofit2.Call;
 import deferred.LazyValue;
 import deferred.ValueProvider;
-import me.StateStore;
+import session.StateStore;
 import net.ellazo.ApiLiveData;
 import session.SessionComponent;
 import storage.EventStore;

@@ -8,7 +8,7 @@ import app.dispatch.IndexedAction;
 import app.paging.PagedListSource;
 import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
-import app.store.StateStore;
+import session.StateStore;
 import app.sylevan.SyleVanParams.AdapterConfig;
 import app.sylevan.CallbackHelper;
 import app.userdetail.UserViewModel;

@@ -42,7 +42,7 @@ public class UserViewModel {
     }
 
     public UserViewModel() {
-        this.loadingState = androidx.lifecycle.e_2.a;
+        this.loadingState = androidx.lifecycle.e_2.randomValue;
         this.userRequest = new ApiLiveData<>(UserRequirement.NONE, true, ResourceMessage.defaultMessage(), 12, true);
         // userData is fed only from userRequest, through TaskDispatcher.
         this.userData.addSource(this.userRequest, new TaskDispatcher(this));

@@ -21,7 +21,7 @@ import app.vip.VipPlanResponse;
 
 import ir.tapsell.plus.p_2;
 
-import store.StateStore;
+import session.StateStore;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;

@@ -29,7 +29,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 import app.paging.PagedListSource;
-import state.StateStore;
+import session.StateStore;
 import app.main.listeners.TrickEditState;
 import util.Checks;
 

@@ -6,7 +6,7 @@ import app.core.error.NullContextException;
 import app.data.DbRunner;
 import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
-import app.state.StateStore;
+import session.StateStore;
 import app.trick.TrickViewState;
 import com.zenlavio.console.helper.ItemIdUtils;
 import com.zenlavio.console.helper.ObjectUtils;
