@@ -5,7 +5,7 @@ import app.billing.model.IntPair;
 import app.comment.TrickCommentSession;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
-import http.ServiceCall;
+import retrofit2.Call;
 import ir.tapsell.plus.p_2;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -25,7 +25,7 @@ public final class CommentReportTask implements ApiLiveData.ServiceCallFactory {
     }
 
     @Override
-    public ServiceCall createCall(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         switch (this.kind) {
             case 0:
                 IntPair intPair = this.report;

@@ -5,7 +5,7 @@ import api.MainApi;
 import app.paging.PagedListSource;
 import app.state.MenuItemSpec;
 
-import request.ApiCall;
+import retrofit2.Call;
 
 import session.StateStore;
 
@@ -20,7 +20,7 @@ public final class GamesEmptyStateProvider implements PagedListSource.RequestFac
 	}
 
 	@Override
-	public final ApiCall createCall(
+	public final Call createCall(
 			final MainApi api, final Integer pageLoadKey, final Integer loadSize) {
 		final GamesViewModel viewModel = this.viewModel;
 		// Each request asks for 60 items; pageLoadKey selects the page, and the current totalCount

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 import api.MainApi;
 
 import app.billing.model.BaseResponse;
-import app.http.ApiCall;
+import retrofit2.Call;
 import app.paging.PagedListSource;
-import app.session.StateStore;
+import session.StateStore;
 import app.settings3.LanguageHelper;
 
 import com.zenlavio.console.MainApplication;
@@ -30,13 +30,13 @@ public final class GameInfoViewModelCallbacks
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         // This is the same request the repository constructor enqueues directly.
         return api.listGameTitleItems("ga_inf_nw", this.owner.gameId);
     }
 
     @Override
-    public ApiCall createCall(MainApi api, Integer page, Integer pageSize) {
+    public Call createCall(MainApi api, Integer page, Integer pageSize) {
         final GameInfoRepository repo = this.owner;
         // The query is read when each page is requested. The page size sent is always 50, whatever
         // pageSize holds, matching the 50 given to trickPager.refresh.

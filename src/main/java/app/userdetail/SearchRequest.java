@@ -4,7 +4,7 @@ import api.MainApi;
 
 import net.ellazo.ApiLiveData;
 
-import rest.ServiceCall;
+import retrofit2.Call;
 
 /**
  * Captures the search parameters so the call can be built later. categoryId may be null.
@@ -25,7 +25,7 @@ public final class SearchRequest implements ApiLiveData.ServiceCallFactory {
     }
 
     @Override
-    public final ServiceCall createCall(MainApi mainApi) {
+    public final Call createCall(MainApi mainApi) {
         // Each instance always builds the same call, so one instance is one fixed request.
         return mainApi.listBonuses(this.query, this.offset, this.limit, this.categoryId, this.sortOrder);
     }

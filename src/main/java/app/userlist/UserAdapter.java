@@ -12,7 +12,7 @@ import app.adapters.BaseListAdapter;
 
 import app.dispatch2.WrappedCallback;
 
-import listeners.Callback;
+import callback.Callback;
 
 import ui.holder.BaseHolder;
 

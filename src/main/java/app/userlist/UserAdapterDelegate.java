@@ -35,7 +35,7 @@ import app.listing.LongClickAdapterListener;
 
 import effects.ViewEffects;
 
-import listeners.Callback;
+import callback.Callback;
 
 /**
  * Shared row logic for both user adapters: it looks up AdEntry rows by position, picks a layout

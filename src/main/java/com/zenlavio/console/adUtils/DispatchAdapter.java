@@ -46,14 +46,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import config.exception.ConfigClientException;
 import config.exception.ConfigException;
 import config.task.FetchResponseContinuation;
-import http.ServiceCall;
-import http.body.MultipartBodies;
-import http.body.RequestBodyPart;
-import net.ellazo.ApiCall;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import net.ellazo.ApiLiveData;
 import store.links.StoreLinks;
-import tasks.Continuation;
-import tasks.SignInTask;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +66,7 @@ import java.util.List;
  * links, 3 file upload, 4 money request, 5 account list, 6 remote config fetch.
  */
 public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, androidx.lifecycle.Observer,
-    DbRunner.ResultCallback, ApiCall.ServiceCallFactory, Continuation {
+    DbRunner.ResultCallback, ApiLiveData.ServiceCallFactory, Continuation {
 
   public final Object target;
   public final Object first;
@@ -131,11 +131,11 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
    * returns a ConfigClientException wrapping its cause.
    */
   @Override
-  public Object then(SignInTask task) {
+  public Object then(Task task) {
     
     com.google.firebase.remoteconfig.internal.c_2 handler = (com.google.firebase.remoteconfig.internal.c_2)target;
-    SignInTask idTask = (SignInTask)first;
-    SignInTask tokenTask = (SignInTask)second;
+    Task idTask = (Task)first;
+    Task tokenTask = (Task)second;
     Date date = (Date)extra;
     final int[] RETRIABLE_ERROR_CODES = com.google.firebase.remoteconfig.internal.c_2.j;
     if (!idTask.isSuccessful()) {
@@ -187,14 +187,14 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
    * sends the fixed urq/want_money request.
    */
   @Override
-  public ServiceCall createCall(MainApi mainApiService) {
+  public Call createCall(MainApi mainApiService) {
     
     switch (kind) {
       case 3: {
-        RequestBodyPart part1 = (RequestBodyPart)target;
-        RequestBodyPart part2 = (RequestBodyPart)first;
-        RequestBodyPart part3 = (RequestBodyPart) second;
-        MultipartBodies.Part body = (MultipartBodies.Part) extra;
+        RequestBody part1 = (RequestBody)target;
+        RequestBody part2 = (RequestBody)first;
+        RequestBody part3 = (RequestBody) second;
+        MultipartBody.Part body = (MultipartBody.Part) extra;
         return mainApiService.uploadFiles(part1, part2, part3, body);
       }
       default: {
@@ -402,7 +402,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
   /**
    * Kind 6, read by then.
    */
-  public DispatchAdapter(com.google.firebase.remoteconfig.internal.c_2 handler, SignInTask idTask, SignInTask tokenTask, Date date) {
+  public DispatchAdapter(com.google.firebase.remoteconfig.internal.c_2 handler, Task idTask, Task tokenTask, Date date) {
     kind = 6;
     target = handler;
     first = idTask;
@@ -459,7 +459,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
   /**
    * Kind 3, read by createCall.
    */
-  public DispatchAdapter(RequestBodyPart part1, RequestBodyPart part2, RequestBodyPart part3, MultipartBodies.Part body) {
+  public DispatchAdapter(RequestBody part1, RequestBody part2, RequestBody part3, MultipartBody.Part body) {
     kind = 3;
     target = part1;
     first = part2;
