@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.EventSelector;
+import com.zenlavio.console.activity.main.FieldExtractor;
 import com.zenlavio.console.db.AppDB;
 
 import androidx.paging.PagedList;
@@ -35,7 +35,7 @@ public class InfoNotificationsViewModel extends ViewModel {
         // source.
         this.queryInput.setValue(new NotificationsSource(useType));
         LiveData<NotificationsSource> queryInputLiveData = this.queryInput;
-        this.notifications = Transformations.switchMap(queryInputLiveData, ValueExtractor.INSTANCE);
+        this.notifications = Transformations.switchMap(queryInputLiveData, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_N::apply);
 
         LiveData unreadCount = null;
         // Only types 1, 10 and 20 get an unread count. Every other type leaves it null.
@@ -45,7 +45,7 @@ public class InfoNotificationsViewModel extends ViewModel {
                 if (MainApplication.getAppContext() != null) {
                     NotificationDao dao =
                             AppDB.getInstance(MainApplication.getAppContext()).getFensaNexOptionDao();
-                    unreadCount = dao.observeCountByIds(dao.importantIds);
+                    unreadCount = dao.observeCountByIds(dao.kinds);
                 }
                 break;
             case 10:
@@ -61,7 +61,7 @@ public class InfoNotificationsViewModel extends ViewModel {
                 break;
         }
         this.unreadCount = unreadCount;
-        this.clearEvent = Transformations.switchMap(queryInputLiveData, EventSelector.INSTANCE);
+        this.clearEvent = Transformations.switchMap(queryInputLiveData, (kotlin.jvm.functions.Function1) FieldExtractor.instance8::apply);
     }
 
     /**

@@ -100,7 +100,7 @@ public class UserAdapterDelegate {
         }
 
         if (!ad.isAdItem()) {
-            User user = ad.item;
+            User user = ad.ad;
             // User rows get a one-based rank from their position, so position 4 gives rank 5. Ad
             // rows are skipped.
             user.setRankIfUnset(position + 1);
@@ -153,7 +153,7 @@ public class UserAdapterDelegate {
 
         @Override
         public void bind(AdEntry<User> adEntry) {
-            final User user = adEntry.item;
+            final User user = adEntry.ad;
             final UserCardBinding2 binding = this.itemBinding;
             binding.setUser(user);
 
