@@ -139,12 +139,12 @@ public class AccountViewModel {
         this.pendingItem = item;
         ApiLiveData<VerificationResponse> request = this.accountRequest;
         // start the request unless one is already running and overlapping requests are skipped
-        if (!request.skipWhileRunning || !request.running.get()) {
+        if (!request.cancelOnFinish || !request.loading.get()) {
             MainApi api;
             try {
                 // If the API cannot be built, the error is passed on and nothing starts, but link
                 // and pendingItem stay updated.
-                api = ApiServiceFactory.create(MainApi.class, ApiUtils.getCredentials(request.userRequirement));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
                 p_2.s(e);
                 return;
@@ -152,9 +152,9 @@ public class AccountViewModel {
                 p_2.s(e);
                 return;
             }
-            // The call must be assigned before start().
+            // The call must be assigned before enqueueCall().
             request.call = api.fetchTdatToken("mdu", action, value1);
-            request.start();
+            request.enqueueCall();
         }
     }
 

@@ -248,7 +248,7 @@ public final class AuthObserver implements Observer {
                       if (u.getUserId() != 0) {
                           EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820887));
                           UserStats.sendIfNamed(u.getUsername(), u.getAvatarLargeUrl(), u.getDiamonds(), u.getScore(), u.getRank(), u.getVipPlanId());
-                          s.messages.n(new Message<>(u.getProfileColor()));
+                          s.messages.setValue(new Message<>(u.getProfileColor()));
                           AuthAnalytics.logLogin(AuthAnalytics.SignUpMethod.GOOGLE);
                           s.uiState.setValue(ViewState.forFlag(true));
                       }

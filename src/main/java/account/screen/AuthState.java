@@ -72,7 +72,7 @@ public final boolean handleUserStatus(User response, @StringRes int i) {
         UserStats.sendIfNamed(response.getUsername(), response.getAvatarLargeUrlFull(), response.getDiamonds(), response.getScore(), response.getRank(), response.getVipPlanId());
         // The profile color is forwarded only when present.
         if (response.getProfileColor() != null)
-            {messages.n(new Message<>(response.getProfileColor()));
+            {messages.setValue(new Message<>(response.getProfileColor()));
                     }
 
         uiState.setValue(ViewState.forFlag(phoneRequired));

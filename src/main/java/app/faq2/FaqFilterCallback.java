@@ -48,12 +48,12 @@ public final class FaqFilterCallback implements ApiLiveData.ServiceCallFactory {
                         ApiLiveData source = state.syleVanSource;
                         enqueue: {
                             // a running request is not replaced when the source allows only one at a time
-                            if (!source.singleRequest || !source.loading.get()) {
+                            if (!source.cancelOnFinish || !source.loading.get()) {
                                 MainApi api;
                                 // If the client cannot be built, no request is sent, but the draft
                                 // fields below are still updated.
                                 try {
-                                    api = ApiServiceFactory.create(MainApi.class, ApiUtils.createClient(source.requirement));
+                                    api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(source.requestParams));
                                 } catch (NullContextException e) {
                                     p_2.s(e);
                                     break enqueue;
@@ -62,7 +62,7 @@ public final class FaqFilterCallback implements ApiLiveData.ServiceCallFactory {
                                     break enqueue;
                                 }
                                 source.call = api.addTrick("nw_tr_sim", id, title, null);
-                                source.enqueue();
+                                source.enqueueCall();
                             }
                         }
                         // The pair is recorded even when no request went out, so the same title

@@ -53,10 +53,10 @@ public class FaqRepository {
         mappedFaqs.addSource(filteredFaqs, new MultiCallback(this));
         // The first load starts only if shouldLoad allows it, and not while a single-request
         // source is already loading.
-        if (mainFaqs.shouldLoad(mainFaqs) && (!mainFaqs.singleRequest || !mainFaqs.loading.get())) {
+        if (mainFaqs.isIdle() && (!mainFaqs.cancelOnFinish || !mainFaqs.loading.get())) {
             MainApi api;
             try {
-                api = ApiServiceFactory.create(MainApi.class, ApiUtils.createClient(mainFaqs.requirement));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(mainFaqs.requestParams));
             } catch (NullContextException e) {
                 p_2.s(e);
                 return;
@@ -65,7 +65,7 @@ public class FaqRepository {
                 return;
             }
             mainFaqs.call = api.listTrickCategories("faq_main");
-            mainFaqs.enqueue();
+            mainFaqs.enqueueCall();
         }
     }
 
@@ -85,10 +85,10 @@ public class FaqRepository {
         ApiLiveData<DataResponse<List<Question>>> source = filteredFaqs;
         // A filter issued while a single-request load is running is dropped, not queued. The
         // newest keyword can therefore be lost.
-        if (!source.singleRequest || !source.loading.get()) {
+        if (!source.cancelOnFinish || !source.loading.get()) {
             MainApi api;
             try {
-                api = ApiServiceFactory.create(MainApi.class, ApiUtils.createClient(source.requirement));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(source.requestParams));
             } catch (NullContextException e) {
                 p_2.s(e);
                 return;
@@ -97,7 +97,7 @@ public class FaqRepository {
                 return;
             }
             source.call = api.searchTags("filtr_faq", keyword, groupId);
-            source.enqueue();
+            source.enqueueCall();
         }
     }
 }

@@ -41,10 +41,10 @@ public class FensaNexHelpRepository {
         // the token request is attempted.
         if (helpPack == null || helpPack.incomplete()) {
             // A once-only request that has already started is not issued again.
-            if (helpPackData.canStart(helpPackData) && (!helpPackData.once || !helpPackData.started.get())) {
+            if (helpPackData.isIdle() && (!helpPackData.cancelOnFinish || !helpPackData.loading.get())) {
                 MainApi api;
                 try {
-                    api = ApiServiceFactory.create(MainApi.class, ApiUtils.buildClient(helpPackData.requirement));
+                    api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(helpPackData.requestParams));
                 } catch (NativeNotInitException e) {
                     ir.tapsell.plus.p_2.s(e);
                     return;
@@ -52,8 +52,8 @@ public class FensaNexHelpRepository {
                     ir.tapsell.plus.p_2.s(e);
                     return;
                 }
-                helpPackData.call = api.request("tr_jdg_hlp_pck");
-                helpPackData.execute();
+                helpPackData.call = api.getJudgmentHelpPack("tr_jdg_hlp_pck");
+                helpPackData.enqueueCall();
             }
         } else {
             mediator.setValue(helpPack);

@@ -49,7 +49,7 @@ public final class GameInfoViewModelCallbacks
                 page,
                 50,
                 0,
-                LanguageHelper.getLanguage(MainApplication.getAppContext()));
+                LanguageHelper.getLanguageId(MainApplication.getAppContext()));
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.menu2.MenuItem2;
 import app.billing.model.ImageOptions;
 
 import net.ellazo.ApiServiceFactory;
-import network.RetrofitProvider;
+import net.ellazo.ApiUtils;
 import net.ellazo.RetryingRequest;
 
 import app.state2.FlaggedLiveData;
@@ -67,12 +67,12 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
         RetryingRequest call = new RetryingRequest<>(UserRequirement.USERTOKEN_OR_TEMPCODE, false, null, 10, true);
 
         // An exclusive request is skipped while an earlier one is still running.
-        if (!call.exclusive || !call.running.get()) {
+        if (!call.cancelOnFinish || !call.loadingFlag.get()) {
             Object api;
             // If building the service fails with either exception, the error goes to p_2.s and no
             // request is sent.
             try {
-                api = ApiServiceFactory.create(MainApi.class, RetrofitProvider.forRequirement(call.requirement));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(call.requestParams));
             } catch (NullContextException e) {
                 p_2.s(e);
                 api = null;
@@ -83,7 +83,7 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
             if (api != null) {
                 // This is the same call that toCall builds, with the same parameters.
                 call.call = ((MainApi) api).setGameButton("gafd", fragment.gameId, 1);
-                call.enqueue(null);
+                call.enqueueCall(null);
             }
         }
 

@@ -36,6 +36,6 @@ public class JudgmentCountdownTimer extends CountDownTimer {
         if (n > 5 && (n > 10 || n % 2 != 0)) {
             return;
         }
-        this.viewModel.tickEvents.n(new Message<>(20000015));
+        this.viewModel.tickEvents.setValue(new Message<>(20000015));
     }
 }

@@ -87,7 +87,7 @@ public final class TaskActions implements PagedListSource.LoadStateProvider, Ada
             case 3:
                 return api.getUserByApi(StateStore.getToken(), "ud", arg, 1);
             default:
-                return api.getVipPlansAny("vip_pln_ls", StateStore.getToken(), arg);
+                return api.listReferrals("vip_pln_ls", StateStore.getToken(), arg);
         }
     }
 

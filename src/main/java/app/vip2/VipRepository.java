@@ -58,11 +58,11 @@ public class VipRepository {
         ApiLiveData<DataResponse<VipPlanResponse>> request = this.userRequest;
         // Requests only when the requirement allows it and, for a load-once source, only if
         // nothing has loaded yet.
-        if (request.canRequest(request) && (!request.loadOnce || !request.loaded.get())) {
+        if (request.isIdle() && (!request.cancelOnFinish || !request.loading.get())) {
             MainApi api;
             // If the client cannot be built, the error is passed to p_2.s and no request is sent.
             try {
-                api = ApiServiceFactory.create(MainApi.class, ApiUtils.createClient(request.requirement));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
                 p_2.s(e);
                 return;
@@ -72,7 +72,7 @@ public class VipRepository {
             }
             // ref from the fragment arguments is passed to the plan-list call along with the auth
             // token.
-            request.call = api.getVipPlanList("vip_pln_ls", StateStore.getAuthToken(), ref);
+            request.call = api.listReferrals("vip_pln_ls", StateStore.getAuthToken(), ref);
             request.enqueueCall();
         }
     }

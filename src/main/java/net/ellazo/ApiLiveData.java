@@ -184,9 +184,14 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
         enqueueCall();
     }
 
+    /** False while the current value is STARTED. A null value counts as idle. */
+    public boolean isIdle() {
+        return !(getValue() != null && (getValue().status == LoadState.STARTED));
+    }
+
     public boolean startIfIdle(ServiceCallFactory<T> serviceCallFactory) {
-        // Refuses to start while the current value is STARTED. A null value counts as idle.
-        boolean success = !(getValue() != null && (getValue().status == LoadState.STARTED));
+        // Refuses to start while the current value is STARTED.
+        boolean success = isIdle();
         if (success) startCall(serviceCallFactory);
         return success;
     }
