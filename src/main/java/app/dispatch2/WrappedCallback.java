@@ -115,7 +115,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                 FlaggedLiveData liveData = (FlaggedLiveData) value;
                 // The payload is set before activation, so the data is already there when the live
                 // data is marked active.
-                liveData.payload.data = updateInfo;
+                liveData.holder.value = updateInfo;
                 liveData.setActive();
                 return;
 
