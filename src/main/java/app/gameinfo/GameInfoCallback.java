@@ -28,7 +28,7 @@ import app.dialog.TitledGridDialog;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 
-import events.Message;
+import messages.Message;
 
 import ir.tapsell.plus.p_2;
 
@@ -41,7 +41,7 @@ import app.menu2.MenuItem2;
 import app.billing.model.ImageOptions;
 
 import net.ellazo.ApiServiceFactory;
-import network.RetrofitProvider;
+import net.ellazo.ApiUtils;
 import net.ellazo.RetryingRequest;
 
 import app.state2.FlaggedLiveData;
@@ -67,12 +67,12 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
         RetryingRequest call = new RetryingRequest<>(UserRequirement.USERTOKEN_OR_TEMPCODE, false, null, 10, true);
 
         // An exclusive request is skipped while an earlier one is still running.
-        if (!call.exclusive || !call.running.get()) {
+        if (!call.cancelOnFinish || !call.loadingFlag.get()) {
             Object api;
             // If building the service fails with either exception, the error goes to p_2.s and no
             // request is sent.
             try {
-                api = ApiServiceFactory.create(MainApi.class, RetrofitProvider.forRequirement(call.requirement));
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(call.requestParams));
             } catch (NullContextException e) {
                 p_2.s(e);
                 api = null;
@@ -83,7 +83,7 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
             if (api != null) {
                 // This is the same call that toCall builds, with the same parameters.
                 call.call = ((MainApi) api).setGameButton("gafd", fragment.gameId, 1);
-                call.enqueue(null);
+                call.enqueueCall(null);
             }
         }
 
@@ -95,14 +95,14 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
         // Comments open at most once per message. The handled flag is set before opening, so a
         // later delivery of the same message does nothing. A message with null content stays
         // unhandled.
-        boolean handled = message.hasBeenHandled;
+        boolean handled = message.consumed;
         if (!handled) {
             Object content = message.content;
             if (content != null) {
                 if (handled) {
                     content = null;
                 } else {
-                    message.hasBeenHandled = true;
+                    message.consumed = true;
                 }
                 fragment.openGameDetail();
             }
