@@ -12,7 +12,7 @@ import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 import app.billing.model.AnimationSet;
 import app.billing.model.ObservableValue;
-import search.SearchViewModel;
+import app.support.SupportFragment;
 
 /**
  * Shared fields for a search layout. The views are fixed at construction. loading, viewModel and
@@ -22,7 +22,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
 
     public static final int NO_VIEW_ID = 0;
     public ObservableBoolean loading;
-    public SearchViewModel viewModel;
+    public SupportFragment viewModel;
     public ObservableValue<AnimationSet> dataHolder;
     // views
     public final MaterialButtonL11n actionButton;
@@ -43,7 +43,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
         this.resultList = resultList;
         this.iconView = iconView;
     }
-    public abstract void setViewModel(SearchViewModel viewModel);
+    public abstract void setViewModel(SupportFragment viewModel);
     public abstract void setLoading(ObservableBoolean loading);
     public abstract void setDataHolder(ObservableValue<AnimationSet> data);
 }

@@ -75,7 +75,7 @@ public class CardBinding4 extends ShopItemBinding {
         if (lblOrIconFields != 0L) {
             // only read the label when it is being updated and the model is not null
             if( (dirtyFlags & 0xAL) != 0L &&  adDetails != null ) {
-                label = adDetails.getLabel();
+                label = adDetails.getTitle();
             }
             if(adDetails != null) {
                 icon = adDetails.getIcon();
@@ -98,7 +98,7 @@ public class CardBinding4 extends ShopItemBinding {
         // load default icon
         Object defaultIcon = null;
         if ((dirtyFlags & 0x20L) != 0L && adDetails != null) {
-            defaultIcon = adDetails.getDefaultIcon();
+            defaultIcon = adDetails.getImage();
         }
 
         // fall back to the default icon when the model has none

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CheckBoxBindingAdapter;
-import bindings.CheckedChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.model3.Checkable;
 
@@ -155,7 +154,7 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
             checked2 = item2.isChecked();
         }
         if ((j & 13) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checked2);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked2);
         }
         if ((j & 10) != 0) {
             TextBindingAdapter.setText(this.checkBox, stateless);
@@ -167,7 +166,7 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
             if (update == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeListener(null, update));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, update);
             }
         }
     }

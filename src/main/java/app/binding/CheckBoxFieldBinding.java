@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenlavio.console.customView.EditTextL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 
 public class CheckBoxFieldBinding extends BaseFormBinding {
@@ -148,7 +148,7 @@ public class CheckBoxFieldBinding extends BaseFormBinding {
             }
         }
         if ((j & 33) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, z);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, z);
         }
         if ((j & 40) != 0) {
             TextBindingAdapter.setText(this.titleText, str2);

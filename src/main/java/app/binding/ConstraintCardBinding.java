@@ -36,10 +36,10 @@ public class ConstraintCardBinding extends ConstraintBinding {
 
     private ConstraintCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[6], (View) bindings[4], (ConstraintLayout) bindings[1], (View) bindings[5], (ImageView) bindings[2], (FrameLayout) bindings[0], (TextViewL11n) bindings[3]);
-        this.firstView.setTag(null);
-        this.iconView.setTag(null);
-        this.frameView.setTag(null);
-        this.titleView.setTag(null);
+        this.container.setTag(null);
+        this.imageView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ConstraintCardBinding extends ConstraintBinding {
         if (96 == variableId) {
             // checkedFlag is stored without setting a dirty bit or requesting a rebind, so on its
             // own it changes no view.
-            this.checkedFlag = (Boolean) value;
+            this.flag = (Boolean) value;
         } else if (4 == variableId) {
             this.viewModel = (AdDetails) value;
             synchronized (this) {
@@ -149,13 +149,13 @@ public class ConstraintCardBinding extends ConstraintBinding {
         }
 
         if (imageFlags != 0L) {
-            ImageLoader.load(this.iconView, imageSource, item, false);
+            ImageLoader.load(this.imageView, imageSource, item, false);
         }
 
         // Item-only changes skip the frame and title.
         if ((dirtyFlags & 0xaL) != 0L) {
-            this.frameView.setVisibility(frameVisibility);
-            TextBindingAdapter.setText(this.titleView, title);
+            this.frameLayout.setVisibility(frameVisibility);
+            TextBindingAdapter.setText(this.labelView, title);
         }
     }
 

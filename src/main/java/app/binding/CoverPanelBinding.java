@@ -61,8 +61,8 @@ public class CoverPanelBinding extends SwipeListBinding2
         );
     this.appBar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    this.searchButton.setTag(null);
-    this.searchLayout.setTag(null);
+    this.emptyImage.setTag(null);
+    this.inputLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 comes back as sourceId on click. There is only one callback, so the id is not
     // checked.
@@ -112,7 +112,7 @@ public class CoverPanelBinding extends SwipeListBinding2
 
       @Override
       public void setRefreshing(boolean refreshing) {
-            this.mRefreshing = refreshing;
+            this.refreshing = refreshing;
           synchronized(this) {
             mDirtyFlags |= 0x2L;
           }
@@ -121,9 +121,9 @@ public class CoverPanelBinding extends SwipeListBinding2
       }
       @Override
       public void setViewModel(TopUsersFragment viewModel) {
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
           synchronized(this) {
-            // No view in executeBindings depends on this flag. The click callback reads mViewModel
+            // No view in executeBindings depends on this flag. The click callback reads viewModel
             // when it fires, so a new view model takes effect without a rebind.
             mDirtyFlags |= 0x4L;
           }
@@ -135,7 +135,7 @@ public class CoverPanelBinding extends SwipeListBinding2
             // Registering as local field 0 routes the observable's changes to onFieldChange with
             // localFieldId 0.
             updateRegistration(0, Resource);
-            this.mResource = Resource;
+            this.resource = Resource;
           synchronized(this) {
             mDirtyFlags |= 0x1L;
           }
@@ -144,18 +144,18 @@ public class CoverPanelBinding extends SwipeListBinding2
       }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // The view model may not be set yet. In that case the click does nothing.
-    TopUsersFragment viewModel = mViewModel;
+    TopUsersFragment viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     // The click needs both a view model and a search state; otherwise it is ignored.
-    if (viewModelJavaLangObjectNull && viewModel.searchState != null) {
+    if (viewModelJavaLangObjectNull && viewModel.viewModel != null) {
 
 
-      SearchInputHelper.attach(viewModel.requireContext(), viewModel.binding.searchEdit, viewModel.searchState.query);
+      SearchInputHelper.showKeyboard(viewModel.requireActivity(), viewModel.binding.searchInput, viewModel.viewModel.options);
     }
   }
 
@@ -191,9 +191,9 @@ public class CoverPanelBinding extends SwipeListBinding2
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    boolean refreshing = mRefreshing;
+    boolean refreshing = this.refreshing;
     AnimationSet resourceViewModel = null;
-    ObservableValue<AnimationSet> resource = mResource;
+    ObservableValue<AnimationSet> resource = this.resource;
     boolean resourceIsLoading = false;
     int refreshingRootViewGoneRootViewVisible;
         // 0x12 means refreshing changed (0x2) or a full rebind (0x10).
@@ -214,18 +214,18 @@ public class CoverPanelBinding extends SwipeListBinding2
         // 0x19 means the resource was replaced (0x1), its loading changed (0x8), or a full rebind.
         // A null resource leaves data null and loading false.
         if ((dirtyFlags & 0x19L) != 0 && resource != null) {
-                resourceViewModel = (AnimationSet) resource.data;
-                resourceIsLoading = resource.loading;
+                resourceViewModel = (AnimationSet) resource.viewModel;
+                resourceIsLoading = resource.enabled;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.appBar.setVisibility(refreshingRootViewGoneRootViewVisible);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener never changes, so it is attached only on a full rebind.
-            this.searchButton.setOnClickListener(mboundView3ViewMCallback3);
+            this.emptyImage.setOnClickListener(mboundView3ViewMCallback3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            VisibilityAnimator.animateVisibility(this.searchLayout, resourceIsLoading, resourceViewModel);
+            VisibilityAnimator.animateVisibility(this.inputLayout, resourceIsLoading, resourceViewModel);
         }
   }
 

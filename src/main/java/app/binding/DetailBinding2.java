@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.AlphaBinder;
 import adapters.TextBindingAdapter;
 import app.animation.CardActionHandler;
 import app.billing.model.AnimatedItem;
@@ -17,7 +18,6 @@ import app.billing.model.AnimationSet;
 import app.billing.model.ImageOptions;
 import app.billing.model.ObservableFields;
 import app.billing.model.ObservableValue;
-import drawables.DrawableLoader;
 import prefs.PreferenceHelper;
 import ui.click.ItemClickListener;
 import view.media.ImageLoader;
@@ -66,11 +66,11 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
         this.root.setTag(null);
         this.thumbnail = (ImageView) bindings[1];
         this.thumbnail.setTag(null);
-        this.imageView.setTag(null);
-        this.textView.setTag(null);
+        this.headerImage.setTag(null);
+        this.titleView.setTag(null);
         // marks this binding as the container of the included menu item (no-op when absent)
         setContainedBinding(this.optionsBinding);
-        this.actionIcon.setTag(null);
+        this.expandIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener ids match onItemClick cases: 3 is the action icon, 1 the image, 2 the text.
         clickTitle = new ItemClickListener(this, 3);
@@ -234,8 +234,8 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
                     // background. Otherwise the thumbnail is hidden, elevation is zero and there
                     // is no background.
                     visibility = featured ? View.VISIBLE : View.GONE;
-                    elevation = featured ? this.imageView.getResources().getDimension(2131165672) : 0.0F;
-                    drawable = featured ? DrawableLoader.getDrawable(this.imageView.getContext(), 2131230899) : null;
+                    elevation = featured ? this.headerImage.getResources().getDimension(2131165672) : 0.0F;
+                    drawable = featured ? AppCompatResources.getDrawable(this.headerImage.getContext(), 2131230899) : null;
                 } else {
                     drawable = null;
                     elevation = 0.0F;
@@ -287,7 +287,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
         if (labelDirty != 0L) {
             // falls back to a default text when no label is set
             if (labelMissing) {
-                label = this.textView.getResources().getString(2131820847);
+                label = this.titleView.getResources().getString(2131820847);
             }
         } else {
             // Outside the label mask the value is dropped, and setText below is skipped.
@@ -298,20 +298,20 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
         }
         if ((flags & 0x461L) != 0x0L) {
             this.thumbnail.setVisibility(visibility);
-            this.imageView.setBackground(drawable);
-            AlphaBinder.setElevation(this.imageView, elevation);
+            this.headerImage.setBackground(drawable);
+            ViewBindingAdapter.setPadding(this.headerImage, elevation);
         }
         // Listeners are attached only on a full rebind.
         if ((flags & 0x400L) != 0x0L) {
-            this.imageView.setOnClickListener(this.clickPlay);
-            this.textView.setOnClickListener(this.clickShare);
-            this.actionIcon.setOnClickListener(this.clickTitle);
+            this.headerImage.setOnClickListener(this.clickPlay);
+            this.titleView.setOnClickListener(this.clickShare);
+            this.expandIcon.setOnClickListener(this.clickTitle);
         }
         if ((flags & 0x4B1L) != 0x0L) {
-            ImageLoader.load(this.imageView, imageUrl, item, false);
+            ImageLoader.load(this.headerImage, imageUrl, item, false);
         }
         if (labelDirty != 0L) {
-            TextBindingAdapter.setText(this.textView, label);
+            TextBindingAdapter.setText(this.titleView, label);
         }
         // The included binding applies its own changes after this one's, on every pass.
         this.optionsBinding.executePendingBindings();

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +14,7 @@ import androidx.databinding.library.R;
 
 import app.billing.model.ImageOptions;
 import app.billing.model.UserProfile;
-import app.binding.adapter.AlphaBinder;
 import adapters.TextBindingAdapter;
-import app.drawable.DrawableLoader;
 import com.zenlavio.console.customView.TextViewL11n;
 import view.media.ImageLoader;
 
@@ -158,7 +158,7 @@ public class FavoriteItemBinding extends PairBinding {
                         imageAndroidDimensIconcopyRadius = 0;
                     }
                     if (secondaryModelVip) {
-                        imageAndroidDrawableDialogcustombackground = DrawableLoader.getDrawable(image.getContext(), 2131230899);
+                        imageAndroidDrawableDialogcustombackground = AppCompatResources.getDrawable(image.getContext(), 2131230899);
                     } else {
                         imageAndroidDrawableDialogcustombackground = null;
                     }
@@ -177,7 +177,7 @@ public class FavoriteItemBinding extends PairBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.image.setBackground(imageAndroidDrawableDialogcustombackground);
-            AlphaBinder.bind(this.image, imageAndroidDimensIconcopyRadius);
+            ViewBindingAdapter.setPadding(this.image, imageAndroidDimensIconcopyRadius);
             TextBindingAdapter.setText(this.title, secondaryModelUserName);
             this.icon.setVisibility(secondaryModelVipViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.subtitle, secondaryModelDateText);

@@ -33,7 +33,7 @@ public class GameAdsBinding extends HeaderContainerBinding {
     private GameAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, observes the included header binding.
         super(bindingComponent, root, 1
-                , (AdItemBinding) bindings[1], (FrameLayout) bindings[0]);
+                , (ImageTextBinding5) bindings[1], (FrameLayout) bindings[0]);
         ViewDataBinding header = this.header;
         // Ties the header to this binding so it rebinds with it.
         setContainedBinding(header);
@@ -79,7 +79,7 @@ public class GameAdsBinding extends HeaderContainerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        AdItemBinding changedHeader = (AdItemBinding) object;
+        ImageTextBinding5 changedHeader = (ImageTextBinding5) object;
         // Field id 0 means every property of the included binding changed
         if (fieldId == 0) {
             synchronized (this) {

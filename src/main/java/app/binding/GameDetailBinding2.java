@@ -41,7 +41,7 @@ public class GameDetailBinding2 extends ItemCardBinding {
                 (TextViewL11n) bindings[2], (View) bindings[4]);
         this.dirtyFlags = -1L;
         this.root.setTag(null);
-        panel.setTag(null);
+        icon.setTag(null);
         badge.setTag(null);
         title.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public class GameDetailBinding2 extends ItemCardBinding {
         }
         ImageOptions item = this.item;
         ImageOptions model = this.model;
-        AdDetails session = this.session;
+        AdDetails session = this.user;
 
         // Mask 25 is the badge inputs (item, session, full). Mask 26 is the panel inputs (model,
         // session, full). Mask 24 is the visibility and title text.
@@ -199,13 +199,13 @@ public class GameDetailBinding2 extends ItemCardBinding {
 
         if ((dirtyFlags & 24L) != 0L) {
             this.root.setVisibility(rootVisibility);
-            this.panel.setVisibility(iconVisibility);
+            this.icon.setVisibility(iconVisibility);
             TextBindingAdapter.setText(this.title, titleText);
             this.title.setVisibility(titleVisibility);
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            ImageLoader.load(this.panel, panelImage, model, false);
+            ImageLoader.load(this.icon, panelImage, model, false);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
@@ -257,12 +257,12 @@ public class GameDetailBinding2 extends ItemCardBinding {
         } else if (68 == variableId) {
             setItem((ImageOptions) variable);
         } else if (96 == variableId) {
-            flag = (Boolean) variable;
+            checked = (Boolean) variable;
         } else {
             if (4 != variableId) {
                 return false;
             }
-            session = (AdDetails) variable;
+            user = (AdDetails) variable;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }

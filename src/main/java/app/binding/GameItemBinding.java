@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -26,7 +27,6 @@ import app.adapters.ConsoleListAdapter;
 import app.billing.model.ImageOptions;
 import app.billing.model.StickerItem;
 import app.model3.ListItem;
-import resources.DrawableLoader;
 import ui.click.ItemClickListener;
 import view.media.ImageLoader;
 
@@ -321,7 +321,7 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
                 } else {
                     dirtyFlags |= 0x200000000L | 0x200000000000L | 0x2000000000000L | 0x20000000000000L;
                 }
-                iconBackground = profileIsExpanded ? DrawableLoader.getDrawable(icon.getContext(), 2131230899) : null;
+                iconBackground = profileIsExpanded ? AppCompatResources.getDrawable(icon.getContext(), 2131230899) : null;
                 iconPadding = profileIsExpanded ? icon.getResources().getDimension(2131165672) : 0.0F;
                 coverImageVisibility = profileIsExpanded ? View.VISIBLE : View.GONE;
                 // The rating bar shows only for ratings from 0 to 5, e.g. 5.0 shows, 5.5 and -1

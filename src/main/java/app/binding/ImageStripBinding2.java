@@ -95,7 +95,7 @@ public class ImageStripBinding2 extends ImageRowBinding {
         }
 
         if (resultsFlags != 0) {
-            VisibilityAnimator.loadAnimation(rootLayout, resultsEnabled, animationSet);
+            VisibilityAnimator.animateVisibility(rootLayout, resultsEnabled, animationSet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextBindingAdapter.setText(mLabel, "2.02");

@@ -77,7 +77,7 @@ public class ImageTextBinding extends SimpleItemBinding {
                     // read state.getName()
                     name = state.getName();
                     // read state.getItems().size() > 0
-                    hasItems = state.getItems() != null && state.getItems().size() > 0;
+                    hasItems = state.getDemoUrls() != null && state.getDemoUrls().size() > 0;
             }
             if (stateFlags != 0) {
                     dirtyFlags |= hasItems ? 0x8L : 0x4L;

@@ -159,7 +159,7 @@ public class IntroFragmentBinding2 extends OnboardingBinding {
                     // passed to the views.
                     if (item != null) {
                         Context context = getRoot().getContext();
-                        title = CoreUtils.formatSpannable(context, context.getString(item.pageTitleRes), true);
+                        title = CoreUtils.boldMarkup(context, context.getString(item.pageTitleRes), true);
                     }
             }
             if (item != null) {

@@ -57,10 +57,10 @@ public class IntroPageBinding extends IntroPageBinding2 implements ItemClickList
                 , (TextViewL11n) bindings[1]
                 , (ViewPager) bindings[9]
         );
-        this.skipLabel.setTag(null);
+        this.buttonOne.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.nextLabel.setTag(null);
-        this.doneLabel.setTag(null);
+        this.nextButton.setTag(null);
+        this.rightButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback5 = new ItemClickListener(this, 3);
@@ -238,19 +238,19 @@ public class IntroPageBinding extends IntroPageBinding2 implements ItemClickList
         }
 
         if ((dirtyFlags & 0x20L) != 0) {
-            this.skipLabel.setOnClickListener(mCallback4);
-            this.nextLabel.setOnClickListener(mCallback5);
-            this.doneLabel.setOnClickListener(mCallback6);
+            this.buttonOne.setOnClickListener(mCallback4);
+            this.nextButton.setOnClickListener(mCallback5);
+            this.rightButton.setOnClickListener(mCallback6);
         }
         // 0x32 is the first item, its property and a full rebind. Skip and next depend only on the
         // first item, so second-item changes leave them alone.
         if ((dirtyFlags & 0x32L) != 0) {
-            VisibilityAnimator.animate(this.skipLabel, firstItemEnabled, firstItemViewModel);
-            VisibilityAnimator.animate(this.nextLabel, firstItemEnabledNot, firstItemViewModel);
+            VisibilityAnimator.animateVisibility(this.buttonOne, firstItemEnabled, firstItemViewModel);
+            VisibilityAnimator.animateVisibility(this.nextButton, firstItemEnabledNot, firstItemViewModel);
         }
         if (bindDirtyFlags != 0) {
             // Done is re-animated on any change in 0x3b, using the first item's view model.
-            VisibilityAnimator.animate(this.doneLabel, doneLabelVisible, firstItemViewModel);
+            VisibilityAnimator.animateVisibility(this.rightButton, doneLabelVisible, firstItemViewModel);
         }
     }
 

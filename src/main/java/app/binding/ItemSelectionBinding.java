@@ -34,8 +34,8 @@ public class ItemSelectionBinding extends ImageCounterBinding {
                 , (ImageView) bindings[1]
                 , (TextViewL11n) bindings[2]
         );
-        this.iconView.setTag(null);
-        this.nameView.setTag(null);
+        this.imageView.setTag(null);
+        this.countText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -149,10 +149,10 @@ public class ItemSelectionBinding extends ImageCounterBinding {
             int dimenId;
             // flag chooses between two dimension resources for the icon's vertical margins.
             if (flag) {
-                resources = this.iconView.getResources();
+                resources = this.imageView.getResources();
                 dimenId = 2131165288;
             } else {
-                resources = this.iconView.getResources();
+                resources = this.imageView.getResources();
                 dimenId = 2131165313;
             }
             iconViewMargin = resources.getDimension(dimenId);
@@ -181,7 +181,7 @@ public class ItemSelectionBinding extends ImageCounterBinding {
             if (selectedDirtyFlags != 0) {
                 dirtyFlags |= selectedView ? 0x100L : 0x80L;
             }
-            nameViewTextColor = ViewDataBinding.getColorFromResource(this.nameView, selectedView ? 2131099948 : 2131099950);
+            nameViewTextColor = ViewDataBinding.getColorFromResource(this.countText, selectedView ? 2131099948 : 2131099950);
         } else {
             nameViewTextColor = 0;
             selectedView = false;
@@ -191,19 +191,19 @@ public class ItemSelectionBinding extends ImageCounterBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // Top and bottom margins get the same value, truncated toward zero by the cast. For
             // example, 12.6 becomes 12.
-            int margin = ((ViewGroup.MarginLayoutParams) this.iconView.getLayoutParams()).bottomMargin = (int) iconViewMargin;
-            ((ViewGroup.MarginLayoutParams) this.iconView.getLayoutParams()).topMargin = margin;
+            int margin = ((ViewGroup.MarginLayoutParams) this.imageView.getLayoutParams()).bottomMargin = (int) iconViewMargin;
+            ((ViewGroup.MarginLayoutParams) this.imageView.getLayoutParams()).topMargin = margin;
         }
         if (iconDirtyFlags != 0) {
-            ImageLoader.load(this.iconView, modelIcon, item, false);
+            ImageLoader.load(this.imageView, modelIcon, item, false);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.nameView, modelName);
+            TextBindingAdapter.setText(this.countText, modelName);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             // Colour, clickable and focusable always change together under mask 0x16 (model, count
             // or full rebind).
-            this.nameView.setTextColor(nameViewTextColor);
+            this.countText.setTextColor(nameViewTextColor);
             this.rootLayout.setClickable(selectedView);
             this.rootLayout.setFocusable(selectedView);
         }

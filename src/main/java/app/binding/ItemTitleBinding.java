@@ -112,7 +112,7 @@ public class ItemTitleBinding extends GuidelineBinding implements ItemClickListe
             if (item != null) {
                 link = item.getLink();
                 alertText = item.getAlertText();
-                title = item.getTitle(this.getRoot().getContext());
+                title = item.hasTitle() ? item.buildTitle(this.getRoot().getContext()) : null;
             }
 
             // isEmpty treats null and "" alike, so either one hides its view.

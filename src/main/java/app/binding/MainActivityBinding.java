@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.model.AnimationSet;
-import app.billing.model.DataHolder;
+import app.billing.model.ObservableValue;
 import app.billing.model.ImageOptions;
 import com.zenlavio.console.customView.RotateLoading;
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,13 +24,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class MainActivityBinding extends ViewDataBinding {
 
     // variables:
-    public @Nullable DataHolder<AnimationSet> mItems;
+    public @Nullable ObservableValue<AnimationSet> mItems;
 
     // setters:
 
     public abstract void setModel(@Nullable ImageOptions model);
     public abstract void setMain(@Nullable AnimationSet main);
-    public abstract void setItems(@Nullable DataHolder<AnimationSet> items);
+    public abstract void setItems(@Nullable ObservableValue<AnimationSet> items);
     public abstract void setTitle(@Nullable ObservableField<String> title);
 
     // items
@@ -41,7 +41,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final RotateLoading loadingView;
     public final View emptyView;
     public final TitleIconBinding toolbarState;
-    public final SearchState searchState;
+    public final ImageRowBinding searchState;
     public final MaterialToolbar toolbar;
 
     public MainActivityBinding(Object bindingComponent, View root, int localFieldCount,
@@ -50,7 +50,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
                                   FrameLayout contentFrame, RecyclerView recyclerView,
                                   DrawerLayout drawerLayout, RotateLoading loadingView,
                                   View emptyView, TitleIconBinding toolbarState,
-                                  SearchState searchState, MaterialToolbar toolbar) {
+                                  ImageRowBinding searchState, MaterialToolbar toolbar) {
         // appBarLayout is accepted but not stored. The other nine views become final fields, and
         // emptyView is typed only as View.
         super(bindingComponent, root, localFieldCount);

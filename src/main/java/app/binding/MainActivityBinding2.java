@@ -62,8 +62,8 @@ public class MainActivityBinding2 extends MainActivityBinding {
         this.bottomNavigation.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.drawerLayout.setTag(null);
-        setContainedBinding(this.screenMessageBox);
-        setContainedBinding(this.splashScreen);
+        setContainedBinding(this.toolbarState);
+        setContainedBinding(this.searchState);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,8 +75,8 @@ public class MainActivityBinding2 extends MainActivityBinding {
             // 0x80, a full rebind still applies bottom navigation visibility as well as the title.
             mDirtyFlags = 0x80L;
         }
-        screenMessageBox.invalidateAll();
-        splashScreen.invalidateAll();
+        toolbarState.invalidateAll();
+        searchState.invalidateAll();
         requestRebind();
     }
 
@@ -177,12 +177,12 @@ public class MainActivityBinding2 extends MainActivityBinding {
         if ((dirtyFlags & 0x80L) != 0L) {
             // This runs only on a full rebind, so the title string is loaded once per
             // invalidateAll, not on every items change.
-            this.screenMessageBox.setTitle(getRoot().getResources().getString(R.string.title_activity_main));
+            this.toolbarState.setTitle(getRoot().getResources().getString(R.string.title_activity_main));
         }
         // Included bindings are flushed after this binding's own views on every pass, whatever the
         // dirty bits.
-        screenMessageBox.executePendingBindings();
-        splashScreen.executePendingBindings();
+        toolbarState.executePendingBindings();
+        searchState.executePendingBindings();
     }
 
     // Returns true if this binding or an included one has pending changes.
@@ -194,10 +194,10 @@ public class MainActivityBinding2 extends MainActivityBinding {
             }
         }
         // The lock is released before the included bindings are queried.
-        if (screenMessageBox.hasPendingBindings()) {
+        if (toolbarState.hasPendingBindings()) {
             return true;
         }
-        if (splashScreen.hasPendingBindings()) {
+        if (searchState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,8 +207,8 @@ public class MainActivityBinding2 extends MainActivityBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both includes get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        screenMessageBox.setLifecycleOwner(lifecycleOwner);
-        splashScreen.setLifecycleOwner(lifecycleOwner);
+        toolbarState.setLifecycleOwner(lifecycleOwner);
+        searchState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

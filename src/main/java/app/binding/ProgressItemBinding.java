@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -18,10 +19,9 @@ import com.zenlavio.console.customView.TextViewL11n;
 import app.adapters.ChoiceListAdapter;
 import adapters.TextBindingAdapter;
 import ui.click.ItemClickListener;
-import images.ImageViewBindingAdapter;
+import view.media.ImageLoader;
 import app.billing.model.ImageOptions;
 import app.billing.model.Message;
-import resources.DrawableLoader;
 
 /**
  * Binds a message row. Input bits: 1 label, 2 status, 4 owner, 8 cover, 16 full rebind. Bits 32
@@ -109,7 +109,7 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
 
     @Override
     public void setStatus(ImageOptions ImageOptions) {
-        this.status = ImageOptions;
+        this.mStatus = ImageOptions;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -119,7 +119,7 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -129,7 +129,7 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
 
     @Override
     public void setCover(Message cover) {
-        this.cover = cover;
+        this.mCover = cover;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -139,7 +139,7 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
 
     @Override
     public void setOwner(ChoiceListAdapter.ChoiceSelectListener Owner) {
-        this.owner = Owner;
+        this.mOwner = Owner;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -154,9 +154,9 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Object imageSource = this.label;
-        ImageOptions imageOptions = this.status;
-        Message message = this.cover;
+        Object imageSource = this.mLabel;
+        ImageOptions imageOptions = this.mStatus;
+        Message message = this.mCover;
         String linkString;
         SpannableString bodyString;
         String senderTitle;
@@ -302,13 +302,13 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
             // For any sender other than 3, a fixed drawable replaces the label as the image
             // source. For sender 3, the label string itself is passed.
             if (!isSenderError) {
-                imageSource = DrawableLoader.getDrawable(this.image.getContext(), 2131231116);
+                imageSource = AppCompatResources.getDrawable(this.image.getContext(), 2131231116);
             }
         } else {
             imageSource = null;
         }
         if (imageDirty != 0) {
-            ImageViewBindingAdapter.setSvgImageDrawable(this.image, imageSource, imageOptions, false);
+            ImageLoader.load(this.image, imageSource, imageOptions, false);
         }
         if (coverDirty != 0) {
             // View.setAlpha exists only from API 11, hence the guard.
@@ -331,8 +331,8 @@ public class ProgressItemBinding extends ProgressButtonBinding implements ItemCl
 
     @Override
     public final void onItemClick(int adapterPosition, View view) {
-        ChoiceListAdapter.ChoiceSelectListener Owner = this.owner;
-        Message cover = this.cover;
+        ChoiceListAdapter.ChoiceSelectListener Owner = this.mOwner;
+        Message cover = this.mCover;
         // The click reaches the owner only if one is set. cover is passed as it is and may be
         // null.
         if ((Owner == null ? false : true) && Owner != null) {

@@ -17,7 +17,7 @@ import app.billing.model.ImageOptions;
 import com.zenlavio.console.R;
 import com.zenlavio.console.customView.TextViewL11n;
 
-import adapters.AlphaAdapters;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import adapters.TextBindingAdapter;
 import view.media.ImageLoader;
 
@@ -279,7 +279,7 @@ public class RatingCardBinding2 extends RatingCardBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextBindingAdapter.setText(this.titleView, ratingStateCompanyJavaLangObjectNullTextDescription);
-            AlphaAdapters.setRating(this.ratingBar, ratingStateStarRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingStateStarRating);
             this.ratingBar.setVisibility(ratingBarViewVisibilityRatingStateJavaLangObjectNullVisibilityGone);
             this.cardView.setVisibility(ratingStateJavaLangObjectNullVisibilityVisible);
             TextBindingAdapter.setText(this.subtitleView, ratingStateTitle);

@@ -61,8 +61,8 @@ public class RefreshListBinding2
         this.fab.setTag(null);
         this.appBar.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        this.navButton.setTag(null);
-        this.searchInput.setTag(null);
+        this.emptyImage.setTag(null);
+        this.searchLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // fab gets id 2 and navButton id 1; onItemClick switches on these ids.
         mCallback2 = new ItemClickListener(this, 2);
@@ -109,7 +109,7 @@ public class RefreshListBinding2
 
     @Override
     public void setViewModel(@Nullable BaseTrickFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class RefreshListBinding2
     public void setItems(@Nullable ObservableValue<AnimationSet> Items) {
         // Registering it as local field 0 routes its later changes through onChangeItems.
         updateRegistration(0, Items);
-        this.mItems = Items;
+        this.items = Items;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class RefreshListBinding2
     }
     @Override
     public void setRefreshing(boolean Refreshing) {
-        this.mRefreshing = Refreshing;
+        this.refreshing = Refreshing;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,9 +170,9 @@ public class RefreshListBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean refreshing = mRefreshing;
+        boolean refreshing = this.refreshing;
         AnimationSet animation = null;
-        ObservableValue<AnimationSet> items = mItems;
+        ObservableValue<AnimationSet> items = this.items;
         boolean visible = false;
         int appBarVisibility;
 
@@ -197,19 +197,19 @@ public class RefreshListBinding2
         long itemsFlags = dirtyFlags & 0x19L;
         // With null items, searchInput is animated to hidden with a null animation.
         if (itemsFlags != 0 && items != null) {
-            animation = items.value;
-            visible = items.visible;
+            animation = items.viewModel;
+            visible = items.enabled;
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
             this.fab.setOnClickListener(mCallback2);
-            this.navButton.setOnClickListener(mCallback1);
+            this.emptyImage.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.appBar.setVisibility(appBarVisibility);
         }
         if (itemsFlags != 0) {
-            VisibilityAnimator.animateVisibility(this.searchInput, visible, animation);
+            VisibilityAnimator.animateVisibility(this.searchLayout, visible, animation);
         }
     }
 
@@ -219,7 +219,7 @@ public class RefreshListBinding2
             case 2: {
                 // Fab: saves through the session's current loader; when there is no loader, only
                 // the dispatcher is built.
-                BaseTrickFragment fragment = mViewModel;
+                BaseTrickFragment fragment = this.viewModel;
                 if (fragment != null) {
                     TrickViewModel viewModel = fragment.viewModel;
                     SyleVanParams params = fragment.params;
@@ -234,7 +234,7 @@ public class RefreshListBinding2
             case 1: {
                 // Nav button: attaches the search helper to the fragment's search field and query;
                 // skipped when the fragment or its view model is null.
-                BaseTrickFragment fragment = mViewModel;
+                BaseTrickFragment fragment = this.viewModel;
                 if (fragment != null && fragment.viewModel != null) {
                     SearchInputHelper.attach(fragment.getActivity(), fragment.binding.searchField, fragment.viewModel.query);
                 }

@@ -106,7 +106,7 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
 
     @Override
     public void setViewModel(SupportFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
     @Override
     public void setLoading(ObservableBoolean Loading) {
         updateRegistration(1, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
     @Override
     public void setDataHolder(ObservableValue<AnimationSet> DataHolder) {
         updateRegistration(0, DataHolder);
-        this.mDataHolder = DataHolder;
+        this.dataHolder = DataHolder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -178,8 +178,8 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<AnimationSet> dataHolder = mDataHolder;
-        ObservableBoolean loading = mLoading;
+        ObservableValue<AnimationSet> dataHolder = this.dataHolder;
+        ObservableBoolean loading = this.loading;
         // 0x19 combines the data holder (0x1), its property 180 (0x8) and a full invalidate
         // (0x10).
         long dataHolderDirty = dirtyFlags & 0x19L;
@@ -188,8 +188,8 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
         AnimationSet dataHolderValue;
 
         if (dataHolderDirty != 0 && dataHolder != null) {
-            dataHolderVisible = dataHolder.visible;
-            dataHolderValue = dataHolder.value;
+            dataHolderVisible = dataHolder.enabled;
+            dataHolderValue = dataHolder.viewModel;
         } else {
             dataHolderValue = null;
             dataHolderVisible = false;
@@ -208,28 +208,28 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
             this.iconView.setEnabled(loadingGet);
         }
         if (dataHolderDirty != 0) {
-            VisibilityAnimator.animate(this.iconView, dataHolderVisible, dataHolderValue);
+            VisibilityAnimator.animateVisibility(this.iconView, dataHolderVisible, dataHolderValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                SupportFragment page = mViewModel;
+                SupportFragment page = this.viewModel;
                 // The search runs only when a view model is set, LanguageHelper.isAvailable
                 // returns true and the result list already has an adapter. The query is read from
                 // the input at click time.
                 if (page != null && LanguageHelper.isAvailable(page.getContext())
                         && page.binding.resultList.getAdapter() != null) {
-                    String query = page.binding.searchInput.getText().toString();
+                    String query = page.binding.searchField.getText().toString();
                     page.runTask(new ActivityCallback(page, query));
                 }
                 break;
             }
             case 2: {
-                Fragment page = mViewModel;
+                Fragment page = this.viewModel;
                 // A null view model makes this click do nothing.
                 if (page != null) {
                     page.getActivity().onBackPressed();

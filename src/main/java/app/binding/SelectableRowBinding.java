@@ -146,7 +146,7 @@ public class SelectableRowBinding extends BaseTextPairBinding implements ItemCli
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
     }
     // dirty flag
     public long mDirtyFlags = -1L;

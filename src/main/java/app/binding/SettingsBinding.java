@@ -23,8 +23,7 @@ import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.helper.ObjectUtils;
 
-import adapters.AlphaAdapters;
-import adapters.RatingBarChangeListener;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import adapters.TextBindingAdapter;
 import ui.click.ItemClickListener;
 
@@ -234,7 +233,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
             if (this.ratingListener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
             } else {
-                this.ratingBar.setOnRatingBarChangeListener(new RatingBarChangeListener(null, this.ratingListener));
+                RatingBarBindingAdapter.setListeners(this.ratingBar, null, this.ratingListener);
             }
             this.cancelButton.setOnClickListener(this.clickListener2);
         }
@@ -242,7 +241,7 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
             TextBindingAdapter.setText(this.commentField, text);
         }
         if ((10 & localDirtyFlags) != 0) {
-            AlphaAdapters.setRating(this.ratingBar, f);
+            RatingBarBindingAdapter.setRating(this.ratingBar, f);
             TextBindingAdapter.setText(this.ratingLabel, str);
         }
     }

@@ -44,7 +44,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public boolean busy;
 
   @NonNull
-  public final ToolbarHeaderBinding header;
+  public final ToolboxBinding header;
 
   @NonNull
   public final TextViewL11n errorText;
@@ -110,7 +110,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public final TextViewL11n helpText;
 
   @NonNull
-  public final ToolbarHeaderBinding footer;
+  public final ToolboxBinding footer;
 
   @NonNull
   public final TextInputLayout nameLayout;
@@ -154,7 +154,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
       MaterialButtonL11n submitButton, TextViewL11n submitHint, TextViewL11n footerText,
       TextViewL11n infoText, TextViewL11n infoHint, TextViewL11n noteTitle,
       TextViewL11n noteHint, EditTextL11n noteEdit, TextInputLayoutL11n noteLayout,
-      ToolbarHeaderBinding header, ToolbarHeaderBinding footer, TextViewL11n emptyText,
+      ToolboxBinding header, ToolboxBinding footer, TextViewL11n emptyText,
       TextViewL11n helpText, View topDivider, View leftDivider, View middleDivider,
       View rightDivider, View bottomDivider, View spacer, View divider, View overlay) {
     // The base class must be set up first, with the component, the root view and the number of

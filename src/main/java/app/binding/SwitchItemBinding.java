@@ -18,8 +18,7 @@ import com.zenlavio.console.customView.EditTextL11n;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.CheckedChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 
 /**
@@ -39,7 +38,7 @@ public class SwitchItemBinding extends InputDialogBinding {
     public InverseBindingListener textChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextText = TextBindingAdapter.getText(SwitchItemBinding.this.editText);
+            String editTextText = TextBindingAdapter.getText(SwitchItemBinding.this.input);
             ObservableField<String> object = SwitchItemBinding.this.hint;
             // An edit made while hint is null is dropped; a later setHint does not recover it.
             if ((object != null ? 1 : 0) != 0) {
@@ -52,7 +51,7 @@ public class SwitchItemBinding extends InputDialogBinding {
     public InverseBindingListener checkedChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isChecked = radioButton.isChecked();
+            boolean isChecked = radio.isChecked();
             Checkable object = settings;
             // The radio state is read from the view, so with settings null a toggle is dropped.
             if ((object != null ? 1 : 0) != 0) {
@@ -86,8 +85,8 @@ public class SwitchItemBinding extends InputDialogBinding {
         // -1 marks everything dirty until invalidateAll narrows it to 32 below.
         dirtyFlags = -1;
         // Clears the layout tags that mapBindings used to find these views.
-        editText.setTag((Object) null);
-        radioButton.setTag((Object) null);
+        this.input.setTag((Object) null);
+        this.radio.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         label.setTag((Object) null);
 
@@ -320,35 +319,35 @@ public class SwitchItemBinding extends InputDialogBinding {
         }
 
         if ((dirtyFlags & 34L) != 0L) {
-            TextBindingAdapter.setText(editText, editTextText);
+            TextBindingAdapter.setText(this.input, editTextText);
         }
 
         if ((dirtyFlags & 57L) != 0L) {
-            editText.setVisibility(editTextVisibility);
+            this.input.setVisibility(editTextVisibility);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            editText.setHint(title);
+            this.input.setHint(title);
         }
 
         // Listeners are attached only on a full rebind. Setting variables later never attaches
         // them again.
         if ((dirtyFlags & 32L) != 0L) {
             CompoundButton button;
-            TextBindingAdapter.setTextWatcher(editText, null, null, null, textChangedCallback);
-            button = radioButton;
+            TextBindingAdapter.setTextWatcher(this.input, null, null, null, textChangedCallback);
+            button = this.radio;
             InverseBindingListener value = this.checkedChangedCallback;
             if (value == null) {
                 button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
             } else {
-                button.setOnCheckedChangeListener(new CheckedChangeListener(null, value));
+                CompoundButtonBindingAdapter.setListeners(button, null, value);
             }
         }
 
         // 49 leaves out enabled and title, so those changes never push checked state to the radio
         // button.
         if ((dirtyFlags & 49L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(radioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.radio, checked);
         }
 
         if ((dirtyFlags & 53L) != 0L) {

@@ -48,11 +48,11 @@ public class TrickItemBinding extends TrickBinding  {
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.nameView.setTag(null);
-        this.badgeView.setTag(null);
-        this.commentCountView.setTag(null);
-        this.likeCountView.setTag(null);
-        this.usernameView.setTag(null);
-        this.thumbnailView.setTag(null);
+        this.checkIcon.setTag(null);
+        this.gameNameView.setTag(null);
+        this.pointView.setTag(null);
+        this.dateView.setTag(null);
+        this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces a first full bind, so hasPendingBindings stays true until executeBindings runs.
         this.invalidateAll();
@@ -118,7 +118,7 @@ public class TrickItemBinding extends TrickBinding  {
 
     @Override
     public void setFlag(boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -128,7 +128,7 @@ public class TrickItemBinding extends TrickBinding  {
 
     @Override
     public void setStatus(@Nullable ImageOptions imageOptions) {
-        this.status = imageOptions;
+        this.mStatus = imageOptions;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -140,7 +140,7 @@ public class TrickItemBinding extends TrickBinding  {
     public void setTrick(@Nullable Trick trick) {
         // Registers the new trick in slot 0 so that its changes reach onFieldChange.
         this.updateRegistration(0, trick);
-        this.trick = trick;
+        this.mTrick = trick;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -157,9 +157,9 @@ public class TrickItemBinding extends TrickBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Trick trick = this.trick;
-        final ImageOptions status = this.status;
-        final boolean flag = this.flag;
+        final Trick trick = this.mTrick;
+        final ImageOptions status = this.mStatus;
+        final boolean flag = this.mFlag;
         String thumbnailUrl = null;
         String likeCountText = null;
         String nameText = null;
@@ -229,17 +229,17 @@ public class TrickItemBinding extends TrickBinding  {
             usernameText = trick.getUsernameText(flag);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            TextBindingAdapter.setText(this.usernameView, usernameText);
+            TextBindingAdapter.setText(this.dateView, usernameText);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
-            TextBindingAdapter.setText(this.commentCountView, commentCountText);
-            TextBindingAdapter.setText(this.likeCountView, likeCountText);
+            TextBindingAdapter.setText(this.gameNameView, commentCountText);
+            TextBindingAdapter.setText(this.pointView, likeCountText);
             this.mboundView0.setCardBackgroundColor(cardColor);
             TextBindingAdapter.setText(this.nameView, nameText);
-            this.badgeView.setVisibility(badgeVisibility);
+            this.checkIcon.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0xBL) != 0x0L) {
-            ImageLoader.load(this.thumbnailView, thumbnailUrl, status, false);
+            ImageLoader.load(this.iconView, thumbnailUrl, status, false);
         }
     }
 

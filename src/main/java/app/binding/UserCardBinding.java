@@ -61,16 +61,16 @@ public class UserCardBinding extends UserDetailBinding {
                 (TextViewL11n) bindings[8], (TextViewL11n) bindings[11], (TextViewL11n) bindings[12],
                 (TextViewL11n) bindings[10], (TextViewL11n) bindings[7], (TextViewL11n) bindings[2]);
         this.avatarView.setTag(null);
-        this.background.setTag(null);
+        this.backgroundView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.iconLeft = (ImageView) bindings[3];
         this.iconLeft.setTag(null);
         this.iconRight = (ImageView) bindings[5];
         this.iconRight.setTag(null);
-        this.rank.setTag(null);
-        this.trickCountLabel.setTag(null);
+        this.emailView.setTag(null);
+        this.scoreView.setTag(null);
         this.trickCountView.setTag(null);
-        this.usernameView.setTag(null);
+        this.nameView.setTag(null);
         // Lets later lookups on the root view find this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -298,20 +298,20 @@ public class UserCardBinding extends UserDetailBinding {
         if ((j & 9) != 0) {
             // The fallback colour resource is used when there is no user, no colour, or a string
             // of the wrong length.
-            i3 = z6 ? i7 : ViewDataBinding.getColorFromResource(this.background, 2131099720);
+            i3 = z6 ? i7 : ViewDataBinding.getColorFromResource(this.backgroundView, 2131099720);
         } else {
             i3 = 0;
         }
         if ((j & 9) != 0) {
             this.avatarView.setBackground(drawable);
             ViewBindingAdapter.setPadding(this.avatarView, f);
-            this.background.setBackgroundColor(i3);
+            this.backgroundView.setBackgroundColor(i3);
             this.iconLeft.setVisibility(i2);
             this.iconRight.setVisibility(i);
-            TextViewBindingAdapter.setText(this.rank, str2);
-            TextViewBindingAdapter.setText(this.trickCountLabel, str);
+            TextViewBindingAdapter.setText(this.emailView, str2);
+            TextViewBindingAdapter.setText(this.scoreView, str);
             TextViewBindingAdapter.setText(this.trickCountView, str4);
-            TextViewBindingAdapter.setText(this.usernameView, str3);
+            TextViewBindingAdapter.setText(this.nameView, str3);
         }
         if ((j & 13) != 0) {
             ImageLoader.load(this.avatarView, str8, imageOptions2, false);

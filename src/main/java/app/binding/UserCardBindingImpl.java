@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,10 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.adapters.AlphaBinder;
 import adapters.TextBindingAdapter;
 import app.billing.model.ImageOptions;
-import app.resources.DrawableLoader;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.helper.CompactNumberFormat;
 import com.zenlavio.console.object.User;
@@ -132,7 +132,7 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 				boolean balanceJavaLang999Integer = (balance) <= (999);
 				// 0 is VISIBLE and 8 is GONE, so the badge shows only for VIP users.
 				badgeVisibility = userVip ? 0 : 8;
-				avatarBackground = userVip ? DrawableLoader.getDrawable(this.avatar.getContext(), 2131230899) : null;
+				avatarBackground = userVip ? AppCompatResources.getDrawable(this.avatar.getContext(), 2131230899) : null;
 				// VIP avatars get a background drawable and padding from a dimension; other
 				// avatars get no background and a padding of 0.
 				avatarPadding = userVip ? this.avatar.getResources().getDimension(2131165672) : 0.0F;
@@ -195,7 +195,7 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 		}
 		if ((dirtyFlags & 0x9) != 0) {
 			this.avatar.setBackground(avatarBackground);
-			AlphaBinder.bind(this.avatar, avatarPadding);
+			ViewBindingAdapter.setPadding(this.avatar, avatarPadding);
 			this.badge.setVisibility(badgeVisibility);
 			TextBindingAdapter.setText(this.name, userUsername);
 			// Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension.

@@ -58,7 +58,7 @@ public class WallpaperAdBinding extends NativeAdItemBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (content.hasPendingBindings()) {
+        if (this.constraint.hasPendingBindings()) {
             return true;
         }
         return false;

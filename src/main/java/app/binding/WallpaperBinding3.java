@@ -78,7 +78,7 @@ public class WallpaperBinding3 extends InputFieldBinding {
         // Mask 7: any of the three bits triggers a reload. A null wallpaper passes a null URL to
         // the loader.
         if ((7 & dirtyFlags) != 0 && wallpaper != null) {
-            imageUrl = wallpaper.U();
+            imageUrl = wallpaper.getThumbnailUrlFull();
         }
         if ((dirtyFlags & 7) != 0) {
             ImageLoader.load((ImageView) this.mView, imageUrl, imageOptions2, false);

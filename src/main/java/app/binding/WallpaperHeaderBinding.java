@@ -112,7 +112,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
       }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     TrickStatsFragment presenter = this.presenter;
     boolean presenterJavaLangObjectNull = false;
 

@@ -113,7 +113,7 @@ public class WallpaperItemBinding extends WallpaperBinding {
         // 0x7 matches any change. The URL stays null when there is no wallpaper.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (wallpaper != null) {
-                    wallpaperUrl = wallpaper.getUrl();
+                    wallpaperUrl = wallpaper.getThumbnailUrlFull();
                 }
 
                 // The icon is recomputed only when the wallpaper changes or on a full rebind, not
@@ -121,7 +121,7 @@ public class WallpaperItemBinding extends WallpaperBinding {
                 if ((dirtyFlags & 0x5L) != 0) {
                         boolean wallpaperIsPremium;
                         if (wallpaper != null) {
-                            wallpaperIsPremium = wallpaper.getIsPremium();
+                            wallpaperIsPremium = wallpaper.hasLargeImage();
                         } else {
                             // With no wallpaper, the non-premium icon is used.
                             wallpaperIsPremium = false;

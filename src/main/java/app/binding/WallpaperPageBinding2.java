@@ -377,7 +377,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         }
 
         if ((dirtyFlags & 0x602L) != 0) {
-            VisibilityAnimator.animate(this.header, thumbnailVisible, thumbnailValue);
+            VisibilityAnimator.animateVisibility(this.header, thumbnailVisible, thumbnailValue);
         }
         // Listeners are attached only on a full invalidate and are never replaced afterwards.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -391,7 +391,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
             TextBindingAdapter.setText(this.title, wallpaperGetGameName);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            VisibilityAnimator.animate(this.title, setItemVisible, setItemValue);
+            VisibilityAnimator.animateVisibility(this.title, setItemVisible, setItemValue);
         }
         if (loadingDirty != 0) {
             if (getBuildSdkInt() >= 8) {
@@ -405,7 +405,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         WallpaperPage page = mPage;
         boolean pageJavaLangObjectNull = false;

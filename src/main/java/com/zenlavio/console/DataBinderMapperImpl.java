@@ -98,7 +98,7 @@ import app.binding.MenuBinding;
 import app.binding.NameBinding;
 import app.binding.NativeAdBinding2;
 import app.binding.NativeAdBinding4;
-import app.binding.PairBinding;
+import app.binding.PairBindingImpl;
 import app.binding.PriceBinding;
 import app.binding.ProfileInfoBinding;
 import app.binding.ProgressItemBinding;
@@ -153,7 +153,7 @@ import app.binding.SyleVanBinding2;
 import app.binding.TrickTextBinding;
 import app.binding.TrickTextBinding2;
 import app.binding.UserCardBindingImpl;
-import app.binding.UserDetailBinding;
+import app.binding.UserCardBinding;
 import app.binding.UserItemBinding;
 import app.binding.ViewPagerBinding;
 import app.binding.VipPlanBinding;
@@ -1210,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  124: {
         if("layout/trick_layout_text_0".equals(tag)) {
-          return new PairBinding(bindingComponent, view);
+          return new PairBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for trick_layout_text is invalid. Received: ", tag));
       }
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  134: {
         if("layout/user_detail_0".equals(tag)) {
-          return new UserDetailBinding(bindingComponent, view);
+          return new UserCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for user_detail is invalid. Received: ", tag));
       }
@@ -1422,5 +1422,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for any index outside 151..156.
     return null;
+  }
+
+  /** No BR names are kept for lookup: the layouts are found by id, never by tag or name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }
