@@ -135,7 +135,7 @@ public class AppBarListBinding extends MainLayoutBinding implements ItemClickLis
         // The load state is cleared only when the fragment, its view state and its load-state
         // holder are all non-null. A click before the view model is set does nothing.
         if (z && (viewState = wallpaperFragment.viewModel.viewState.getValue()) != null && (loadState = viewState.loadState.getValue()) != null) {
-            loadState.setValue(null);
+            loadState.clearValue();
         }
     }
 }

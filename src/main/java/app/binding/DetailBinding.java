@@ -43,9 +43,9 @@ public class DetailBinding extends SettingsHeaderBinding {
     private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (TextViewL11n) bindings[5], (View) bindings[6], (TextViewL11n) bindings[1], (TextViewL11n) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.primaryImage.setTag((Object) null);
-        this.secondaryImage.setTag((Object) null);
-        this.dateView.setTag((Object) null);
+        this.iconView.setTag((Object) null);
+        this.avatarView.setTag((Object) null);
+        this.actionView.setTag((Object) null);
         constraintLayout.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
@@ -241,12 +241,12 @@ public class DetailBinding extends SettingsHeaderBinding {
         // Both images reload when only the model changes, because the model is passed to every
         // load.
         if ((j & 7) != 0) {
-            ImageLoader.load(this.primaryImage, primarySource, Model, false);
-            ImageLoader.load(this.secondaryImage, secondarySource, Model, false);
+            ImageLoader.load(this.iconView, primarySource, Model, false);
+            ImageLoader.load(this.avatarView, secondarySource, Model, false);
         }
         if (headerDirty != 0) {
-            this.secondaryImage.setVisibility(secondaryVisibility);
-            TextBindingAdapter.setText(this.dateView, dateText);
+            this.avatarView.setVisibility(secondaryVisibility);
+            TextBindingAdapter.setText(this.actionView, dateText);
             TextBindingAdapter.setText(this.titleView, titleText);
             TextBindingAdapter.setText(this.subtitleView, str5);
             this.subtitleView.setVisibility(subtitleVisibility);

@@ -39,8 +39,8 @@ public class ProgressSummaryBinding extends ActionsBinding
         super(bindingComponent, root, 0,
                 (MaterialButtonL11n) bindings[5], (TextViewL11n) bindings[8], (TextViewL11n) bindings[2], (TextViewL11n) bindings[3], (TextViewL11n) bindings[6], (TextViewL11n) bindings[4]
         );
-        this.button.setTag(null);
-        this.percentView.setTag(null);
+        this.buyButton.setTag(null);
+        this.discountView.setTag(null);
         this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 is shown only when detail is set, slot 7 only for a positive discount.
@@ -48,9 +48,9 @@ public class ProgressSummaryBinding extends ActionsBinding
         this.mboundView1.setTag(null);
         this.mboundView7 = (ConstraintLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.priceThousandsView.setTag(null);
+        this.priceView.setTag(null);
         this.originalPriceView.setTag(null);
-        this.priceRemainderView.setTag(null);
+        this.skuView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mClickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -80,22 +80,22 @@ public class ProgressSummaryBinding extends ActionsBinding
     }
 
     /**
-     * Uses mModel and mDetail as they are at click time. Only model is null-checked, so once model
+     * Uses model and detail as they are at click time. Only model is null-checked, so once model
      * is set, detail must be set before a click.
      */
     @Override
     public final void onItemClick(int ItemIndex, View view) {
         // model
-        VipPlansFragment model = mModel;
+        VipPlansFragment model = this.model;
         // detail
-        PriceItem detail = mDetail;
+        PriceItem detail = this.detail;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            boolean modelSelected = model.selected;
-            java.lang.String modelInput = model.getInput();
+            boolean modelSelected = model.initialized;
+            java.lang.String modelInput = model.getInputText();
             // The selected flag and input come from the model at click time; sku, title and price
             // come from detail.
             CoinItem coinItem = new CoinItem(
@@ -106,7 +106,7 @@ public class ProgressSummaryBinding extends ActionsBinding
                     modelSelected,
                     modelInput
             );
-            model.onSubscribeClickListener.onSubscribeClick(coinItem);
+            model.providerCallback.onCoinSelected(coinItem);
         }
     }
 
@@ -125,7 +125,7 @@ public class ProgressSummaryBinding extends ActionsBinding
 
     @Override
     public void setModel(VipPlansFragment Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class ProgressSummaryBinding extends ActionsBinding
 
     @Override
     public void setDetail(PriceItem Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class ProgressSummaryBinding extends ActionsBinding
             mDirtyFlags = 0;
         }
         // detail
-        PriceItem detail = mDetail;
+        PriceItem detail = this.detail;
         // detail.discountPercent + "%"
         java.lang.String detailDiscountPercentString = null;
         // detail.priceThousands
@@ -211,17 +211,17 @@ public class ProgressSummaryBinding extends ActionsBinding
 
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is final, so it is attached only on a full rebind.
-            this.button.setOnClickListener(mClickListener);
+            this.buyButton.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                TextViewBindingAdapter.setText(this.percentView, detailDiscountPercentString);
+                TextViewBindingAdapter.setText(this.discountView, detailDiscountPercentString);
                 TextViewBindingAdapter.setText(this.titleView, detailTitle);
                 this.mboundView1.setVisibility(detailModelVISIBLEModelGONE);
                 this.mboundView7.setVisibility(detailDiscountPercentInt0ModelVISIBLEModelGONE);
-                TextViewBindingAdapter.setText(this.priceThousandsView, detailPriceThousands);
+                TextViewBindingAdapter.setText(this.priceView, detailPriceThousands);
                 TextViewBindingAdapter.setText(this.originalPriceView, detailOriginalPriceFormatted);
                 this.originalPriceView.setVisibility(detailDiscountPercentInt0ModelVISIBLEModelGONE);
-                TextViewBindingAdapter.setText(this.priceRemainderView, detailPriceRemainder);
+                TextViewBindingAdapter.setText(this.skuView, detailPriceRemainder);
         }
     }
 }

@@ -16,12 +16,12 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 public abstract class RadioOptionsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
-    public final ImageStripBindingBase header;
+    public final FiveImageBinding header;
     public final MaterialRadioButton optionOne;
     public final MaterialRadioButton optionTwo;
 
     public RadioOptionsBinding(Object bindingComponent, View root, int localFieldCount,
-                               ImageStripBindingBase headerView, ImageView imageView0, MaterialRadioButton
+                               FiveImageBinding headerView, ImageView imageView0, MaterialRadioButton
                                    optionOneView, MaterialRadioButton optionTwoView, RadioGroup radioGroup,
                                TextView textView) {
         super(bindingComponent, root, localFieldCount);

@@ -33,6 +33,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // root is the attach-to-parent flag handed through to inflation. Passing null uses no
         // custom binding component.
-        return (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recycler, parent, root, null);
+        return (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.simple_recycler_layout, parent, root, null);
     }
 }

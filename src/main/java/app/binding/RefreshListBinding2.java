@@ -222,11 +222,11 @@ public class RefreshListBinding2
                 BaseTrickFragment fragment = this.viewModel;
                 if (fragment != null) {
                     TrickViewModel viewModel = fragment.viewModel;
-                    SyleVanParams params = fragment.params;
+                    SyleVanParams params = fragment.config;
                     TrickLoader loader = viewModel.session.getValue();
                     TaskDispatcher dispatcher = new TaskDispatcher(params);
                     if (loader != null) {
-                        dispatcher.handleSave(loader);
+                        dispatcher.onResult(loader);
                     }
                 }
                 break;
@@ -236,7 +236,7 @@ public class RefreshListBinding2
                 // skipped when the fragment or its view model is null.
                 BaseTrickFragment fragment = this.viewModel;
                 if (fragment != null && fragment.viewModel != null) {
-                    SearchInputHelper.attach(fragment.getActivity(), fragment.binding.searchField, fragment.viewModel.query);
+                    SearchInputHelper.showKeyboard(fragment.getActivity(), fragment.binding.searchField, fragment.viewModel.stateHolder);
                 }
                 break;
             }

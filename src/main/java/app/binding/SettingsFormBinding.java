@@ -44,7 +44,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public boolean busy;
 
   @NonNull
-  public final ToolboxBinding header;
+  public final ImageTripleBinding header;
 
   @NonNull
   public final TextViewL11n errorText;
@@ -110,7 +110,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public final TextViewL11n helpText;
 
   @NonNull
-  public final ToolboxBinding footer;
+  public final ImageTripleBinding footer;
 
   @NonNull
   public final TextInputLayout nameLayout;
@@ -154,7 +154,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
       MaterialButtonL11n submitButton, TextViewL11n submitHint, TextViewL11n footerText,
       TextViewL11n infoText, TextViewL11n infoHint, TextViewL11n noteTitle,
       TextViewL11n noteHint, EditTextL11n noteEdit, TextInputLayoutL11n noteLayout,
-      ToolboxBinding header, ToolboxBinding footer, TextViewL11n emptyText,
+      ImageTripleBinding header, ImageTripleBinding footer, TextViewL11n emptyText,
       TextViewL11n helpText, View topDivider, View leftDivider, View middleDivider,
       View rightDivider, View bottomDivider, View spacer, View divider, View overlay) {
     // The base class must be set up first, with the component, the root view and the number of

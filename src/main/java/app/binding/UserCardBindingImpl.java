@@ -203,7 +203,7 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 			TextBindingAdapter.setText(this.subtitle, balanceText);
 			TextBindingAdapter.setText(this.status, ranksText);
 			// setImageTintList exists only from API 21 on; older devices keep the icon untinted.
-			if (ViewDataBinding.SDK_INT >= 21) {
+			if (android.os.Build.VERSION.SDK_INT >= 21) {
 				this.icon.setImageTintList(ColorStateList.valueOf(iconTint));
 			}
 		}

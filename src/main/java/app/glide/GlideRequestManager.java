@@ -14,7 +14,7 @@ import com.zenlavio.console.image.AppRequestBuilder;
 import com.zenlavio.console.image.AppRequestOptions;
 
 /**
- * The casts below hold because e() always builds an AppRequestBuilder, so every builder this
+ * The casts below hold because as() always builds an AppRequestBuilder, so every builder this
  * manager hands out is the app subclass.
  */
 public class GlideRequestManager extends RequestManager {
@@ -25,33 +25,33 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder o(String string) {
-        return (AppRequestBuilder) ((AppRequestBuilder) m()).V(string);
+    public RequestBuilder load(String string) {
+        return (AppRequestBuilder) ((AppRequestBuilder) asDrawable()).load(string);
     }
 
     @Override
-    public RequestBuilder e(Class resourceClass) {
-        return new AppRequestBuilder<>(a, this, resourceClass, b);
+    public RequestBuilder as(Class resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> f() { // asBitmap
-        // Bitmap requests apply RequestManager.k to the builder from e(Bitmap.class), so they
-        // share its AppRequestBuilder type.
-        return (AppRequestBuilder) e(Bitmap.class).I_2(RequestManager.k);
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // Bitmap requests apply the bitmap decode options to the builder from as(Bitmap.class), so
+        // they share its AppRequestBuilder type.
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public void r(RequestOptions toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof AppRequestOptions) {
-            super.r(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.r(new AppRequestOptions().I(toSet));
+            super.setRequestOptions(new AppRequestOptions().apply(toSet));
         }
     }
 

@@ -40,12 +40,12 @@ public class VisibilityAnimator {
                 // visibility.
                 view.setVisibility(View.VISIBLE);
                 ArrayList<ObjectAnimator> arrayList = new ArrayList<>();
-                Iterator it = animationSet.steps.iterator();
+                Iterator it = java.util.Arrays.asList(animationSet.steps).iterator();
                 while (it.hasNext()) {
                     AnimationSet.AnimationStep animationStep = (AnimationSet.AnimationStep) it.next();
                     ObjectAnimator objectAnimator = null;
                     if (!(animationStep.startValue == null || animationStep.endValue == null || animationStep.midValue == null)) {
-                        String propertyName = animationStep.property;
+                        android.util.Property<View, Float> propertyName = animationStep.property;
                         float[] values = new float[2];
                         // Showing runs start to mid, hiding runs mid to end, and INVISIBLE to GONE
                         // runs start to end, so mid is the fully shown value.

@@ -32,18 +32,18 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @NonNull
     @Override
     @CheckResult
-    public RequestBuilder<TranscodeType> I_2(BaseRequestOptions<?> requestOptions) {
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
         // The declared return type stays RequestBuilder, so callers lose the narrower type unless
         // they use withOptions.
-        return (AppRequestBuilder<TranscodeType>) super.I_2(requestOptions);
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
-    public RequestBuilder<TranscodeType> G(@Nullable RequestListener<TranscodeType> requestListener) {
-        // Like I_2, it is declared as RequestBuilder; withListener gives the same call with the
+    public RequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        // Like apply, it is declared as RequestBuilder; withListener gives the same call with the
         // narrower type.
-        return (AppRequestBuilder<TranscodeType>) super.G(requestListener);
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
@@ -52,163 +52,143 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
-    @NonNull
-    @Override
-    public AppRequestBuilder<TranscodeType> i_5() {
-        // Copies through this class's clone(), so the copy is an AppRequestBuilder.
-        return clone();
-    }
-
     public AppRequestBuilder<TranscodeType> withListener(@Nullable RequestListener<TranscodeType> requestListener) {
-        // Named alias of G(requestListener).
-        return (AppRequestBuilder<TranscodeType>) super.G(requestListener);
+        // Named alias of listener(requestListener).
+        return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     public AppRequestBuilder<TranscodeType> withDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        // Named alias of k(strategy).
-        return (AppRequestBuilder<TranscodeType>) super.k(strategy);
+        // Named alias of diskCacheStrategy(strategy).
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     public AppRequestBuilder<TranscodeType> withOptions(@Nullable BaseRequestOptions<?> requestOptions) {
-        // Named alias of I_2(requestOptions).
-        return (AppRequestBuilder<TranscodeType>) super.I_2(requestOptions);
+        // Named alias of apply(requestOptions).
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
-    public AppRequestBuilder<TranscodeType> R(@Nullable RequestListener<TranscodeType> targetListener) {
-        return (AppRequestBuilder<TranscodeType>) super.R(targetListener);
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> targetListener) {
+        return (AppRequestBuilder<TranscodeType>) super.addListener(targetListener);
     }
 
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> U(@Nullable String path) {
-        // Routes to V(path) instead of super.U, the same as withPath and T(model).
-        return (AppRequestBuilder<TranscodeType>) V(path);
+    public AppRequestBuilder<TranscodeType> load(@Nullable String path) {
+        return (AppRequestBuilder<TranscodeType>) super.load(path);
     }
     public AppRequestBuilder<TranscodeType> withPath(@Nullable String path) {
-        return (AppRequestBuilder<TranscodeType>) V(path);
+        return (AppRequestBuilder<TranscodeType>) super.load(path);
     }
 
     public AppRequestBuilder<TranscodeType> withPlaceholder(int placeholderResId) {
-        // Named alias of u(placeholderResId).
-        return (AppRequestBuilder<TranscodeType>) super.u(placeholderResId);
+        // Named alias of placeholder(placeholderResId).
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(placeholderResId);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> T(@Nullable Object model) {
-        // Any model goes straight to V; no type-specific handling runs here.
-        return (AppRequestBuilder<TranscodeType>) V(model);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestBuilder<TranscodeType> S(@Nullable Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.S(resourceId);
+    public AppRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> a(@NonNull BaseRequestOptions<?> other) {
-        // Routes to super.I_2 instead of super.a, so a(other) and withOptions(other) behave the
-        // same.
-        return (AppRequestBuilder<TranscodeType>) super.I_2(other);
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(skip);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> F(boolean skip) {
-        return (AppRequestBuilder<TranscodeType>) super.F(skip);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> j(@NonNull Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.j(resourceClass);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> k(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.k(diskCacheStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> l(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (AppRequestBuilder<TranscodeType>) super.l(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> p() {
-        return (AppRequestBuilder<TranscodeType>) super.p();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> q() {
-        return (AppRequestBuilder<TranscodeType>) super.q();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> r() {
-        return (AppRequestBuilder<TranscodeType>) super.r();
+    public AppRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> t(int overrideWidth, int overrideHeight) {
-        return (AppRequestBuilder<TranscodeType>) super.t(overrideWidth, overrideHeight);
+    public AppRequestBuilder<TranscodeType> placeholder(int placeholderResId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(placeholderResId);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> u(int placeholderResId) {
-        return (AppRequestBuilder<TranscodeType>) super.u(placeholderResId);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> v(@NonNull Priority priority) {
-        return (AppRequestBuilder<TranscodeType>) super.v(priority);
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        // The superclass marks a single transformation as required, as in AppRequestOptions.
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> A(@NonNull Transformation<Bitmap> transformation) {
-        // Calls B with isRequired true instead of super.A, the same as AppRequestOptions.A.
-        return (AppRequestBuilder<TranscodeType>) (AppRequestBuilder<TranscodeType>) B(transformation,
-                /*isRequired=*/ true);
+    public <T> AppRequestBuilder<TranscodeType> set(@NonNull Option<T> option, @NonNull T value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public <T> AppRequestBuilder<TranscodeType> x(@NonNull Option<T> option, @NonNull T value) {
-        return (AppRequestBuilder<TranscodeType>) super.x(option, value);
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> y(@NonNull Key signature) {
-        return (AppRequestBuilder<TranscodeType>) super.y(signature);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean isCacheable) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(isCacheable);
     }
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> z(boolean isCacheable) {
-        return (AppRequestBuilder<TranscodeType>) super.z(isCacheable);
-    }
-    @NonNull
-    @Override
-    @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> o() {
-        // Sets t on this builder and returns it without calling super.o().
-        t = true;
-        return this;
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
 }

@@ -23,160 +23,150 @@ public final class AppRequestOptions extends RequestOptions {
 
     @NonNull
     public AppRequestOptions mergeOptions(@NonNull BaseRequestOptions<?> other) {
-        // Same call as a(other); it is kept as a readable alias.
-        return ((AppRequestOptions) super.a(other));
+        // Same call as apply(other); it is kept as a readable alias.
+        return ((AppRequestOptions) super.apply(other));
     }
 
     @NonNull
     @Override
-    public AppRequestOptions a(@NonNull BaseRequestOptions<?> other) {
-        return ((AppRequestOptions) super.a(other));
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return ((AppRequestOptions) super.apply(other));
     }
 
     @NonNull
     @Override
-    public AppRequestOptions F(boolean skip) {
-        return (AppRequestOptions) super.F(skip);
+    public AppRequestOptions onlyRetrieveFromCache(boolean skip) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(skip);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions j(Class<?> resourceClass) {
-        return (AppRequestOptions) super.j(resourceClass);
+    public AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions k(DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.k(diskCacheStrategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions l(DownsampleStrategy downsampleStrategy) {
-        return (AppRequestOptions) super.l(downsampleStrategy);
+    public AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions q() {
-        return (AppRequestOptions) super.q();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions r() {
-        return (AppRequestOptions) super.r();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions t(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.t(overrideWidth, overrideHeight);
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions u(int placeholderResId) {
-        return (AppRequestOptions) super.u(placeholderResId);
+    public AppRequestOptions placeholder(int placeholderResId) {
+        return (AppRequestOptions) super.placeholder(placeholderResId);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions v(Priority priority) {
-        return (AppRequestOptions) super.v(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions A(Transformation<Bitmap> transformation) {
-        // Calls B with isRequired true instead of super.A, so the transformation is marked as
-        // required.
-        return (AppRequestOptions) (AppRequestOptions) B(transformation,
-                /*isRequired=*/ true);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        // The superclass marks a single transformation as required.
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @Override
-    public <T> AppRequestOptions x(Option<T> option, T value) {
-        return (AppRequestOptions) super.x(option, value);
+    public <T> AppRequestOptions set(Option<T> option, T value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions y(Key signature) {
-        return (AppRequestOptions) super.y(signature);
+    public AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions z(boolean isCacheable) {
-        return (AppRequestOptions) super.z(isCacheable);
+    public AppRequestOptions skipMemoryCache(boolean isCacheable) {
+        return (AppRequestOptions) super.skipMemoryCache(isCacheable);
     }
 
     @NonNull
     @SafeVarargs
     @Override
-    public final AppRequestOptions E(Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.E(transformations);
+    public final AppRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @NonNull
     @Override
-    public AppRequestOptions o() {
-        // Sets t on this instance and returns it without calling super.o().
-        t = true;
-        return this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @NonNull
     @Override
-    public AppRequestOptions i_5() {
-        return (AppRequestOptions) super.i_5();
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Copies through i_5() instead of Object.clone(), so copying follows the superclass's own
-        // rules.
-        return (AppRequestOptions) super.i_5();
+    public AppRequestOptions clone() {
+        // Copies through the superclass's clone, so copying follows its own rules.
+        return (AppRequestOptions) super.clone();
     }
 
 }
