@@ -52,7 +52,7 @@ public class ImageLoader {
             try {
                 // A null model becomes "", and an unset disk cache strategy falls back to
                 // DiskCacheStrategy.AUTOMATIC.
-                RequestBuilder<Drawable> appRequestBuilder2 = Glide.with(context).asDrawable().load(obj == null ? "" : obj).placeholder(imageOptions.imageRes).placeholder(imageOptions.placeholderRes).diskCacheStrategy(ObjectUtils.defaultIfNull(imageOptions.diskCacheStrategy, DiskCacheStrategy.AUTOMATIC)).apply(requestOptions);
+                RequestBuilder<Drawable> appRequestBuilder2 = Glide.with(context).asDrawable().load(obj == null ? "" : obj).placeholder(imageOptions.imageRes).placeholder(imageOptions.placeholderRes).diskCacheStrategy(ObjectUtils.firstNonNull(imageOptions.diskCacheStrategy, DiskCacheStrategy.AUTOMATIC)).apply(requestOptions);
                 if (fitToImage) {
                     // Resize the view to the loaded drawable's intrinsic size.
                     appRequestBuilder2.listener(new RequestListener() {

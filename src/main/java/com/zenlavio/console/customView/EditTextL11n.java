@@ -15,9 +15,9 @@ import com.zenlavio.console.object.TrickTextItem;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.adapters.TextItemAdapter;
-import callback.Callback;
-import listener.CloseHandler;
-import panel.EditorPanel;
+import function.Transformer;
+import app.dispatch.MultiCallback;
+import app.billing.model.ObservableValue;
 
 /**
  * Custom EditText widget with i18n ability and listeners
@@ -84,10 +84,10 @@ public class EditTextL11n extends TextInputEditText {
         // and key up.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_UP) {
-            // The listener must be a CloseHandler whose target is an EditorPanel, or the casts
-            // throw.
+            // The listener must be a MultiCallback whose target is an ObservableValue, or the
+            // casts throw.
             if (closeListener != null) {
-                ((EditorPanel) ((CloseHandler) closeListener).target).setEditing(false);
+                ((ObservableValue) ((MultiCallback) closeListener).target).setEnabled(false);
             }
         }
 
@@ -105,17 +105,17 @@ public class EditTextL11n extends TextInputEditText {
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
 
-        // The listener must be an ActivityCallback holding a TextItemAdapter.ViewHolder and a
+        // The listener must be an ActivityCallback holding a TextItemAdapter.TextItemHolder and a
         // TrickTextItem, or the casts throw.
         if (selectionChangedListener != null) {
             ActivityCallback callback = (ActivityCallback) selectionChangedListener;
-            TextItemAdapter.ViewHolder holder = (TextItemAdapter.ViewHolder) callback.holder;
-            TrickTextItem item = (TrickTextItem) callback.item;
-            Callback<TextItemAdapter.Selection, Void> onSelection = holder.onSelection;
+            TextItemAdapter.TextItemHolder holder = (TextItemAdapter.TextItemHolder) callback.target;
+            TrickTextItem item = (TrickTextItem) callback.arg;
+            Transformer<TextItemAdapter.TextItemKey, Void> onSelection = holder.callback;
 
             if (onSelection != null) {
                 // Only the selection start is forwarded; selEnd is dropped.
-                onSelection.apply(new TextItemAdapter.Selection(item.id, selStart));
+                onSelection.apply(new TextItemAdapter.TextItemKey(item.uuid, selStart));
             }
         }
     }
