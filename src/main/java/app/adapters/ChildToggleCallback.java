@@ -17,7 +17,7 @@ public class ChildToggleCallback extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Generated binding property id of the observed value
         if (propertyId == 22) {
-            callback.onChecked(((CheckBoxBinding) holder.binding).item.isChecked());
+            callback.onChecked(((CheckBoxBinding) holder.binding).mItem.isChecked());
         }
     }
 }

@@ -37,7 +37,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_text_item, parent, false);
+        HeaderBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.game_info_requirement_item, parent, false);
         return new ItemHolder(binding);
     }
 

@@ -57,8 +57,8 @@ public class ItemListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = 0;
-        if (viewType == 10) layout = R.layout.entry_details_row_picture;
-        if (viewType == 11) layout = R.layout.entry_details_row_text;
+        if (viewType == 10) layout = R.layout.faq_item_answer_image;
+        if (viewType == 11) layout = R.layout.faq_item_answer_text;
 
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         return new ItemListHolder(binding, options);

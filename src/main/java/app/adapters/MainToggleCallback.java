@@ -17,7 +17,7 @@ public class MainToggleCallback extends Observable.OnPropertyChangedCallback {
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Generated binding property id of the observed value
         if (propertyId == 22) {
-            callback.onChecked(((InputDialogBinding) holder.binding).inputField.get());
+            callback.onChecked(((InputDialogBinding) holder.binding).settings.isChecked());
         }
     }
 }

@@ -35,7 +35,7 @@ public class PendingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         HolderFactory.BannerHolder viewHolder = (HolderFactory.BannerHolder) holder;
 
         NotificationWrapper item = items.get(position);
-        viewHolder.binding.setNotification(item);
+        viewHolder.binding.setHeader(item);
         // Whole-row listener, rebuilt on each bind with the current notification.
         viewHolder.binding.getRoot().setOnClickListener(new BindingClickHandler(viewHolder, item));
         viewHolder.binding.executePendingBindings();

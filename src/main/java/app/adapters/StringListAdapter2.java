@@ -41,7 +41,7 @@ public class StringListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TitleStatusPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_title_text, parent, false);
+        TitleStatusPairBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.game_info_screenshot_item, parent, false);
         return new StringHolder(binding, options);
     }
 

@@ -39,7 +39,7 @@ public class IntroFragmentBinding extends RadioOptionsBinding {
         this.dirtyFlags = -1L;
         // The header slot can map to null, so it is checked before use.
         if (this.header != null) {
-            this.header.k = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registering under the dataBinding tag is what lets the library find this binding from

@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing.model.ImageOptions;
@@ -48,4 +51,9 @@ public abstract class SettingsHeaderBinding extends ViewDataBinding {
 
     // no id
     public static final int NO_ID = 0;
+
+    /** Inflates notification_item, the layout of this binding. */
+    public static SettingsHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (SettingsHeaderBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.notification_item, parent, attachToParent, null);
+    }
 }

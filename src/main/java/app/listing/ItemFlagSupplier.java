@@ -5,7 +5,7 @@ import app.binding.ItemCardBinding;
 import ui.holder.AdHolder2;
 
 /**
- * Visibility check for holders built on ItemCardBinding. It reads the binding's visible field each
+ * Visibility check for holders built on ItemCardBinding. It reads the binding's checked flag each
  * time it is asked.
  */
 public final class ItemFlagSupplier implements AdHolder2.Visibility {
@@ -30,6 +30,6 @@ public final class ItemFlagSupplier implements AdHolder2.Visibility {
                 binding = this.binding;
                 break;
         }
-        return binding.visible;
+        return binding.checked;
     }
 }

@@ -5,7 +5,7 @@ import app.binding.ImageTextBinding5;
 import ui.holder.AdHolder2;
 
 /**
- * Visibility check for holders built on ImageTextBinding5. It reads the binding's visible field
+ * Visibility check for holders built on ImageTextBinding5. It reads the binding's selected flag
  * each time it is asked.
  */
 public final class RowFlagSupplier implements AdHolder2.Visibility {
@@ -30,6 +30,6 @@ public final class RowFlagSupplier implements AdHolder2.Visibility {
                 binding = this.binding;
                 break;
         }
-        return binding.visible;
+        return binding.mSelected;
     }
 }

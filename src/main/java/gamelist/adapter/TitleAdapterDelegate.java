@@ -103,7 +103,7 @@ public class TitleAdapterDelegate {
                     }
                 }
             };
-            gameTitle.observers.a(propertyChangedCallback);
+            gameTitle.observers.add(propertyChangedCallback);
             this.binding.executePendingBindings();
         }
 
@@ -157,7 +157,7 @@ public class TitleAdapterDelegate {
         checkBinding.setChecked(this.showDetails.get());
         // Every created holder adds a callback to the shared showDetails, so all bindings follow
         // when it is toggled.
-        this.showDetails.a(new Observable.OnPropertyChangedCallback() {
+        this.showDetails.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkBinding.setChecked(TitleAdapterDelegate.this.showDetails.get());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 
-import anim.PropertyEvaluatorVH;
+import androidx.arch.core.util.Function;
 
 import app.dispatch.FieldExtractor;
 import app.dispatch.ViewPropertyExtractor;
@@ -65,9 +65,9 @@ public class AnimationSet implements AnimatableItem {
         public final Float midValue;
         public final Float endValue;
         public final Property<View, Float> property;
-        public final PropertyEvaluatorVH<View, Float> evaluator;
+        public final Function<View, Float> evaluator;
 
-        public AnimationStep(Property<View, Float> property, Float startValue, Float midValue, Float endValue, PropertyEvaluatorVH<View, Float> evaluator) {
+        public AnimationStep(Property<View, Float> property, Float startValue, Float midValue, Float endValue, Function<View, Float> evaluator) {
             this.property = property;
             this.startValue = startValue;
             this.midValue = midValue;
