@@ -112,7 +112,7 @@ public class AdAwareAdapter extends BaseListAdapter<AdEntry<AdvertisementItem>, 
 
         @Override
         public void bind(AdEntry<AdvertisementItem> entry) {
-            ItemBaseBinding binding = (ItemBaseBinding) this.binding;
+            ItemBaseBinding binding = (ItemBaseBinding) this.itemBinding;
             binding.setItem(entry.ad);
             binding.executePendingBindings();
             // The handler gets this holder and the entry bound now, so a click follows the row

@@ -13,7 +13,7 @@ import app.billing.model.PaymentRecord;
 
 import com.zenlavio.console.activity.main.ActionClickListener;
 
-public class CategoryAdapter extends z0.n0_2 {
+public class CategoryAdapter extends androidx.paging.PagedListAdapter {
 
     public ImageOptions options;
 
@@ -29,7 +29,7 @@ public class CategoryAdapter extends z0.n0_2 {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CategoryViewHolder cvh = (CategoryViewHolder) holder;
 
-        PaymentRecord item = (PaymentRecord) v(position);
+        PaymentRecord item = (PaymentRecord) getItem(position);
 
         cvh.binding.setOwner(item);
 

@@ -13,7 +13,7 @@ import app.billing.model.StickerItem;
 
 import com.zenlavio.console.adUtils.BindingClickHandler;
 
-public class ChoiceAdapter extends z0.n0_2 {
+public class ChoiceAdapter extends androidx.paging.PagedListAdapter {
 
     /**
      * Not final. Replacing it affects only holders created afterwards, because each holder keeps
@@ -30,7 +30,7 @@ public class ChoiceAdapter extends z0.n0_2 {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        StickerItem item = (StickerItem) v(position);
+        StickerItem item = (StickerItem) getItem(position);
 
         ChoiceViewHolder svh = (ChoiceViewHolder) holder;
 

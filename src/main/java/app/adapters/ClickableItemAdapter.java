@@ -19,7 +19,7 @@ import com.zenlavio.console.adUtils.ClickHandler;
 /**
  * Rows bind a SelectableItem; one ImageOptions instance is shared by every row.
  */
-public class ClickableItemAdapter<T extends SelectableItem> extends z0.n0_2 {
+public class ClickableItemAdapter<T extends SelectableItem> extends androidx.paging.PagedListAdapter {
 
     public final ImageOptions imageOptions;
 
@@ -37,7 +37,7 @@ public class ClickableItemAdapter<T extends SelectableItem> extends z0.n0_2 {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns ItemViewHolder.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        SelectableItem item = (SelectableItem) v(position);
+        SelectableItem item = (SelectableItem) getItem(position);
 
         // For a null item the holder is left as is, so a recycled row keeps its previous data and
         // click listener.

@@ -23,7 +23,7 @@ import gamelist.adapter.SelectionState;
 /**
  * Rows of ListItem with a selection highlight and a badge click handler.
  */
-public class ConsoleListAdapter<T extends ListItem> extends z0.n0_2 {
+public class ConsoleListAdapter<T extends ListItem> extends androidx.paging.PagedListAdapter {
 
 
     public final ImageOptions defaultOptions = ImageOptions.defaults();
@@ -69,7 +69,7 @@ public class ConsoleListAdapter<T extends ListItem> extends z0.n0_2 {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ConsoleViewHolder cvh = (ConsoleViewHolder) holder;
 
-        ListItem item = (ListItem) v(position);
+        ListItem item = (ListItem) getItem(position);
 
         if (item != null) {
 

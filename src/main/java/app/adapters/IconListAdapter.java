@@ -16,7 +16,7 @@ import com.zenlavio.console.R;
 import app.binding.ImageCounterBinding;
 import app.billing.model.ImageOptions;
 import app.model3.IconItem;
-import app.util2.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Icon grid where one index is marked through selectedIndex. The field is final, so a different
@@ -44,8 +44,8 @@ public class IconListAdapter extends RecyclerView.Adapter {
 
         this.selectedIndex = selectedIndex;
 
-        this.selectedColor = ColorUtil.getColor(context, R.color.colorSelected);
-        this.unselectedColor = ColorUtil.getColor(context, R.color.colorOnSurface);
+        this.selectedColor = ContextCompat.getColor(context, R.color.colorSelected);
+        this.unselectedColor = ContextCompat.getColor(context, R.color.colorOnSurface);
         // allowsMultipleSelection is stored as selectable and handed to each holder, which sets it
         // as the binding flag.
         this.selectable = allowsMultipleSelection;
@@ -70,7 +70,7 @@ public class IconListAdapter extends RecyclerView.Adapter {
             // The item whose count equals selectedIndex gets the unselected colour. Every other
             // tinted item gets the selected colour.
             locked = actualIndex == item.getCount();
-            viewHolder.binding.iconView.setColorFilter(locked ? viewHolder.unselectedColor : viewHolder.selectedColor);
+            viewHolder.binding.imageView.setColorFilter(locked ? viewHolder.unselectedColor : viewHolder.selectedColor);
         }
 
         viewHolder.binding.setModel(item);

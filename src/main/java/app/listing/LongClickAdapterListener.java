@@ -34,7 +34,7 @@ public final class LongClickAdapterListener implements View.OnLongClickListener 
                 DetailItem item = (DetailItem) this.target;
                 // Only attached when secondaryListener is non-null, so no null check is needed
                 // here.
-                holder.secondaryListener.accept(item);
+                holder.secondaryListener.onResult(item);
                 return true;
             default:
                 UserAdapterDelegate.UserItemViewHolder holder2 = (UserAdapterDelegate.UserItemViewHolder) this.holder;

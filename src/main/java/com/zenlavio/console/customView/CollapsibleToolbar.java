@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * {@link MotionLayout} implementation for a toolbar
  * with scroll effects
  */
-public class CollapsibleToolbar extends MotionLayout implements AppBarLayout.b_2 {
+public class CollapsibleToolbar extends MotionLayout implements AppBarLayout.OnOffsetChangedListener {
     /**
      * Class constructor
      *
@@ -30,7 +30,7 @@ public class CollapsibleToolbar extends MotionLayout implements AppBarLayout.b_2
      * @param offset The scrolling offset.
      */
     @Override
-    public void a(AppBarLayout layout, int offset) {
+    public void onOffsetChanged(AppBarLayout layout, int offset) {
         // Multiplying by 1.0f forces float division, so offset -50 with a scroll range of 200
         // gives progress 0.25 instead of 0.
         float progress = 1.0f * -offset / layout.getTotalScrollRange();
@@ -47,6 +47,6 @@ public class CollapsibleToolbar extends MotionLayout implements AppBarLayout.b_2
         // ClassCastException on attach.
         super.onAttachedToWindow();
 
-        ((AppBarLayout) this.getParent()).a(this);
+        ((AppBarLayout) this.getParent()).addOnOffsetChangedListener(this);
     }
 }
