@@ -14,7 +14,7 @@ import app.main.listeners.TrickEditState;
 import app.settings3.LanguageHelper;
 import app.state2.FlaggedLiveData;
 import app.billing.model.VerificationMethods;
-import callback.OnClickListener;
+import ui.click.ItemClickListener;
 import com.zenlavio.console.object.TrickTextItem;
 import view.media.VisibilityAnimator;
 
@@ -22,7 +22,7 @@ import view.media.VisibilityAnimator;
  * Row of three icons whose clicks are routed to a TrickEditFragment model. The row's visibility is
  * animated from an observable item.
  */
-public class ButtonPanelBinding extends ImageTripleBinding implements OnClickListener.Callback {
+public class ButtonPanelBinding extends ImageTripleBinding implements ItemClickListener.Callback {
     public final View.OnClickListener firstClickListener;
     public final View.OnClickListener secondClickListener;
     public final View.OnClickListener thirdClickListener;
@@ -47,9 +47,9 @@ public class ButtonPanelBinding extends ImageTripleBinding implements OnClickLis
         this.thirdIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The int given to each listener is the case it reaches in onItemClick.
-        this.thirdClickListener = new OnClickListener(this, 3);
-        this.firstClickListener = new OnClickListener(this, 1);
-        this.secondClickListener = new OnClickListener(this, 2);
+        this.thirdClickListener = new ItemClickListener(this, 3);
+        this.firstClickListener = new ItemClickListener(this, 1);
+        this.secondClickListener = new ItemClickListener(this, 2);
         invalidateAll();
     }
 
@@ -139,8 +139,8 @@ public class ButtonPanelBinding extends ImageTripleBinding implements OnClickLis
         // Mask 13 is 1|4|8: the item was replaced, property 180 changed, or everything was
         // invalidated. A model change (bit 2) alone does not rerun the animation.
         if ((13 & dirtyFlags) != 0 && ObservableValue != null) {
-            animationSet = ObservableValue.value;
-            isVisible = ObservableValue.visible;
+            animationSet = ObservableValue.viewModel;
+            isVisible = ObservableValue.enabled;
         }
         // Listeners are attached only on a full invalidate. They read this.model at click time, so
         // setting the model needs no rebind of them.
@@ -179,7 +179,7 @@ public class ButtonPanelBinding extends ImageTripleBinding implements OnClickLis
                     // A single embedded video item is enough to show the message and stop before
                     // the upload result is touched.
                     if (1 <= (int) model.tricksAdapter.getItems().stream().filter(TrickTextItem::isEmbeddedVideo).count()) {
-                        model.showMessage(2131820992);
+                        model.showMessage(2131820992, false, null);
                         return;
                     }
                     // A null state or upload result is skipped silently.
@@ -187,7 +187,7 @@ public class ButtonPanelBinding extends ImageTripleBinding implements OnClickLis
                     if (trickEditState != null) {
                         FlaggedLiveData<VerificationMethods> uploadResult = trickEditState.uploadResult.getValue();
                         if (uploadResult != null) {
-                            uploadResult.call();
+                            uploadResult.setActive();
                         }
                     }
                 }

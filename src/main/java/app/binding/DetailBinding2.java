@@ -219,7 +219,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
                 if (featuredFlags != 0L) {
                     boolean featured;
                     if (fields != null) {
-                        featured = PreferenceHelper.isEnabled(fields.featured);
+                        featured = PreferenceHelper.isVipPlan(fields.value4);
                     } else {
                         featured = false;
                     }
@@ -243,7 +243,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
                 }
                 // 0x4B1 is bits 1, 16, 32, 128 and 1024, so a new item or property 2 reloads the
                 // image. Null fields give a null source.
-                imageUrl = (flags & 0x4B1L) != 0L && fields != null ? ir.tapsell.plus.p_2.d(fields.image) : null;
+                imageUrl = (flags & 0x4B1L) != 0L && fields != null ? ir.tapsell.plus.p_2.d(fields.text1) : null;
             } else {
                 imageUrl = null;
                 label = null;

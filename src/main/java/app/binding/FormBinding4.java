@@ -13,7 +13,7 @@ import app.billing.model.PaymentInfo;
 import app.labels.LabelItem;
 import app.requestmoney.RequestMoneyFragment;
 import app.requestmoney.TransferSubmitter;
-import callback.OnClickListener;
+import ui.click.ItemClickListener;
 import com.adivery.sdk.R;
 import com.zenlavio.console.customView.EditTextL11n;
 import com.zenlavio.console.customView.MaterialButtonL11n;
@@ -23,7 +23,7 @@ import com.zenlavio.console.customView.TextViewL11n;
  * Form with three text inputs filled from a PaymentInfo, and a save button that builds and submits
  * a TransferSubmitter.
  */
-public class FormBinding4 extends FormBinding3 implements OnClickListener.Callback {
+public class FormBinding4 extends FormBinding3 implements ItemClickListener.Callback {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final View.OnClickListener clickListener;
     public long dirtyFlags;
@@ -46,7 +46,7 @@ public class FormBinding4 extends FormBinding3 implements OnClickListener.Callba
         this.emailInput.setTag(null);
         this.saveButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

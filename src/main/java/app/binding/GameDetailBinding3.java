@@ -54,16 +54,16 @@ public class GameDetailBinding3 extends GameDetailBinding {
                 , (TextViewL11n) bindings[8]
                 , (TextViewL11n) bindings[9]
         );
-        this.infoView.setTag(null);
-        this.iconView.setTag(null);
+        this.textView.setTag(null);
+        this.imageView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.descView.setTag(null);
-        this.priceView.setTag(null);
-        this.ratingView.setTag(null);
-        this.tagView.setTag(null);
-        this.ctaView.setTag(null);
-        this.noteView.setTag(null);
-        this.footerView.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -256,30 +256,30 @@ public class GameDetailBinding3 extends GameDetailBinding {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.infoView, gameComment);
-            TextBindingAdapter.setText(this.descView, gameDescription);
+            TextBindingAdapter.setText(this.textView, gameComment);
+            TextBindingAdapter.setText(this.textView2, gameDescription);
             // priceView and ratingView share the console rating's visibility. tagView and noteView
             // likewise follow rating1 and rating2.
-            this.priceView.setVisibility(gameConsoleRatingViewCount);
-            TextBindingAdapter.setText(this.ratingView, gameConsoleRatingText);
-            this.ratingView.setVisibility(gameConsoleRatingViewCount);
-            this.tagView.setVisibility(gameRating1ViewCount);
-            TextBindingAdapter.setText(this.ctaView, gameRating1Text);
-            this.ctaView.setVisibility(gameRating1ViewCount);
-            this.noteView.setVisibility(gameRating2ViewCount);
-            TextBindingAdapter.setText(this.footerView, gameRating2Text);
-            this.footerView.setVisibility(gameRating2ViewCount);
+            this.textView3.setVisibility(gameConsoleRatingViewCount);
+            TextBindingAdapter.setText(this.textView4, gameConsoleRatingText);
+            this.textView4.setVisibility(gameConsoleRatingViewCount);
+            this.textView5.setVisibility(gameRating1ViewCount);
+            TextBindingAdapter.setText(this.textView6, gameRating1Text);
+            this.textView6.setVisibility(gameRating1ViewCount);
+            this.textView7.setVisibility(gameRating2ViewCount);
+            TextBindingAdapter.setText(this.textView8, gameRating2Text);
+            this.textView8.setVisibility(gameRating2ViewCount);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ImageLoader.load(this.iconView, gameName, user, false);
+            ImageLoader.load(this.imageView, gameName, user, false);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // This runs after the 0x11 block, so tagView's visibility comes from rating1 while its
             // text is the user status.
-            TextBindingAdapter.setText(this.tagView, gameUserStatus);
+            TextBindingAdapter.setText(this.textView5, gameUserStatus);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.noteView, gameUserNote);
+            TextBindingAdapter.setText(this.textView7, gameUserNote);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickListener;
+import ui.click.ItemClickListener;
 import app.ranking.TopGamesFragment;
 import app.ranking2.RankingFragment;
 import app.settings3.LanguageHelper;
@@ -17,7 +17,7 @@ import com.zenlavio.console.R;
 import com.zenlavio.console.customView.TextViewL11n;
 import liveevent.EventBus;
 
-public class ItemActionsBinding extends FrameListBinding implements ClickListener.Callback {
+public class ItemActionsBinding extends FrameListBinding implements ItemClickListener.Callback {
 
 	/**
 	 * Maps view ids to their slots in the array that mapBindings builds; slots 0 to 2 are filled
@@ -46,14 +46,14 @@ public class ItemActionsBinding extends FrameListBinding implements ClickListene
 	private ItemActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[4], (TextViewL11n) bindings[8], (TextViewL11n) bindings[5], (FrameLayout) bindings[2]);
 		// The layout tags only serve mapBindings, so they are cleared once the views are matched.
-		this.firstView.setTag((Object) null);
+		this.container.setTag((Object) null);
 		((ConstraintLayout) bindings[0]).setTag((Object) null);
-		this.secondView.setTag((Object) null);
+		this.frame.setTag((Object) null);
 		// Lets the root view be resolved back to this binding.
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// The ids 1 and 2 are the itemId values that onItemClick switches on.
-		clickListener = new ClickListener(this, 1);
-		clickListener2 = new ClickListener(this, 2);
+		clickListener = new ItemClickListener(this, 1);
+		clickListener2 = new ItemClickListener(this, 2);
 		invalidateAll();
 	}
 
@@ -75,8 +75,8 @@ public class ItemActionsBinding extends FrameListBinding implements ClickListene
 			mDirtyFlags = 0;
 		}
 		if ((dirtyFlags & 0x2) != 0) {
-			this.firstView.setOnClickListener(this.clickListener);
-			this.secondView.setOnClickListener(this.clickListener2);
+			this.container.setOnClickListener(this.clickListener);
+			this.frame.setOnClickListener(this.clickListener2);
 		}
 	}
 
@@ -104,14 +104,14 @@ public class ItemActionsBinding extends FrameListBinding implements ClickListene
 
 		switch(itemId){
 			case 2:
-				RankingFragment fragment = mFragment;
+				RankingFragment fragment = this.data;
 				boolean fragmentJavaLangObjectNull = (fragment) != (null);
 				if (fragmentJavaLangObjectNull) {
 					EventBus.openFragmentClass(false, true, true, TopUsersFragment.class);
 				}
 				break;
 			case 1:
-				fragment = mFragment;
+				fragment = this.data;
 				fragmentJavaLangObjectNull = (fragment) != (null);
 				if (fragmentJavaLangObjectNull && LanguageHelper.warnIfEnglish(fragment.getContext())) {
 					EventBus.openFragmentClass(false, true, true, TopGamesFragment.class);
@@ -137,7 +137,7 @@ public class ItemActionsBinding extends FrameListBinding implements ClickListene
 	@Override
 	public void setData(RankingFragment Fragment) {
 
-		mFragment = Fragment;
+		this.data = Fragment;
 		synchronized (this) {
 			mDirtyFlags |= 0x1;
 		}

@@ -18,7 +18,7 @@ import app.billing.model.AnimationSet;
 import app.billing.model.ImageOptions;
 import app.billing.model.ObservableFields;
 import app.billing.model.ObservableValue;
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 import com.zenlavio.console.customView.TextViewL11n;
 import ir.tapsell.plus.p_2;
 import ui.click.ItemClickListener;
@@ -63,10 +63,10 @@ public class MenuBinding extends ViewHolderBinding
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.thumbnail.setTag(null);
+        this.headerImage.setTag(null);
         this.titleView.setTag(null);
-        setContainedBinding(this.includedMenu);
-        this.secondaryImage.setTag(null);
+        setContainedBinding(this.optionsBinding);
+        this.expandIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Indexes match the views wired in executeBindings: 1 thumbnail, 2 title, 3 secondary
         // image. onItemClick switches on them.
@@ -86,7 +86,7 @@ public class MenuBinding extends ViewHolderBinding
                 mDirtyFlags = 0x400L;
         }
         // Invalidates the included binding too, so a full rebind reaches it.
-        includedMenu.invalidateAll();
+        this.optionsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class MenuBinding extends ViewHolderBinding
             }
         }
         // There is pending work if either this binding or the included one has any.
-        if (includedMenu.hasPendingBindings()) {
+        if (this.optionsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +178,7 @@ public class MenuBinding extends ViewHolderBinding
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        CardActionHandler model = mModel;
+        CardActionHandler model = this.model;
 
         switch(ItemIndex) {
             case 2: {
@@ -211,7 +211,7 @@ public class MenuBinding extends ViewHolderBinding
             case 103 :
                 // Model is stored directly and not observed. Bit 0x8 is in no mask, so model is
                 // only read on click.
-                this.mModel = (CardActionHandler) variable;
+                this.model = (CardActionHandler) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -232,7 +232,7 @@ public class MenuBinding extends ViewHolderBinding
 
     @Override
     public void setItem(ImageOptions Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -242,7 +242,7 @@ public class MenuBinding extends ViewHolderBinding
 
     @Override
     public void setItems(AnimatedItem<ObservableFields> Items) {
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -258,9 +258,9 @@ public class MenuBinding extends ViewHolderBinding
             mDirtyFlags = 0;
         }
         // item
-        ImageOptions item = mItem;
+        ImageOptions item = this.item;
         // items
-        AnimatedItem items = mItems;
+        AnimatedItem items = this.items;
         // items.item.text2, or the fallback text when it is null
         java.lang.String titleText = null;
         // items.item.text2 == null
@@ -305,12 +305,12 @@ public class MenuBinding extends ViewHolderBinding
                     }
                 }
                 // 0x461 is full rebind, field 178, items, or item object. When value4 passes
-                // checkIsImage, the thumbnail gets padding and a background and mboundView1 shows;
+                // isVipPlan, the thumbnail gets padding and a background and mboundView1 shows;
                 // otherwise padding is 0, there is no background, and mboundView1 is GONE.
                 if ((dirtyFlags & 0x461L) != 0) {
                     boolean itemsValue4CheckIs = false;
                     if (items3 != null) {
-                        itemsValue4CheckIs = PreferenceHelper.checkIsImage(items3.value4);
+                        itemsValue4CheckIs = PreferenceHelper.isVipPlan(items3.value4);
                     }
                     if ((dirtyFlags & 0x461L) != 0) {
                         if (itemsValue4CheckIs) {
@@ -321,8 +321,8 @@ public class MenuBinding extends ViewHolderBinding
                         }
                     }
                     secondaryVisibility = ((itemsValue4CheckIs) ? (View.VISIBLE) : (View.GONE));
-                    thumbnailPadding = itemsValue4CheckIs ? this.thumbnail.getResources().getDimension(2131165672) : 0.0F;
-                    thumbnailBackground = itemsValue4CheckIs ? AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131230899) : null;
+                    thumbnailPadding = itemsValue4CheckIs ? this.headerImage.getResources().getDimension(2131165672) : 0.0F;
+                    thumbnailBackground = itemsValue4CheckIs ? AppCompatResources.getDrawable(this.headerImage.getContext(), 2131230899) : null;
                 }
                 // 0x4b1 also includes item options (0x10) and field 2, because the load needs the
                 // url and the options together.
@@ -362,22 +362,22 @@ public class MenuBinding extends ViewHolderBinding
         }
         if ((dirtyFlags & 0x461L) != 0) {
             this.mboundView1.setVisibility(secondaryVisibility);
-            this.thumbnail.setBackground(thumbnailBackground);
-            ViewBindingAdapter.setPadding(this.thumbnail, thumbnailPadding);
+            this.headerImage.setBackground(thumbnailBackground);
+            ViewBindingAdapter.setPadding(this.headerImage, thumbnailPadding);
         }
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.thumbnail.setOnClickListener(mClickListener2);
+            this.headerImage.setOnClickListener(mClickListener2);
             this.titleView.setOnClickListener(mClickListener);
-            this.secondaryImage.setOnClickListener(mClickListener1);
+            this.expandIcon.setOnClickListener(mClickListener1);
         }
         if ((dirtyFlags & 0x4b1L) != 0) {
-            ImageLoader.load(this.thumbnail, imageUrl, item, false);
+            ImageLoader.load(this.headerImage, imageUrl, item, false);
         }
         if ((dirtyFlags & 0x521L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // The included binding is executed last on every pass, whatever the dirty bits.
-        includedMenu.executePendingBindings();
+        this.optionsBinding.executePendingBindings();
     }
 }
