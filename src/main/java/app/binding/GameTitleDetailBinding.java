@@ -24,7 +24,7 @@ import ui.click.ItemClickListener;
 import view.media.ImageLoader;
 
 /**
- * Binds an observed GameTitle, ImageOptions and a GameInfoFragment handler. clickableView sends
+ * Binds an observed GameTitle, ImageOptions and a GameInfoFragment handler. The container sends
  * its clicks through onItemClick.
  */
 public class GameTitleDetailBinding extends GameTitleEditBinding implements ItemClickListener.Callback {
@@ -66,11 +66,11 @@ public class GameTitleDetailBinding extends GameTitleEditBinding implements Item
                 , (TextInputLayout) bindings[9]
                 , (TextViewL11n) bindings[11]
         );
-        this.clickableView.setTag(null);
-        this.titleView.setTag(null);
-        this.coverImage.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.clearButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.descriptionEdit.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1. onItemClick does not look at sourceId, so every click takes the same path.
         this.onClickListener = new ItemClickListener(this, 1);
@@ -217,7 +217,7 @@ public class GameTitleDetailBinding extends GameTitleEditBinding implements Item
         // need gameTitle values.
         if ((dirtyFlags & 0x1bL) != 0) {
             if (contentDirtyFlags != 0 && gameTitle != null) {
-                gameTitleGetImageUrl = gameTitle.getImageUrl();
+                gameTitleGetImageUrl = gameTitle.getName();
             }
             long titleDirtyFlags = dirtyFlags & 0x19L;
             if (titleDirtyFlags != 0) {
@@ -231,7 +231,7 @@ public class GameTitleDetailBinding extends GameTitleEditBinding implements Item
                 if (titleDirtyFlags != 0) {
                     dirtyFlags |= gameTitleIsChecked ? 0x40L : 0x20L;
                 }
-                titleViewText = this.titleView.getResources().getString(gameTitleIsChecked ? 2131821126 : 2131820599);
+                titleViewText = this.titleText.getResources().getString(gameTitleIsChecked ? 2131821126 : 2131820599);
             }
             if ((dirtyFlags & 0x11L) != 0 && gameTitle != null) {
                 gameTitleGetDescription = gameTitle.getDescription();
@@ -240,17 +240,17 @@ public class GameTitleDetailBinding extends GameTitleEditBinding implements Item
 
         // The listener is final, so setting it once on the full rebind is enough.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.clickableView.setOnClickListener(onClickListener);
+            this.container.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleViewText);
+            TextBindingAdapter.setText(this.titleText, titleViewText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // Reloads on a title, item or full-rebind change. A null title passes a null URL.
-            ImageLoader.load(this.coverImage, gameTitleGetImageUrl, item, false);
+            ImageLoader.load(this.clearButton, gameTitleGetImageUrl, item, false);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.descriptionEdit, gameTitleGetDescription);
+            TextBindingAdapter.setText(this.subtitle, gameTitleGetDescription);
         }
     }
 
