@@ -302,7 +302,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
         }
         // The presenter is read once, so every group in this pass works from the same instance
         // even if setPresenter runs meanwhile.
-        ButtonStateModel presenter = this.mPresenter;
+        ButtonStateModel presenter = this.presenter;
 
         // 2131820785 is the placeholder text resource; a text showing it is hidden
         if ((dirtyFlags & 0x3fdf7L) != 0) {
@@ -579,7 +579,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
 
     @Override
     public void setState(@Nullable AccountFragment state) {
-        this.mState = state;
+        this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -594,7 +594,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
         // Registering before the assignment swaps the property listener from the old presenter to
         // the new one in slot 7. Slots 0–6 and 8 follow on the next executeBindings.
         updateRegistration(7, presenter);
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -605,7 +605,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
     public final void onItemClick(int callbackId, android.view.View callbackArg) {
         switch(callbackId) {
             case 1: {
-                AccountFragment state = mState;
+                AccountFragment state = this.state;
                 if (state != null) {
                     // firstNonNull turns a null Editable into "". Email, name and phone are
                     // trimmed, but the code is passed as typed.
@@ -618,14 +618,14 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                 break;
             }
             case 2: {
-                AccountFragment state = mState;
+                AccountFragment state = this.state;
                 if (state != null) {
                         state.saveChanges();
                 }
                 break;
             }
             case 3: {
-                AccountFragment state = mState;
+                AccountFragment state = this.state;
                 if (state != null && state.getContext() != null) {
                     GoogleSignInCache cache = GoogleSignInCache.getInstance(state.getContext());
                     GoogleSignInAccount account;
@@ -672,7 +672,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                 break;
             }
             case 4: {
-                AccountFragment state = mState;
+                AccountFragment state = this.state;
                 if (state != null) {
                     ButtonStateModel model = state.viewModel.presenter;
                     // Types 10 and 11 swap with each other. Any other type is left unchanged.
@@ -686,7 +686,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                 break;
             }
             case 5: {
-                AccountFragment state = mState;
+                AccountFragment state = this.state;
                 if (state != null) {
                         state.viewModel.presenter.setType(13);
                 }
