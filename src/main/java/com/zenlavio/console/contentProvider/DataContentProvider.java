@@ -261,7 +261,7 @@ public class DataContentProvider extends ContentProvider {
         }
         AppSyncHandler handler = new AppSyncHandler(context, 5);
         Executor executor = DbRunner.executor;
-        return (Cursor) handler.handle(AppDB.getInstance(context));
+        return (Cursor) handler.query(AppDB.getInstance(context));
     }
 
     @Override
@@ -369,7 +369,7 @@ public class DataContentProvider extends ContentProvider {
                 ArrayList<Integer> ids = new ArrayList<>();
 
                 for (String arg : selectionArgs) {
-                    Integer id = androidx.savedstate.d_2.e(arg);
+                    Integer id = kotlin.text.StringsKt.toIntOrNull(arg);
                     if (id != null) {
                         ids.add(id);
                     }
