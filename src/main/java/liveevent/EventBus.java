@@ -53,7 +53,24 @@ public class EventBus {
         }
         // Each call adds a separate observer. Since consuming is shared through the Message, only
         // the first observer to see a value gets it.
-        data.observe(owner, new CompositeTask(dismissOnStop, owner, callback));
+        // The observer is CompositeTask's onChanged kind, written here so EventBus needs none of
+        // CompositeTask's other kinds.
+        data.observe(owner, new androidx.lifecycle.Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                // A message skipped because the owner is not resumed stays unconsumed. Null
+                // content is never delivered and never marks the message consumed.
+                Message message = (Message) o;
+                if (message != null && (!dismissOnStop || ((androidx.lifecycle.LifecycleRegistry) owner.getLifecycle()).getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))) {
+                    if (!message.consumed && message.content != null) {
+                        // Marked consumed before the callback runs, so a later delivery of the
+                        // same Message is ignored.
+                        message.consumed = true;
+                        ((Callback) callback).onResult(message.content);
+                    }
+                }
+            }
+        });
     }
 
     public static void postFlag(boolean flag) {

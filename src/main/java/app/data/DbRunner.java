@@ -6,8 +6,6 @@ import android.os.AsyncTask;
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.db.AppDB;
 
-import app.dispatch.MultiActionHandler;
-import app.dispatch.MultiCallback;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -19,6 +17,10 @@ public class DbRunner {
      * task never overlaps an earlier one.
      */
     public static final Executor executor = Executors.newSingleThreadExecutor();
+
+    // Stands for MultiActionHandler.KIND_1, which queryAsync passed as the listener; the listener
+    // is only checked for null.
+    static final QueryTask.QueryListener QUERY_LISTENER = new QueryTask.QueryListener() {};
 
     /**
      * Runs the query on the executor and hands the result to the callback on the main thread.
@@ -34,7 +36,7 @@ public class DbRunner {
             return;
         }
 
-        QueryTask<T> queryTask = new QueryTask<>(AppDB.getInstance(MainApplication.getAppContext()), query, callback, MultiActionHandler.KIND_1);
+        QueryTask<T> queryTask = new QueryTask<>(AppDB.getInstance(MainApplication.getAppContext()), query, callback, QUERY_LISTENER);
 
         queryTask.executeOnExecutor(executor);
     }
@@ -48,7 +50,11 @@ public class DbRunner {
 
         // The action fills the query slot and there is no callback, so nothing reports back when
         // it finishes.
-        QueryTask<?> queryTask = new QueryTask<>(AppDB.getInstance(MainApplication.getAppContext()), new MultiCallback(action), null, null);
+        QueryTask<?> queryTask = new QueryTask<Object>(AppDB.getInstance(MainApplication.getAppContext()), db -> {
+            // MultiCallback's DbAction kind, written here: the action runs and there is no result.
+            action.apply2(db);
+            return null;
+        }, null, null);
 
         queryTask.executeOnExecutor(executor);
     }
@@ -91,7 +97,6 @@ public class DbRunner {
             T value = query.query(database);
             if(listener != null) {
                 // the listener has no callback; only its type is checked here
-                MultiActionHandler handler = (MultiActionHandler) listener;
                 Executor taskExecutor = DbRunner.executor;
             }
             return value;

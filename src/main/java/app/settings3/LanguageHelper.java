@@ -25,7 +25,6 @@ import java.util.Locale;
  */
 public class LanguageHelper {
 
-    public static Resources resources;
     public static String cachedLanguage;
 
     /**
@@ -55,11 +54,8 @@ public class LanguageHelper {
     }
 
     public static String getString(int resId) {
-        // Resources are built lazily on first use. If no application context is available,
-        // resources stays null and an empty string is returned.
-        if (resources == null) {
-            updateResources(MainApplication.getAppContext());
-        }
+        return LanguageResources.getString(resId);
+    }
         return resources != null ? resources.getString(resId) : "";
     }
 
@@ -147,17 +143,6 @@ public class LanguageHelper {
      * Build a Resources instance for the default locale.
      */
     public static void updateResources(Context context) {
-        // Falls back to the application context. With no context at all, resources is left
-        // unchanged.
-        if (context == null) {
-            context = MainApplication.getAppContext();
-        }
-
-        if (context != null) {
-            Configuration configuration = context.getResources().getConfiguration();
-            configuration.locale = Locale.getDefault();
-
-            resources = new Resources(context.getAssets(), context.getResources().getDisplayMetrics(), configuration);
-        }
+        LanguageResources.updateResources(context);
     }
 }

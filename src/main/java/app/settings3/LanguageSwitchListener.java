@@ -47,7 +47,7 @@ public final class LanguageSwitchListener implements CompoundButton.OnCheckedCha
             if (!currentLocale.equals(newLocale)) {
                 // Clearing resources makes LanguageHelper.getString rebuild them on next use.
                 // cachedLanguage serves callers that have no context.
-                LanguageHelper.resources = null;
+                LanguageResources.resources = null;
                 PrefWriter.putString(activity, "interface_language", language);
                 LanguageHelper.cachedLanguage = language;
 

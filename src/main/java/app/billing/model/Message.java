@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.SpannableString;
 
 import app.model3.Identifiable;
-import app.settings3.LanguageHelper;
+import app.settings3.LanguageResources;
 import app.time.SyncDate;
 import app.util.CoreUtils;
 import com.zenlavio.console.R;
@@ -81,7 +81,7 @@ public class Message implements Identifiable
                     "82".equals(link) ||
                     "83".equals(link))) {
                 // This local variable hides the data field.
-                String data = LanguageHelper.getString(R.string.more_info);
+                String data = LanguageResources.getString(R.string.more_info);
                 body = body.replace(data, "");
             }
             // linkContent keeps its old value when the key is missing.
