@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.OptionListAdapter;
 import app.billing.model.ItemData;
 import app.binding.MaterialButtonBinding2;
-import app.recycler.AdHelper;
+import app.ads.AdHelper;
 import app.util.AppUtils;
 import app.util.ProductToItemMapper;
 
@@ -30,7 +30,7 @@ public class CoinListDialog extends BaseDialog implements View.OnClickListener {
         super(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         MaterialButtonBinding2 binding = (MaterialButtonBinding2) DataBindingUtil.inflate(inflater, 2131558446, null, false, null);
-        AdHelper.setupRecyclerView(context, binding.list, AdHelper.LAYOUT_PRIMARY, 1, false);
+        AdHelper.setup(context, binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         OptionListAdapter adapter = new OptionListAdapter(coins, new CoinPickHandler(this, context));
         binding.list.setAdapter(adapter);
         binding.button.setOnClickListener(this);

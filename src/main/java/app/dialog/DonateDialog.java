@@ -10,7 +10,7 @@ import app.adapters.ItemListAdapter;
 import app.billing.model.LabelCount;
 import app.binding.ButtonListBinding;
 import app.callback.Callback;
-import app.recycler.AdHelper;
+import app.ads.AdHelper;
 
 import com.zenlavio.console.activity.main.ActionClickListener;
 import com.zenlavio.console.activity.main.ActionDispatcher;
@@ -25,7 +25,7 @@ public class DonateDialog extends BaseDialog {
         // content.
         final ButtonListBinding binding = (ButtonListBinding) DataBindingUtil.inflate(inflater, 2131558471, null, false, null);
         binding.titleView.setText(details.getDescription());
-        AdHelper.setupRecyclerView(context, binding.recyclerView, AdHelper.LAYOUT_PRIMARY, 1, false);
+        AdHelper.setup(context, binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         // Each link row reports through an ActionDispatcher that holds both this dialog and the
         // caller's listener.
         ItemListAdapter adapter = new ItemListAdapter(details.getLinks(), new ActionDispatcher(this, listener));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.IconListAdapter;
 import app.model3.IconItem;
-import app.recycler.AdHelper;
+import app.ads.AdHelper;
 import app.touch.GridTouchHelper;
 import app.util2.ColorUtils;
 
@@ -19,7 +19,7 @@ public class ListDialog<T extends IconItem> extends BaseDialog {
         list.setBackgroundColor(ColorUtils.getColor(context, 2131099787));
         // Width wraps the content and height matches the parent.
         list.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
-        AdHelper.setupRecyclerView(context, list, AdHelper.LAYOUT_PRIMARY, 1, false);
+        AdHelper.setup(context, list, AdHelper.DEFAULT_CONFIG, 1, false);
         final IconListAdapter adapter = new IconListAdapter(context, items, selectedId, showCount);
         list.setAdapter(adapter);
         // ItemClickHandler ignores taps on the item whose count matches selectedId.

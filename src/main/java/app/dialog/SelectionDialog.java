@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import app.adapters.ChoiceAdapter;
 import app.binding.RecyclerBinding;
-import app.recycler.AdHelper;
+import app.ads.AdHelper;
 
 public class SelectionDialog extends BaseDialog {
     /**
@@ -16,7 +16,7 @@ public class SelectionDialog extends BaseDialog {
     public SelectionDialog(Context context, ChoiceAdapter.ChoiceListener choiceListener) {
         super(context);
         RecyclerBinding binding = RecyclerBinding.inflate(LayoutInflater.from(context), null, false);
-        AdHelper.setupRecyclerView(context, binding.recyclerView, AdHelper.LAYOUT_SECONDARY, 1, false);
+        AdHelper.setup(context, binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         adapter = new ChoiceAdapter(choiceListener);
         binding.recyclerView.setAdapter(adapter);
         // Passing true makes the dialog cancelable.

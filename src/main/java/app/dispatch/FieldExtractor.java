@@ -16,7 +16,7 @@ import app.main.MainViewModel;
 
 import fensanex.FensaNexState;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import app.billing.model.PaymentInfo;
 
@@ -42,7 +42,7 @@ import app.wallpaper.WallpaperViewState;
  * Each kind reads one value from a different type. obj must be that type, or the cast throws
  * ClassCastException. Kind 13 and any unlisted kind read WallpaperViewState.loadState.
  */
-public final class FieldExtractor implements Mapper {
+public final class FieldExtractor implements Function {
     public static final FieldExtractor GETTER_0 = new FieldExtractor(0);
     public static final FieldExtractor GETTER_1 = new FieldExtractor(1);
     public static final FieldExtractor GETTER_2 = new FieldExtractor(2);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import app.data.DbRunner;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import app.notification.InfoNotifPriorityCount;
 
@@ -13,7 +13,7 @@ import app.notification.InfoNotifPriorityCount;
  * Argument order is (value, kind). Kind 0 finds a total by priority. Every other kind turns a
  * Boolean into a query.
  */
-public final class LookupMapper implements Mapper {
+public final class LookupMapper implements Function {
     public final int kind;
     public final int value;
 

@@ -566,4 +566,12 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
     public void forwardIndex(int i) {
         ((ButtonStateModel) this.target).setType(i);
     }
+
+    /**
+     * EditTextL11n's close: the target must be an ObservableValue, or the cast throws.
+     */
+    @Override
+    public void onClose() {
+        ((ObservableValue) this.target).setEnabled(false);
+    }
 }

@@ -22,6 +22,7 @@ import net.ellazo.ApiResource;
 public final class ValueMapper implements Function {
     public static final ValueMapper MAPPER_0 = new ValueMapper(0);
     public static final ValueMapper MAPPER_1 = new ValueMapper(1);
+    public static final ValueMapper DEFAULT = MAPPER_1;
     public static final ValueMapper MAPPER_2 = new ValueMapper(2);
     public static final ValueMapper MAPPER_3 = new ValueMapper(3);
     public static final ValueMapper MAPPER_4 = new ValueMapper(4);

@@ -10,7 +10,7 @@ import app.faq2.FaqRepository;
 
 import app.main.MainViewModel;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import app.billing.model.BaseResponse;
 import app.billing.model.ResourceMessage;
@@ -28,7 +28,7 @@ import app.tricks.TrickSource;
  * Each kind reads one value from a different type, and a mismatched obj throws ClassCastException.
  * Kind 7 and any unlisted kind read AccountViewModel.accountState.
  */
-public final class ViewPropertyExtractor implements Mapper {
+public final class ViewPropertyExtractor implements Function {
     public static final ViewPropertyExtractor PROPERTY_0 = new ViewPropertyExtractor(0);
     public static final ViewPropertyExtractor PROPERTY_1 = new ViewPropertyExtractor(1);
     public static final ViewPropertyExtractor PROPERTY_2 = new ViewPropertyExtractor(2);

@@ -96,7 +96,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                             p_2.s(e);
                             return;
                         }
-                        loginTrigger.call = api.startUp("stu", StateStore.getUserId(), 20201, null, null, token);
+                        loginTrigger.call = api.submitApproval("stu", StateStore.getUserId(), 20201, null, null, token);
                         loginTrigger.start();
                     }
                 } catch (NullContextException e) {

@@ -113,7 +113,7 @@ public class WallpaperFragment extends BaseFragment {
         }
 
         // Id handed on to the dialog callbacks
-        int dialogId = androidx.lifecycle.e_2.a;
+        int dialogId = androidx.lifecycle.e_2.randomValue;
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed.
         viewModel.pagedWallpapers.observe(getViewLifecycleOwner(),
                 new WallpaperFragmentCallbacks(this, 0));

@@ -2,7 +2,6 @@ package app.billing.model;
 
 import android.view.View;
 
-import app.dispatch.ValueMapper;
 import app.util.DimensionUtil;
 
 /**
@@ -19,7 +18,7 @@ public class AnimatedItem<T>
         // slides in from 100 dp, converted to pixels.
         AnimationSet set = new AnimationSet(150, 10, index * 30, AnimationSet.BOUNCE_INTERPOLATOR,
                 AnimationSet.AnimationStep.createAlpha(0, 1, 0),
-                new AnimationSet.AnimationStep(View.TRANSLATION_X, offset, 1f, offset, ValueMapper.DEFAULT));
+                new AnimationSet.AnimationStep(View.TRANSLATION_X, offset, 1f, offset, View::getTranslationX));
         this.animator = new ObservableValue<>(set, false);
         this.item = item;
     }

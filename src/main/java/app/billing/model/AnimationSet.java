@@ -7,13 +7,7 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.arch.core.util.Function;
 
-import app.dispatch.FieldExtractor;
-import app.dispatch.ViewPropertyExtractor;
-
 import app.model3.AnimatableItem;
-
-import com.zenlavio.console.activity.main.StateExtractor;
-import com.zenlavio.console.activity.main.SummaryExtractor;
 
 /**
  * An appear animation. Each step drives one View property from start through mid to end, and all
@@ -76,23 +70,23 @@ public class AnimationSet implements AnimatableItem {
         }
 
         /**
-         * Each factory pairs its View property with a fixed evaluator. Keep that pairing when
-         * adding or changing a factory.
+         * Each factory pairs its View property with a fixed evaluator, the getter of that same
+         * property. Keep that pairing when adding or changing a factory.
          */
         public static AnimationStep createAlpha(float start, float mid, float end) {
-            return new AnimationStep(View.ALPHA, start, mid, end, SummaryExtractor.FIELD_1);
+            return new AnimationStep(View.ALPHA, start, mid, end, View::getAlpha);
         }
 
         public static AnimationStep createScaleX(float start, float mid, float end) {
-            return new AnimationStep(View.SCALE_X, start, mid, end, FieldExtractor.GETTER_1);
+            return new AnimationStep(View.SCALE_X, start, mid, end, View::getScaleX);
         }
 
         public static AnimationStep createScaleY(float start, float mid, float end) {
-            return new AnimationStep(View.SCALE_Y, start, mid, end, StateExtractor.FIELD_1);
+            return new AnimationStep(View.SCALE_Y, start, mid, end, View::getScaleY);
         }
 
         public static AnimationStep createTranslationY(float start, float mid, float end) {
-            return new AnimationStep(View.TRANSLATION_Y, start, mid, end, ViewPropertyExtractor.PROPERTY_1);
+            return new AnimationStep(View.TRANSLATION_Y, start, mid, end, View::getTranslationY);
         }
     }
 }

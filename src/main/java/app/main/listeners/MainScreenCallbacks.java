@@ -17,7 +17,7 @@ import app.dialog.BaseDialog;
 import app.dialog.CheckDialog;
 import app.dialog.LinkDialog;
 import app.dialog.TextSubmitListener;
-import app.event.Message;
+import messages.Message;
 import app.search.DebouncedTextWatcher;
 import app.state2.FlaggedLiveData;
 

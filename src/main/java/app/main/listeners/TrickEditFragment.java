@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.GameNoteAction;
 import app.adapters.TrickAdapter;
-import ads.AdHelper;
+import app.ads.AdHelper;
 import analytics.AnalyticsEvent;
 import fragments.BaseFragment;
 import click.AdapterClickHandler;
@@ -416,7 +416,7 @@ public class TrickEditFragment extends BaseFragment {
         RecyclerView recyclerView = binding.resultList;
         TrickAdapter adapter = new TrickAdapter();
         recyclerView.setAdapter(adapter);
-        AdHelper.configure(context, recyclerView, AdHelper.DEFAULT_MODE, 1, false);
+        AdHelper.setup(context, recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         GridTouchHelper touchHelper = new GridTouchHelper(context, recyclerView, new AdapterClickHandler(adapter));
         recyclerView.addOnItemTouchListener(touchHelper);
         this.imageAdapter = adapter;

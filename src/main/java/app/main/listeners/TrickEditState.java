@@ -20,7 +20,7 @@ import app.billing.model.VerificationMethods;
 
 import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
-import app.message.Message;
+import messages.Message;
 import app.state.UserRequirement;
 import app.state2.FlaggedLiveData;
 

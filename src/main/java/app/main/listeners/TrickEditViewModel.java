@@ -24,7 +24,7 @@ import app.dispatch.FlagMapper;
 import app.dispatch.ResultMapper;
 import app.dispatch.ValueMapper;
 import app.dispatch.ViewPropertyExtractor;
-import app.message.Message;
+import messages.Message;
 import app.state2.FlaggedLiveData;
 
 import net.ellazo.PositionedValue;

@@ -9,15 +9,9 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 
 import com.zenlavio.console.R;
-import com.zenlavio.console.activity.main.ActivityCallback;
 import com.zenlavio.console.helper.FontUtils;
-import com.zenlavio.console.object.TrickTextItem;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.adapters.TextItemAdapter;
-import function.Transformer;
-import app.dispatch.MultiCallback;
-import app.billing.model.ObservableValue;
 
 /**
  * Custom EditText widget with i18n ability and listeners
@@ -84,10 +78,8 @@ public class EditTextL11n extends TextInputEditText {
         // and key up.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_UP) {
-            // The listener must be a MultiCallback whose target is an ObservableValue, or the
-            // casts throw.
             if (closeListener != null) {
-                ((ObservableValue) ((MultiCallback) closeListener).target).setEnabled(false);
+                closeListener.onClose();
             }
         }
 
@@ -105,18 +97,8 @@ public class EditTextL11n extends TextInputEditText {
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
 
-        // The listener must be an ActivityCallback holding a TextItemAdapter.TextItemHolder and a
-        // TrickTextItem, or the casts throw.
         if (selectionChangedListener != null) {
-            ActivityCallback callback = (ActivityCallback) selectionChangedListener;
-            TextItemAdapter.TextItemHolder holder = (TextItemAdapter.TextItemHolder) callback.target;
-            TrickTextItem item = (TrickTextItem) callback.arg;
-            Transformer<TextItemAdapter.TextItemKey, Void> onSelection = holder.callback;
-
-            if (onSelection != null) {
-                // Only the selection start is forwarded; selEnd is dropped.
-                onSelection.apply(new TextItemAdapter.TextItemKey(item.uuid, selStart));
-            }
+            selectionChangedListener.onSelectionChanged(selStart);
         }
     }
 
@@ -139,11 +121,16 @@ public class EditTextL11n extends TextInputEditText {
     }
 
     /**
-     * Both listener interfaces declare no methods; callers recover the concrete type by casting.
+     * Told the selection start (selEnd is dropped).
      */
     public interface OnSelectionChangedListener {
+        void onSelectionChanged(int selStart);
     }
 
+    /**
+     * Told when the back key is released while editing.
+     */
     public interface OnCloseListener {
+        void onClose();
     }
 }

@@ -482,7 +482,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         arg = user;
     }
 
-    public ActivityCallback(TextItemAdapter.ItemHolder holder, TrickTextItem item) {
+    public ActivityCallback(TextItemAdapter.TextItemHolder holder, TrickTextItem item) {
         kind = 2;
         target = holder;
         arg = item;
@@ -556,5 +556,19 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     @Override
     public void onStatusChanged(BaseFragment fragment, NetworkStatus status) {
         CallbackHelper.handleStatus(this, fragment, status);
+    }
+
+    /**
+     * EditTextL11n's selection: the target must be a TextItemAdapter.TextItemHolder and the arg a
+     * TrickTextItem, or the casts throw. Only the selection start is forwarded.
+     */
+    @Override
+    public void onSelectionChanged(int selStart) {
+        TextItemAdapter.TextItemHolder holder = (TextItemAdapter.TextItemHolder) target;
+        TrickTextItem item = (TrickTextItem) arg;
+        function.Transformer<TextItemAdapter.TextItemKey, Void> onSelection = holder.callback;
+        if (onSelection != null) {
+            onSelection.apply(new TextItemAdapter.TextItemKey(item.uuid, selStart));
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
 import handling.ResourceHandler;
 import app.main.MainViewModel;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 import net.ellazo.ApiResource;
 import info.NotificationsSource;
 import support.ResourceMapper;
@@ -22,7 +22,7 @@ import app.fensanex.FensaNexHelpRepository;
  * opType picks which field or result is returned. instance13 has no case of its own and lands in
  * default.
  */
-public final class FieldExtractor implements Mapper {
+public final class FieldExtractor implements Function {
 
     public final int opType;
 

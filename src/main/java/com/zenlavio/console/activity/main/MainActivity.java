@@ -67,7 +67,7 @@ import account.screen.AccountFragment;
 import actions.FavoritesBackAction;
 import actions.ShareFollowUpAction;
 import app.adapters.MainMenuAdapter;
-import ads.AdHelper;
+import app.ads.AdHelper;
 import api.MainApi;
 import app.auth.ConsoleAccountManager;
 import avatar.ModifyAvatarFragment;
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
      */
     public void showFragment(boolean shouldLoadInitialData, boolean addToBackStack, Fragment fragment, String updateLastNavigation) {
         EventBus.postCondition(MenuItemSpec.empty(), null);
-        androidx.lifecycle.e_2.d();
+        androidx.lifecycle.e_2.refreshRandomValue();
         try {
             int animationIn = shouldLoadInitialData ? R.anim.fade_in : 0;
             int animationOut = addToBackStack ? R.anim.fade_out : 0;
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     nav.setSelectedItemId(lastSelectedItemId);
                 }
             }
-            androidx.lifecycle.e_2.d();
+            androidx.lifecycle.e_2.refreshRandomValue();
         }
         KeyboardHelper.hideKeyboard(this, null);
     }
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 {
                     binding.recycler.setAdapter(menuAdapter);
                     HeaderSpanSizeLookup lookup = new HeaderSpanSizeLookup(this);
-                    AdHelper.attachAd(MainActivity.this, binding.recycler, AdHelper.AD_LAYOUT, 1, false);
+                    AdHelper.setup(MainActivity.this, binding.recycler, AdHelper.DEFAULT_CONFIG, 1, false);
                     ((GridLayoutManager) binding.recycler.getLayoutManager()).setSpanSizeLookup(lookup);
 
                     if (accountViewModel.getCategoryNames() != null) {

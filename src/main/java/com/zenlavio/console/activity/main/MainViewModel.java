@@ -18,7 +18,7 @@ import mapper.ItemListMapper;
 import app.database.StatsMapper;
 import mapper.UpdateMapper;
 import app.database.ValueExtractor;
-import message.Message;
+import messages.Message;
 import model.AlertInfo;
 import app.billing.model.ItemData;
 import app.billing.model.UpdateInfo;

@@ -13,7 +13,7 @@ import app.billing.model.GameInfo;
 import app.billing.model.ItemData;
 import app.billing.model.UpdateInfo;
 import app.dispatch2.WrappedCallback;
-import app.event.Event;
+import messages.Message;
 import app.prefs.PrefWriter;
 import prefs.PreferenceHelper;
 import app.state.MenuItemSpec;
@@ -30,14 +30,14 @@ import java.util.List;
 public class MainViewModel2
 {
 	public final MediatorLiveData<Boolean> updateFinished=new MediatorLiveData<>();
-	public final MutableLiveData<Event<String>> supportMessage=new MutableLiveData<>();
+	public final MutableLiveData<Message<String>> supportMessage=new MutableLiveData<>();
 	public final MutableLiveData<FlaggedLiveData<UpdateInfo>> updateInfo=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<FlaggedLiveData<List<ItemData>>> notificationList=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<FlaggedLiveData<Void>> retryResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
-	public final MutableLiveData<Event<Integer>> notificationId=new MutableLiveData<>();
+	public final MutableLiveData<Message<Integer>> notificationId=new MutableLiveData<>();
 	public final MutableLiveData<FlaggedLiveData<GameInfo>> gameInfo=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<FlaggedLiveData<Void>> gameInfoResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
-	public final MutableLiveData<Event<NotificationIntentObj>> notificationIntent=new MutableLiveData<>();
+	public final MutableLiveData<Message<NotificationIntentObj>> notificationIntent=new MutableLiveData<>();
 	public final MutableLiveData<FlaggedLiveData<Void>> logResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final ApiLiveData<ConfigResponse> syncDataSource=new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, (MenuItemSpec) null, 13, true);
 	

@@ -14,7 +14,7 @@ import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
 import app.main.listeners.TrickEditState;
 import liveevent.EventBus;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 import net.ellazo.ApiResource;
 import net.ellazo.PositionedValue;
 import app.topgames.TopGamesState;
@@ -24,7 +24,7 @@ import fensanex.FensaNexState;
 /**
  * Mapper that returns a value taken from its input; which one is chosen by {@code kind}.
  */
-public final class PublicVisibilityMapper implements Mapper {
+public final class PublicVisibilityMapper implements Function {
 
     /**
      * Shared instances, one per kind. The public constructor can build other kinds as well, and

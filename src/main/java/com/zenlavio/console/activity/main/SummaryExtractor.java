@@ -18,7 +18,7 @@ import app.core.error.NullContextException;
 import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
 import app.main.listeners.TrickEditState;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
@@ -34,7 +34,7 @@ import java.util.List;
  * Mapper that returns a value taken from its input; which one is chosen by {@code kind}.
  * Kind 6 maps a flag to the matching database list, kind 12 starts loading the account items.
  */
-public final class SummaryExtractor implements Mapper {
+public final class SummaryExtractor implements Function {
 
     /**
      * Shared instances for kinds 0–13. Kind 13, and any other unlisted value, uses the default
@@ -42,6 +42,7 @@ public final class SummaryExtractor implements Mapper {
      */
     public static final SummaryExtractor KIND_0 = new SummaryExtractor(0);
     public static final SummaryExtractor KIND_1 = new SummaryExtractor(1);
+    public static final SummaryExtractor FIELD_1 = KIND_1;
     public static final SummaryExtractor KIND_2 = new SummaryExtractor(2);
     public static final SummaryExtractor KIND_3 = new SummaryExtractor(3);
     public static final SummaryExtractor KIND_4 = new SummaryExtractor(4);
