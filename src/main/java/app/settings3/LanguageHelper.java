@@ -56,8 +56,6 @@ public class LanguageHelper {
     public static String getString(int resId) {
         return LanguageResources.getString(resId);
     }
-        return resources != null ? resources.getString(resId) : "";
-    }
 
 
     /**
