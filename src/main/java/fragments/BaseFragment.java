@@ -131,7 +131,7 @@ public abstract class BaseFragment extends Fragment {
 
     public interface Callback {
 
-        public void onClosed();
+        public void onConnectionRestored();
     }
 
     public interface ActivityCallback {
@@ -143,7 +143,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public interface ProviderCallback {
-        void onCoinSelected(CoinItem item);
+        void setupPurchases(CoinItem item);
     }
 
     public void checkConnection(final BaseFragment.ConnectedListener listener) {

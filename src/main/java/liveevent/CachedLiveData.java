@@ -1,9 +1,9 @@
 package liveevent;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-public class CachedLiveData extends LiveData<Object> {
+public class CachedLiveData extends MutableLiveData<Object> {
     public int key;
 
     /**

@@ -28,7 +28,7 @@ public class ActionDialog extends BaseDialog implements View.OnClickListener
 
         if (context != null) {
             DialogButtonsBinding2 binding = (DialogButtonsBinding2) DataBindingUtil.inflate(
-                    LayoutInflater.from(context), R.layout.dialog_buttons2, null, false, null);
+                    LayoutInflater.from(context), R.layout.no_connection_dialog_layout, null, false, null);
 
             binding.positiveButton.setOnClickListener(this);
             binding.negativeButton.setOnClickListener(this);

@@ -39,7 +39,7 @@ public abstract class BaseGridDialog extends BaseDialog
         super(context);
 
         TitleListBinding view = (TitleListBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.titled_list, null, false, null);
+                LayoutInflater.from(context), R.layout.select_item_dialog, null, false, null);
 
         // footerText fills the subtitle; null hides it.
         if (footerText != null) {

@@ -24,7 +24,7 @@ public class CheckDialog extends BaseDialog implements View.OnClickListener {
         super(context);
 
         binding = (OptionsBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.options, null, false, null);
+                R.layout.scrollable_dialog_layout, null, false, null);
 
         // A null caption hides the subtitle instead of showing empty text.
         if (caption != null) {

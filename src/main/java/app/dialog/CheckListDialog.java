@@ -27,7 +27,7 @@ public class CheckListDialog extends BaseDialog {
         super(context);
 
         TwoButtonBinding binding = (TwoButtonBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.two_button, null, false, null);
+                LayoutInflater.from(context), R.layout.selection_dialog_layout, null, false, null);
 
         binding.titleView.setText(caption);
 
@@ -35,7 +35,7 @@ public class CheckListDialog extends BaseDialog {
 
         for (CheckableItem item: items) {
             CheckBoxBinding optionBinding = (CheckBoxBinding) DataBindingUtil.inflate(
-                    LayoutInflater.from(context), R.layout.check_box, null, false, null);
+                    LayoutInflater.from(context), R.layout.simple_check_box_layout, null, false, null);
 
             optionBinding.setItem(item);
             optionBinding.setTitle(item.title);
@@ -44,7 +44,7 @@ public class CheckListDialog extends BaseDialog {
             // confirmed.
             optionBinding.checkBox.setOnCheckedChangeListener(new CheckedChangeHandler(item));
 
-            optionBinding.v();
+            optionBinding.executePendingBindings();
 
             binding.buttonContainer.addView(optionBinding.getRoot());
         }

@@ -55,7 +55,7 @@ public class ChoiceDialog extends BaseDialog {
             childBinding.radioButton.setTag(2131821108);
             childBinding.inputView.setTag(2131821106);
             childBinding.getRoot().setOnClickListener(new BindingClickHandler(this, item));
-            childBinding.v();
+            childBinding.executePendingBindings();
             binding.buttonContainer.addView(childBinding.getRoot());
         }
 

@@ -38,7 +38,7 @@ public class ChoiceDialog2 extends BaseDialog implements View.OnClickListener
         super(context);
 
         final ButtonPairBinding binding = (ButtonPairBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.button_pair, null, false, null);
+                LayoutInflater.from(context), R.layout.satisfaction_dialog, null, false, null);
 
         this.binding = binding;
         this.context = context;

@@ -42,7 +42,7 @@ public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListe
         binding.setSubtitle(message2);
         binding.setModel(ImageOptions.plain());
         binding.setObservable(textObservable);
-        binding.v();
+        binding.executePendingBindings();
         // Set to true only when options is given.
         binding.setLoading(options != null);
         // A null or 0 text hides the positive button, which then gets no click listener.
@@ -61,7 +61,7 @@ public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListe
 
         // Set even when the button is hidden, so every click on it runs onClick.
         binding.negativeButton.setOnClickListener(this);
-        binding.v();
+        binding.executePendingBindings();
         this.options = options;
         // Passing false makes the dialog non-cancelable, so back presses and outside touches do
         // not close it.

@@ -32,7 +32,7 @@ public class InputDialog extends BaseDialog implements View.OnClickListener
         super(context);
 
         LoginFormBinding binding = (LoginFormBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.login_form, null, false, null);
+                LayoutInflater.from(context), R.layout.input_dialog_layout, null, false, null);
 
         this.binding = binding;
 

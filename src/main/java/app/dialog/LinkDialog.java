@@ -34,7 +34,7 @@ public class LinkDialog extends BaseDialog
         super(context);
 
         InputFormBinding2 binding = (InputFormBinding2) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.input_form2, null, false, null);
+                LayoutInflater.from(context), R.layout.new_embed_video_dialog, null, false, null);
 
         // A null methods list shows no method buttons.
         if (methodsList != null) {
@@ -42,13 +42,13 @@ public class LinkDialog extends BaseDialog
                 // Inflated against the root for layout parameters but not attached; addView below
                 // attaches it to the container.
                 ToolbarButtonBinding buttonBinding = (ToolbarButtonBinding) DataBindingUtil.inflate(
-                        LayoutInflater.from(context), R.layout.toolbar_button,
+                        LayoutInflater.from(context), R.layout.embed_video_verification_method_item,
                         (ViewGroup) binding.getRoot(), false, null);
 
                 buttonBinding.setButtonModel(method);
                 buttonBinding.button.setOnClickListener(
                         new ActionClickListener(buttonBinding));
-                buttonBinding.v();
+                buttonBinding.executePendingBindings();
 
                 binding.container.addView(buttonBinding.getRoot());
             }

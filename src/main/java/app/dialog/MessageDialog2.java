@@ -14,7 +14,7 @@ import session.StateStore;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.activity.main.MainActivityCallback;
-import com.zenlavio.console.activity.main.UpdatePromptHandler;
+import com.zenlavio.console.activity.main.MainEventHandler;
 
 /**
  * Update prompt. Confirming starts a new update check; the other button stores state 0.
@@ -30,7 +30,7 @@ public class MessageDialog2 extends BaseDialog implements View.OnClickListener
         super(context);
 
         ButtonRowBinding2 binding = (ButtonRowBinding2) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.button_row, null, false, null);
+                LayoutInflater.from(context), R.layout.update_dialog_layout, null, false, null);
 
         this.confirmListener = confirmListener;
         this.cancelListener = cancelListener;
@@ -70,12 +70,12 @@ public class MessageDialog2 extends BaseDialog implements View.OnClickListener
     public void onClick(View view)
     {
         if (view.getId() == R.id.mDeleteButton) {
-            // confirmListener must be an UpdatePromptHandler; its activity supplies the
+            // confirmListener must be a MainEventHandler; its activity supplies the
             // preferences and the callback.
-            MainActivity activity = ((UpdatePromptHandler) confirmListener).activity;
+            MainActivity activity = ((MainEventHandler) confirmListener).activity;
             StateStore.setState(1);
             // Resets the retry counter before a new check starts.
-            PrefWriter.putInt(activity.settings.preferences, "update_retry", 0);
+            PrefWriter.putInt(activity.prefs.context, "update_retry", 0);
             UpdateChecker.create(activity, activity, new MainActivityCallback(activity, 2)).start();
         } else if (view.getId() == R.id.mSaveButton) {
             StateStore.setState(0);

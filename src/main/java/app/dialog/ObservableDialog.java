@@ -40,7 +40,7 @@ public class ObservableDialog extends BaseDialog
 
         binding = (RatingFormBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.rating_form, null, false, null);
+                R.layout.scoring_dialog_layout, null, false, null);
 
         // A null value keeps the default progress of 0.
         if (value != null) {

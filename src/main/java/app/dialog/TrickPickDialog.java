@@ -36,7 +36,7 @@ public class TrickPickDialog extends BaseDialog implements View.OnClickListener
         super(context);
 
         SyleVanBinding binding = (SyleVanBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(context), R.layout.trick_list, null, false, null);
+                LayoutInflater.from(context), R.layout.trick_details_dialog_layout, null, false, null);
 
         binding.setTrick(altTrick);
 
@@ -44,7 +44,7 @@ public class TrickPickDialog extends BaseDialog implements View.OnClickListener
         binding.mDeleteButton.setOnClickListener(this);
         binding.mSaveButton.setOnClickListener(this);
 
-        binding.v();
+        binding.executePendingBindings();
 
         // Fills the recycler with the trick's text items. The instance is not kept; creating it is
         // enough to wire the view.

@@ -22,7 +22,7 @@ import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.adUtils.AdCallbackHandler;
 
-import p0.DimensionUtil;
+import app.util.DimensionUtil;
 
 import app.shortcut.ShortcutConfig.ShortcutCallback;
 

@@ -1,6 +1,6 @@
 package app.shortcut;
 
-import p0.DimensionUtil;
+import app.util.DimensionUtil;
 
 public class ShortcutConfig {
    /**

@@ -15,7 +15,7 @@ import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.object.TrickWithMainText;
 import com.zenlavio.console.object.PriteMexFeature;
 
-import auth.UserAccountManager;
+import app.auth.ConsoleAccountManager;
 import app.billing.model.PaymentRecord;
 import app.billing.model.ResourceMessage;
 import app.binding.ToolbarButtonBinding;
@@ -40,7 +40,7 @@ import app.prefs.PrefWriter;
 import app.faq3.Question;
 import app.data.section.Alert;
 import social.MessageItem;
-import social.SocialAccount;
+import listitems.SocialAccount;
 import app.token.TokenRequests;
 import app.trick.TrickDetailFragment;
 import app.trick.TrickViewState;
@@ -243,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:{
                 FavoritesFragment fragment = (FavoritesFragment)target;
                 // Stores true under "search_page_snackbar". The click does nothing else.
-                PrefWriter.putBoolean(fragment.o(), "search_page_snackbar", true);
+                PrefWriter.putBoolean(fragment.getContext(), "search_page_snackbar", true);
                 return;
             }
             case 15:{
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseTrickFragment fragment = (BaseTrickFragment)target;
                 // Stores true under "en_copyright_report_shown". Nothing else happens on this
                 // click.
-                PrefWriter.putBoolean(fragment.o(), "en_copyright_report_shown", true);
+                PrefWriter.putBoolean(fragment.getContext(), "en_copyright_report_shown", true);
                 return;
             }
             case 19:{
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                          new PopupMenus.MenuItemSpec(R.id.user_detail_mod_status, R.string.mult_status), new PopupMenus.MenuItemSpec(R.id.user_detail_delete, R.string.delete)
                     };
                 }
-                PopupMenus.showPopupMenu(fragment.o(), fragment.binding.menuButton, R.menu.popup_menu_menu_user, menuItems, new UserDetailCallbacks(fragment, 2));
+                PopupMenus.showPopupMenu(fragment.getContext(), fragment.binding.menuButton, R.menu.popup_menu_menu_user, menuItems, new UserDetailCallbacks(fragment, 2));
                 return;
             }
             case 9:{
@@ -303,17 +303,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8:{
-                ((LinkDialog)target).confirm();
+                ((LinkDialog)target).dialog.dismiss();
                 return;
             }
             case 4:{
                 SocialAccount account = (SocialAccount)target;
-                SocialAccount.Listener listener = account.listener;
+                SocialAccount.Listener listener = account.altClickListener;
                 // The listener is optional. Without one the click is a no-op.
                 if (listener == null) {
                     return;
                 }
-                listener.onAction();
+                listener.onLink();
                 return;
             }
             case 5:{
@@ -328,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Only verified users get the "Ad Close" VIP reference dialog. For others the
                     // click does nothing.
-                    if (UserAccountManager.getInstance().isVerified(null)) {
+                    if (ConsoleAccountManager.getInstance().isVerified(null)) {
                         PriteMexHelper.createPriteMexDialog(binding.getRoot().getContext(), new PriteMexFeature(11, "Ad Close"), null, new WrappedCallback(binding), null);
                     }
                     return;

@@ -64,8 +64,6 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import account.screen.AccountFragment;
-import actions.FavoritesBackAction;
-import actions.ShareFollowUpAction;
 import app.adapters.MainMenuAdapter;
 import app.ads.AdHelper;
 import api.MainApi;
@@ -74,8 +72,8 @@ import avatar.ModifyAvatarFragment;
 import badge.BadgeCalculator;
 import billing.BillingController;
 import billing.BillingHelper;
-import billing.ControllerPurchaseListener;
-import billing.Purchase;
+import billing.PurchaseToConsume;
+import billing.RequestSender;
 import app.binding.MainActivityBinding;
 import app.binding.TextImageBinding;
 import info.InfoNotificationsFragment;
@@ -84,7 +82,7 @@ import app.data.dao.NotificationDao;
 import app.dialog.BaseDialog;
 import app.dialog.GrayIconAlertDialog;
 import app.favorites.FavoritesFragment;
-import favorites.FavoritesPage;
+import app.favorites.FavoritesHostViewModel;
 import app.favorites.FavoritesViewModel;
 import fragments.BaseFragment;
 import app.ui.GalleryFragment;
@@ -98,7 +96,7 @@ import app.billing.model.AnimationSet;
 import app.billing.model.ImageOptions;
 import app.billing.model.ItemData;
 import app.billing.model.ObservableValue;
-import model.PurchaseRequest;
+import app.billing.model.CoinItem;
 import app.billing.model.ResourceMessage;
 import model.StatusInfo;
 import app.billing.model.UpdateInfo;
@@ -123,7 +121,7 @@ import fensanex.FensaNexFragment;
 import app.sylevan.BaseTrickFragment;
 import app.viewmodel.NotificationViewModel;
 import app.state2.CategoryNamesViewModel;
-import viewstate.DialogController;
+import app.state2.FlaggedLiveData;
 import app.vip2.VipPlansFragment;
 
 import org.json.JSONException;
@@ -181,8 +179,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
      * change here reaches both.
      */
     public final ObservableValue<AnimationSet> animationConfig =
-            new ObservableValue<AnimationSet>(new AnimationSet(200L, 200L, 0L, AnimationSet.DEFAULT_EASING,
-                    AnimationSet.Values.of(0.0F, 1.0F, 0.0F)), true);
+            new ObservableValue<AnimationSet>(new AnimationSet(200L, 200L, 0L, AnimationSet.BOUNCE_INTERPOLATOR,
+                    AnimationSet.AnimationStep.createAlpha(0.0F, 1.0F, 0.0F)), true);
     public final LiveDialogHolder<UpdateInfo> bannerEvent = new LiveDialogHolder<UpdateInfo>();
     public final LiveDialogHolder<List<ItemData>> productListEvent = new LiveDialogHolder<List<ItemData>>();
     public final LiveDialogHolder<Void> refreshEvent = new LiveDialogHolder<Void>();
@@ -211,8 +209,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(Intent.ACTION_TIME_TICK)) {
                 Boolean ticked = Boolean.TRUE;
-                SparseArray cache = EventCache.cache;
-                LiveData data = (CachedLiveData) cache.get(1);
+                SparseArray cache = EventCache.entries;
+                CachedLiveData data = (CachedLiveData) cache.get(1);
                 if (data == null) {
                     data = new CachedLiveData(1);
                     cache.append(1, data);
@@ -230,10 +228,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public final void navigateToFragment(boolean animateEnter, boolean animateExit, Fragment targetFragment, boolean backIfMissing, boolean skipTabSelection) {
         if (!skipTabSelection) {
             if (targetFragment instanceof FavoritesFragment) {
-                binding.bottomNav.setSelectedItemId(R.id.nav_account);
+                binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
                 return;
             } else if (targetFragment instanceof HomeFragment) {
-                binding.bottomNav.setSelectedItemId(R.id.nav_home);
+                binding.bottomNavigation.setSelectedItemId(R.id.nav_home);
                 return;
             }
         }
@@ -261,7 +259,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
      */
     public Fragment getCurrentFragment() {
         FragmentManager manager = getSupportFragmentManager();
-        return manager.H(binding.container.getId());
+        return manager.findFragmentById(binding.contentFrame.getId());
     }
 
     /**
@@ -301,7 +299,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             FragmentManager manager1 = getSupportFragmentManager();
             FragmentTransaction record1 = manager1.beginTransaction();
             record1.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-            record1.replace(binding.container.getId(), (Fragment) NoConnectionFragment.class.newInstance(), null);
+            record1.replace(binding.contentFrame.getId(), (Fragment) NoConnectionFragment.class.newInstance(), null);
             record1.addToBackStack("no_connection_fragment");
             record1.commit();
         } catch (InstantiationException e) {
@@ -352,7 +350,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
      * yet.
      */
     public void refreshAccountState(boolean shouldSubscribe) {
-        MainUiState uiState = mainViewModel.uiState.f();
+        MainViewModel2 uiState = mainViewModel.stateLiveData.getValue();
         MainTaskDispatcher consumer = new MainTaskDispatcher(shouldSubscribe, 0);
         if (uiState != null) {
             consumer.handle(uiState);
@@ -382,7 +380,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 // Replace current
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setCustomAnimations(animationIn, animationOut);
-                transaction.replace(binding.container.getId(), fragment, updateLastNavigation);
+                transaction.replace(binding.contentFrame.getId(), fragment, updateLastNavigation);
                 transaction.addToBackStack("root_fragment");
                 transaction.commit();
             } else {
@@ -411,7 +409,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                         manager.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         FragmentTransaction record1 = manager.beginTransaction();
                         record1.setCustomAnimations(animationIn, animationOut);
-                        record1.replace(binding.container.getId(), fragment, updateLastNavigation);
+                        record1.replace(binding.contentFrame.getId(), fragment, updateLastNavigation);
                         record1.addToBackStack("root_fragment");
                         record1.commit();
                     } else {
@@ -419,7 +417,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                         FragmentManager manager1 = getSupportFragmentManager();
                         FragmentTransaction record1 = manager1.beginTransaction();
                         record1.setCustomAnimations(animationIn, animationOut, animationIn, animationOut);
-                        record1.replace(binding.container.getId(), fragment, null);
+                        record1.replace(binding.contentFrame.getId(), fragment, null);
                         record1.addToBackStack(null);
                         record1.commit();
                     }
@@ -428,7 +426,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                     MainViewModel viewModel = mainViewModel;
                     // Only the latest request is kept, and an earlier pending one is overwritten.
                     // onConnectionRestored replays it.
-                    viewModel.pendingOperation = Pair.create(fragment, updateLastNavigation);
+                    viewModel.pendingFragment = Pair.create(fragment, updateLastNavigation);
                     showNoConnection();
                 }
             }
@@ -442,7 +440,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
      * is already in the requested state and true when items were changed.
      */
     public final boolean setMenuEnabled(boolean isEnabled) {
-        Menu menu = binding.bottomNav.getMenu();
+        Menu menu = binding.bottomNavigation.getMenu();
         if (menu.getItem(0).isEnabled() == isEnabled) return false;
         for (int i = 0; i < menu.size(); ++i) {
             menu.getItem(i).setEnabled(isEnabled);
@@ -483,10 +481,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         // Clear back-stack
         manager.popBackStack("no_connection_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         MainViewModel viewModel = mainViewModel;
-        Pair operation = viewModel.pendingOperation;
+        Pair operation = viewModel.pendingFragment;
         // pendingOperation is cleared before the replay, because showFragment stores it again if
         // the device is still offline.
-        viewModel.pendingOperation = null;
+        viewModel.pendingFragment = null;
         if (operation != null && operation.first != null) {
             showFragment(true, true, (Fragment) operation.first, (String) operation.second);
         } else {
@@ -496,12 +494,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     }
 
     @Override
-    public void setupPurchases(PurchaseRequest purchaseRequest) {
+    public void setupPurchases(CoinItem purchaseRequest) {
         BillingController billingController = billingHelper;
         // Each call replaces the controller's listener and registers a new pair of handlers for
         // MainApi.
         billingController.listener = new MainEventHandler(MainActivity.this, 0);
-        billingController.purchasesCache.register(MainApi.class, new TaskDispatcher(purchaseRequest),
+        billingController.purchasesCache.fetch(MainApi.class, new TaskDispatcher(purchaseRequest),
                 new ActionDispatcher(billingController, purchaseRequest));
     }
 
@@ -528,7 +526,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                         helper.logError("Null data in IAB activity result.");
                         BillingHelper.getResponseDesc(-1002);
                         BillingHelper.PurchaseListener listener = helper.purchaseListener;
-                        if (listener != null && ((ControllerPurchaseListener) listener).controller.helper != null) {
+                        if (listener != null && ((RequestSender) listener).controller.helper != null) {
                             EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                         }
                     } else {
@@ -559,11 +557,11 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                             helper.logDebug("Purchase data: " + purchaseData);
                             helper.logDebug("Data signature: " + dataSignature);
                             helper.logDebug("Extras: " + data.getExtras());
-                            helper.logDebug("Expected item type: " + helper.itemType);
+                            helper.logDebug("Expected item type: " + helper.purchasingItemType);
                             if (purchaseData != null && dataSignature != null) {
-                                Purchase purchase;
+                                PurchaseToConsume purchase;
                                 try {
-                                    purchase = new Purchase(helper.itemType, purchaseData, dataSignature);
+                                    purchase = new PurchaseToConsume(helper.purchasingItemType, purchaseData, dataSignature);
                                     String sku = purchase.sku;
                                     // A purchase that fails verification is never handed to
                                     // handlePurchases.
@@ -576,7 +574,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                             BillingHelper.getResponseDesc(-1003);
                                         }
                                         BillingHelper.PurchaseListener listener = helper.purchaseListener;
-                                        if (listener != null && ((ControllerPurchaseListener) listener).controller.helper != null) {
+                                        if (listener != null && ((RequestSender) listener).controller.helper != null) {
                                             EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                                         }
                                         break handleResult;
@@ -586,7 +584,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                     e.printStackTrace();
                                     BillingHelper.getResponseDesc(-1002);
                                     BillingHelper.PurchaseListener listener = helper.purchaseListener;
-                                    if (listener != null && ((ControllerPurchaseListener) listener).controller.helper != null) {
+                                    if (listener != null && ((RequestSender) listener).controller.helper != null) {
                                         EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                                     }
                                     break handleResult;
@@ -594,13 +592,13 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                 BillingHelper.PurchaseListener listener = helper.purchaseListener;
                                 if (listener != null) {
                                     BillingHelper.getResponseDesc(0);
-                                    BillingController controller = ((ControllerPurchaseListener) listener).controller;
+                                    BillingController controller = ((RequestSender) listener).controller;
                                     if (controller.helper != null) {
                                         // The verified purchase is delivered as a one-element
                                         // list.
-                                        ArrayList<Purchase> purchases = new ArrayList<>();
+                                        ArrayList<PurchaseToConsume> purchases = new ArrayList<>();
                                         purchases.add(purchase);
-                                        controller.handlePurchases(purchases);
+                                        controller.consumePurchases(purchases);
                                     }
                                 }
                             } else {
@@ -608,7 +606,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                 helper.logDebug("Extras: " + data.getExtras().toString());
                                 BillingHelper.getResponseDesc(-1008);
                                 BillingHelper.PurchaseListener listener = helper.purchaseListener;
-                                if (listener != null && ((ControllerPurchaseListener) listener).controller.helper != null) {
+                                if (listener != null && ((RequestSender) listener).controller.helper != null) {
                                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                                 }
                             }
@@ -621,7 +619,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                         + BillingHelper.getResponseDesc(responseCode));
                                 if (helper.purchaseListener != null) {
                                     BillingHelper.getResponseDesc(responseCode);
-                                    BillingController controller = ((ControllerPurchaseListener) helper.purchaseListener).controller;
+                                    BillingController controller = ((RequestSender) helper.purchaseListener).controller;
                                     if (controller.helper != null) {
                                         if (responseCode != 0) {
                                             if (responseCode != -1005) {
@@ -630,9 +628,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                             EventBus.post(0, ResourceMessage.ofResourceNoArgs(
                                                     canceledMessage != 0 ? canceledMessage : errorMessage));
                                         } else {
-                                            ArrayList<Purchase> purchases = new ArrayList<>();
+                                            ArrayList<PurchaseToConsume> purchases = new ArrayList<>();
                                             purchases.add(null);
-                                            controller.handlePurchases(purchases);
+                                            controller.consumePurchases(purchases);
                                         }
                                     }
                                 }
@@ -643,7 +641,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                         + BillingHelper.getResponseDesc(responseCode));
                                 BillingHelper.getResponseDesc(-1005);
                                 BillingHelper.PurchaseListener listener = helper.purchaseListener;
-                                if (listener != null && ((ControllerPurchaseListener) listener).controller.helper != null) {
+                                if (listener != null && ((RequestSender) listener).controller.helper != null) {
                                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820544));
                                 }
                             } else {
@@ -652,7 +650,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                                         + ". Response: " + BillingHelper.getResponseDesc(responseCode));
                                 BillingHelper.getResponseDesc(-1006);
                                 BillingHelper.PurchaseListener listener = helper.purchaseListener;
-                                if (listener != null && ((ControllerPurchaseListener) listener).controller.helper != null) {
+                                if (listener != null && ((RequestSender) listener).controller.helper != null) {
                                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                                 }
                             }
@@ -690,8 +688,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
 
         EventBus.postCondition(MenuItemSpec.empty(), null);
         KeyboardHelper.hideKeyboard(this, null);
-        if (binding.drawer.n(GravityCompat.START)) {
-            binding.drawer.b(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             FragmentManager manager = getSupportFragmentManager();
             Fragment homeFragment = manager.findFragmentByTag("nav_home");
@@ -699,23 +697,23 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             boolean navigationHandled = false;
             if (currentFragment instanceof FavoritesFragment) {
                 FavoritesFragment fragment = (FavoritesFragment) currentFragment;
-                FavoritesViewModel favoritesViewModel = fragment.viewModel;
+                FavoritesHostViewModel favoritesViewModel = fragment.viewModel;
                 LiveData<Integer> mode;
-                if (favoritesViewModel != null && (mode = favoritesViewModel.mode) != null
-                        && ObjectUtils.equals(mode.getValue(), 2)) {
-                    FavoritesPage page = fragment.viewModel.page.f();
-                    FavoritesBackAction backAction = FavoritesBackAction.INSTANCE;
+                if (favoritesViewModel != null && (mode = favoritesViewModel.tabData) != null
+                        && ObjectUtils.equalsSafe(mode.getValue(), 2)) {
+                    FavoritesViewModel page = fragment.viewModel.favoritesHolder.getValue();
+                    app.dispatch2.ActionDispatcher backAction = app.dispatch2.ActionDispatcher.SELECT_FAVORITES_TAB;
                     if (page != null) {
-                        backAction.handle(page);
+                        backAction.accept(page);
                     }
                     navigationHandled = true;
                 }
             }
             boolean detailsHandled = false;
             if (currentFragment instanceof VipPlansFragment) {
-                ObservableValue detailsState = ((VipPlansFragment) currentFragment).detailsState;
-                if (detailsState.visible) {
-                    detailsState.setVisible(false);
+                ObservableValue detailsState = ((VipPlansFragment) currentFragment).animationState;
+                if (detailsState.enabled) {
+                    detailsState.setEnabled(false);
                     detailsHandled = true;
                 }
             }
@@ -742,7 +740,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 } else {
                     // When home already exists and passes its M() check, or the offline screen is
                     // up, Back leaves. Otherwise it returns to the last tab.
-                    NavigationBarView nav = binding.bottomNav;
+                    NavigationBarView nav = binding.bottomNavigation;
                     // The default is nav_home for the new layout and nav_categories for the legacy
                     // one. In both layouts that is menu item 1, the item onCreate checks.
                     if (lastSelectedItemId == 0) {
@@ -775,14 +773,14 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         boolean needsIntro = PreferenceHelper.getBoolean(prefs.context, "need_intro", true);
         binding = (MainActivityBinding) DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
         binding.setItems(animationConfig);
-        binding.toolbarBinding.setAnimation(animationConfig);
+        binding.searchState.setResults(animationConfig);
         LayoutInflater inflater = getLayoutInflater();
-        int layoutIndex = TextImageBinding.LAYOUT_INDEX;
+        int layoutIndex = R.layout.app_title;
         androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         BaseDialog missingDialog = null;
         contentBinding = (TextImageBinding)
-                DataBindingUtil.inflate(inflater, R.layout.text_image_item, null, false, null);
-        registerCallbacks(new StateViewUpdater(this, binding.titleBinding.label, binding.titleBinding.icon));
+                DataBindingUtil.inflate(inflater, R.layout.app_title, null, false, null);
+        registerCallbacks(new StateViewUpdater(this, binding.toolbarState.label, binding.toolbarState.icon));
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         statusViewModel = new ViewModelProvider(this).get(app.viewmodel.MainViewModel.class);
         accountViewModel = new ViewModelProvider(this).get(CategoryNamesViewModel.class);
@@ -793,7 +791,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         // The badge source is built once per view model. A recreated activity reuses the surviving
         // view model instead of adding the database sources again. Without an app context, both
         // sources are null.
-        if (previewViewModel.notificationState == null) {
+        if (previewViewModel.notificationItems == null) {
             // Combines stored notifications and their count into the badge state
             MediatorLiveData<NotificationPriority> badgeData = new MediatorLiveData<>();
             BadgeCalculator calculator = BadgeCalculator.INSTANCE;
@@ -801,18 +799,18 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             if (MainApplication.getAppContext() == null) {
                 notifications = null;
             } else {
-                NotificationDao dao = AppDB.getInstance(MainApplication.getAppContext()).notificationDao();
-                notifications = dao.loadNotifications(dao.database);
+                NotificationDao dao = AppDB.getInstance(MainApplication.getAppContext()).getFensaNexOptionDao();
+                notifications = dao.observeUnseenCountByIds(dao.kinds);
             }
             badgeData.addSource(notifications, new ActionDispatcher(badgeData, calculator));
-            badgeData.o(MainApplication.getAppContext() == null ? null
-                    : AppDB.getInstance(MainApplication.getAppContext()).notificationDao().unreadCount(),
-                    new NotificationSourceObserver(badgeData, calculator));
-            previewViewModel.notificationState = badgeData;
+            badgeData.addSource(MainApplication.getAppContext() == null ? null
+                    : AppDB.getInstance(MainApplication.getAppContext()).getFensaNexOptionDao().unreadCount(),
+                    new ActivityCallback(badgeData, calculator));
+            previewViewModel.notificationItems = badgeData;
         }
-        LiveDataObserver2.observe(this, 15, previewViewModel.notificationState, this);
+        LiveDataObserver2.observe(this, 15, previewViewModel.notificationItems, this);
         contentBinding.setLifecycleOwner(this);
-        binding.setItem(ImageOptions.circle());
+        binding.setModel(ImageOptions.circle());
         binding.setMain(AnimationSet.createDefault());
         binding.setTitle(titleText);
         contentBinding.setObjectObservable(extraData);
@@ -821,7 +819,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         contentBinding.setModel(AnimationSet.createDefault());
         int imageResource = R.drawable.cart_ic;
         ImageOptions imageOptions = new ImageOptions(imageResource, imageResource, DiskCacheStrategy.NONE,
-                new RequestOptions().m(), null);
+                new RequestOptions().dontTransform(), null);
         contentBinding.setItem(imageOptions);
         // The counter is reset before the two delayed tasks start, at 700 ms and 2000 ms on the
         // main looper.
@@ -840,7 +838,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 if (tempCode != 0) {
                     ConsoleAccountManager accountManager = ConsoleAccountManager.getInstance();
                     String code = String.valueOf(tempCode);
-                    accountManager.sendTempCode(new AuthCredentials(null, code, null));
+                    accountManager.submitCredentials(new AuthCredentials(null, code, null));
                 }
                 PrefRemover.remove(accountPrefs.context, "temp_code");
                 PrefRemover.remove(accountPrefs.context, "user_email");
@@ -851,7 +849,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // registered.
             registerReceiver(timeTickReceiver, timeTickFilter);
             LiveDataObserver2.observe(this, 3, mainViewModel.flagState, this);
-            LiveDataObserver2.observe(this, 4, mainViewModel.pageState, this);
+            LiveDataObserver2.observe(this, 4, mainViewModel.messageEvent, this);
             LiveDataObserver2.observe(this, 5, mainViewModel.resultEvent, this);
             LiveDataObserver2.observe(this, 6, mainViewModel.listEvent, this);
             LiveDataObserver2.observe(this, 7, mainViewModel.completionEvent, this);
@@ -864,28 +862,28 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             getLifecycle().addObserver(new MainActivity$2(this));
 
             LogoUpdate logoUpdate = new LogoUpdate(null, false, null);
-            logoUpdate.state = LogoUpdate.State.INIT;
+            logoUpdate.action = LogoUpdate.LogoAction.INIT;
             EventBus.post(3, logoUpdate);
             // Guards against building the drawer list and toggle twice on the same instance.
             if (adapter == null) {
                 MainMenuAdapter menuAdapter = adapter = new MainMenuAdapter(this, new MainDrawerListener(this));
                 {
-                    binding.recycler.setAdapter(menuAdapter);
+                    binding.recyclerView.setAdapter(menuAdapter);
                     HeaderSpanSizeLookup lookup = new HeaderSpanSizeLookup(this);
-                    AdHelper.setup(MainActivity.this, binding.recycler, AdHelper.DEFAULT_CONFIG, 1, false);
-                    ((GridLayoutManager) binding.recycler.getLayoutManager()).setSpanSizeLookup(lookup);
+                    AdHelper.setup(MainActivity.this, binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+                    ((GridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanSizeLookup(lookup);
 
                     if (accountViewModel.getCategoryNames() != null) {
 
                         LiveDataObserver2.observe(this, 14, accountViewModel.getCategoryNames(), MainActivity.this);
 
                     }
-                    ActionBarDrawerToggle toggle = new MainDrawerToggle(this, this, binding.drawer, binding.toolbar,
+                    ActionBarDrawerToggle toggle = new MainDrawerToggle(this, this, binding.drawerLayout, binding.toolbar,
                             R.string.drawer_open, R.string.drawer_close);
                     drawerToggle = toggle;
                     // Enable the drawer indicator
                     toggle.setDrawerIndicatorEnabled(true);
-                    DrawerLayout drawerLayout = binding.drawer;
+                    DrawerLayout drawerLayout = binding.drawerLayout;
                     ActionBarDrawerToggle t = drawerToggle;
                     if (t != null) {
                         drawerLayout.addDrawerListener(t);
@@ -899,7 +897,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // The menu is rebuilt from scratch, and clearing it first prevents duplicate items.
             // Item order matters: index 1 is checked below and matches the Back default.
             boolean isNewHome = ClipboardHelper.isNewHomePageEnabled(this);
-            Menu menu = binding.bottomNav.getMenu();
+            Menu menu = binding.bottomNavigation.getMenu();
             if (menu.size() > 0) {
                 menu.clear();
             }
@@ -912,7 +910,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 menu.add(0, R.id.nav_categories, 0, R.string.create_new).setIcon(R.drawable.create_ic);
                 menu.add(0, R.id.nav_rankings, 0, R.string.ranking).setIcon(R.drawable.score_ic);
             }
-            binding.bottomNav.setOnItemSelectedListener(new MainEventHandler(this, 13));
+            binding.bottomNavigation.setOnItemSelectedListener(new MainEventHandler(this, 13));
             menu.getItem(1).setChecked(true);
             // Every tab starts disabled.
             setMenuEnabled(false);
@@ -950,26 +948,26 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 showProtectedApps = false;
             }
             if (showProtectedApps) {
-                MainUiState uiState = mainViewModel.uiState.f();
+                MainViewModel2 uiState = mainViewModel.stateLiveData.getValue();
                 if (uiState != null) {
-                    DialogController<Void> protectedAppsDialog = uiState.protectedAppsDialog.f();
+                    FlaggedLiveData<Void> protectedAppsDialog = uiState.gameInfoResult.getValue();
                     if (protectedAppsDialog != null) {
-                        protectedAppsDialog.show(null);
+                        protectedAppsDialog.setData(null);
                     }
                 }
             }
 
             LocationCollector dialogPrefs = this.prefs;
-            boolean needsNotice = LanguageHelper.needsLanguageNotice(dialogPrefs.context);
+            boolean needsNotice = LanguageHelper.isLanguageUnset(dialogPrefs.context);
             Integer positiveText = 2131821052;
             if (needsNotice) {
                 Context context = dialogPrefs.context;
                 (context == null ? null : new GrayIconAlertDialog(context, context.getString(2131820963), null,
-                        positiveText, null, NoticeAction.INSTANCE)).show();
+                        positiveText, null, CallbackRouter.VARIANT_0)).show();
             }
             // The English notice is shown once. Its flag is written right after the dialog is
             // shown.
-            if ("en".equalsIgnoreCase(LanguageHelper.getLanguage(dialogPrefs.context))
+            if ("en".equalsIgnoreCase(LanguageHelper.getInterfaceLanguage(dialogPrefs.context))
                     && !PreferenceHelper.getBoolean(dialogPrefs.context, "en_features_incomplete_shown", false)) {
                 Context context = dialogPrefs.context;
                 (context != null ? new GrayIconAlertDialog(context, context.getString(2131820792), null,
@@ -991,7 +989,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         getMenuInflater().inflate(R.menu.main, menu);
         MenuItem shareItem = menu.findItem(R.id.share_menu);
         // Share is offered only while the view model holds a link item.
-        boolean shareable = mainViewModel.linkItem != null;
+        boolean shareable = mainViewModel.pageState != null;
         shareItem.setVisible(shareable);
         View cartActionView = menu.findItem(R.id.cart).getActionView();
         // cartBadge exists only from this point on. updateCartBadge is called right away to apply
@@ -1010,10 +1008,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         // The hardware menu key toggles the end drawer, not the start drawer that the toolbar
         // toggle controls, and always consumes the event.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            if (binding.drawer.n(GravityCompat.END))
-                binding.drawer.b(GravityCompat.END);
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+                binding.drawerLayout.closeDrawer(GravityCompat.END);
             else {
-                binding.drawer.s(GravityCompat.END);
+                binding.drawerLayout.openDrawer(GravityCompat.END);
             }
             return true;
         }
@@ -1049,16 +1047,16 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             onBackPressed();
             return true;
         } else if (id == R.id.share_menu) {
-            LinkItem shareInfo = mainViewModel.linkItem;
+            LinkItem shareInfo = mainViewModel.pageState;
             // Sharing needs both a link item and a visible share item. Otherwise the selection
             // falls through and returns false.
             if (shareInfo != null && item.isVisible()) {
                 ShareHelper.shareItem(MainActivity.this, shareInfo);
                 MainViewModel viewModel = mainViewModel;
-                MainUiState uiState = viewModel.uiState.f();
-                ShareFollowUpAction followUp = new ShareFollowUpAction(viewModel);
+                MainViewModel2 uiState = viewModel.stateLiveData.getValue();
+                app.dispatch2.WrappedCallback followUp = new app.dispatch2.WrappedCallback(viewModel);
                 if (uiState != null) {
-                    followUp.handle(uiState);
+                    followUp.handleVoidResult2(uiState);
                 }
                 return true;
             }
@@ -1104,7 +1102,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                         break;
                     case 501:
                         Fragment fragment = ringtoneListFragment;
-                        LegacyMediaMigrator.openLegacyApp(fragment.getActivity(), fragment.getContext());
+                        LegacyMediaMigrator.migrateLegacyMedia(fragment.getActivity(), fragment.getContext());
                         break;
                     case 309:
                         ringtoneListFragment.deleteRingtone(true);
@@ -1168,12 +1166,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
                 // The dialog is updated in place only when the view model, its UI state and the
                 // dialog controller all exist.
                 if (viewModel != null && dialog != null) {
-                    MainUiState uiState = viewModel.uiState.f();
+                    MainViewModel2 uiState = viewModel.stateLiveData.getValue();
                     if (uiState != null) {
-                        DialogController playServicesDialog = uiState.playServicesDialog.f();
+                        FlaggedLiveData playServicesDialog = uiState.gameInfo.getValue();
                         if (playServicesDialog != null) {
-                            playServicesDialog.params.status = dialog;
-                            playServicesDialog.refresh();
+                            playServicesDialog.holder.value = dialog;
+                            playServicesDialog.setActive();
                         }
                     }
                 }
@@ -1195,6 +1193,6 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
 
     @Override
     public View getContentView() {
-        return binding.contentView;
+        return binding.contentFrame;
     }
 }

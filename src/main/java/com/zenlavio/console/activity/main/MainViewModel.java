@@ -19,7 +19,7 @@ import app.database.StatsMapper;
 import mapper.UpdateMapper;
 import app.database.ValueExtractor;
 import messages.Message;
-import model.AlertInfo;
+import model.StatusInfo;
 import app.billing.model.ItemData;
 import app.billing.model.UpdateInfo;
 
@@ -37,19 +37,19 @@ public class MainViewModel extends ViewModel {
      * null.
      */
     public final MutableLiveData<MainViewModel2> stateLiveData = new MutableLiveData<>(new MainViewModel2());
-    public final LiveData<Message<String>> messageEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, StatsMapper.TO_MESSAGE);
-    public final LiveData<Boolean> flagState = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, FlagMapper.TO_FLAG);
-    public final LiveData<FlaggedLiveData<UpdateInfo>> resultEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, UpdateMapper.TO_UPDATE);
-    public final LiveData<FlaggedLiveData<List<ItemData>>> listEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, ItemListMapper.TO_ITEMS);
-    public final LiveData<FlaggedLiveData<Void>> completionEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, CompletionMapper.TO_COMPLETION);
-    public final LiveData<Message<Integer>> intEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, FieldAccessor.TO_INT_EVENT);
-    public final LiveData<FlaggedLiveData<AlertInfo>> statusEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, ValueExtractor.TO_STATUS);
-    public final LiveData<FlaggedLiveData<Void>> voidEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, FieldExtractor.TO_VOID_EVENT);
-    public final LiveData<Message<NotificationIntentObj>> notificationEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, StateExtractor.TO_NOTIFICATION);
+    public final LiveData<Message<String>> messageEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) StatsMapper.TO_MESSAGE::apply);
+    public final LiveData<Boolean> flagState = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) FlagMapper.TO_FLAG::apply);
+    public final LiveData<FlaggedLiveData<UpdateInfo>> resultEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) UpdateMapper.TO_UPDATE::apply);
+    public final LiveData<FlaggedLiveData<List<ItemData>>> listEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) ItemListMapper.TO_ITEMS::apply);
+    public final LiveData<FlaggedLiveData<Void>> completionEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) CompletionMapper.TO_COMPLETION::apply);
+    public final LiveData<Message<Integer>> intEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_G::apply);
+    public final LiveData<FlaggedLiveData<StatusInfo>> statusEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) ValueExtractor.ACCOUNT_ROLE::apply);
+    public final LiveData<FlaggedLiveData<Void>> voidEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) FieldExtractor.instance0::apply);
+    public final LiveData<Message<NotificationIntentObj>> notificationEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) PublicVisibilityMapper.KIND_0::apply);
     /**
      * Unlike the other streams this field is not final and can be replaced after construction.
      */
-    public LiveData<FlaggedLiveData<Void>> completionEventLate = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, SummaryExtractor.TO_LATE_EVENT);
+    public LiveData<FlaggedLiveData<Void>> completionEventLate = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_0::apply);
 
     @Override
     public void onCleared() {
@@ -67,9 +67,9 @@ public class MainViewModel extends ViewModel {
     public void notifyUpdate() {
         if (this.stateLiveData.getValue() != null) {
             FlaggedLiveData<Void> result = this.stateLiveData.getValue().logResult.getValue();
-            ResultForwarder resultForwarder = ResultForwarder.DEFAULT;
+            CallbackRouter resultForwarder = CallbackRouter.VARIANT_9;
             if (result != null) {
-                resultForwarder.forward(result);
+                resultForwarder.dispatch(result);
             }
         }
     }

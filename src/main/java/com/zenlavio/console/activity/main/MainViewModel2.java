@@ -9,11 +9,11 @@ import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.notification.NotificationIntentObj;
 
 import app.billing.model.ConfigResponse;
-import app.billing.model.GameInfo;
 import app.billing.model.ItemData;
 import app.billing.model.UpdateInfo;
 import app.dispatch2.WrappedCallback;
 import messages.Message;
+import model.StatusInfo;
 import app.prefs.PrefWriter;
 import prefs.PreferenceHelper;
 import app.state.MenuItemSpec;
@@ -35,7 +35,7 @@ public class MainViewModel2
 	public final MutableLiveData<FlaggedLiveData<List<ItemData>>> notificationList=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<FlaggedLiveData<Void>> retryResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<Message<Integer>> notificationId=new MutableLiveData<>();
-	public final MutableLiveData<FlaggedLiveData<GameInfo>> gameInfo=new MutableLiveData<>(new FlaggedLiveData<>(null));
+	public final MutableLiveData<FlaggedLiveData<StatusInfo>> gameInfo=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<FlaggedLiveData<Void>> gameInfoResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
 	public final MutableLiveData<Message<NotificationIntentObj>> notificationIntent=new MutableLiveData<>();
 	public final MutableLiveData<FlaggedLiveData<Void>> logResult=new MutableLiveData<>(new FlaggedLiveData<>(null));
@@ -43,7 +43,7 @@ public class MainViewModel2
 	
 	public MainViewModel2()
 	{
-		updateFinished.o(syncDataSource, new WrappedCallback(this));
+		updateFinished.addSource(syncDataSource, new WrappedCallback(this));
 	}
 	
 	/**
@@ -95,11 +95,11 @@ public class MainViewModel2
 		{
 			if (valid)
 			{
-				// The callback must be an UpdateCheckListener, or this cast throws.
-				UpdateCheckListener listener=(UpdateCheckListener) callback;
-				MainViewModel2 viewModel=(MainViewModel2) listener.viewModel;
-				UpdateInfo info=(UpdateInfo) listener.updateInfo;
-				FlaggedLiveData<UpdateInfo> current=viewModel.updateInfo.f();
+				// The callback must be an ActivityCallback built for an update check, or this cast throws.
+				ActivityCallback listener=(ActivityCallback) callback;
+				MainViewModel2 viewModel=(MainViewModel2) listener.target;
+				UpdateInfo info=(UpdateInfo) listener.arg;
+				FlaggedLiveData<UpdateInfo> current=viewModel.updateInfo.getValue();
 				WrappedCallback observer=new WrappedCallback(info);
 				// Nothing is pushed while the update stream has no current value.
 				if (current!=null)

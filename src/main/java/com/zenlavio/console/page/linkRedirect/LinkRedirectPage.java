@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import display.DimensionUtil;
+import app.util.DimensionUtil;
 
 public class LinkRedirectPage extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class LinkRedirectPage extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        activityHelper.finish();
+        finish();
     }
 
     @Override
