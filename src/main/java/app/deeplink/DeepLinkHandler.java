@@ -26,7 +26,7 @@ import app.userdetail.UserDetailFragment;
 import app.users.TopUsersFragment;
 import app.vip2.VipPlansFragment;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import com.zenlavio.console.activity.main.MainTaskFactory;
 import com.zenlavio.console.adUtils.DispatchFunction;
@@ -216,7 +216,7 @@ public class DeepLinkHandler {
 					// If creating the service fails, the error is only logged and no request is
 					// sent, yet the link still counts as handled.
 					if (service != null) {
-						ApiCall call = service.fetchTdatInfo("ex_dp_lnk_pur", wrap);
+						Call call = service.fetchTdatInfo("ex_dp_lnk_pur", wrap);
 						task.call = call;
 						task.enqueueCall(callback);
 					}

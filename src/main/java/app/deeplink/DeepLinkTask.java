@@ -21,9 +21,9 @@ import app.rewards.RewardedVideoFragment;
 import app.ringtones.TaskDispatcher;
 import app.state.UserRequirement;
 import app.users.TopUsersState;
-import app.util.ContextChecks;
+import check.ContextChecker;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import com.zenlavio.console.activity.main.ActionDispatcher;
 import com.zenlavio.console.activity.main.EventUtils;
@@ -55,14 +55,14 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 	}
 
 	@Override
-	public ApiCall toCall(Object api) {
+	public Call toCall(Object api) {
 		MainApi mainApi = (MainApi) api;
 		// Ignores type and always builds the same request from value.
 		return mainApi.fetchTdatInfo("ex_dp_lnk_pur", value);
 	}
 
 	@Override
-	public ApiCall createCall(MainApi api) {
+	public Call createCall(MainApi api) {
 		// Any type not listed here, including the codes meant only for accept, builds the default
 		// request.
 		switch (type) {
@@ -249,7 +249,7 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 			default: {
 				MainViewModel viewModel = (MainViewModel) target;
 				try {
-					if (ContextChecks.isAvailable(viewModel.context)) {
+					if (ContextChecker.isAvailable(viewModel.context)) {
 						viewModel.handler.post(new ActionDispatcher(viewModel, value));
 						if (!viewModel.actionPosted) {
 							viewModel.actionPosted = true;

@@ -12,7 +12,7 @@ import app.billing.model.CheckableItem;
 import app.binding.InputDialogBinding;
 import app.binding.TwoButtonBinding;
 import app.config.ToggleState;
-import app.text.TextEllipsizer;
+import text.TextEllipsizer;
 
 import com.zenlavio.console.activity.main.ActionClickListener;
 import com.zenlavio.console.adUtils.BindingClickHandler;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.billing.model.Genre;
-import app.callback.GameTask;
+import app.billing.model.MenuItem2;
+import app.game.GameTask;
 import app.data.DbRunner;
 import app.sylevan.GameTricksFragment;
 import app.users.TopUsersFragment;
@@ -71,7 +71,7 @@ public final class GameAction implements GameTask, DbRunner.DbQuery, DbRunner.Re
     }
 
     @Override
-    public void execute() {
+    public void run() {
         // kind 0 opens the trick list with the whole game. kind 1 opens top users by game id. Any
         // other kind opens wallpapers by title id.
         switch (this.kind) {
@@ -137,7 +137,7 @@ public final class GameAction implements GameTask, DbRunner.DbQuery, DbRunner.Re
                             builder.append(" | ");
                         }
 
-                        Genre genre = (Genre) genres.get(i);
+                        MenuItem2 genre = (MenuItem2) genres.get(i);
                         builder.append(genre.getName());
                     }
 

@@ -69,7 +69,7 @@ public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListe
     }
 
     public static GrayIconAlertDialog createDefault(Context context) {
-        return new GrayIconAlertDialog(context, context.getString(2131820964), context.getString(2131820888), 2131820972, 2131820628, UiState.INSTANCE);
+        return new GrayIconAlertDialog(context, context.getString(2131820964), context.getString(2131820888), 2131820972, 2131820628, UiState.KIND_0);
     }
 
     @Override

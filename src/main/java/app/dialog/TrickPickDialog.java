@@ -73,9 +73,9 @@ public class TrickPickDialog extends BaseDialog implements View.OnClickListener
                 // ClassCastException.
                 FensaNexFragment fragment = ((FragmentEventHandler) listener).fragment;
                 // Coche uniquement le trick sélectionné
-                if (fragment.viewModel.trick.f() != null) {
+                if (fragment.viewModel.trick.getValue() != null) {
                     Iterator<TrickWithMainText> iterator =
-                            fragment.viewModel.trick.f().getAltTricks().iterator();
+                            fragment.viewModel.trick.getValue().getAltTricks().iterator();
                     while (iterator.hasNext()) {
                         Trick trick = iterator.next();
                         // Checks the match and clears every other trick, so at most one stays

@@ -2,7 +2,7 @@ package app.settings;
 
 import api.MainApi;
 
-import app.checks.ReadyCheck;
+import check.ContextChecker;
 import app.deeplink.DeepLinkTask;
 import app.auth.ConsoleAccountManager;
 import app.core.error.NativeNotInitException;
@@ -60,7 +60,7 @@ public final class DispatchTask {
                 try {
                     // The report is sent only when the ready check passes and, if cancelOnFinish
                     // is set, no buySource call is loading.
-                    if (ReadyCheck.isReady(mainViewModel.rewardDialog)) {
+                    if (ContextChecker.isAvailable(mainViewModel.rewardDialog)) {
                         ApiLiveData apiLiveData = mainViewModel.buySource;
                         if (!apiLiveData.cancelOnFinish || !((Boolean) apiLiveData.loading.get()).booleanValue()) {
                             MainApi api = null;

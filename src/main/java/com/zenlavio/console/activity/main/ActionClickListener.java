@@ -261,12 +261,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (viewState == null) {
                     return;
                 }
-                Trick trick = viewState.trickSource.f();
+                Trick trick = viewState.trickSource.getValue();
                 if (trick == null) {
                     return;
                 }
                 // Sends the user-trick request for the loaded trick, tagged "del_add".
-                viewState.userTrickRequest.v(new ActivityCallback(trick, "del_add"));
+                viewState.userTrickRequest.startIfIdle(new ActivityCallback(trick, "del_add"));
                 return;
             }
             case 17:{

@@ -24,8 +24,8 @@ import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import account.AccountViewModel;
 import account.ChangeFieldCallback;
 import account.PhoneChangeCallback;
-import accounts.AccountRow;
-import accounts.LinkedAccount;
+import listitems.AccountItem;
+import listitems.LinkedAccount;
 import accounts.TextRow;
 import app.adapters.ConsoleGridAdapter;
 import app.ads.AdItem;
@@ -39,7 +39,7 @@ import comment.CommentListFragment;
 import app.comments.CommentFragment;
 import app.comments.CommentSession;
 import comments.CommentViewModel;
-import connection.ConnectionMonitor;
+import fragments.BaseFragment;
 import app.consoles.ConsolesFragment;
 import app.data.DbRunner;
 import app.dialog.BaseDialog;
@@ -54,13 +54,13 @@ import e9.t8_2;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.filter.GamesFragment;
-import grid.GridTouchHelper;
+import app.touch.GridTouchHelper;
 import app.main.MainViewModel;
 import app.main.TrickFragment;
 import app.model3.ListItem;
 import app.model2.TrickData;
-import listeners.Callback;
-import listeners.GameTask;
+import callback.Callback;
+import app.game.GameTask;
 import app.state2.FlaggedLiveData;
 import app.billing.model.CoinItem;
 import model.CommentRequest;
@@ -76,7 +76,7 @@ import net.ellazo.ApiResource;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 import net.ellazo.RetryingRequest;
-import query.QueryState;
+import app.notification.NotificationPriority;
 import comments.CommentLoader;
 import replies.ReplyListFragment;
 import replies.ReplyListViewModel;
@@ -118,7 +118,7 @@ import java.util.function.Function;
  */
 public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         androidx.lifecycle.Observer, Callback, GameTask, BaseDialog.DialogCallback,
-        DbRunner.ResultCallback, ConnectionMonitor.ConnectedListener, GridTouchHelper.GridListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
+        DbRunner.ResultCallback, BaseFragment.ConnectedListener, GridTouchHelper.ItemClickListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener, LinkedAccount.Listener, SelectionHolder.TextListener,
         RetryingRequest.ResultCallback, c8.b_2.a_2,
         b8.i_2.b_2, bc.a_2.a_3, t7.h_2, v9.a_2 {
@@ -128,7 +128,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
 
 
     @Override
-    public void openGameFragment() {
+    public void run() {
         Context context = (Context) target;
         Game game = (Game) arg;
         // The fragment opens only when warnIfEnglish returns true.
@@ -213,7 +213,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 AtomicBoolean pauseCallback = (AtomicBoolean) arg;
-                IntentFilter intentFilter = MainActivity.intentFilter;
+                IntentFilter intentFilter = MainActivity.timeTickFilter;
                 mainActivity.getClass();
                 // getAndSet(false) lets this block run at most once per AtomicBoolean; every later
                 // close() sees false and does nothing.
@@ -263,19 +263,19 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public void onDialogResult(Object result) {
+    public void onResult(Object result) {
         BaseDialog donateDialog = (DonateDialog) target;
         Callback callback = (Callback) arg;
         LabelCount labelCount = (LabelCount) result;
         donateDialog.getClass();
         // The callback gets the result before the dialog is dismissed; the result must be a
         // LabelCount.
-        callback.onDialogResult(labelCount);
+        callback.onResult(labelCount);
         donateDialog.dialog.dismiss();
     }
 
     @Override
-    public void onConsoleSelected(View v, int position) {
+    public void onItemClick(View v, int position) {
         ConsolesFragment consolesFragment = (ConsolesFragment) target;
         ConsoleGridAdapter gridAdapter = (ConsoleGridAdapter) arg;
         int defaultIndex = ConsolesFragment.DEFAULT_INDEX;
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 TrickFragment trickFragment = (TrickFragment) target;
                 Trick trick = (Trick) arg;
                 // With no view model available the action is dropped.
-                MainViewModel mainViewModel = trickFragment.viewModel.adSource.f();
+                MainViewModel mainViewModel = trickFragment.viewModel.adSource.getValue();
                 TrickActionHandler trickActionHandler = new TrickActionHandler(trick, 5);
                 if (mainViewModel != null) {
                     trickActionHandler.handle(mainViewModel);
@@ -379,7 +379,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public void showConfirmDialog(String newValue) {
+    public void onEdit(String newValue) {
         AccountViewModel accountViewModel = (AccountViewModel) target;
         LinkedAccount account = (LinkedAccount) arg;
         accountViewModel.getClass();
@@ -518,7 +518,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public void applyUpdate(boolean r, Object o) {
+    public void onResult(boolean r, Object o) {
         switch (type) {
             case 6: {
                 Activity activity = (Activity) target;
@@ -597,7 +597,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 ListItem listItem = (ListItem) arg;
                 CommentViewModel commentViewModel = commentFragment.viewModel;
                 int id = listItem.getId();
-                CommentSession commentSession = commentViewModel.session.f();
+                CommentSession commentSession = commentViewModel.session.getValue();
                 IndexedAction consumerAction = new IndexedAction(id, 15);
                 // Skipped while no comment session is loaded.
                 if (commentSession != null) {
@@ -610,7 +610,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 ListItem listItem2 = (ListItem) arg;
                 ReplyListViewModel replyListViewModel = replyListFragment.viewModel;
                 int id2 = listItem2.getId();
-                CommentLoader commentLoader = (CommentLoader) replyListViewModel.pageState.f();
+                CommentLoader commentLoader = (CommentLoader) replyListViewModel.pageState.getValue();
                 IndexedAction consumerAction2 = new IndexedAction(id2, 24);
                 // Skipped while no page state is loaded.
                 if (commentLoader != null) {
@@ -628,7 +628,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         Boolean authorSettings = (Boolean) arg;
         Void v = (Void) input;
         int default_tab = TrickDetailFragment.DEFAULT_TAB;
-        Context context = trickDetailFragment.o();
+        Context context = trickDetailFragment.getContext();
         boolean externalPermission = authorSettings;
         ActionClickListener actionTrickListener = new ActionClickListener(trickDetailFragment);
         StringBuilder strBld = new StringBuilder(context.getString(2131820642));
@@ -656,17 +656,17 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         String text = (String) arg;
         List list = (List) o;
         accountViewModel.getClass();
-        for (AccountRow row : (List<AccountRow>) list) {
+        for (AccountItem row : (List<AccountItem>) list) {
             // Only the first TextRow is considered; the loop stops there whether or not the text
             // changed.
             if (!(row instanceof TextRow)) {
                 continue;
             }
             TextRow textRow = (TextRow) row;
-            if (!ObjectUtils.areEqual(text, textRow.text)) {
+            if (!ObjectUtils.equalsSafe(text, textRow.text)) {
                 textRow.text = text;
                 // Republishes only on a real change, so observers are not notified for equal text.
-                accountViewModel.rows.n(list);
+                accountViewModel.rows.setValue(list);
             }
             break;
         }
@@ -683,7 +683,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 // The static count is set before the function runs; the function always receives
                 // null.
                 QueryLauncher.pendingCount = (Integer) o;
-                liveData.setValue((QueryState) function.apply(null));
+                liveData.setValue((NotificationPriority) function.apply(null));
                 break;
             }
             case 2: {
@@ -703,7 +703,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 trickEditFragment.getClass();
                 // A null text data binds nothing.
                 if (trickTextData != null) {
-                    trickEditFragment.bindTrick(trickTextData, trickEditFragment.viewModel.selectedGame.f(), consoleList);
+                    trickEditFragment.bindTrick(trickTextData, trickEditFragment.viewModel.selectedGame.getValue(), consoleList);
                 }
                 break;
             }

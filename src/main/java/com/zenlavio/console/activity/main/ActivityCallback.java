@@ -29,7 +29,7 @@ import api.MainApi;
 import avatar.AvatarViewModel;
 import avatar.ModifyAvatarFragment;
 import avatar.UserSession;
-import calls.ApiCall;
+import retrofit2.Call;
 import app.comments.CommentFragment;
 import app.data.DbRunner;
 import app.dialog.ChoiceDialog;
@@ -45,7 +45,7 @@ import gamelist.adapter.RangeListener;
 import games.GameGroup;
 import app.model2.TrickData;
 import app.faq2.FaqFilterCallback;
-import judgment.TrickJudgmentFragment;
+import app.judgment.FensaNexFragment;
 import liveevent.EventBus;
 import loader.ResultLoader;
 import app.state.MenuItemSpec;
@@ -53,15 +53,15 @@ import app.billing.model.GamesResponse;
 import app.billing.model.IntPair;
 import app.billing.model.ItemData;
 import app.billing.model.MenuItem2;
-import model.NetworkStatus;
+import app.billing.model.GameWrapper;
 import app.billing.model.SelectionHolder;
 import app.billing.model.UpdateInfo;
 import app.notification.InfoNotifPriorityCount;
 import app.notification.NotificationPriority;
-import pager.PageSource;
-import pager.PagedAdapter;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedListAdapter;
 import app.paging.PagedListSource;
-import ranking.RankingSource;
+import app.ringtones.RingtoneLoader;
 import net.ellazo.ApiLiveData;
 import net.ellazo.RetryingRequest;
 import session.StateStore;
@@ -111,7 +111,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     public final Object arg;
 
     @Override
-    public void onLoaded(Object o) {
+    public void onResult(Object o) {
         // Valid only for the (BaseActivity, StateViewUpdater) constructor.
         BaseActivity activity = (BaseActivity) target;
         StateViewUpdater updater = (StateViewUpdater) arg;
@@ -120,7 +120,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         // A spec that arrives while the activity is not active is dropped, not kept to be applied
         // later.
         if (activity.isActive()) {
-            updater.update(spec);
+            updater.showState(spec);
         }
     }
 
@@ -173,7 +173,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public void onTextSubmitted(String text) {
+    public void onTextChanged(String text) {
         ((AccountViewModel) target).submitChange((SelectionHolder) arg, text, "modify_email");
     }
 
@@ -198,7 +198,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public void onAdResult(Object o) {
+    public void onResult2(Object o) {
         AdItem adItem = (AdItem) target;
         Object result = arg;
         // Caches the captured result for this ad item. The callback's own argument o is not used.
@@ -206,17 +206,17 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public ApiCall toCall(Object o) {
+    public Call toCall(Object o) {
         PagedListSource source = (PagedListSource) target;
-        PageSource.PageParams params = (PageSource.PageParams) arg;
+        PageKeyedDataSource.LoadParams params = (PageKeyedDataSource.LoadParams) arg;
         MainApi api = (MainApi) o;
         // The page key is cast to Integer, so a key of any other type throws ClassCastException.
         // No extra value is passed.
-        return source.requestFactory.requestPage(api, (Integer) params.key, null);
+        return source.requestFactory.createCall(api, (Integer) params.key, null);
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         Trick trick = (Trick) target;
         String action = (String) arg;
         // The action string is passed to the bookmark request unchanged.
@@ -224,8 +224,8 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public ApiCall requestPage(MainApi api, Integer key, Integer extra) {
-        RankingSource source = (RankingSource) target;
+    public Call createCall(MainApi api, Integer key, Integer extra) {
+        RingtoneLoader source = (RingtoneLoader) target;
         Integer extraId = (Integer) arg;
         // The key and extra come from the pager. extraId is the value fixed at construction.
         return api.loadList("rt", key, 50, source.filterType, extra, extraId);
@@ -254,10 +254,10 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                 }
             case 16:
                 {
-                    TrickJudgmentFragment fragment = (TrickJudgmentFragment) target;
+                    FensaNexFragment fragment = (FensaNexFragment) target;
                     TrickData trickData = (TrickData) arg;
                     String gameName = (String) result;
-                    int level = TrickJudgmentFragment.DEFAULT_LEVEL;
+                    int level = FensaNexFragment.DEFAULT_INDEX;
                     if (success) {
                         // Only a successful result changes the title. For example, game name "A"
                         // with result "B" gives "A (B)".
@@ -324,7 +324,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     @Override
     public void onRangeChanged(int start, int end) {
         FavoritesFragment fragment = (FavoritesFragment) target;
-        PagedAdapter adapter = (GameTitleAdapter2) arg;
+        PagedListAdapter adapter = (GameTitleAdapter2) arg;
         int sort = FavoritesFragment.DEFAULT_SORT;
         if (adapter.getItemCount() > 0 && adapter.getCurrentList() != null) {
             adapter.getCurrentList().stream().filter(GameTitle::isChecked).count();
@@ -332,7 +332,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public ApiCall requestTricks(MainApi api, String query, Integer page) {
+    public Call loadTricks(MainApi api, String query, Integer page) {
         User user = (User) target;
         Context context = (Context) arg;
         int initialPage = UserSyleVanFragment.INITIAL_PAGE4;
@@ -497,7 +497,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         arg = page;
     }
 
-    public ActivityCallback(TrickJudgmentFragment fragment, TrickData trickData) {
+    public ActivityCallback(FensaNexFragment fragment, TrickData trickData) {
         kind = 16;
         target = fragment;
         arg = trickData;
@@ -536,7 +536,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         arg = holder;
     }
 
-    public ActivityCallback(RankingSource source, Integer extraId) {
+    public ActivityCallback(RingtoneLoader source, Integer extraId) {
         kind = 11;
         target = source;
         arg = extraId;
@@ -554,8 +554,8 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     }
 
     @Override
-    public void onStatusChanged(BaseFragment fragment, NetworkStatus status) {
-        CallbackHelper.handleStatus(this, fragment, status);
+    public void onGameChosen(BaseFragment fragment, GameWrapper status) {
+        CallbackHelper.handleGameChosen(this, fragment, status);
     }
 
     /**

@@ -164,6 +164,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public ActionBar actionBar;
     public boolean optionsMenuReady;
     /**
+     * Set once the bottom menu is enabled; drawer selections are ignored until then.
+     */
+    public boolean isCartShown;
+    /**
      * 0 means no tab has been recorded yet. onBackPressed then picks a default tab that matches
      * the layout.
      */

@@ -20,8 +20,8 @@ public final class MainDrawerListener implements CardActionHandler {
         // Selections are ignored unless isCartShown is true.
         if (mainActivity.isCartShown == true) {
             // 8388611 is Gravity.START
-            mainActivity.binding.drawerLayout.b(8388611);
-            MainViewModel2 viewState = mainActivity.mainViewModel.state.f();
+            mainActivity.binding.drawerLayout.closeDrawer(8388611);
+            MainViewModel2 viewState = mainActivity.mainViewModel.stateLiveData.getValue();
             MainDispatcher dispatcher = new MainDispatcher(mainActivity, position);
             // The drawer closes even when no state is loaded yet. Navigation is dispatched only
             // when a state exists.

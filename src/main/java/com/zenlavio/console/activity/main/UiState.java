@@ -11,7 +11,7 @@ import com.zenlavio.console.object.Trick;
 
 import app.ads.AdInfoList;
 import api.MainApi;
-import calls.ApiCall;
+import retrofit2.Call;
 import app.comment.CommentViewModel;
 import app.data.DbRunner;
 import app.dialog.GrayIconAlertDialog;
@@ -22,7 +22,6 @@ import app.game.GameInfoRepository;
 import app.faq2.FaqFragment;
 import app.faq2.FaqRepository;
 import json.JsonEntry;
-import listing.ListListener;
 import liveevent.EventBus;
 import app.state.MenuItemSpec;
 import app.billing.model.DataResponse;
@@ -34,9 +33,9 @@ import net.ellazo.RetryingRequest;
 import app.dispatch2.WrappedCallback;
 import app.state2.FlaggedLiveData;
 import app.support.SupportFragment;
-import tasks.PendingTask;
-import tasks.SuccessStep;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.trick.TrickViewState;
 import app.sylevan.GameTitleTricksFragment;
 import app.wallpaper.WallpaperViewState;
@@ -49,7 +48,7 @@ import java.util.List;
  */
 public final class UiState implements DbRunner.ResultCallback, RetryingRequest.CallFactory, GrayIconAlertDialog.ConfirmListener,
         DbRunner.DbQuery, PagedListSource.LoadStateProvider, ApiLiveData.ServiceCallFactory, PagedListSource.ListCallback,
-        ListListener, EventSource.Listener, JsonEntry.Parser, SuccessStep {
+        EventSource.Listener, JsonEntry.Parser, SuccessContinuation {
     public static final UiState KIND_0 = new UiState(0);
     public static final UiState KIND_2 = new UiState(2);
     public static final UiState KIND_3 = new UiState(3);
@@ -81,7 +80,7 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
     }
 
     @Override
-    public void onListLoaded(List list) {
+    public void onItems(List list) {
         int mode = GameTitleTricksFragment.MODE;
     }
 
@@ -91,9 +90,9 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
     }
 
     @Override
-    public PendingTask onSuccess(Object signInOption) {
+    public Task then(Object signInOption) {
         com.google.firebase.remoteconfig.internal.c_2.a_2 accountInfo = (com.google.firebase.remoteconfig.internal.c_2.a_2) signInOption;
-        return TaskUtils.forValue(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -135,7 +134,7 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
     }
 
     @Override
-    public MenuItemSpec getEmptyState() {
+    public MenuItemSpec getLoadState() {
         switch (kind) {
             case 5:
                 // Kind 5 has its own empty state. Every other kind gets the favorites one.
@@ -199,14 +198,14 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
     }
 
     @Override
-    public ApiCall toCall(Object o) {
+    public Call toCall(Object o) {
         MainApi adApi = (MainApi) o;
         RetryingRequest<DataResponse<AdInfoList>> fetchState = NativeAdManager.fetchState;
         return adApi.listAvatars("all_ad");
     }
 
     @Override
-    public ApiCall createCall(MainApi resource) {
+    public Call createCall(MainApi resource) {
         return resource.getAppConfig("credd");
     }
 }

@@ -122,7 +122,7 @@ public class WallpaperPage extends BaseActivity {
         } else {
             // clear target from glide
             ((GlideRequestManager) Glide.with(this)).clear(binding.imageView);
-            activityHelper.finish();
+            finish();
             // Zero means no enter animation. The closing page slides down.
             overridePendingTransition(0, R.anim.out_slide_down_middle);
         }
