@@ -47,7 +47,7 @@ public final class RatingDialogListener implements ChoiceDialog2.ChoiceListener,
             } catch (IllegalStateException ignored) {}
         }
         else
-            EventBus.openFragment(true, true, true, SupportFragment.class);
+            EventBus.openFragmentClass(true, true, true, SupportFragment.class);
         PreferenceHelper.trackEvent(dummy, maybe ? "hpyGO" : "sadGO");
     }
 

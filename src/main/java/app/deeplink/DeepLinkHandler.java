@@ -206,7 +206,7 @@ public class DeepLinkHandler {
 					MainApi service = null;
 
 					try {
-						service = ApiServiceFactory.createService(MainApi.class, ApiUtils.authFor(task.requirement));
+						service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(task.requestParams));
 					} catch (NullContextException e) {
 						p_2.s(e);
 					} catch (NativeNotInitException e) {

@@ -116,6 +116,7 @@ public class ChoiceDialog2 extends BaseDialog implements View.OnClickListener
      */
     public interface ChoiceListener
     {
+        void onRatingPositive(boolean maybe);
     }
 
     /**
@@ -123,5 +124,6 @@ public class ChoiceDialog2 extends BaseDialog implements View.OnClickListener
      */
     public interface AltChoiceListener
     {
+        void onRatingLater(boolean maybe);
     }
 }

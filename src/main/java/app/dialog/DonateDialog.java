@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.ItemListAdapter;
 import app.billing.model.LabelCount;
 import app.binding.ButtonListBinding;
-import app.callback.Callback;
+import callback.Callback;
 import app.ads.AdHelper;
 
 import com.zenlavio.console.activity.main.ActionClickListener;

@@ -80,9 +80,9 @@ public class GrayIconAlertDialog extends BaseDialog implements View.OnClickListe
             listener.onConfirm();
         }
         // The preference is written before dismissal, whichever button was clicked.
-        if (options != null && binding.dontShowCheckBox.isChecked()) {
+        if (options != null && binding.checkBox.isChecked()) {
             BaseFragment fragment = options.fragment;
-            PrefWriter.putBoolean(fragment.context, "dont_show_trick_judgment_gray_icon_alert", true);
+            PrefWriter.putBoolean(fragment.appContext, "dont_show_trick_judgment_gray_icon_alert", true);
         }
         dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.ads.AdHelper;
-import app.billing.model.IconItem;
+import app.model3.IconItem;
 import app.dispatch.MultiCallback;
 
 import com.zenlavio.console.R;

@@ -9,14 +9,14 @@ import app.adapters.IconListAdapter;
 import app.model3.IconItem;
 import app.ads.AdHelper;
 import app.touch.GridTouchHelper;
-import app.util2.ColorUtils;
+import util.ResourceUtils;
 
 public class ListDialog<T extends IconItem> extends BaseDialog {
 
     public ListDialog(Context context, T[] items, int selectedId, boolean showCount, ItemChosenListener<T> listener) {
         super(context);
         RecyclerView list = new RecyclerView(context, null);
-        list.setBackgroundColor(ColorUtils.getColor(context, 2131099787));
+        list.setBackgroundColor(ResourceUtils.getColor(context, 2131099787));
         // Width wraps the content and height matches the parent.
         list.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
         AdHelper.setup(context, list, AdHelper.DEFAULT_CONFIG, 1, false);

@@ -61,8 +61,8 @@ public class ObservableDialog extends BaseDialog
         binding.setTitle(this.text);
         binding.setForm(this);
 
-        binding.titleView.setText(titleResId);
-        binding.messageView.setText(messageResId);
+        binding.headerView.setText(titleResId);
+        binding.footerView.setText(messageResId);
 
         View view = binding.getRoot();
         setupContent(view, null, null, null, false);

@@ -69,8 +69,8 @@ public class SettingsFragment extends BaseFragment {
         // Update the bound theme value and notify observers only when it changed
         ObservableValue<AnimationSet> themeState = this.themeState;
         int currentTheme = PreferenceHelper.getInt(appContext, "current_theme", 500);
-        if (themeState.value != currentTheme) {
-            themeState.value = currentTheme;
+        if (themeState.fieldId != currentTheme) {
+            themeState.fieldId = currentTheme;
             themeState.callbacks.notifyCallbacks(themeState, 181, null);
         }
         binding.setObservableState(this.themeState);
@@ -100,7 +100,7 @@ public class SettingsFragment extends BaseFragment {
         this.binding.radioTwo.setOnCheckedChangeListener(new ThemeChangeListener(this, -1));
         this.binding.radioThree.setOnCheckedChangeListener(new ThemeChangeListener(this, 1));
         this.binding.radioOne.setOnCheckedChangeListener(new ThemeChangeListener(this, 0));
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class CacheSettingsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         showMessageText(getString(R.string.storage) + " " + getString(R.string.settings), true, null);
-        binding = SeekBarBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.settings_storage_page, container, false);
         binding.setModel(this);
 
         // These are the only choices; the seek bar steps through their indexes.

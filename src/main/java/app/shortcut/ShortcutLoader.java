@@ -19,7 +19,7 @@ public class ShortcutLoader {
    public static void requestShortcut(Context context, String imageUrl, String target, int index, String indexTitle) {
       AppRequestBuilder mainBuilder;
       ShortcutCallback data = new AdCallbackHandler(target, index, indexTitle);
-      mainBuilder = (AppRequestBuilder) ((GlideRequestManager) Glide.c(context).b(context))
+      mainBuilder = (AppRequestBuilder) ((GlideRequestManager) Glide.with(context))
          .asBitmap()
          .load(imageUrl);
       

@@ -29,9 +29,8 @@ import app.main.FragmentRef;
 import app.main.TrickEventHandler;
 import app.main.TrickFragment;
 import app.core.error.NullContextException;
-import faq.FaqFragment;
+import app.faq2.FaqFragment;
 import ui.faq.FaqAskFragment;
-import faqdetail.QuestionDetailFragment;
 import app.favorites.FavoritesFragment;
 import app.home2.HomeFragment;
 import liveevent.EventBus;
@@ -235,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The question id travels to the detail screen in its arguments bundle under
                 // "arg_key".
                 bundle.putInt("arg_key", questionId);
-                Fragment fragment = new QuestionDetailFragment();
+                Fragment fragment = new app.faq.FaqFragment();
                 fragment.setArguments(bundle);
                 EventBus.openFragment(true, true, true, fragment);
                 return;
@@ -255,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 16:{
-                TrickViewState viewState = ((TrickDetailFragment)target).viewModel.viewState.f();
+                TrickViewState viewState = ((TrickDetailFragment)target).viewModel.state.getValue();
                 // Either value may still be empty. The click then does nothing rather than sending
                 // a request.
                 if (viewState == null) {

@@ -43,7 +43,7 @@ class MainActivity$2 implements androidx.lifecycle.DefaultLifecycleObserver {
         IntentFilter filter = MainActivity.timeTickFilter;
         Executor executor = DbRunner.executor;
         // Cleared before the try block, so it happens even if a later step throws.
-        AppDB.instance = null;
+        AppDB.INSTANCE = null;
         try {
             activity.stopService(new Intent(activity, ForegroundSyncService.class));
             BillingController billingController = activity.billingHelper;

@@ -72,7 +72,7 @@ public final class PublicVisibilityMapper implements Function {
             }
             case 4:{
                 final TopGamesState topGamesState = (TopGamesState)source;
-                return topGamesState.gameResults.value;
+                return topGamesState.gameResults.pagedList;
             }
             case 5:{
                 final UserSession session = (UserSession)source;
@@ -84,7 +84,7 @@ public final class PublicVisibilityMapper implements Function {
             }
             case 7:{
                 final CommentLoader loader = (CommentLoader)source;
-                return loader.comments.value;
+                return loader.pager.pagedList;
             }
             case 8:{
                 final TrickViewState trickViewState = (TrickViewState)source;

@@ -84,7 +84,7 @@ public class LinkRedirectPage extends BaseActivity {
             if ( item.network == 1 ) {
                 // Inflated with attachToRoot false, so the view joins tagsLayout only through
                 // addView below. Its size is fixed at 200 by 230 after conversion by toPx.
-                final AdContainerBinding containerBinding = AdContainerBinding.inflate(LayoutInflater.from(this), ((ViewGroup) binding.getRoot()), false);
+                final AdContainerBinding containerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.rectangle_ad_admob, ((ViewGroup) binding.getRoot()), false);
                 containerBinding.adInclude.setItem(ImageOptions.plain());
                 containerBinding.getRoot().setLayoutParams(new FlexboxLayout.LayoutParams(DimensionUtil.toPx(200), DimensionUtil.toPx(230)));
                 binding.tagsLayout.addView(containerBinding.getRoot());
@@ -95,7 +95,7 @@ public class LinkRedirectPage extends BaseActivity {
             } else if ( item.network == 2 ) {
                 // Unlike the network 1 branch, this view keeps its inflated layout params. Its
                 // bindings are executed before the ad is bound.
-                final ThumbnailBinding adInclude = ThumbnailBinding.inflate(LayoutInflater.from(this), ((ViewGroup) binding.getRoot()), false);
+                final ThumbnailBinding adInclude = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.rectangle_ad, ((ViewGroup) binding.getRoot()), false);
                 adInclude.setItem(ImageOptions.plain());
                 binding.tagsLayout.addView(adInclude.getRoot());
                 adInclude.executePendingBindings();

@@ -19,7 +19,7 @@ import app.billing.model.ObservableValue;
 import app.gameinfo.SettingsCallback;
 import app.glide.GlideRequestManager;
 import app.media2.WallpaperSaveTask;
-import util.ContextUtils;
+import util.ResourceUtils;
 
 import download.DownloadTask;
 
@@ -135,7 +135,7 @@ public class WallpaperPage extends BaseActivity {
         // binding inflation.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = DataBindingUtil.setContentView(this, R.layout.wallpaper_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.wallpaper_layout);
 
         registerCallbacks(new StateViewUpdater(this, binding.priceView, binding.badge));
 
@@ -183,7 +183,7 @@ public class WallpaperPage extends BaseActivity {
         binding.setPage(this);
 
         final int itemSize = ThemeUtils.getDefaultAttrValue(this);
-        final int textColor = ContextUtils.getColor(this, R.color.tank_info_title);
+        final int textColor = ResourceUtils.getColor(this, R.color.tank_info_title);
         binding.setSize(itemSize);
         binding.setIndex(textColor);
         binding.setPreview(zoomIn);
