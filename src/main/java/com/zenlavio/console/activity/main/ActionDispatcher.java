@@ -32,13 +32,13 @@ import app.ads.AdItem;
 import api.MainApi;
 import billing.BillingController;
 import billing.BillingHelper;
-import browser.BrowserUtils;
+import app.util.DimensionUtil;
 import liveevent.EventBus;
 import app.notify.CallbackAdapter;
 import comment.CommentListFragment;
 import app.comments.CommentFragment;
 import app.comments.CommentSession;
-import comments.CommentViewModel;
+import app.comments.CommentViewModel;
 import fragments.BaseFragment;
 import app.consoles.ConsolesFragment;
 import app.data.DbRunner;
@@ -50,6 +50,8 @@ import app.dialog.MessageDialog;
 import app.dialog.TextSubmitListener;
 import app.dispatch.IndexedAction;
 import app.dispatch.QueryLauncher;
+import app.events.EventContract;
+import app.events.schema.EventColumns;
 import e9.t8_2;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
@@ -121,7 +123,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         DbRunner.ResultCallback, BaseFragment.ConnectedListener, GridTouchHelper.ItemClickListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener, LinkedAccount.Listener, SelectionHolder.TextListener,
         RetryingRequest.ResultCallback, c8.b_2.a_2,
-        b8.i_2.b_2, bc.a_2.a_3, t7.h_2, v9.a_2 {
+        EventContract.Reader, bc.a_2.a_3, t7.h_2, v9.a_2 {
     public final int type;
     public final Object target;
     public final Object arg;
@@ -148,7 +150,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         b8.i_2 eventStore = (b8.i_2) target;
         w7.i_2 transportContext = (w7.i_2) arg;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) t;
-        t7.b_2 encoding = b8.i_2.e;
+        EventColumns encoding = EventContract.DEFAULT_COLUMNS;
         eventStore.getClass();
 
         ArrayList arrayList = new ArrayList<>();
@@ -351,7 +353,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 // Any code starting with "http", including "https", opens in the browser and is
                 // tracked instead of starting a purchase.
                 if (code.startsWith("http")) {
-                    BrowserUtils.openUrl(billingController.activity, code);
+                    DimensionUtil.openLink(billingController.activity, code);
                     coinItem.track();
                 }
                 else if (!billingController.checkNetwork()) {
@@ -601,7 +603,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 IndexedAction consumerAction = new IndexedAction(id, 15);
                 // Skipped while no comment session is loaded.
                 if (commentSession != null) {
-                    consumerAction.run(commentSession);
+                    consumerAction.onAction(commentSession);
                 }
                 break;
             }
@@ -614,7 +616,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 IndexedAction consumerAction2 = new IndexedAction(id2, 24);
                 // Skipped while no page state is loaded.
                 if (commentLoader != null) {
-                    consumerAction2.run(commentLoader);
+                    consumerAction2.onAction(commentLoader);
                 }
                 break;
             }

@@ -19,9 +19,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import account.AccountViewModel;
 import app.adapters.GameTitleAdapter2;
 import app.adapters.TextItemAdapter;
-import adevents.AdNetworkSuccess;
+import adnetwork.AdNetworkSuccess;
 import adevents.AdResult;
-import admob.AdResponse;
+import adnetwork.AdResponse;
 import admob.RewardedVideoAd;
 import adnetwork.VideoAd;
 import app.ads.AdItem;
@@ -159,9 +159,9 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         GameTitle gameTitle = (GameTitle) arg;
         // Any level of state may be absent, and then nothing changes. Every title equal to the
         // captured one is unchecked, so duplicates in the group are all cleared.
-        GameFilterState state = fragment.viewModel.stateSource.f();
+        GameFilterState state = fragment.viewModel.stateSource.getValue();
         if (state != null) {
-            GameGroup group = state.groupSource.f();
+            GameGroup group = state.groupSource.getValue();
             if (group != null) {
                 for (GameTitle title : group.getTitles()) {
                     if (title.equals(gameTitle)) {
@@ -378,7 +378,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     int delay = TrickEditFragment.MAX_ANIM_DELAY;
                     // A null response leaves the fragment unbound.
                     if (response != null) {
-                        fragment.bindTrick(fragment.viewModel.gameData.f(), response, list);
+                        fragment.bindTrick(fragment.viewModel.gameData.getValue(), response, list);
                     }
                     return;
                 }

@@ -91,7 +91,7 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
 
     @Override
     public Task then(Object signInOption) {
-        com.google.firebase.remoteconfig.internal.c_2.a_2 accountInfo = (com.google.firebase.remoteconfig.internal.c_2.a_2) signInOption;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse accountInfo = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) signInOption;
         return Tasks.forResult(null);
     }
 
