@@ -112,18 +112,18 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 			}
 			break;
 			case 6: {
-				EventUtils.check(value, 2, ((AuthState) target).passwordResetFlow);
+				EventUtils.check(value, 2, ((AuthState) target).resetFlow);
 			}
 			break;
 			case 7: {
-				EventUtils.check(value, 4, ((AuthState) target).verificationFlow);
+				EventUtils.check(value, 4, ((AuthState) target).verifyFlow);
 			}
 			break;
 			case 8: {
 				RewardViewModel viewModel = (RewardViewModel) target;
 				int defaultType = RewardedVideoFragment.defaultType;
 
-				RewardRepository repository = viewModel.repositoryHolder.getValue();
+				RewardRepository repository = viewModel.repository.getValue();
 
 				// Reuses the type-10 action on the repository, so nothing happens while the holder
 				// is empty.
@@ -135,11 +135,11 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 			}
 			break;
 			case 10: {
-				EventUtils.check(value, 9, ((RewardRepository) target).statusFlow);
+				EventUtils.check(value, 9, ((RewardRepository) target).userSource);
 			}
 			break;
 			case 12: {
-				((FaqViewState) target).tokenCache.withValue(new DeepLinkTask(value, 11));
+				((FaqViewState) target).tokenCache.startIfIdle(new DeepLinkTask(value, 11));
 			}
 			break;
 			case 13: {
@@ -194,7 +194,7 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 			}
 			break;
 			case 22: {
-				((TrickEditState) target).tokenSource.withValue(new DeepLinkTask(value, 20));
+				((TrickEditState) target).tokenSource.startIfIdle(new DeepLinkTask(value, 20));
 			}
 			break;
 			case 23: {

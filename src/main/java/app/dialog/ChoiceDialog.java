@@ -38,22 +38,22 @@ public class ChoiceDialog extends BaseDialog {
         for (CheckableItem item : items) {
             LayoutInflater childInflater = LayoutInflater.from(context);
             InputDialogBinding childBinding = (InputDialogBinding) DataBindingUtil.inflate(childInflater, 2131558616, null, false, null);
-            // Only items with an inputTitle get an input value, so inputMap has no entry for the
+            // Only items with a subtitle (the input's title) get an input value, so inputMap has no entry for the
             // others. If ids repeat, the last item with that id wins.
-            if (item.inputTitle != null) {
-                childBinding.setTitle(item.inputTitle);
+            if (item.subtitle != null) {
+                childBinding.setTitle(item.subtitle);
                 androidx.databinding.ObservableField<String> input = new androidx.databinding.ObservableField<>("");
                 childBinding.setHint(input);
                 inputMap.put(item.id, input);
             }
             childBinding.setSettings(item);
-            childBinding.titleView.setText(item.label);
+            childBinding.label.setText(item.title);
             // selectOption reads each row's id through this keyed tag, so every row added to
             // buttonContainer must carry it.
             childBinding.getRoot().setTag(2131821107, item.id);
             // Plain tags let findViewWithTag locate these views inside a row.
-            childBinding.radioButton.setTag(2131821108);
-            childBinding.inputView.setTag(2131821106);
+            childBinding.radio.setTag(2131821108);
+            childBinding.input.setTag(2131821106);
             childBinding.getRoot().setOnClickListener(new BindingClickHandler(this, item));
             childBinding.executePendingBindings();
             binding.buttonContainer.addView(childBinding.getRoot());

@@ -222,7 +222,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 if (pauseCallback.getAndSet(false)) {
                     Object lock = q8.c_2.c;
                     v9.i_2<Void> availabilityTask = q8.c_2.d.e(mainActivity);
-                    ActivityTaskListener taskListener = new ActivityTaskListener(mainActivity, 1);
+                    MainSettingsHandler taskListener = new MainSettingsHandler(mainActivity, 1);
                     v9.v_2 taskImpl = (v9.v_2) availabilityTask;
                     taskImpl.getClass();
                     Executor executor = v9.k_2.a;

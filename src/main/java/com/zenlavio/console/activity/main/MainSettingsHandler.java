@@ -8,12 +8,12 @@ import app.dialog.BaseGridDialog;
 import app.dialog.GrayIconAlertDialog;
 import prefs.PreferenceHelper;
 import app.prefs.PrefWriter;
-import tasks.SettingsResultListener;
-import tasks.SignInTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
-public final class MainSettingsHandler implements GrayIconAlertDialog.ConfirmListener, SettingsResultListener,
+public final class MainSettingsHandler implements GrayIconAlertDialog.ConfirmListener, OnCompleteListener,
         BaseGridDialog.ItemSelectListener {
     public final MainActivity activity;
 
@@ -27,7 +27,7 @@ public final class MainSettingsHandler implements GrayIconAlertDialog.ConfirmLis
     }
 
     @Override
-    public void onSettingsResult(SignInTask signInTask) {
+    public void onComplete(Task signInTask) {
         MainActivity mainActivity = this.activity;
         IntentFilter filter = MainActivity.timeTickFilter;
         mainActivity.getClass();
