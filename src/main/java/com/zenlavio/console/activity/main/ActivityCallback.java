@@ -39,10 +39,9 @@ import app.dispatch.QueryLauncher;
 import app.favorites.FavoritesFragment;
 import fragments.BaseFragment;
 import app.filter.GamesViewModel;
-import gamefilter.GameFilterFragment;
-import gamefilter.GameFilterState;
+import fensanex.FensaNexState;
 import gamelist.adapter.RangeListener;
-import games.GameGroup;
+import app.model2.TrickResult;
 import app.model2.TrickData;
 import app.faq2.FaqFilterCallback;
 import app.judgment.FensaNexFragment;
@@ -155,15 +154,15 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
 
     @Override
     public void onConfirm() {
-        GameFilterFragment fragment = (GameFilterFragment) target;
+        fensanex.FensaNexFragment fragment = (fensanex.FensaNexFragment) target;
         GameTitle gameTitle = (GameTitle) arg;
         // Any level of state may be absent, and then nothing changes. Every title equal to the
         // captured one is unchecked, so duplicates in the group are all cleared.
-        GameFilterState state = fragment.viewModel.stateSource.getValue();
+        FensaNexState state = fragment.viewModel.stateSource.getValue();
         if (state != null) {
-            GameGroup group = state.groupSource.getValue();
+            TrickResult group = state.gameResult.getValue();
             if (group != null) {
-                for (GameTitle title : group.getTitles()) {
+                for (GameTitle title : group.getGames()) {
                     if (title.equals(gameTitle)) {
                         title.setChecked(false);
                     }
@@ -324,7 +323,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
     @Override
     public void onRangeChanged(int start, int end) {
         FavoritesFragment fragment = (FavoritesFragment) target;
-        PagedListAdapter adapter = (GameTitleAdapter2) arg;
+        PagedListAdapter<GameTitle, ?> adapter = (GameTitleAdapter2) arg;
         int sort = FavoritesFragment.DEFAULT_SORT;
         if (adapter.getItemCount() > 0 && adapter.getCurrentList() != null) {
             adapter.getCurrentList().stream().filter(GameTitle::isChecked).count();
@@ -509,7 +508,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         arg = file;
     }
 
-    public ActivityCallback(GameFilterFragment fragment, GameTitle gameTitle) {
+    public ActivityCallback(fensanex.FensaNexFragment fragment, GameTitle gameTitle) {
         kind = 17;
         target = fragment;
         arg = gameTitle;

@@ -126,7 +126,7 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
 
     @Override
     public Object query(AppDB db) {
-        return db.getTrickOptionDao().loadAll();
+        return db.getFensaNexOptionDao().getAllNow();
     }
 
     public UiState(int kind) {
