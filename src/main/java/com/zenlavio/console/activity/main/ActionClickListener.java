@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TrickFragment fragment = (TrickFragment)target;
                 // Opens the VIP reference dialog for feature 3, "Pick Sticker", with a handler
                 // built on this fragment.
-                PriteMexHelper.createPriteMexDialog(fragment.getContext(), new PriteMexFeature(3, "Pick Sticker"), null, new TrickEventHandler(fragment, 24), new FragmentRef(fragment));
+                PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(3, "Pick Sticker"), null, new TrickEventHandler(fragment, 24), new FragmentRef(fragment));
                 return;
             }
             case 18:{
@@ -328,7 +328,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Only verified users get the "Ad Close" VIP reference dialog. For others the
                     // click does nothing.
                     if (ConsoleAccountManager.getInstance().isVerified(null)) {
-                        PriteMexHelper.createPriteMexDialog(binding.getRoot().getContext(), new PriteMexFeature(11, "Ad Close"), null, new WrappedCallback(binding), null);
+                        PriteMexHelper.requestVipFeature(binding.getRoot().getContext(), new PriteMexFeature(11, "Ad Close"), null, new WrappedCallback(binding), null);
                     }
                     return;
                 } catch (NullContextException exception) {

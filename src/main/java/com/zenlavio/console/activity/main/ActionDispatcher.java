@@ -35,7 +35,7 @@ import billing.BillingHelper;
 import app.util.DimensionUtil;
 import liveevent.EventBus;
 import app.notify.CallbackAdapter;
-import comment.CommentListFragment;
+import app.comment.CommentListFragment;
 import app.comments.CommentFragment;
 import app.comments.CommentSession;
 import app.comments.CommentViewModel;
@@ -65,7 +65,7 @@ import callback.Callback;
 import app.game.GameTask;
 import app.state2.FlaggedLiveData;
 import app.billing.model.CoinItem;
-import model.CommentRequest;
+import model.CommentPayload;
 import app.billing.model.JsonResponse;
 import app.billing.model.LabelCount;
 import app.billing.model.PurchaseRecord;
@@ -203,8 +203,8 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     public void submit(String text) {
         // The posted callback carries the request together with the submitted text.
         CommentListFragment commentListFragment = (CommentListFragment) target;
-        CommentRequest commentRequest = (CommentRequest) arg;
-        int maxPreview = CommentListFragment.MAX_COMMENT_PREVIEW;
+        CommentPayload commentRequest = (CommentPayload) arg;
+        int maxPreview = CommentListFragment.REQUEST_CODE;
         commentListFragment.postComment(new DispatchCallback(commentListFragment, commentRequest, text));
     }
 
@@ -310,7 +310,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 TrickFragment trickFragment = (TrickFragment) target;
                 Trick trick = (Trick) arg;
                 // With no view model available the action is dropped.
-                MainViewModel mainViewModel = trickFragment.viewModel.adSource.getValue();
+                MainViewModel mainViewModel = trickFragment.viewModel.trigger.getValue();
                 TrickActionHandler trickActionHandler = new TrickActionHandler(trick, 5);
                 if (mainViewModel != null) {
                     trickActionHandler.handle(mainViewModel);
@@ -325,7 +325,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 UserViewModel userViewModel = viewModel2.holder.getValue();
                 if (userViewModel != null) {
                     // Posts the account's json for deletion only when a user view model exists.
-                    userViewModel.deleteRequest.post(new TrickRequestSource(json, 1));
+                    userViewModel.deleteRequest.startIfIdle(new TrickRequestSource(json, 1));
                 }
                 break;
             }
@@ -813,7 +813,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         arg = bool;
     }
 
-    public ActionDispatcher(CommentListFragment commentListFragment, CommentRequest commentRequest) {
+    public ActionDispatcher(CommentListFragment commentListFragment, CommentPayload commentRequest) {
         type = 14;
         target = commentListFragment;
         arg = commentRequest;
