@@ -50,8 +50,8 @@ import app.dialog.MessageDialog;
 import app.dialog.TextSubmitListener;
 import app.dispatch.IndexedAction;
 import app.dispatch.QueryLauncher;
-import app.events.EventContract;
-import app.events.schema.EventColumns;
+import app.events.EventStore;
+import com.google.android.datatransport.Encoding;
 import e9.t8_2;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
@@ -123,7 +123,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         DbRunner.ResultCallback, BaseFragment.ConnectedListener, GridTouchHelper.ItemClickListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener, LinkedAccount.Listener, SelectionHolder.TextListener,
         RetryingRequest.ResultCallback, c8.b_2.a_2,
-        EventContract.Reader, bc.a_2.a_3, t7.h_2, v9.a_2 {
+        EventStore.Function, bc.a_2.a_3, t7.h_2, v9.a_2 {
     public final int type;
     public final Object target;
     public final Object arg;
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         b8.i_2 eventStore = (b8.i_2) target;
         w7.i_2 transportContext = (w7.i_2) arg;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) t;
-        EventColumns encoding = EventContract.DEFAULT_COLUMNS;
+        Encoding encoding = EventStore.ENCODING;
         eventStore.getClass();
 
         ArrayList arrayList = new ArrayList<>();
@@ -603,7 +603,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 IndexedAction consumerAction = new IndexedAction(id, 15);
                 // Skipped while no comment session is loaded.
                 if (commentSession != null) {
-                    consumerAction.onAction(commentSession);
+                    consumerAction.run(commentSession);
                 }
                 break;
             }
@@ -616,7 +616,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 IndexedAction consumerAction2 = new IndexedAction(id2, 24);
                 // Skipped while no page state is loaded.
                 if (commentLoader != null) {
-                    consumerAction2.onAction(commentLoader);
+                    consumerAction2.run(commentLoader);
                 }
                 break;
             }

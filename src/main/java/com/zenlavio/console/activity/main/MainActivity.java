@@ -177,6 +177,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
     public final ObservableField<String> titleText = new ObservableField<String>("");
     public final ObservableField<String> subtitleText = new ObservableField<String>();
     public final ObservableField<Object> extraData = new ObservableField<Object>();
+    /**
+     * The drawer header's image; a new avatar replaces it only once one is set.
+     */
+    public final ObservableField<Object> headerImage = new ObservableField<Object>();
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
     /**
      * One instance is bound to both the main binding and the toolbar binding in onCreate, so a

@@ -37,7 +37,7 @@ public class MainViewModel extends ViewModel {
      * null.
      */
     public final MutableLiveData<MainViewModel2> stateLiveData = new MutableLiveData<>(new MainViewModel2());
-    public final LiveData<Message<String>> messageEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) StatsMapper.TO_MESSAGE::apply);
+    public final LiveData<Message<String>> messageEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, StatsMapper.TO_MESSAGE);
     public final LiveData<Boolean> flagState = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) FlagMapper.TO_FLAG::apply);
     public final LiveData<FlaggedLiveData<UpdateInfo>> resultEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) UpdateMapper.TO_UPDATE::apply);
     public final LiveData<FlaggedLiveData<List<ItemData>>> listEvent = androidx.lifecycle.Transformations.switchMap(this.stateLiveData, (kotlin.jvm.functions.Function1) ItemListMapper.TO_ITEMS::apply);
