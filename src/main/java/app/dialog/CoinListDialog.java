@@ -14,7 +14,7 @@ import app.ads.AdHelper;
 import app.util.AppUtils;
 import app.util.ProductToItemMapper;
 
-import com.zenlavio.console.activity.main.CoinPickHandler;
+import com.zenlavio.console.activity.main.ActivityCallback;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -31,12 +31,12 @@ public class CoinListDialog extends BaseDialog implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(context);
         MaterialButtonBinding2 binding = (MaterialButtonBinding2) DataBindingUtil.inflate(inflater, 2131558446, null, false, null);
         AdHelper.setup(context, binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
-        OptionListAdapter adapter = new OptionListAdapter(coins, new CoinPickHandler(this, context));
+        OptionListAdapter adapter = new OptionListAdapter(coins, new ActivityCallback(this, context));
         binding.list.setAdapter(adapter);
         binding.button.setOnClickListener(this);
         // coins must be non-null. Each coin is mapped through ProductToItemMapper before the list
         // view is logged.
-        AppUtils.logViewItemList("Coin_001", "CoinList", "COIN", coins.stream().map(ProductToItemMapper.INSTANCE).collect(Collectors.toList()));
+        AppUtils.logViewItemList("Coin_001", "CoinList", "COIN", (List) coins.stream().map(ProductToItemMapper.INSTANCE).collect(Collectors.toList()));
         // Passing true makes the dialog cancelable.
         setupContent(binding.getRoot(), null, null, null, true);
     }
