@@ -47,7 +47,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Keeps only the checked items and collects their values; with none checked the
                 // array is empty.
                 Integer[] values = (Integer[]) Arrays.stream(mItems).filter(ItemPredicate.CHECKED_FILTER).map(ValueExtractor.VALUE_EXTRACTOR).toArray(ArrayFactory.INSTANCE);
-                ((IndexCallback) mListener).callback.onValue(new Gson().toJson(values));
+                ((IndexCallback) mListener).callback.onResult(new Gson().toJson(values));
                 // Dismisses only after the callback has received the values.
                 target.dialog.dismiss();
             }

@@ -12,7 +12,7 @@ public class DialogFactory {
      * Lists the store links from StoreLinks.getStoreLinks(context, false), passing both activity
      * and context through.
      */
-    public static TitledGridDialog create(Activity activity, Context context, GridDialog.SelectListener listener) {
+    public static TitledGridDialog create(Activity activity, Context context, BaseGridDialog.ItemSelectListener listener) {
         return new TitledGridDialog(activity, context, StoreLinks.getStoreLinks(context, false), null, false, listener);
     }
 

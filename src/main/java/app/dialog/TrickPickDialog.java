@@ -71,7 +71,7 @@ public class TrickPickDialog extends BaseDialog implements View.OnClickListener
                 int selectedValue = this.selectedValue;
                 // The listener must be a FragmentEventHandler, or this cast throws
                 // ClassCastException.
-                FensaNexFragment fragment = ((FragmentEventHandler) listener).fragment;
+                FensaNexFragment fragment = ((FragmentEventHandler) listener).owner;
                 // Coche uniquement le trick sélectionné
                 if (fragment.viewModel.trick.getValue() != null) {
                     Iterator<TrickWithMainText> iterator =

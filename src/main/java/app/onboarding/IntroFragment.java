@@ -40,7 +40,7 @@ public class IntroFragment extends BaseIntroFragment {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        int bindingId = RadioOptionsBinding.BINDING_ID;
+        int bindingId = 2131558504;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The result is also stored in binding2 so that getImageSet and onViewCreated can use the
         // typed binding.

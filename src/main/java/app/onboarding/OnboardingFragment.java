@@ -37,8 +37,8 @@ public class OnboardingFragment extends BaseIntroFragment {
         IntroFragmentOnboardingObj intro = arg.getParcelable("arg_key");
         if (intro == null) return;
         // The base class reads the same "arg_key" argument in onCreateView.
-        binding3.setIntro(intro);
-        binding3.setImageOptions(new ImageOptions(0, 0, DiskCacheStrategy.AUTOMATIC, (new RequestOptions())
+        binding3.setItem(intro);
+        binding3.setState(new ImageOptions(0, 0, DiskCacheStrategy.AUTOMATIC, (new RequestOptions())
                 .skipMemoryCache(true).centerCrop().apply(RequestOptions.circleCropTransform()), null));
         // As in the base class, pageCount is a color resource id. Here it tints binding3.iconView
         // instead of a strip image.
