@@ -166,11 +166,11 @@ public class WallpaperPage extends BaseActivity {
             );
             if ( needsUpdate ) {
                 if ( uiOnlyModel == null ) {
-                    ApiLiveData apiData = repository.apiData;
+                    ApiLiveData apiData = repository.wallpapers;
                     SettingsCallback request = new SettingsCallback(wallpaperId, wallpaperIdFromNotification, 4);
                     // The request is skipped when apiData does not allow another request.
-                    if ( apiData.canRequest(apiData) ) {
-                        apiData.request(request);
+                    if ( apiData.isFinished(apiData) ) {
+                        apiData.startCall(request);
                     }
                 } else {
                     repository.applyWallpaper(uiOnlyModel);
