@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.action.ActionItem;
+import listitems.ButtonItem;
 import app.config.ToggleState;
 import app.faq3.Question;
 
@@ -9,7 +9,7 @@ import com.zenlavio.console.activity.main.ActionClickListener;
 import java.util.function.Function;
 
 // Two mapping functions selected by kind:
-// 0 maps a ToggleState to its callback, any other value maps a Question to an ActionItem.
+// 0 maps a ToggleState to its callback, any other value maps a Question to a text row (ButtonItem) that opens it.
 public final class ExtractorFunction implements Function {
     public static final ExtractorFunction TOKEN_EXTRACTOR   = new ExtractorFunction(0);
     public static final ExtractorFunction RESULT_EXTRACTOR  = new ExtractorFunction(1);
@@ -25,7 +25,7 @@ public final class ExtractorFunction implements Function {
                 return ((ToggleState) _p).callback;
             default:
                 Question _q = (Question) _p;
-                return new ActionItem(_q.getText(), new ActionClickListener(_q));
+                return new ButtonItem(0, _q.getText(), new ActionClickListener(_q));
         }
     }
 }

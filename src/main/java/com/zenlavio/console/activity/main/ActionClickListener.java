@@ -38,7 +38,7 @@ import app.menu.PopupMenus;
 import app.prefs.PrefWriter;
 import app.faq3.Question;
 import app.data.section.Alert;
-import social.MessageItem;
+import listitems.ActionItem;
 import listitems.SocialAccount;
 import app.token.TokenRequests;
 import app.trick.TrickDetailFragment;
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public ActionClickListener(MessageItem target) {
+    public ActionClickListener(ActionItem target) {
         this.kind = 11;
         this.target = target;
     }
@@ -214,8 +214,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11:{
-                MessageItem item = (MessageItem)target;
-                EventBus.post(0, ResourceMessage.ofResourceNoArgs(item.messageRes));
+                ActionItem item = (ActionItem)target;
+                EventBus.post(0, ResourceMessage.ofResourceNoArgs(item.textResId));
                 return;
             }
             case 12:{
