@@ -1,15 +1,17 @@
 package factory;
 
-import inject.InstanceProvider;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import javax.inject.Provider;
 
 /**
- * Returns a new TaskBuilder on every get(). The holder's instance is the shared provider.
+ * Returns a new WallTimeClock on every get(). The holder's instance is the shared provider.
  */
-public final class ProviderA implements InstanceProvider {
+public final class ProviderA implements Provider {
 
     @Override
     public Object get() {
-        return new TaskBuilder();
+        return new WallTimeClock();
     }
 
     public static final class ProviderAHolder {

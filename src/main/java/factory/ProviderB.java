@@ -1,15 +1,17 @@
 package factory;
 
-import inject.InstanceProvider;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+
+import javax.inject.Provider;
 
 /**
- * Returns a new ProvidedInstance on every get(). The holder's instance is the shared provider.
+ * Returns a new UptimeClock on every get(). The holder's instance is the shared provider.
  */
-public final class ProviderB implements InstanceProvider {
+public final class ProviderB implements Provider {
 
     @Override
     public Object get() {
-        return new ProvidedInstance();
+        return new UptimeClock();
     }
 
     public static final class ProviderBHolder {

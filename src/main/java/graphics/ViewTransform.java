@@ -1,5 +1,7 @@
 package graphics;
 
+import androidx.constraintlayout.core.motion.utils.SplineSet;
+
 /**
  * Holds the current offset, scale and rotation of a view; the setters below refresh them from
  * timelines at a given position.
@@ -38,34 +40,34 @@ public class ViewTransform {
     /**
      * Tilt and spin both come from the same timeline. A null timeline keeps both previous values.
      */
-    public void setAngles(Timeline timeline, float position) {
+    public void setAngles(SplineSet timeline, float position) {
         if (timeline != null) {
-            this.tiltDeg = (float) timeline.interpolator.valueAt(position, 0);
-            this.spinDeg = (float) timeline.interpolator.angleAt(position, 0);
+            this.tiltDeg = (float) timeline.getCurveFit().getSlope(position, 0);
+            this.spinDeg = (float) timeline.getCurveFit().getPos(position, 0);
         }
     }
 
     /**
      * Each axis is updated independently. A null timeline leaves that axis at its previous value.
      */
-    public void setScale(Timeline timeline, Timeline timeline2, float position) {
+    public void setScale(SplineSet timeline, SplineSet timeline2, float position) {
         if (timeline != null) {
-            this.scaleX = (float) timeline.interpolator.valueAt(position, 0);
+            this.scaleX = (float) timeline.getCurveFit().getSlope(position, 0);
         }
         if (timeline2 != null) {
-            this.scaleY = (float) timeline2.interpolator.valueAt(position, 0);
+            this.scaleY = (float) timeline2.getCurveFit().getSlope(position, 0);
         }
     }
 
     /**
      * As in setScale, a null timeline leaves that axis offset unchanged.
      */
-    public void setOffset(Timeline timeline, Timeline timeline2, float position) {
+    public void setOffset(SplineSet timeline, SplineSet timeline2, float position) {
         if (timeline != null) {
-            this.offsetX = (float) timeline.interpolator.valueAt(position, 0);
+            this.offsetX = (float) timeline.getCurveFit().getSlope(position, 0);
         }
         if (timeline2 != null) {
-            this.offsetY = (float) timeline2.interpolator.valueAt(position, 0);
+            this.offsetY = (float) timeline2.getCurveFit().getSlope(position, 0);
         }
     }
 }

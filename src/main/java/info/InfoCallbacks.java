@@ -39,7 +39,7 @@ public final class InfoCallbacks implements Callback, RangeListener, Observer {
         if (count > 0) {
             EventBus.postCondition(MenuItemSpec.empty(), infoNotificationsFragment.sourceType);
         }
-        infoNotificationsFragment.adapterHelper.refresh();
+        infoNotificationsFragment.adapterHelper.update();
     }
 
     @Override // androidx.lifecycle.Observer

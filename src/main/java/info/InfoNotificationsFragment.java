@@ -74,13 +74,13 @@ public class InfoNotificationsFragment extends BaseFragment {
         emptyBinding = (ListBinding2) DataBindingUtil.inflate(inflater,
                 2131558596, container, false, null);
 
-        int countBadgeId = CountItemBinding.UNSET;
+        int countBadgeId = CountItemBinding.DEFAULT_VALUE;
         listBinding =
                 (CountItemBinding) DataBindingUtil.inflate(inflater,
                         2131558595, container, false, null);
 
         listBinding.setLifecycleOwner(this);
-        listBinding.setFragment(this);
+        listBinding.setItem(this);
 
         AdHelper.setup(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_CONFIG,
                 1, false);

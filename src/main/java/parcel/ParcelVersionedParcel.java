@@ -1,5 +1,8 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -74,7 +77,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     public VersionedParcel createSubParcel() {
         // A nested parcel reads from the current position up to the end of the field just found.
         // If no field has been read yet, it reads up to this parcel's own end.
-        return new ParcelVersionedParcel(parcel, parcel.dataPosition(), currentPosition == startPosition ? endPosition : currentPosition, prefix + "  ", a, b, c);
+        return new ParcelVersionedParcel(parcel, parcel.dataPosition(), currentPosition == startPosition ? endPosition : currentPosition, prefix + "  ", mReadCache, mWriteCache, mParcelizerCache);
     }
 
     @Override
@@ -193,5 +196,70 @@ public class ParcelVersionedParcel extends VersionedParcel {
     @Override
     public void writeString(String source) {
         parcel.writeString(source);
+    }
+
+    @Override
+    public long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return parcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
+    }
+
+    @Override
+    public void writeByteArray(byte[] source, int offset, int len) {
+        if (source != null) {
+            parcel.writeInt(source.length);
+            parcel.writeByteArray(source, offset, len);
+            return;
+        }
+        parcel.writeInt(-1);
+    }
+
+    @Override
+    public void writeLong(long source) {
+        parcel.writeLong(source);
+    }
+
+    @Override
+    public void writeFloat(float source) {
+        parcel.writeFloat(source);
+    }
+
+    @Override
+    public void writeDouble(double source) {
+        parcel.writeDouble(source);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder source) {
+        parcel.writeStrongBinder(source);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface source) {
+        parcel.writeStrongInterface(source);
+    }
+
+    @Override
+    public void writeBundle(Bundle source) {
+        parcel.writeBundle(source);
     }
 }

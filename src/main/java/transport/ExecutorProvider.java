@@ -1,10 +1,10 @@
 package transport;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executors;
 
-public final class ExecutorProvider implements InstanceSource
+public final class ExecutorProvider implements Provider
 {
     @Override
     public final Object get()

@@ -1,6 +1,6 @@
 package transport;
 
-import util.TextEllipsizer;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import java.util.concurrent.Executor;
 
@@ -44,7 +44,7 @@ public class SerialExecutor implements Executor
             {
                 String tag = "Executor";
                 String message = "Background execution failure.";
-                TextEllipsizer.logError(tag, message, ex);
+                Logging.e(tag, message, ex);
             }
         }
     }

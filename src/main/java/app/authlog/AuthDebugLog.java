@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.zenlavio.console.MainApplication;
 
-import fb.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g0.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import g7.NamePatterns;
 
@@ -19,11 +19,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.regex.Matcher;
 
-import jb.r_2;
-import jb.s_2;
-import jb.y_2;
-
-import r3.SyncDate;
+import app.time.SyncDate;
 
 public class AuthDebugLog {
 
@@ -49,10 +45,7 @@ public class AuthDebugLog {
       if (enableAuthDebugging) {
          String tag = "Auth-" + key + "|" + text;
          // append the entry to the crash reporter's log
-         y_2 core = d_2.a().a;
-         long timestamp = System.currentTimeMillis() - core.c;
-         r_2 controller = core.f;
-         controller.e.b(new s_2(controller, timestamp, tag));
+         FirebaseCrashlytics.getInstance().log(tag);
          // The file copy is written only after the tmp_code_received preference is set.
          if(PreferenceHelper.getBoolean(MainApplication.getInstanceContext(), "tmp_code_received", false)) {
             Context ctx = MainApplication.getInstanceContext();

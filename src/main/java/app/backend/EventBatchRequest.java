@@ -2,24 +2,23 @@ package app.backend;
 
 import java.util.Arrays;
 
-import transport.TransportEvent;
-
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.backends.BackendRequest;
 
 public final class EventBatchRequest extends BackendRequest {
-    public final Iterable<TransportEvent> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
     /**
      * The extras array is kept as given, so changing it later changes equals and hashCode.
      */
-    private EventBatchRequest(Iterable<TransportEvent> events, byte[] extras) {
+    private EventBatchRequest(Iterable<EventInternal> events, byte[] extras) {
         this.events = events;
         this.extras = extras;
     }
 
     @Override
-    public Iterable<TransportEvent> getEvents() {
+    public Iterable<EventInternal> getEvents() {
         return events;
     }
 

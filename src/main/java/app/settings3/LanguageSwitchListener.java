@@ -13,7 +13,7 @@ import java.util.Locale;
 import app.prefs.PrefWriter;
 import app.ringtones.TaskDispatcher;
 import app.settings.SettingsFragment;
-import app.locale.LocaleListHelper;
+import androidx.core.os.ConfigurationCompat;
 
 /**
  * Implementation of RadioButton's OnCheckedChangeListener
@@ -42,7 +42,7 @@ public final class LanguageSwitchListener implements CompoundButton.OnCheckedCha
             Configuration conf = res.getConfiguration();
 
             // Check that the language isn't already current.
-            Locale currentLocale = LocaleListHelper.fromConfiguration(activity.getResources().getConfiguration()).locales.get(0);
+            Locale currentLocale = ConfigurationCompat.getLocales(activity.getResources().getConfiguration()).get(0);
             Locale newLocale = new Locale(language);
             if (!currentLocale.equals(newLocale)) {
                 // Clearing resources makes LanguageHelper.getString rebuild them on next use.
@@ -62,7 +62,7 @@ public final class LanguageSwitchListener implements CompoundButton.OnCheckedCha
 
             // This runs even when the chosen language was already current.
             if (holder != null) {
-                ((MainActivity) ((SettingsFragment) holder.target).k()).refreshAccountState(true);
+                ((MainActivity) ((SettingsFragment) holder.target).getActivity()).refreshAccountState(true);
             }
         }
     }

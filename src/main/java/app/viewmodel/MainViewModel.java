@@ -65,7 +65,7 @@ public class MainViewModel extends ViewModel {
             if (MainApplication.getAppContext() == null) {
                 databaseFlag = null;
             } else {
-                databaseFlag = AppDB.getInstance(MainApplication.getAppContext()).getInfoNotifDao().observeFlag();
+                databaseFlag = AppDB.getInstance(MainApplication.getAppContext()).getSupportMessageDao().hasUnreadSupport();
             }
             
         }

@@ -25,7 +25,7 @@ public class NotificationsDeserializer implements JsonDeserializer<ContentValues
             try {
                 // When parsing fails, the exception is printed and the method falls through to
                 // return null, the same result as for non-array input.
-                List<Map<String, Object>> dataSet = gson.fromJson(json, new NotificationsLoader(this).type);
+                List<Map<String, Object>> dataSet = gson.fromJson(json, new NotificationsLoader(this).getType());
                 // An empty array gives a zero-length array, not null.
                 ContentValues[] values = new ContentValues[dataSet.size()];
                 for (int i = 0; i < dataSet.size(); i++) {
