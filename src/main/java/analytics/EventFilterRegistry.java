@@ -1,26 +1,26 @@
 package analytics;
 
-import connector.EventBus;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import measurement.AnalyticsSource;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public final class EventFilterRegistry {
 
-    public final EventBus.EventBusListener listener;
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
     /**
      * Starts empty, so nothing is forwarded until names are added.
      */
     public final Set<String> allowedEvents;
 
     /**
-     * The listener must be an EventSink, because the forwarder casts it before dispatching.
+     * The listener is the connector's listener that the forwarder hands events to.
      */
-    public EventFilterRegistry(AnalyticsSource analyticsSource, EventBus.EventBusListener listener) {
+    public EventFilterRegistry(AppMeasurementSdk analyticsSource, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this.listener = listener;
-        analyticsSource.registerOnEventListener(new MappedEventForwarder(this));
+        analyticsSource.registerOnMeasurementEventListener(new MappedEventForwarder(this));
 
         this.allowedEvents = new HashSet<String>();
     }

@@ -1,8 +1,8 @@
 package analytics;
 
-import connector.EventBus;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import measurement.AnalyticsSource;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public final class EventSubscription {
 
@@ -10,11 +10,11 @@ public final class EventSubscription {
      * Assigns the listener before registering the forwarder, so it is set before any event can be
      * delivered.
      */
-    public EventSubscription(AnalyticsSource analyticsSource, EventBus.EventBusListener eventListener) {
+    public EventSubscription(AppMeasurementSdk analyticsSource, AnalyticsConnector.AnalyticsConnectorListener eventListener) {
         this.listener = eventListener;
-        analyticsSource.registerOnEventListener(new ParamEventForwarder(this));
+        analyticsSource.registerOnMeasurementEventListener(new ParamEventForwarder(this));
     }
 
-    public final EventBus.EventBusListener listener;
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
 
 }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import java.util.Set;
 
 import mapping.EventNameMapper;
-import measurement.AnalyticsSource;
-import sink.EventSink;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Forwards only allowed events to the registry's listener with code 2. The name is passed through
  * EventNameMapper, and parameters and timestamp are dropped.
  */
-public final class MappedEventForwarder implements AnalyticsSource.AnalyticsListener {
+public final class MappedEventForwarder implements AppMeasurementSdk.OnEventListener {
 
     public final EventFilterRegistry filter;
 
@@ -26,10 +26,10 @@ public final class MappedEventForwarder implements AnalyticsSource.AnalyticsList
         String mappedName = EventNameMapper.mapEventName(name);
         // fall back to the original name when there is no mapping
         data.putString("events", mappedName != null ? mappedName : name);
-        // The registry's listener must be an EventSink, or this cast throws ClassCastException.
-        EventSink eventSink = (EventSink) this.filter.listener;
+        // The registry's listener receives the event with code 2.
+        AnalyticsConnector.AnalyticsConnectorListener eventSink = (AnalyticsConnector.AnalyticsConnectorListener) this.filter.listener;
 
-        eventSink.dispatch(2, data);
+        eventSink.onMessageTriggered(2, data);
     }
 
     public MappedEventForwarder(EventFilterRegistry filter) {

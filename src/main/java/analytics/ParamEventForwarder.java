@@ -2,17 +2,16 @@ package analytics;
 
 import android.os.Bundle;
 
-import measurement.AnalyticsSource;
-import sink.EventSink;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-public final class ParamEventForwarder implements AnalyticsSource.AnalyticsListener {
+public final class ParamEventForwarder implements AppMeasurementSdk.OnEventListener {
 
     public final EventSubscription sink;
 
     /**
      * Forwards events whose origin is non-null and not "crash" and whose name is not excluded. It
-     * sends the name, timestamp and params Bundle with code 3, and the subscription's listener
-     * must be an EventSink.
+     * sends the name, timestamp and params Bundle with code 3, to the subscription's listener.
      */
     @Override
     public final void onEvent(String key, String message, Bundle params, long timestampInMillis) {
@@ -22,7 +21,7 @@ public final class ParamEventForwarder implements AnalyticsSource.AnalyticsListe
             eventData.putLong("timestampInMillis", timestampInMillis);
             eventData.putBundle("params", params);
             EventSubscription eventSubscription = this.sink;
-            ((EventSink) eventSubscription.listener).dispatch(3, eventData);
+            ((AnalyticsConnector.AnalyticsConnectorListener) eventSubscription.listener).onMessageTriggered(3, eventData);
         }
     }
 

@@ -15,6 +15,6 @@ public final class ProviderA implements Provider {
     }
 
     public static final class ProviderAHolder {
-        public static final ProviderA instance = new ProviderA();
+        public static final ProviderA INSTANCE = new ProviderA();
     }
 }

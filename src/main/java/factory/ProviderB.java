@@ -15,6 +15,6 @@ public final class ProviderB implements Provider {
     }
 
     public static final class ProviderBHolder {
-        public static final ProviderB instance = new ProviderB();
+        public static final ProviderB INSTANCE = new ProviderB();
     }
 }

@@ -11,7 +11,7 @@ import app.events.SchemaVersionProvider;
 import config.ConfigFactory;
 import factory.ProviderA;
 import factory.ProviderB;
-import inject.InstanceSource;
+import javax.inject.Provider;
 import memo.MemoizedSource;
 import memo.ValueSource;
 import scheduling.SchedulingFactory;
@@ -25,19 +25,19 @@ import java.util.concurrent.Executor;
  */
 public final class TransportComponentImpl extends TransportComponent
 {
-    public InstanceSource<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
-    public InstanceSource<TransportRuntime> uploaderProvider;
+    public Provider<TransportRuntime> uploaderProvider;
 
-    public InstanceSource schedulerProvider;
+    public Provider schedulerProvider;
 
-    public InstanceSource<EventStorage> clockProvider;
+    public Provider<EventStorage> clockProvider;
 
-    public InstanceSource<Executor> executorProvider;
+    public Provider<Executor> executorProvider;
 
     public TransportComponentImpl(Context context)
     {
-        InstanceSource<Executor> executorProvider = ExecutorProvider.InstanceHolder.INSTANCE;
+        Provider<Executor> executorProvider = ExecutorProvider.InstanceHolder.INSTANCE;
         // static read of the wrapper's sentinel; the value is unused
         Object unset = MemoizedSource.UNSET;
         // Wrapped only when not already a MemoizedSource, so wrappers never stack. The same
@@ -59,7 +59,7 @@ public final class TransportComponentImpl extends TransportComponent
 
         BindingHolder bindingHolder = new BindingHolder(contextFactory, backendFactory);
 
-        InstanceSource bindingProvider = bindingHolder;
+        Provider bindingProvider = bindingHolder;
         bindingProvider = !(bindingProvider instanceof MemoizedSource) ?
                 new MemoizedSource(bindingProvider) : bindingProvider;
 
@@ -67,17 +67,17 @@ public final class TransportComponentImpl extends TransportComponent
         // source.
         this.schedulerProvider = bindingProvider;
 
-        InstanceSource<Context> clockFactory = contextProvider;
+        Provider<Context> clockFactory = contextProvider;
         final EventsAuthorityProvider eventsProvider =  EventsAuthorityProvider.InstanceHolder.INSTANCE;
         final SchemaVersionProvider schemaProvider = SchemaVersionProvider.InstanceHolder.INSTANCE;
         BackendFactory backendAgent = new BackendFactory(clockFactory, eventsProvider, schemaProvider, 1);
 
         final ConfigProvider configProvider = ConfigProvider.InstanceHolder.INSTANCE;
 
-        InstanceSource configFactory =
+        Provider configFactory =
                 new SchedulingFactory(providerA, providerB, configProvider, backendAgent, 2);
 
-        InstanceSource configProvider2 = configFactory;
+        Provider configProvider2 = configFactory;
         configProvider2 = !(configProvider2 instanceof MemoizedSource) ?
                 new MemoizedSource(configProvider2) : configProvider2;
 
@@ -86,15 +86,15 @@ public final class TransportComponentImpl extends TransportComponent
 
         ConfigFactory uriBuilder = new ConfigFactory(providerA);
 
-        InstanceSource<Context> contextProvider2 = contextProvider;
-        InstanceSource<EventStorage> clockProvider2 = clockProvider;
+        Provider<Context> contextProvider2 = contextProvider;
+        Provider<EventStorage> clockProvider2 = clockProvider;
         SchedulingFactory uriHelper =
                 new SchedulingFactory(contextProvider2, clockProvider2, uriBuilder, providerB, 0);
 
         // These fields are read here, so the assignments above must stay before this point.
-        InstanceSource executeFactory = this.executorProvider;
-        InstanceSource queueFactory = schedulerProvider;
-        InstanceSource urlProvider = clockProvider;
+        Provider executeFactory = this.executorProvider;
+        Provider queueFactory = schedulerProvider;
+        Provider urlProvider = clockProvider;
 
         final RuntimeFactory urlBuilder = new RuntimeFactory(executeFactory, queueFactory,
                 uriHelper, urlProvider,

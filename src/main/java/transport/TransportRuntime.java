@@ -3,7 +3,7 @@ package transport;
 import android.content.Context;
 
 import endpoint.EndpointConfig;
-import factory.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 import scheduling.TaskScheduler;
 import tasks.TaskRunnable;
 import transportapi.EncodingName;
@@ -16,12 +16,12 @@ import java.util.Set;
 
 public class TransportRuntime implements TransportCreator
 {
-    public final TimeSource clock;
-    public final TimeSource uptimeClock;
+    public final Clock clock;
+    public final Clock uptimeClock;
     public final TaskScheduler scheduler;
     public final Uploader uploader;
 
-    public TransportRuntime(TimeSource clock, TimeSource uptimeClock,
+    public TransportRuntime(Clock clock, Clock uptimeClock,
                             TaskScheduler scheduler, Uploader uploader, StartupWork path)
     {
         this.clock = clock;

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import events.EventStore;
 
-import factory.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import supply.InstanceSource;
+import javax.inject.Provider;
 
-public final class BackendFactory implements InstanceSource {
+public final class BackendFactory implements Provider {
 
     public final int kind;
-    public final InstanceSource<Context> contextProvider;
-    public final InstanceSource<Clock> firstProvider;
-    public final InstanceSource<Clock> secondProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Clock> firstProvider;
+    public final Provider<Clock> secondProvider;
 
     /**
      * Providers are raw-typed. kind alone decides what get() builds and how the values are cast.
      */
-    public BackendFactory(InstanceSource contextProvider,
-            InstanceSource firstProvider,
-            InstanceSource secondProvider, int kind) {
+    public BackendFactory(Provider contextProvider,
+            Provider firstProvider,
+            Provider secondProvider, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.contextProvider = contextProvider;
