@@ -86,10 +86,10 @@ public class TrickAdapterDelegate {
             case 30200:
             case 30204:
             case 30205: {
-                RatingCardBinding viewBinding = (RatingCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.p_rating_card, parent, false, null);
+                RatingCardBinding viewBinding = (RatingCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.trick_item_ad, parent, false, null);
                 viewBinding.setItem(imageOptions);
 
-                holder = AdHolder2.create(viewType, (RatingCardBinding) viewBinding, new ItemStateCallback(viewBinding, 0), R.layout.p_rating_card);
+                holder = AdHolder2.create(viewType, (RatingCardBinding) viewBinding, new ItemStateCallback(viewBinding, 0), R.layout.trick_item_ad);
 
                 break;
             }

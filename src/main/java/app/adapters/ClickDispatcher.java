@@ -18,7 +18,7 @@ import app.game.GameInfoFragment;
 import gamelist.adapter.TitleAdapterDelegate;
 import app.judgment.FragmentEventHandler;
 import app.judgment.JudgmentState;
-import listeners.ActionCallback;
+import app.dispatch2.WrappedCallback;
 import model.BillingProduct;
 import app.billing.model.ItemData;
 import navigation.FragmentNavigator;
@@ -47,9 +47,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RingtoneAdapter.RingtoneHolder holder = (RingtoneAdapter.RingtoneHolder) this.target;
                 Ringtone ringtone = (Ringtone) this.payload;
                 // A ringtone without options ignores the click.
-                if (ringtone.hasOptions) {
-                    PopupMenus.show(holder.binding.getRoot().getContext(), holder.binding.menuButton,
-                            2131623939, null, new ActionCallback(holder));
+                if (ringtone.downloaded) {
+                    PopupMenus.showPopupMenu(holder.binding.getRoot().getContext(), holder.binding.iconView,
+                            2131623939, null, new WrappedCallback(holder));
                 }
                 break;
             } case 2: {
@@ -71,20 +71,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             } case 3: {
                 TextItemAdapter.TextItemHolder holder = (TextItemAdapter.TextItemHolder) this.target;
                 TrickTextItem item = (TrickTextItem) this.payload;
-                TextItemAdapter.ItemListener listener = holder.listener;
+                TextItemAdapter.TextItemListener listener = holder.listener;
                 String text = item.text;
-                ((ActionCallback) listener).onAction(10, text);
+                ((WrappedCallback) listener).onTextItemAction(10, text);
                 break;
             } case 4: {
                 WallpaperAdapter.WallpaperViewHolder holder = (WallpaperAdapter.WallpaperViewHolder) this.target;
                 Wallpaper wallpaper = (Wallpaper) this.payload;
-                holder.callback.onSelected(wallpaper);
+                holder.clickHandler.onResult(wallpaper);
                 break;
             } case 5: {
                 TrickAdapterDelegate.TrickViewHolder holder = (TrickAdapterDelegate.TrickViewHolder) this.target;
                 AdEntry entry = (AdEntry) this.payload;
                 // The entry's ad must be a Trick.
-                holder.callback.onSelected((Trick) entry.ad);
+                holder.callback.onResult((Trick) entry.ad);
                 break;
             } case 6: {
                 TitleAdapterDelegate.TitleViewHolder holder = (TitleAdapterDelegate.TitleViewHolder) this.target;
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (holder.state.selectMode) {
                     Callback<GameTitle> callback = holder.callback;
                     if (callback != null) {
-                        callback.onSelected(title);
+                        callback.onResult(title);
                     } else {
                         title.setSelected(!title.isSelected(), true);
                     }
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Reached by kind 7, from the BillingProduct constructor, and by any other kind not
             // listed above.
             default: {
-                ((Callback) this.target).onSelected((BillingProduct) this.payload);
+                ((Callback) this.target).onResult((BillingProduct) this.payload);
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.account.LinkedAccount;
+import listitems.LinkedAccount;
 
 /**
  * Every value of kind dispatches the target's item to the target's handler.

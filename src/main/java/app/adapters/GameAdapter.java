@@ -46,7 +46,7 @@ public class GameAdapter extends PagedListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = R.layout.layout_game_search;
+        int layout = R.layout.gamewide_item;
         GameDetailBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         return new GameHolder(dataBinding, options);
     }

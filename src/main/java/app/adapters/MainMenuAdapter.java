@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions;
 import app.animation.AnimatedItem;
 import app.animation.CardActionHandler;
 import app.binding.ViewHolderBinding;
-import app.billing.model.ExpandableItem;
 import app.billing.model.ImageOptions;
 import app.billing.model.ObservableFields;
 import app.prefs.PreferenceHelper;
@@ -36,14 +35,14 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
     public final ImageOptions selectedOptions = new ImageOptions(
             2131231073,
             2131231073,
-            DiskCacheStrategy.a,
-            new RequestOptions().f(),
+            DiskCacheStrategy.ALL,
+            new RequestOptions().dontAnimate(),
             null
     );
 
     public final CardActionHandler clickListener;
-    public final ExpandableItem<ObservableFields> headerItems;
-    public final List<ExpandableItem<AnimatedItem>> menuItems;
+    public final app.billing.model.AnimatedItem<ObservableFields> headerItems;
+    public final List<app.billing.model.AnimatedItem<AnimatedItem>> menuItems;
 
     /**
      * The entry list is static and filled once per process, so flags 4, 3 and 5 are read only by
@@ -52,7 +51,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
     public MainMenuAdapter(Context context, CardActionHandler clickListener) {
         this.context = context;
 
-        headerItems = new ExpandableItem<>(
+        headerItems = new app.billing.model.AnimatedItem<>(
                0,
                 new ObservableFields()
         );
@@ -93,27 +92,27 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
 
         final List<AnimatedItem> instances = AnimatedItem.instances;
 
-        // Each adapter wraps the shared entries in its own ExpandableItem objects, so expanded
+        // Each adapter wraps the shared entries in its own animated wrappers, so expanded
         // state belongs to the adapter while the AnimatedItem objects are shared.
-        List<ExpandableItem<AnimatedItem>> items = new ArrayList<>();
+        List<app.billing.model.AnimatedItem<AnimatedItem>> items = new ArrayList<>();
 
         for(int i = 0; i < instances.size(); i++) {
             // Ids start at 1 because the header uses 0; with 10 entries the ids run 1 to 10.
             int orderId = i + 1;
             AnimatedItem item = (AnimatedItem) instances.get(i);
 
-            items.add(new ExpandableItem<>(
+            items.add(new app.billing.model.AnimatedItem<>(
                     orderId, item));
         }
 
         menuItems = items;
 
         // The header starts expanded, like every menu item below it.
-        headerItems.isExpanded.set(true);
+        headerItems.animator.setEnabled(true);
 
         // Every menu item starts expanded
-        for(ExpandableItem<AnimatedItem> item : menuItems) {
-            item.isExpanded.set(true);
+        for(app.billing.model.AnimatedItem<AnimatedItem> item : menuItems) {
+            item.animator.setEnabled(true);
         }
 
         this.clickListener = clickListener;
@@ -129,7 +128,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
         switch(holder.getItemViewType()) {
             // Header
             case MainMenuAdapter.MainMenuViewHolder.TYPE_HEADER: {
-                ExpandableItem<ObservableFields> header = headerItems;
+                app.billing.model.AnimatedItem<ObservableFields> header = headerItems;
                 ViewHolderBinding binding = (ViewHolderBinding) holder.binding;
 
                 // The header gets the holder's options and the shared header item; its nested
@@ -137,15 +136,15 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
                 binding.setItem(holder.options);
                 binding.setItems(header);
 
-                binding.headerItem.setListener(holder.listener);
-                binding.headerItem.setItems(header);
+                binding.optionsBinding.setSelection(holder.listener);
+                binding.optionsBinding.setOptions(header);
 
                 holder.binding.executePendingBindings();
                 break;
             // Item
             } case MainMenuAdapter.MainMenuViewHolder.TYPE_ITEM: {
                 // Decremented to account for menu header
-                ExpandableItem<AnimatedItem> item = menuItems.get(position - 1);
+                app.billing.model.AnimatedItem<AnimatedItem> item = menuItems.get(position - 1);
 
                 holder.binding.setVariable(88, item);
                 holder.binding.executePendingBindings();

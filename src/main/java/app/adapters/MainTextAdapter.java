@@ -12,7 +12,7 @@ import app.binding.InputDialogBinding;
 import app.binding.PriceTextBinding;
 import app.dispatch2.WrappedCallback;
 import app.model2.TrickOption;
-import app.util2.ColorHelper;
+import util.ResourceUtils;
 import app.util.DimensionUtil;
 
 import com.zenlavio.console.R;
@@ -92,18 +92,18 @@ public class MainTextAdapter extends RecyclerView.Adapter {
             if (!(mainHolder.binding instanceof InputDialogBinding)) {
                 throw new ClassCastException("Can't cast rootV");
             }
-            ((InputDialogBinding)mainHolder.binding).titleView.setText(trick.getTrickName());
+            ((InputDialogBinding)mainHolder.binding).label.setText(trick.getTrickName());
             ((InputDialogBinding)mainHolder.binding).setSettings(trick);
 
             // Restore padding
-            mainHolder.binding.getRoot().setPadding(0, 0, DimensionUtil.dp(20), 0);
-            ((InputDialogBinding)mainHolder.binding).titleView.setTextColor(ColorHelper.getColor(mainHolder.binding.getRoot().getContext(), R.color.lightBlack));
+            mainHolder.binding.getRoot().setPadding(0, 0, DimensionUtil.dpToPx(20), 0);
+            ((InputDialogBinding)mainHolder.binding).label.setTextColor(ResourceUtils.getColor(mainHolder.binding.getRoot().getContext(), R.color.lightBlack));
 
             // Handle all relevant events
             mainHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(mainHolder, trick));
             ((InputDialogBinding)mainHolder.binding).setEnabled(true);
-            ((InputDialogBinding)mainHolder.binding).actionButton.setOnClickListener(new ActionClickListener(trick));
-            ((InputDialogBinding)mainHolder.binding).inputField.addOnPropertyChangedCallback(new MainToggleCallback(mainHolder, callback));
+            ((InputDialogBinding)mainHolder.binding).button.setOnClickListener(new ActionClickListener(trick));
+            ((InputDialogBinding)mainHolder.binding).settings.addOnPropertyChangedCallback(new MainToggleCallback(mainHolder, callback));
             mainHolder.binding.executePendingBindings();
         }
     }
@@ -141,11 +141,11 @@ public class MainTextAdapter extends RecyclerView.Adapter {
             ((PriceTextBinding)holder.binding).setText(title);
 
             // Restore item color
-            ((PriceTextBinding)holder.binding).setTextColor(ColorHelper.getColor(holder.binding.getRoot().getContext(), R.color.h1));
+            ((PriceTextBinding)holder.binding).setTextColor(ResourceUtils.getColor(holder.binding.getRoot().getContext(), R.color.h1));
             ((PriceTextBinding)holder.binding).setTextSize(holder.binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.fontSizeMediumLarge));
 
             // Restore padding
-            holder.binding.getRoot().setPadding(0, 0, DimensionUtil.dp(5), 0);
+            holder.binding.getRoot().setPadding(0, 0, DimensionUtil.dpToPx(5), 0);
             holder.binding.executePendingBindings();
         } else {
             // Reduce section position
@@ -157,7 +157,7 @@ public class MainTextAdapter extends RecyclerView.Adapter {
                 throw new ClassCastException("Can't cast rootV");
             }
             ((CheckBoxBinding)holder.binding).setItem(option);
-            ((CheckBoxBinding)holder.binding).item.addOnPropertyChangedCallback(new ChildToggleCallback(holder, listener));
+            ((CheckBoxBinding)holder.binding).mItem.addOnPropertyChangedCallback(new ChildToggleCallback(holder, listener));
             ((CheckBoxBinding)holder.binding).setTitle(option.getText());
             holder.binding.executePendingBindings();
             ((CheckBoxBinding)holder.binding).checkBox.setClickable(clickable);

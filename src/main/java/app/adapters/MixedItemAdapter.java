@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BaseTextPairBinding;
 import app.binding.ButtonBinding2;
-import bindings.ImageTitleBinding;
+import app.binding.ImageTitleBinding2;
 import app.binding.ItemDetailBinding;
-import bindings.TitleBinding;
+import app.binding.TitleBinding4;
 import com.zenlavio.console.activity.main.ActionClickListener;
 import com.zenlavio.console.adUtils.ClickHandler;
 import listitems.AccountItem;
@@ -102,8 +102,8 @@ public class MixedItemAdapter extends RecyclerView.Adapter {
             case 102:
                 if (item instanceof TitleItem) {
                     TitleItem titleItem = (TitleItem) item;
-                    if (viewHolder.binding instanceof TitleBinding) {
-                        TitleBinding binding = (TitleBinding) viewHolder.binding;
+                    if (viewHolder.binding instanceof TitleBinding4) {
+                        TitleBinding4 binding = (TitleBinding4) viewHolder.binding;
                         // A zero resource id means no title, and null is handed to the binding.
                         String text = titleItem.titleResId != 0 ?
                                 viewHolder.context.getString(titleItem.titleResId) : null;
@@ -141,12 +141,12 @@ public class MixedItemAdapter extends RecyclerView.Adapter {
             case 101:
                 if (item instanceof ImageTitleItem) {
                     ImageTitleItem imageTitleItem = (ImageTitleItem) item;
-                    if (viewHolder.binding instanceof ImageTitleBinding) {
-                        ImageTitleBinding imageTitleBinding = (ImageTitleBinding) viewHolder.binding;
+                    if (viewHolder.binding instanceof ImageTitleBinding2) {
+                        ImageTitleBinding2 imageTitleBinding = (ImageTitleBinding2) viewHolder.binding;
                         imageTitleBinding.setItem(imageTitleItem.options);
                         imageTitleBinding.setLabel(imageTitleItem.label);
-                        imageTitleBinding.imageView.setOnClickListener(imageTitleItem.listener);
-                        imageTitleBinding.titleView.setOnClickListener(imageTitleItem.listener);
+                        imageTitleBinding.icon.setOnClickListener(imageTitleItem.listener);
+                        imageTitleBinding.arrow.setOnClickListener(imageTitleItem.listener);
                     }
                 }
                 return;
@@ -212,7 +212,7 @@ public class MixedItemAdapter extends RecyclerView.Adapter {
                         LayoutInflater.from(parent.getContext()), 2131558693, parent, false, null);
                 break;
             case 102:
-                itemDetailBinding = (TitleBinding) DataBindingUtil.inflate(
+                itemDetailBinding = (TitleBinding4) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558694, parent, false, null);
                 break;
             case 106:
@@ -220,7 +220,7 @@ public class MixedItemAdapter extends RecyclerView.Adapter {
                         LayoutInflater.from(parent.getContext()), 2131558692, parent, false, null);
                 break;
             case 101:
-                itemDetailBinding = (ImageTitleBinding) DataBindingUtil.inflate(
+                itemDetailBinding = (ImageTitleBinding2) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), 2131558691, parent, false, null);
                 break;
             case 108:

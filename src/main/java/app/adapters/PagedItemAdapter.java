@@ -46,7 +46,7 @@ public class PagedItemAdapter extends PagedListAdapter {
 
         // When getItem returns null nothing is bound, and the holder keeps its previous content.
         if (item != null) {
-            viewHolder.binding.setNotification(item);
+            viewHolder.binding.setHeader(item);
             viewHolder.binding.getRoot().setOnClickListener(new BindingClickHandler(viewHolder, item));
             viewHolder.binding.executePendingBindings();
         }

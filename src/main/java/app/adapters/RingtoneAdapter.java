@@ -12,12 +12,12 @@ import com.zenlavio.console.helper.ThemeUtils;
 import com.zenlavio.console.object.Ringtone;
 import com.zenlavio.console.object.RingtoneProcess;
 
-import app.app2.SelectionHelper;
+import app.selection.SelectionHighlighter;
 import app.binding.RingtoneSettingBinding;
 import app.dispatch2.WrappedCallback;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
-import app.util2.ResourceUtils;
+import util.ResourceUtils;
 import gamelist.adapter.SelectionState;
 
 /**
@@ -101,9 +101,9 @@ public class RingtoneAdapter extends PagedListAdapter {
         ringtoneHolder.binding.executePendingBindings();
         // A new listener on each bind, so a recycled holder's click refers to the item now shown.
         ringtoneHolder.binding.iconView.setOnClickListener(
-                new RingtoneClickListener(ringtoneHolder, object));
+                new ClickDispatcher(ringtoneHolder, object));
         // Reapplied on every bind because recycled holders move between ids.
-        SelectionHelper.highlight(context, ringtoneHolder.binding.getRoot(), object.getId(),
+        SelectionHighlighter.highlight(context, ringtoneHolder.binding.getRoot(), object.getId(),
                                   ringtones.selectedId);
     }
 
@@ -141,14 +141,14 @@ public class RingtoneAdapter extends PagedListAdapter {
         if (update.enabledFlag != null) {
             value.downloaded = update.enabledFlag;
             // data-binding property id
-            value.observableHelper.notifyChange(value,
+            value.observableHelper.notifyCallbacks(value,
                     42,null);
         }
         if (update.extraValue != null) {
             int fraction = update.extraValue;
             value.position = fraction > 100 ? 100 : fraction;
             // data-binding property id
-            value.observableHelper.notifyChange(value,
+            value.observableHelper.notifyCallbacks(value,
                     113,null);
         }
     }

@@ -92,7 +92,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
             j.setEnabled(textHolder.viewType == 10);
             j.getRoot().setTag(R.id.item_uuid, item.uuid);
             j.getRoot().setTag(R.id.item_content, item.getContent());
-            j.mIconView.setOnClickListener(new ClickDispatcher(textHolder, item));
+            j.mIcon.setOnClickListener(new ClickDispatcher(textHolder, item));
         } else if ((textHolder.viewType == 22 || textHolder.viewType == 12) && textHolder.binding instanceof WebViewBinding) {
             WebViewBinding j = (WebViewBinding) textHolder.binding;
             WebView webView = j.webView;
@@ -113,7 +113,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
 
             j.setLoaded(textHolder.viewType == 12);
             j.getRoot().setTag(R.id.item_uuid, item.uuid);
-            j.clickTarget.setOnClickListener(new ClickHandler(textHolder, item));
+            j.imageView.setOnClickListener(new ClickHandler(textHolder, item));
         }
         textHolder.binding.executePendingBindings();
     }
@@ -124,27 +124,27 @@ public class TextItemAdapter extends RecyclerView.Adapter {
         int layout = 0;
         switch (viewType) {
             case 10: {
-                layout = R.layout.trick_main_picture_item;
+                layout = R.layout.trick_main_text_img_layout;
                 break;
             }
             case 11: {
-                layout = R.layout.trick_main_input_item;
+                layout = R.layout.trick_main_text_txt_edit_layout;
                 break;
             }
             case 12: {
-                layout = R.layout.trick_main_video_item;
+                layout = R.layout.trick_main_text_video_embed_layout;
                 break;
             }
             case 20: {
-                layout = R.layout.trick_main_picture_item;
+                layout = R.layout.trick_main_text_img_layout;
                 break;
             }
             case 21: {
-                layout = R.layout.trick_main_text;
+                layout = R.layout.trick_main_text_txt_obs_layout;
                 break;
             }
             case 22: {
-                layout = R.layout.trick_main_video_item;
+                layout = R.layout.trick_main_text_video_embed_layout;
                 break;
             }
             default:

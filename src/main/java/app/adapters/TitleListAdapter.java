@@ -66,18 +66,18 @@ public class TitleListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TitleViewHolder viewHolder = (TitleViewHolder) holder;
 
-        if (viewHolder.f == 1) {
+        if (viewHolder.getItemViewType() == 1) {
             // Header rows take the first headers.size() positions, so the adapter position is also
             // the header index.
             String title = headers.get(position);
             ItemListener listener = itemListener;
             viewHolder.binding.setText(title);
             viewHolder.binding.flexbox.removeAllViews();
-            viewHolder.binding.setCount(viewHolder.f);
+            viewHolder.binding.setCount(viewHolder.getItemViewType());
             if (listener != null)
                 viewHolder.binding.getRoot().setOnClickListener(new IndexClickListener(listener, position));
             viewHolder.binding.executePendingBindings();
-        } else if (viewHolder.f == 2) {
+        } else if (viewHolder.getItemViewType() == 2) {
             GameTitleLists data = titleGroups;
             ImageOptions options = thumbOptions;
 
@@ -85,7 +85,7 @@ public class TitleListAdapter extends RecyclerView.Adapter {
             if (data != null) {
                 Context context = viewHolder.binding.getRoot().getContext();
 
-                viewHolder.binding.setCount(viewHolder.f);
+                viewHolder.binding.setCount(viewHolder.getItemViewType());
                 // 40dp chip size and 8dp spacing, converted to pixels for the current density.
                 int sizePx = DimensionUtil.dpToPx(40);
                 int paddingPx = DimensionUtil.dpToPx(8);
@@ -110,7 +110,7 @@ public class TitleListAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.getRoot().setOnClickListener(InfoClickListener.INSTANCE);
                 viewHolder.binding.executePendingBindings();
             }
-        } else if (viewHolder.f == 3) {
+        } else if (viewHolder.getItemViewType() == 3) {
             // Title index is the position minus the header rows and group rows. With 2 headers and
             // 1 group row, position 3 maps to titles.get(0).
             SocialItem title = titles.get(position - headers.size() - headerCount);
@@ -119,7 +119,7 @@ public class TitleListAdapter extends RecyclerView.Adapter {
             // Uses the preview text when a preview exists, otherwise the item's position value.
             viewHolder.binding.setObject(title.getPreview() != null ? title.getPreviewText() : title.position);
             viewHolder.binding.subtitleView.setText(title.getLink());
-            viewHolder.binding.setCount(viewHolder.f);
+            viewHolder.binding.setCount(viewHolder.getItemViewType());
 
             viewHolder.binding.executePendingBindings();
 

@@ -99,10 +99,10 @@ public class WallpaperAdapter extends PagedListAdapter {
             case 30204:
             case 30111:
                 inflater = LayoutInflater.from(parent.getContext());
-                binding = (ConstraintBinding) DataBindingUtil.inflate(inflater, R.layout.constraint_binding, parent, false, null);
+                binding = (ConstraintBinding) DataBindingUtil.inflate(inflater, R.layout.wallpaper_item_ad, parent, false, null);
                 binding.setItem(placeholderOptions);
                 binding.executePendingBindings();
-                holder = AdHolder2.create(viewType, binding, new FlagChecker(binding, 0), R.layout.constraint_binding);
+                holder = AdHolder2.create(viewType, binding, new FlagChecker(binding, 0), R.layout.wallpaper_item_ad);
                 break;
             // Three type ids share the shop_item layout, again passing the type to
             // AdHolder2.create.
@@ -110,9 +110,9 @@ public class WallpaperAdapter extends PagedListAdapter {
             case 30205:
             case 30112:
                 inflater = LayoutInflater.from(parent.getContext());
-                ShopItemBinding binding2 = (ShopItemBinding) DataBindingUtil.inflate(inflater, R.layout.shop_item, parent, false, null);
+                ShopItemBinding binding2 = (ShopItemBinding) DataBindingUtil.inflate(inflater, R.layout.wallpaper_item_ad_wide, parent, false, null);
                 binding2.setItem(placeholderOptions);
-                holder = AdHolder2.create(viewType, binding2, new BannerFlagChecker(binding2, 0), R.layout.shop_item);
+                holder = AdHolder2.create(viewType, binding2, new BannerFlagChecker(binding2, 0), R.layout.wallpaper_item_ad_wide);
                 break;
             case 30114:
                 inflater = LayoutInflater.from(parent.getContext());
@@ -122,9 +122,9 @@ public class WallpaperAdapter extends PagedListAdapter {
                 // This constraint change runs once per inflated holder, not on bind, so it
                 // persists across recycling.
                 ConstraintSet set = new ConstraintSet();
-                set.e(adBinding6.bannerInclude.rootLayout);
-                set.h(adBinding6.bannerInclude.icon.getId()).e.y = "2:.85";
-                set.b(adBinding6.bannerInclude.rootLayout);
+                set.clone(adBinding6.bannerInclude.rootLayout);
+                set.getConstraint(adBinding6.bannerInclude.icon.getId()).layout.dimensionRatio = "2:.85";
+                set.applyTo(adBinding6.bannerInclude.rootLayout);
 
                 TextView label = adBinding6.bannerInclude.label;
                 // The watcher is added at creation only, so rebinding never stacks more watchers
@@ -136,13 +136,13 @@ public class WallpaperAdapter extends PagedListAdapter {
             case 30113:
                 inflater = LayoutInflater.from(parent.getContext());
                 NativeAdItemBinding adItemBinding = (NativeAdItemBinding) DataBindingUtil.inflate(inflater, 2131558704, parent, false, null);
-                adItemBinding.itemInclude.setItem(placeholderOptions);
+                adItemBinding.constraint.setItem(placeholderOptions);
 
-                TextView advert = adItemBinding.itemInclude.label;
+                TextView advert = adItemBinding.constraint.labelView;
                 advert.addTextChangedListener(new VisibilityTextWatcher(advert));
 
                 // The wide variant checks visibility through FlagChecker on the item include.
-                holder = NativeAdHolder.createWide(adItemBinding, adHelper, adItemBinding.itemInclude, adItemBinding.adView, new FlagChecker(adItemBinding.itemInclude, 1));
+                holder = NativeAdHolder.createWide(adItemBinding, adHelper, adItemBinding.constraint, adItemBinding.adView, new FlagChecker(adItemBinding.constraint, 1));
                 break;
         }
 
@@ -161,10 +161,10 @@ public class WallpaperAdapter extends PagedListAdapter {
         public void bind(AdEntry<Wallpaper> adEntry) {
             Wallpaper model = adEntry.ad;
 
-            itemBinding.setWallpaper(model);
+            ((WallpaperBinding) itemBinding).setWallpaper(model);
             // A new listener on each bind captures the current wallpaper rather than one from an
             // earlier bind.
-            itemBinding.getRoot().setOnClickListener(new WallpaperClickListener(this, model));
+            itemBinding.getRoot().setOnClickListener(new ClickDispatcher(this, model));
             itemBinding.executePendingBindings();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenlavio.console.customView.TextViewL11n;
-import options.OptionState;
+import listitems.OptionState;
 
 /**
  * Shared fields for a layout with a title and a subtitle. The views are fixed at construction.

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -34,4 +37,8 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     }
     public abstract void setItem(Checkable Item);
     public abstract void setTitle(String Title);
+
+    public static CheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (CheckBoxBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.simple_check_box_layout, parent, attachToParent, null);
+    }
 }

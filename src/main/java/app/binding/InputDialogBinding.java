@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -54,4 +57,8 @@ public abstract class InputDialogBinding extends ViewDataBinding {
     public abstract void setSettings(Checkable settings);
 
     public abstract void setTitle(String value);
+
+    public static InputDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (InputDialogBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.selection_radio_rtl_layout, parent, attachToParent, null);
+    }
 }

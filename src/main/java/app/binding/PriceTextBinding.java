@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,4 +36,8 @@ public abstract class PriceTextBinding extends ViewDataBinding {
 
 	public Integer textSize;
 
+
+    public static PriceTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (PriceTextBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.simple_text_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,5 +38,9 @@ public abstract class RankingCatBinding extends ViewDataBinding {
         this.name = textViewL11n;
         this.count = textViewL11n2;
         this.image = rankingCatImageView;
+    }
+
+    public static RankingCatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (RankingCatBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.ranking_cat_item, parent, attachToParent, null);
     }
 }

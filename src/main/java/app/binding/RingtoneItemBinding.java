@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.RingtoneAdapter;
+import app.adapters.RingtoneAdapter;
 import ui.click.ItemClickListener;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.object.Ringtone;
@@ -42,8 +42,8 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
         this.titleView.setTag(null);
         this.summaryView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.icon.setTag(null);
-        this.actionIcon.setTag(null);
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only listener, so onItemClick ignores the source id.
         this.mCallback6 = new ItemClickListener(this, 1);
@@ -99,10 +99,10 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
         // from the ringtone.
         if (mode != null && ringtone != null) {
             boolean ringtoneDownloaded = ringtone.downloaded;
-            RingtoneAdapter.RingtoneHolder.Listener listener = mode.listener;
+            RingtoneAdapter.RingtoneHolder.RingtoneItemListener listener = mode.listener;
             RingtoneAction action = ringtoneDownloaded ? RingtoneAction.CLICKED_PLAY : RingtoneAction.CLICKED_DOWNLOAD;
             int ringtoneId = mode.ringtoneId;
-            ((WrappedCallback) listener).onRingtoneAction(action, ringtoneId);
+            ((WrappedCallback) listener).applyClickAction(action, ringtoneId);
         }
     }
 
@@ -271,7 +271,7 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
             // A downloaded ringtone uses the volume value as its color. Otherwise the color comes
             // from a resource.
             ringColor = ringtoneDownloaded ? volume : ViewDataBinding.getColorFromResource(this.ringCircle, 2131099924);
-            iconColor = ringtoneDownloaded ? volume : ViewDataBinding.getColorFromResource(this.icon, 2131099925);
+            iconColor = ringtoneDownloaded ? volume : ViewDataBinding.getColorFromResource(this.iconView, 2131099925);
         }
         int arc = (dirtyFlags & 0xa1L) != 0 && positionNotComplete ? position : 0;
         int textColor = 0;
@@ -304,7 +304,7 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
         if ((dirtyFlags & 0xc9L) != 0) {
             this.ringCircle.setColor(ringColor);
             if (ViewDataBinding.getBuildSdkInt() >= 8) {
-                this.icon.setColorFilter(iconColor);
+                this.iconView.setColorFilter(iconColor);
             }
         }
         if ((0x81L & dirtyFlags) != 0) {
@@ -316,11 +316,11 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
         }
         // The icon accepts clicks and focus only once the ringtone is downloaded.
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.icon.setClickable(ringtoneDownloaded);
-            this.icon.setFocusable(ringtoneDownloaded);
+            this.iconView.setClickable(ringtoneDownloaded);
+            this.iconView.setFocusable(ringtoneDownloaded);
         }
         if ((dirtyFlags & 0xe1L) != 0) {
-            this.actionIcon.setImageResource(actionIconRes);
+            this.arrowView.setImageResource(actionIconRes);
         }
     }
 
@@ -333,6 +333,10 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
 
     @Override
     public void setProgress(int progress) {
+    }
+
+    @Override
+    public void setPosition(int position) {
     }
 
 }

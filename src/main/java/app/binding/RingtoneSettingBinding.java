@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.RingtoneAdapter;
@@ -27,6 +30,7 @@ public abstract class RingtoneSettingBinding extends ViewDataBinding {
 
     public int progress;
     public int volume;
+    public int duration;
     public RingtoneAdapter.RingtoneHolder mode;
     public Ringtone ringtone;
 
@@ -57,4 +61,10 @@ public abstract class RingtoneSettingBinding extends ViewDataBinding {
     public abstract void setRingtone(Ringtone ringtone);
 
     public abstract void setPosition(int position);
+
+    public abstract void setDuration(int duration);
+
+    public static RingtoneSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (RingtoneSettingBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.ringtone_item, parent, attachToParent, null);
+    }
 }

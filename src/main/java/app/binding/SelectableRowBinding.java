@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 import adapters.TextBindingAdapter;
 import ui.click.ItemClickListener;
 import com.zenlavio.console.customView.TextViewL11n;
-import option.OptionState;
+import listitems.OptionState;
 
 /**
  * Row binding for an OptionState. The selected flag drives the row background, the title
@@ -27,7 +27,7 @@ public class SelectableRowBinding extends BaseTextPairBinding implements ItemCli
     }
 
     private SelectableRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observable slots: the item is read as a plain field. A change to item.selected
+        // Zero observable slots: the item is read as a plain field. A change to item.checked
         // shows only after setItem or invalidateAll.
         super(bindingComponent, root, 0
             , (TextViewL11n) bindings[2]
@@ -105,7 +105,7 @@ public class SelectableRowBinding extends BaseTextPairBinding implements ItemCli
 
         if (itemDirty != 0) {
                 if (item != null) {
-                    itemSelected = item.selected;
+                    itemSelected = item.checked;
                 } else {
                     itemSelected = false;
                 }

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -18,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * e() returns each item's layoutId as the view type, and n() inflates a binding chosen by that
+ * getItemViewType() returns each item's layoutId as the view type, and onCreateViewHolder() inflates a binding chosen by that
  * type.
  */
-public class BindingAdapter extends RecyclerView.f_2 {
+public class BindingAdapter extends RecyclerView.Adapter {
 
-    public static class BindingViewHolder extends RecyclerView.b0_2 {
+    public static class BindingViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
         public BindingViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -38,32 +39,32 @@ public class BindingAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).layoutId;
     }
 
     @Override
-    public void m(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewDataBinding binding = ((BindingViewHolder) holder).binding;
         BindingItem item = items.get(position);
-        // The item's binder runs before v() is called on the binding.
+        // The item's binder runs before executePendingBindings() is called on the binding.
         item.binder.bind(binding);
         binding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.b0_2 n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding;
         // -1 and -2 pick fixed layouts; every other type is decoded from its digits.
         if (viewType == -1) {
-            binding = (GuidelineBinding) ViewDataBinding.C(LayoutInflater.from(parent.getContext()), 2131558499, parent, false, null);
+            binding = (GuidelineBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558499, parent, false, null);
         } else if (viewType == -2) {
-            binding = (TitleBinding3) ViewDataBinding.C(LayoutInflater.from(parent.getContext()), 2131558500, parent, false, null);
+            binding = (TitleBinding3) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558500, parent, false, null);
         } else {
             // other view types carry the nested list's configuration in their digits
             int type = HomeSection.digitAt(viewType, 3);
@@ -71,14 +72,14 @@ public class BindingAdapter extends RecyclerView.f_2 {
                     HomeSection.digitAt(viewType, 5),
                     HomeSection.digitAt(viewType, 4),
             };
-            BooleanListBinding bind = (BooleanListBinding) ViewDataBinding.C(LayoutInflater.from(parent.getContext()), 2131558627, parent, false, null);
+            BooleanListBinding bind = (BooleanListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558627, parent, false, null);
             RecyclerView listView = bind.listView;
             bind.setEnabled(true);
 
             AdHelper.setup(parent.getContext(), listView, creators, type, false);
             // Only type 0 lists get an PagerSnapHelper attached.
             if (type == 0) {
-                new PagerSnapHelper().a(listView);
+                new PagerSnapHelper().attachToRecyclerView(listView);
             }
             binding = bind;
         }

@@ -98,11 +98,11 @@ public class ListingViewHolderFactory<T extends DetailItem> {
             }
             case 30113: {
                 NativeAdBinding binding = inflate(parent, 2131558496);
-                binding.includedLayout.setItem(defaultOptions);
-                setWrapContentWidth(binding.includedLayout.getRoot());
+                binding.adItem.setItem(defaultOptions);
+                setWrapContentWidth(binding.adItem.getRoot());
                 // The inner row is styled like the plain rows, including the optional wrap-content
                 // width.
-                return NativeAdHolder.createWide(binding, nativeAds, binding.includedLayout, binding.nativeAdView, new RowFlagSupplier(binding.includedLayout, 1));
+                return NativeAdHolder.createWide(binding, nativeAds, binding.adItem, binding.adView, new RowFlagSupplier(binding.adItem, 1));
             }
             case 30114: {
                 NativeAdBinding3 binding = inflate(parent, 2131558661);

@@ -39,7 +39,7 @@ public final class LongClickAdapterListener implements View.OnLongClickListener 
             default:
                 UserAdapterDelegate.UserItemViewHolder holder2 = (UserAdapterDelegate.UserItemViewHolder) this.holder;
                 User user = (User) this.target;
-                holder2.onLongClick.accept(user);
+                holder2.onLongClick.onResult(user);
                 return true;
         }
     }

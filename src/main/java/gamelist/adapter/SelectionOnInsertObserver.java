@@ -2,7 +2,7 @@ package gamelist.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listing.PagedAdapter;
+import androidx.paging.PagedListAdapter;
 import app.model3.Identifiable;
 
 /**
@@ -10,11 +10,11 @@ import app.model3.Identifiable;
  */
 public class SelectionOnInsertObserver extends RecyclerView.AdapterDataObserver {
     public final SelectionState.SelectionListener listener;
-    public final PagedAdapter selectable;
+    public final PagedListAdapter selectable;
     public final SelectionState selection;
     public final int targetId;
 
-    public SelectionOnInsertObserver(SelectionState selectionState, PagedAdapter pagedAdapter, int targetId, SelectionState.SelectionListener selectionListener) {
+    public SelectionOnInsertObserver(SelectionState selectionState, PagedListAdapter pagedAdapter, int targetId, SelectionState.SelectionListener selectionListener) {
         this.selection = selectionState;
         this.selectable = pagedAdapter;
         this.targetId = targetId;

@@ -1,0 +1,19 @@
+package listitems;
+
+import android.view.View;
+
+/**
+ * A button row of a mixed list. Kind 0 runs listener on a click; any other kind hands the item to
+ * ActionClickListener, which acts by the kind.
+ */
+public class ActionItem extends AccountItem {
+    public final int textResId;
+    public final int kind;
+    public final View.OnClickListener listener;
+
+    public ActionItem(int textResId, int kind, View.OnClickListener listener) {
+        this.textResId = textResId;
+        this.kind = kind;
+        this.listener = listener;
+    }
+}
