@@ -17,8 +17,8 @@ import app.animation.CardActionHandler;
 import app.binding.ViewHolderBinding;
 import app.billing.model.ImageOptions;
 import app.billing.model.ObservableFields;
-import app.prefs.PreferenceHelper;
-import app.state.AppState;
+import config.SpecialPermissions;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,15 +70,15 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
             AnimatedItem.instances.add(new AnimatedItem(510, 2131820978, 2131230976, false));
             AnimatedItem.instances.add(new AnimatedItem(511, 2131820979, 2131230972, true));
             AnimatedItem.instances.add(new AnimatedItem(512, 2131820974, 2131230973, false));
-            AppState.ensureInitialized();
-            AppState.ensureInitialized();
+            SpecialPermissions.load();
+            SpecialPermissions.load();
             // The last entry is added only when one of the flags 4, 3 or 5 is set
             boolean showExtraEntry;
-            if (!PreferenceHelper.hasFlag(AppState.instance, 4)) {
-                AppState.ensureInitialized();
-                if (!PreferenceHelper.hasFlag(AppState.instance, 3)) {
-                    AppState.ensureInitialized();
-                    showExtraEntry = PreferenceHelper.hasFlag(AppState.instance, 5);
+            if (!PreferenceHelper.hasFlag(SpecialPermissions.value, 4)) {
+                SpecialPermissions.load();
+                if (!PreferenceHelper.hasFlag(SpecialPermissions.value, 3)) {
+                    SpecialPermissions.load();
+                    showExtraEntry = PreferenceHelper.hasFlag(SpecialPermissions.value, 5);
                 } else {
                     showExtraEntry = true;
                 }

@@ -18,21 +18,21 @@ import com.zenlavio.console.object.Trick;
 public abstract class TrickDetailBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public TrickFragment adModel;
-    public final MaterialButtonL11n button1;
-    public final MaterialButtonL11n button2;
-    public final MaterialButtonL11n button3;
-    public final ImageView imageView;
-    public final TextViewL11n textView1;
-    public final TextViewL11n textView10;
-    public final TextViewL11n textView11;
-    public final TextViewL11n textView2;
-    public final TextViewL11n textView3;
-    public final TextViewL11n textView4;
-    public final TextViewL11n textView5;
-    public final TextViewL11n textView6;
-    public final TextViewL11n textView7;
-    public final TextViewL11n textView8;
-    public final TextViewL11n textView9;
+    public final MaterialButtonL11n editButton;
+    public final MaterialButtonL11n showPageButton;
+    public final MaterialButtonL11n donatorsButton;
+    public final ImageView actionIcon;
+    public final TextViewL11n userNameText;
+    public final TextViewL11n noteLabel;
+    public final TextViewL11n idText;
+    public final TextViewL11n trickText;
+    public final TextViewL11n locationText;
+    public final TextViewL11n commentText;
+    public final TextViewL11n infoText;
+    public final TextViewL11n gameNameText;
+    public final TextViewL11n editedText;
+    public final TextViewL11n editedLabel;
+    public final TextViewL11n noteText;
     public LiveData<Trick> trickLiveData;
 
     static {
@@ -42,29 +42,29 @@ public abstract class TrickDetailBinding3 extends ViewDataBinding {
 
     /**
      * Argument position, not parameter name, decides each field. For example, the textView4
-     * argument becomes field textView3, and textView14 becomes textView11. Reordering arguments
+     * argument becomes field locationText, and textView14 becomes idText. Reordering arguments
      * moves views between fields.
      */
     public TrickDetailBinding3(Object component, View root, int localFieldCount, TextViewL11n textView0, TextViewL11n textView1, MaterialButtonL11n button0, MaterialButtonL11n button1, TextViewL11n textView2, TextViewL11n textView3, TextViewL11n textView4, TextViewL11n textView5, TextViewL11n textView6, TextViewL11n textView7, MaterialButtonL11n button2, TextViewL11n textView8, TextViewL11n textView9, ImageView imageView, TextViewL11n textView10, TextViewL11n textView11, TextViewL11n textView12, TextViewL11n textView13, TextViewL11n textView14, TextViewL11n textView15) {
         super(component, root, localFieldCount);
-        this.textView1 = textView0;
-        this.button1 = button0;
-        this.button2 = button1;
-        this.textView2 = textView2;
-        this.textView3 = textView4;
-        this.textView4 = textView5;
-        this.textView5 = textView6;
-        this.button3 = button2;
-        this.textView6 = textView8;
-        this.imageView = imageView;
-        this.textView7 = textView10;
-        this.textView8 = textView11;
-        this.textView9 = textView12;
-        this.textView10 = textView13;
-        this.textView11 = textView14;
+        this.userNameText = textView0;
+        this.editButton = button0;
+        this.showPageButton = button1;
+        this.trickText = textView2;
+        this.locationText = textView4;
+        this.commentText = textView5;
+        this.infoText = textView6;
+        this.donatorsButton = button2;
+        this.gameNameText = textView8;
+        this.actionIcon = imageView;
+        this.editedText = textView10;
+        this.editedLabel = textView11;
+        this.noteText = textView12;
+        this.noteLabel = textView13;
+        this.idText = textView14;
     }
 
-    public abstract void setItem(TrickFragment adViewModel);
+    public abstract void setAdModel(TrickFragment adViewModel);
 
     public abstract void setTrickLiveData(LiveData<Trick> obj);
 }

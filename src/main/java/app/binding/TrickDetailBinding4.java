@@ -20,7 +20,7 @@ import com.zenlavio.console.object.Trick;
 
 import app.billing.model.ResourceMessage;
 import app.billing.model.TitleIconItem;
-import app.config.ServerConfig;
+import config.SpecialPermissions;
 import app.dialog.ListDialog;
 import app.donators.DonatorsFragment;
 import app.gameinfo.GameInfoFragment;
@@ -33,7 +33,7 @@ import app.trick2.TrickOptionListener;
 import app.trick2.TrickViewModel;
 import app.trick2.UserTokenStatus;
 import app.userdetail.UserDetailFragment;
-import app.util.PreferenceHelper;
+import prefs.PreferenceHelper;
 import liveevent.EventBus;
 import ui.click.ItemClickListener;
 
@@ -256,11 +256,11 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
             case 6: {
                 TrickFragment fragment = this.adModel;
                 if (fragment != null && fragment.trick != null) {
-                    ServerConfig.load();
+                    SpecialPermissions.load();
                     // With feature 7 enabled, every user gets the option list, whose items carry
                     // ids 1, 2 and 100. Otherwise only trusted tricks get an action, and only when
                     // a status value is present.
-                    if (PreferenceHelper.isEnabled(ServerConfig.featureKey, 7)) {
+                    if (PreferenceHelper.hasFlag(SpecialPermissions.value, 7)) {
                         TitleIconItem[] items = {new TitleIconItem(fragment.getString(2131821119), 1),
                                 new TitleIconItem(fragment.getString(2131821325), 2),
                                 new TitleIconItem(fragment.getString(2131821326), 100)};
@@ -393,8 +393,8 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                 if (isTrusted) {
                     showOptions = true;
                 } else {
-                    ServerConfig.load();
-                    showOptions = PreferenceHelper.isEnabled(ServerConfig.featureKey, 7);
+                    SpecialPermissions.load();
+                    showOptions = PreferenceHelper.hasFlag(SpecialPermissions.value, 7);
                 }
 
                 if ((dirtyFlags & 0x4bL) != 0L) {

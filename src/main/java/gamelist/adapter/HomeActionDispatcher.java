@@ -11,7 +11,7 @@ import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ObjectUtils;
 
 import api.MainApi;
-import bundle.Bundles;
+import com.zenlavio.console.activity.main.BundleFactory;
 import callback.Callback;
 import app.data.dao.NotificationDao;
 import app.data.DbRunner;
@@ -168,7 +168,7 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
         String str = (String) obj;
         // While analytics is null the event is dropped and no error is raised.
         if (MainApplication.analytics != null) {
-            Bundle bundle = Bundles.of("item_name", str);
+            Bundle bundle = BundleFactory.of("item_name", str);
             MainApplication.analytics.logEvent("homepage_view", bundle);
         }
     }
