@@ -25,4 +25,16 @@ public class PreferenceHelper {
     public static boolean isVipPlan(int vipPlanId) {
         return vipPlanId > 0;
     }
+
+    /** Whether permissions (the user's special permissions) hold permission; none when null. */
+    public static boolean hasFlag(int[] permissions, int permission) {
+        if (permissions != null) {
+            for (int p : permissions) {
+                if (p == permission) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

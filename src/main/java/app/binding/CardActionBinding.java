@@ -188,9 +188,9 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
             // Re-registering on every pass replaces the slot 0 observable, so switching view
             // models stops observing the old state.
             updateRegistration(0, itemTitle);
-            itemTitleData = (flags & 0x55L) != 0L && itemTitle != null ? (AnimationSet) itemTitle.value : null;
+            itemTitleData = (flags & 0x55L) != 0L && itemTitle != null ? (AnimationSet) itemTitle.viewModel : null;
             if (itemTitle != null) {
-                itemActive = itemTitle.active;
+                itemActive = itemTitle.enabled;
             } else {
                 itemActive = false;
             }
@@ -211,7 +211,7 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
             }
             updateRegistration(1, viewModelS);
             if (viewModelS != null) {
-                viewModelAnimation = (AnimationItem) viewModelS.value;
+                viewModelAnimation = (AnimationItem) viewModelS.viewModel;
             } else {
                 viewModelAnimation = null;
             }
@@ -297,7 +297,7 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
         }
         boolean animate;
         if ((flags & 0x4000L) != 0L && viewModelS != null) {
-            animate = viewModelS.active;
+            animate = viewModelS.enabled;
         } else {
             animate = false;
         }

@@ -346,8 +346,8 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
         // inactive true and no animation.
         if (itemsDirtyFlags != 0) {
             if (items != null) {
-                itemsAnimation = (AnimationSet) items.value;
-                itemsActive = items.active;
+                itemsAnimation = (AnimationSet) items.viewModel;
+                itemsActive = items.enabled;
             } else {
                 itemsActive = false;
             }

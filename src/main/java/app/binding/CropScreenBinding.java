@@ -27,7 +27,7 @@ import view.media.VisibilityAnimator;
  * onItemClick with their own id. Dirty bits: 1 is observableList, 2 is items, 8 is viewModel, 0x10
  * is item, 0x20 is a property change on items, and 0x40 forces every binding.
  */
-public class CropScreenBinding extends CropImageBinding implements ItemClickListener.Listener {
+public class CropScreenBinding extends CropImageBinding implements ItemClickListener.Callback {
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
 
@@ -72,13 +72,13 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
         imageView4.setTag(null);
         imageView5.setTag(null);
         imageView6.setTag(null);
-        editorLayout.setTag(null);
-        avatarImage.setTag(null);
-        firstButton.setTag(null);
-        secondButton.setTag(null);
-        thirdButton.setTag(null);
-        fourthButton.setTag(null);
-        sourceLayout.setTag(null);
+        cropContainer.setTag(null);
+        closeImage.setTag(null);
+        button1.setTag(null);
+        button2.setTag(null);
+        button3.setTag(null);
+        button4.setTag(null);
+        footerLayout.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The number given to each ItemClickListener is the id onItemClick switches on. The
@@ -145,7 +145,7 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
     @Override
     public final void onItemClick(int position, View view) {
         // position is the callback id, not a list position. Ids map to views as follows: 1 is
-        // thirdButton, 2 secondButton, 3 fourthButton and 4 firstButton. Ids 5 to 9 are imageView2
+        // button3, 2 button2, 3 button4 and 4 button1. Ids 5 to 9 are imageView2
         // through imageView6, and 10 is imageView1.
         switch (position) {
             case 1: {
@@ -250,7 +250,7 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
         } else if (10 == variableId) {
             setObservableList((ObservableField) variable);
         } else if (9 == variableId) {
-            setItem((ImageOptions) variable);
+            setUser((ImageOptions) variable);
         } else if (83 == variableId) {
             setItems((ObservableValue) variable);
         } else {
@@ -260,8 +260,8 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
     }
 
     @Override
-    public void setItem(ImageOptions Item) {
-        this.item = Item;
+    public void setUser(ImageOptions Item) {
+        this.user = Item;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -315,7 +315,7 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
             mDirtyFlags = 0L;
         }
         ObservableField<Object> mObservableList = this.observableList;
-        ImageOptions mItem = this.item;
+        ImageOptions mItem = this.user;
         ObservableValue<AnimationSet> mItems = this.items;
         // The avatar image depends on observableList, item and full invalidation (0x51 =
         // 1|0x10|0x40). Example: setItem alone gives 0x10, so only the image reloads and neither
@@ -353,19 +353,19 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
             imageView4.setOnClickListener(mCallback73);
             imageView5.setOnClickListener(mCallback74);
             imageView6.setOnClickListener(mCallback75);
-            firstButton.setOnClickListener(mCallback70);
-            secondButton.setOnClickListener(mCallback68);
-            thirdButton.setOnClickListener(mCallback67);
-            fourthButton.setOnClickListener(mCallback69);
+            button1.setOnClickListener(mCallback70);
+            button2.setOnClickListener(mCallback68);
+            button3.setOnClickListener(mCallback67);
+            button4.setOnClickListener(mCallback69);
         }
         if (visibilityDirty != 0L) {
             // editorLayout gets the negation of enabled and sourceLayout gets enabled itself, so
             // the two always receive opposite flags.
-            VisibilityAnimator.animateVisibility(this.editorLayout, boxBrFlipped, mVisible);
-            VisibilityAnimator.animateVisibility(this.sourceLayout, boxBrFlippedVisibilityVisibilityGone, mVisible);
+            VisibilityAnimator.animateVisibility(this.cropContainer, boxBrFlipped, mVisible);
+            VisibilityAnimator.animateVisibility(this.footerLayout, boxBrFlippedVisibilityVisibilityGone, mVisible);
         }
         if (imageDirty != 0L) {
-            ImageLoader.load(this.avatarImage, mObservableListB, mItem, false);
+            ImageLoader.load(this.closeImage, mObservableListB, mItem, false);
         }
     }
 

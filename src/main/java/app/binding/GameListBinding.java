@@ -19,7 +19,7 @@ import com.zenlavio.console.activity.main.TitleListTask;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.zenlavio.console.object.GameTitle;
-import messages.Messages;
+import liveevent.EventBus;
 import fensanex.FensaNexFragment;
 import fensanex.FensaNexState;
 import fensanex.FensaNexViewModel;
@@ -66,23 +66,23 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
                 (RecyclerView) bindings[4], (MaterialButtonL11n) bindings[5], (MaterialButtonL11n) bindings[11],
                 (MaterialButtonL11n) bindings[6], (SwipeRefreshLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        panel.setTag(null);
-        clearDrawerButton.setTag(null);
-        expandButton.setTag(null);
-        countText.setTag(null);
-        offsetText.setTag(null);
-        progressText.setTag(null);
-        snackbarActionIntro.setTag(null);
-        visualEffectsView.setTag(null);
-        tipText.setTag(null);
-        feed.setTag(null);
-        startButton.setTag(null);
-        selectAllButton.setTag(null);
-        confirmButton.setTag(null);
+        iconLeft.setTag(null);
+        iconRight.setTag(null);
+        iconClose.setTag(null);
+        labelTitle.setTag(null);
+        labelSubtitle.setTag(null);
+        labelHint.setTag(null);
+        labelStatus.setTag(null);
+        labelFooter.setTag(null);
+        labelBadge.setTag(null);
+        list.setTag(null);
+        actionPrimary.setTag(null);
+        actionSecondary.setTag(null);
+        actionTertiary.setTag(null);
         refreshLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Positions map to views in executeBindings: 1 panel, 2 clearDrawerButton, 3 expandButton,
-        // 4 startButton, 5 confirmButton, 6 selectAllButton.
+        // Positions map to views in executeBindings: 1 iconLeft, 2 iconRight, 3 iconClose,
+        // 4 actionPrimary, 5 actionTertiary, 6 actionSecondary.
         thirdClickListener = new ItemClickListener(this, 3);
         firstClickListener = new ItemClickListener(this, 1);
         sixthClickListener = new ItemClickListener(this, 6);
@@ -147,35 +147,35 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
 
         // The listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 64L) != 0L) {
-            this.panel.setOnClickListener(this.firstClickListener);
-            this.clearDrawerButton.setOnClickListener(this.secondClickListener);
-            this.expandButton.setOnClickListener(this.thirdClickListener);
-            this.startButton.setOnClickListener(this.fourthClickListener);
-            this.selectAllButton.setOnClickListener(this.sixthClickListener);
-            this.confirmButton.setOnClickListener(this.fifthClickListener);
+            this.iconLeft.setOnClickListener(this.firstClickListener);
+            this.iconRight.setOnClickListener(this.secondClickListener);
+            this.iconClose.setOnClickListener(this.thirdClickListener);
+            this.actionPrimary.setOnClickListener(this.fourthClickListener);
+            this.actionSecondary.setOnClickListener(this.sixthClickListener);
+            this.actionTertiary.setOnClickListener(this.fifthClickListener);
         }
 
         if ((dirtyFlags & 80L) != 0L) {
-            TextBindingAdapter.setText(this.countText, countAsString);
+            TextBindingAdapter.setText(this.labelTitle, countAsString);
         }
 
         if ((dirtyFlags & 68L) != 0L) {
-            TextBindingAdapter.setText(this.offsetText, offsetAsString);
+            TextBindingAdapter.setText(this.labelSubtitle, offsetAsString);
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            TextBindingAdapter.setText(this.progressText, formatted);
+            TextBindingAdapter.setText(this.labelHint, formatted);
         }
 
         if ((dirtyFlags & 66L) != 0L) {
             // A null query text hides snackbarActionIntro and shows the list controls.
-            TextBindingAdapter.setText(this.snackbarActionIntro, queryText);
-            this.snackbarActionIntro.setVisibility(queryVisibility);
-            this.visualEffectsView.setVisibility(controlsVisibility);
-            this.tipText.setVisibility(controlsVisibility);
-            this.feed.setVisibility(controlsVisibility);
-            this.selectAllButton.setVisibility(controlsVisibility);
-            this.confirmButton.setVisibility(controlsVisibility);
+            TextBindingAdapter.setText(this.labelStatus, queryText);
+            this.labelStatus.setVisibility(queryVisibility);
+            this.labelFooter.setVisibility(controlsVisibility);
+            this.labelBadge.setVisibility(controlsVisibility);
+            this.list.setVisibility(controlsVisibility);
+            this.actionSecondary.setVisibility(controlsVisibility);
+            this.actionTertiary.setVisibility(controlsVisibility);
         }
     }
 
@@ -217,21 +217,21 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
                 FensaNexFragment filter = this.filter;
                 boolean constantCriteria = (filter != null) ? true : false;
                 if (constantCriteria) {
-                    Messages.show(0, ResourceMessage.get(2131820870));
+                    EventBus.post(0, ResourceMessage.ofResource(2131820870));
                 }
                 return;
             case 2:
                 filter = this.filter;
                 constantCriteria = (filter != null) ? true : false;
                 if (constantCriteria) {
-                    Messages.show(0, ResourceMessage.get(2131820725));
+                    EventBus.post(0, ResourceMessage.ofResource(2131820725));
                 }
                 return;
             case 3:
                 filter = this.filter;
                 constantCriteria = (filter != null) ? true : false;
                 if (constantCriteria) {
-                    Messages.show(0, ResourceMessage.get(2131820641));
+                    EventBus.post(0, ResourceMessage.ofResource(2131820641));
                 }
                 return;
             case 4:
@@ -252,7 +252,7 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
                         return;
                     }
                     GameTitleAdapter adapter = filter.adapter;
-                    List<Integer> selectedGames = adapter.selectionAdapter.getSelectedIds(adapter.titles);
+                    List<Integer> selectedGames = adapter.selectionAdapter.collectIds(adapter.titles);
                     FensaNexState state = viewModel.stateSource.getValue();
                     TitleListTask task = new TitleListTask(selectedGames, 13);
                     if (state == null) {

@@ -332,7 +332,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
                     if (favoritesHostViewModel2 != null) {
                         GameTitleAdapter2 favoritesAdapter = favoritesFragment.favoritesAdapter;
                         PagedList<GameTitle> fragmentState = favoritesAdapter.snapshot();
-                        List<Integer> ids = favoritesAdapter.binder.toIds(fragmentState, favoritesAdapter.titles);
+                        List<Integer> ids = favoritesAdapter.binder.collectIds(fragmentState, favoritesAdapter.titles);
                         FavoritesViewModel apply2 = favoritesHostViewModel2.favoritesHolder.getValue();
                         TitleListTask titleListTask2 = new TitleListTask(ids, 7);
                         if (apply2 != null) {

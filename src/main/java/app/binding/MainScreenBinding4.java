@@ -412,7 +412,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
             hasItem = false;
         }
 
-        AnimationSet animationSet = (dirtyFlags & 774L) != 0L && refObservable != null ? refObservable.value : null;
+        AnimationSet animationSet = (dirtyFlags & 774L) != 0L && refObservable != null ? refObservable.viewModel : null;
 
         boolean flag;
         boolean notFlag;

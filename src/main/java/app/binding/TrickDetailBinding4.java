@@ -239,7 +239,7 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                     // Editing is offered only for trusted tricks. A trusted trick that is not
                     // recent gets a message posted instead of the editor.
                     if (trick != null && trick.trusted) {
-                        if (trick.isRecentTrick()) {
+                        if (trick.isRecent()) {
                             Trick current = fragment.trick;
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("arg_key_3", current);
@@ -342,14 +342,14 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                 boolean hasNote = false;
                 int trickId = 0;
                 if (trick != null) {
-                    userName = trick.getUserName();
-                    note = trick.getNote();
+                    userName = trick.getUsername();
+                    note = trick.getSummaryText();
                     gameName = trick.getGameName();
-                    editedInfo = trick.getEditedInfo();
-                    isEdited = trick.isEdited();
+                    editedInfo = trick.getModifiedTimeText();
+                    isEdited = trick.isModified();
                     trickId = trick.getId();
                     info = trick.getInfoText(this.getRoot().getContext());
-                    hasNote = trick.hasNote();
+                    hasNote = trick.hasSummary();
                     comment = trick.getCommentText(this.getRoot().getContext());
                     location = trick.getLocationText(this.getRoot().getContext());
                 }
@@ -405,12 +405,12 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
             }
 
             if ((dirtyFlags & 0x53L) != 0L && trick != null) {
-                text = trick.getText();
+                text = trick.getContentName();
             }
 
             // 0x63 adds bit 0x20 (field 17). A null Trick counts as not marked.
             if ((dirtyFlags & 0x63L) != 0L) {
-                final boolean notMarked = !(trick != null ? trick.isMarked() : false);
+                final boolean notMarked = !(trick != null ? trick.isBookmarked() : false);
 
                 if ((dirtyFlags & 0x63L) != 0L) {
                     dirtyFlags |= (notMarked ? 0x100L : 0x80L);

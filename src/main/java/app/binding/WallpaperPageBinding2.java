@@ -75,16 +75,16 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
             );
         // These tags were only needed to locate the views while mapping. Clearing them leaves each
         // view's tag free.
+        this.root.setTag(null);
         this.header.setTag(null);
-        this.backButton.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.applyButton.setTag(null);
-        this.applyIcon.setTag(null);
-        this.applyText.setTag(null);
-        this.saveButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.footer.setTag(null);
+        this.thumbnail.setTag(null);
+        this.nameView.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
         // Stores this binding on the root view so it can be retrieved from that view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -132,10 +132,10 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                 setPage((WallpaperPage) variable);
             }
             else if (58 == variableId) {
-                setSize((Integer) variable);
+                setPosition((Integer) variable);
             }
             else if (18 == variableId) {
-                setThumbnail((ObservableValue<AnimationSet>) variable);
+                setPreviewItem((ObservableValue<AnimationSet>) variable);
             }
             else if (127 == variableId) {
                 setLoading((ObservableBoolean) variable);
@@ -144,7 +144,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                 setWallpaper((Wallpaper) variable);
             }
             else if (3 == variableId) {
-                setTintColor((Integer) variable);
+                setStatus((Integer) variable);
             }
             else if (7 == variableId) {
                 ObservableValue<?> ignored = (ObservableValue<?>) variable;
@@ -156,8 +156,8 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
     }
 
     @Override
-    public void setTintColor(int TintColor) {
-        this.mTintColor = TintColor;
+    public void setStatus(int TintColor) {
+        this.status = TintColor;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -165,11 +165,11 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         super.requestRebind();
     }
     @Override
-    public void setThumbnail(ObservableValue<AnimationSet> Thumbnail) {
+    public void setPreviewItem(ObservableValue<AnimationSet> Thumbnail) {
         // Ties slot 1 to this observable so its later changes arrive in onFieldChange with
         // localFieldId 1. Passing another observable replaces the earlier registration.
         updateRegistration(1, Thumbnail);
-        this.mThumbnail = Thumbnail;
+        this.previewItem = Thumbnail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,9 +177,13 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         super.requestRebind();
     }
     @Override
+    public void setPosition(int position) {
+    }
+
+    @Override
     public void setSetItem(ObservableValue<AnimationSet> SetItem) {
         updateRegistration(0, SetItem);
-        this.mSetItem = SetItem;
+        this.setItem = SetItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -188,7 +192,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
     }
     @Override
     public void setPage(WallpaperPage Page) {
-        this.mPage = Page;
+        this.page = Page;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,7 +202,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
     @Override
     public void setLoading(ObservableBoolean Loading) {
         updateRegistration(2, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,7 +211,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
     }
     @Override
     public void setWallpaper(Wallpaper Wallpaper) {
-        this.mWallpaper = Wallpaper;
+        this.wallpaper = Wallpaper;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -252,7 +256,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
     }
     private boolean onChangeThumbnail(ObservableValue<AnimationSet> Thumbnail, int fieldId) {
         // Same split as the set item: 0x2 and 0x200 both fall in the 0x602 mask that drives the
-        // header.
+        // root.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -295,18 +299,18 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<AnimationSet> setItem = mSetItem;
-        ObservableValue<AnimationSet> thumbnail = mThumbnail;
-        ObservableBoolean loading = mLoading;
-        Wallpaper wallpaper = mWallpaper;
-        int tintColor = mTintColor;
+        ObservableValue<AnimationSet> setItem = this.setItem;
+        ObservableValue<AnimationSet> thumbnail = this.previewItem;
+        ObservableBoolean loading = this.loading;
+        Wallpaper wallpaper = this.wallpaper;
+        int tintColor = this.status;
 
         AnimationSet setItemValue;
         boolean setItemVisible;
         // A null observable or clean bits leave visibility false and the value null.
         if ((dirtyFlags & 0x501L) != 0 && setItem != null) {
-            setItemValue = setItem.value;
-            setItemVisible = setItem.visible;
+            setItemValue = setItem.viewModel;
+            setItemVisible = setItem.enabled;
         } else {
             setItemVisible = false;
             setItemValue = null;
@@ -315,8 +319,8 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         AnimationSet thumbnailValue;
         boolean thumbnailVisible;
         if ((dirtyFlags & 0x602L) != 0 && thumbnail != null) {
-            thumbnailValue = thumbnail.value;
-            thumbnailVisible = thumbnail.visible;
+            thumbnailValue = thumbnail.viewModel;
+            thumbnailVisible = thumbnail.enabled;
         } else {
             thumbnailVisible = false;
             thumbnailValue = null;
@@ -346,8 +350,8 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                 // While loading, the label is the first string plus a space and the second string.
                 // Otherwise it is the first string alone.
                 applyLabel = loadingGet
-                        ? this.applyText.getResources().getString(2131821164) + " " + this.applyText.getResources().getString(2131821166)
-                        : this.applyText.getResources().getString(2131821164);
+                        ? this.nameView.getResources().getString(2131821164) + " " + this.nameView.getResources().getString(2131821166)
+                        : this.nameView.getResources().getString(2131821164);
             } else {
                 applyLabel = null;
             }
@@ -357,7 +361,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         }
 
         // The title text is refreshed on a wallpaper change (0x40) or a full invalidate. A null
-        // wallpaper sets a null title.
+        // wallpaper sets a null titleView.
         long wallpaperDirty = dirtyFlags & 0x440L;
         String wallpaperGetGameName = wallpaperDirty != 0 && wallpaper != null ? wallpaper.getGameName() : null;
 
@@ -366,9 +370,9 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         if (loadingDirty != 0) {
             // While loading, the text takes the bound tint and the icon keeps it. When idle, both
             // take fixed colour resources instead.
-            applyTextColor = loadingGet ? tintColor : getColorFromResource(this.applyText, 2131099950);
+            applyTextColor = loadingGet ? tintColor : getColorFromResource(this.nameView, 2131099950);
             if (!loadingGet) {
-                tintColor = getColorFromResource(this.applyIcon, 2131099799);
+                tintColor = getColorFromResource(this.thumbnail, 2131099799);
             }
         } else {
             // These zeros are never applied, because the setters below check the same mask.
@@ -377,37 +381,37 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
         }
 
         if ((dirtyFlags & 0x602L) != 0) {
-            VisibilityAnimator.animateVisibility(this.header, thumbnailVisible, thumbnailValue);
+            VisibilityAnimator.animateVisibility(this.root, thumbnailVisible, thumbnailValue);
         }
         // Listeners are attached only on a full invalidate and are never replaced afterwards.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.backButton.setOnClickListener(mCallback9);
+            this.header.setOnClickListener(mCallback9);
             this.imageView.setOnClickListener(mCallback8);
-            this.applyButton.setOnClickListener(mCallback11);
-            this.saveButton.setOnClickListener(mCallback10);
-            this.shareButton.setOnClickListener(mCallback12);
+            this.footer.setOnClickListener(mCallback11);
+            this.leftPanel.setOnClickListener(mCallback10);
+            this.rightPanel.setOnClickListener(mCallback12);
         }
         if (wallpaperDirty != 0) {
-            TextBindingAdapter.setText(this.title, wallpaperGetGameName);
+            TextBindingAdapter.setText(this.titleView, wallpaperGetGameName);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            VisibilityAnimator.animateVisibility(this.title, setItemVisible, setItemValue);
+            VisibilityAnimator.animateVisibility(this.titleView, setItemVisible, setItemValue);
         }
         if (loadingDirty != 0) {
             if (getBuildSdkInt() >= 8) {
-                this.applyIcon.setColorFilter(tintColor);
+                this.thumbnail.setColorFilter(tintColor);
             }
-            this.applyText.setTextColor(applyTextColor);
+            this.nameView.setTextColor(applyTextColor);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            TextBindingAdapter.setText(this.applyText, applyLabel);
+            TextBindingAdapter.setText(this.nameView, applyLabel);
         }
     }
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        WallpaperPage page = mPage;
+        WallpaperPage page = this.page;
         boolean pageJavaLangObjectNull = false;
 
         switch(sourceId) {
