@@ -34,7 +34,7 @@ import view.media.ImageLoader;
 
 /**
  * Trick detail screen covering the name, counts, thumbnail, trusted icon and toolbar include.
- * Dirty bits: 1 loading state, 2 trick LiveData, 4 toolbar, 8 trick object, 16 game, 32 user, 64
+ * Dirty bits: 1 loading state, 2 trick LiveData, 4 toolbarState, 8 trick object, 16 game, 32 user, 64
  * trick field 105, 128 full rebind.
  */
 public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClickListener.Callback {
@@ -53,7 +53,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
         // The include under parent slot 9 goes to binding slot 11, which is passed on as the
-        // toolbar.
+        // toolbarState.
         includedLayouts.setIncludes(9,
                 new String[] {
                         "screen_message_box"
@@ -84,7 +84,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
     }
 
     private TrickDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields, in this order: loading state, trick LiveData, toolbar, trick
+        // Four observed fields, in this order: loading state, trick LiveData, toolbarState, trick
         // object. The order matches onFieldChange.
         super(bindingComponent, root, 4,
                 (AppBarLayout) bindings[12],
@@ -103,23 +103,23 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
                 (ImageView) bindings[15],
                 (TabLayout) bindings[18],
                 (ViewPager) bindings[10]);
-        commentCountView.setTag(null);
-        thumbnailView.setTag(null);
-        likeCountView.setTag(null);
-        traceLayout.setTag(null);
+        titleView.setTag(null);
+        imageView.setTag(null);
+        subtitleView.setTag(null);
+        content.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         iconView = (ImageView) bindings[6];
         iconView.setTag(null);
         ((ConstraintLayout) bindings[9]).setTag(null);
-        trickNameView.setTag(null);
-        ViewDataBinding toolbar = this.toolbar;
+        infoView.setTag(null);
+        ViewDataBinding toolbar = this.toolbarState;
         if (toolbar != null) {
             // Rebind requests from the toolbar are routed through this binding.
-            setContainedBinding(toolbar);
+            setContainedBinding(toolbarState);
         }
-        seenCountView.setTag(null);
-        statsLayout.setTag(null);
-        vieweLayout.setTag(null);
+        labelView.setTag(null);
+        bottomLayout.setTag(null);
+        viewPager.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 select the branches in onItemClick.
         statsClickListener = new ItemClickListener(this, 2);
@@ -134,7 +134,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
             dirtyFlags = 0x80;
         }
         // The toolbar is invalidated too, so a full refresh covers the include.
-        toolbar.invalidateAll();
+        toolbarState.invalidateAll();
         requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
         }
         return false;
     }
-    private boolean onChangeToolbar(TitleIconBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(TitleIconBinding toolbarState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -206,7 +206,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
                 break;
             case 2:
                 TrickDetailFragment userModel = this.userModel;
-                LiveData<Trick> data = this.trickLiveData;
+                LiveData<Trick> data = this.trick;
                 if (userModel != null) {
                     LiveData<Trick> liveData = data;
                     if (liveData != null) {
@@ -235,7 +235,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The toolbar gets the same owner so its LiveData bindings can observe too.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarState.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId,
@@ -282,7 +282,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
     public void setTrick(@Nullable LiveData<Trick> Trick) {
         // Registering at slot 1 makes each new LiveData value set bit 2 and schedule a rebind.
         updateLiveDataRegistration(1, Trick);
-        trickLiveData = Trick;
+        this.trick = Trick;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
@@ -300,7 +300,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        LiveData<Trick> trickLiveData = this.trickLiveData;
+        LiveData<Trick> trickLiveData = this.trick;
         ImageOptions gameModel = this.gameModel;
         int trickTrustedB;
         String thumbnailUrl;
@@ -388,29 +388,29 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
         // binding refresh data
         long imageFlags = flags & 0x9aL;
         if ((flags & 0x8aL) != 0) {
-            TextBindingAdapter.setText(commentCountView, commentCountAsStr);
-            TextBindingAdapter.setText(likeCountView, likeCountAsStr);
-            TextBindingAdapter.setText(trickNameView, trickNameSent);
-            TextBindingAdapter.setText(seenCountView, seenCountAsStr);
-            vieweLayout.setVisibility(countsVisibility);
+            TextBindingAdapter.setText(titleView, commentCountAsStr);
+            TextBindingAdapter.setText(subtitleView, likeCountAsStr);
+            TextBindingAdapter.setText(infoView, trickNameSent);
+            TextBindingAdapter.setText(labelView, seenCountAsStr);
+            viewPager.setVisibility(countsVisibility);
         }
         if (imageFlags != 0) {
             // Reloads whenever the trick or the game changes. thumbnailUrl is null when there is
             // no trick.
-            ImageLoader.load(thumbnailView, thumbnailUrl, gameModel, false);
+            ImageLoader.load(imageView, thumbnailUrl, gameModel, false);
         }
         if ((flags & 0x80L) != 0) {
-            traceLayout.setOnClickListener(traceClickListener);
+            content.setOnClickListener(traceClickListener);
             // The title and the click listeners never change, so they are set only on a full
             // rebind.
-            this.toolbar.setTitle(getRoot().getResources().getString(2131820612));
-            statsLayout.setOnClickListener(statsClickListener);
+            this.toolbarState.setTitle(getRoot().getResources().getString(2131820612));
+            bottomLayout.setOnClickListener(statsClickListener);
         }
         if ((flags & 0xcaL) != 0) {
             iconView.setVisibility(trickTrustedB);
         }
         // The toolbar is bound at the end of every pass, whatever flags are set.
-        this.toolbar.executePendingBindings();
+        this.toolbarState.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -419,7 +419,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarState.hasPendingBindings()) {
             return true;
         }
         return false;
