@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.CardAction;
 import app.animation.CardActionHandler;
 import app.billing.model.AnimatedItem;
 import app.billing.model.AnimationItem;
@@ -118,11 +117,11 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
         AnimatedItem item = viewModel;
         CardActionHandler handler = listener;
         if (handler != null && item != null) {
-            // Throws ClassCastException if the payload is not a CardAction. A null payload makes
+            // Throws ClassCastException if the payload is not a menu entry. A null payload makes
             // the click do nothing.
-            CardAction action = (CardAction) item.payload;
+            app.animation.AnimatedItem action = (app.animation.AnimatedItem) item.item;
             if (action != null) {
-                handler.onItemSelected(action.key);
+                handler.onItemSelected(action.index);
             }
         }
     }
@@ -177,10 +176,10 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
         AnimationItem viewModelAnimation;
         if (itemFlags != 0L) {
             ObservableValue itemTitle;
-            CardAction action;
+            app.animation.AnimatedItem action;
             if (viewModel != null) {
-                itemTitle = viewModel.state;
-                action = (CardAction) viewModel.payload;
+                itemTitle = viewModel.animator;
+                action = (app.animation.AnimatedItem) viewModel.item;
             } else {
                 action = null;
                 itemTitle = null;
@@ -205,7 +204,7 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
                 }
             }
             if (action != null) {
-                viewModelS = action.loadingState;
+                viewModelS = action.animationState;
             } else {
                 viewModelS = null;
             }
@@ -239,8 +238,8 @@ public class CardActionBinding extends ImageTextBinding3 implements ItemClickLis
                 boolean itemSelected;
                 if (action != null) {
                     itemSelected = action.selected;
-                    viewModelIconSrc = action.iconRes;
-                    titleId = action.titleRes;
+                    viewModelIconSrc = action.spacing;
+                    titleId = action.columns;
                 } else {
                     titleId = 0;
                     itemSelected = false;

@@ -132,30 +132,30 @@ public class DetailBinding extends SettingsHeaderBinding {
             // Mask 6 is header or full rebind. Titles, subtitle, date and alpha come only from the
             // header.
             if ((j & 6) != 0) {
-                NotificationRecord record;
-                NotificationItem item;
+                NotificationItem record;
+                NotificationRecord item;
                 if (Header != null) {
-                    record = Header.record;
+                    record = Header.item;
                     Context context = getRoot().getContext();
-                    NotificationRecord titleRecord = Header.record;
+                    NotificationItem titleRecord = Header.item;
                     // Without a record the generic title resource is shown.
-                    titleText = titleRecord == null ? context.getString(2131821042) : titleRecord.getText(context, Header.formatArgs(context));
-                    item = Header.item;
+                    titleText = titleRecord == null ? context.getString(2131821042) : titleRecord.getSpannableTitle(context, Header.buildDisplayText(context));
+                    item = Header.data;
                 } else {
                     titleText = null;
                     item = null;
                     record = null;
                 }
                 if (record != null) {
-                    subtitle = record.getSubtitle();
+                    subtitle = record.getText();
                 } else {
                     subtitle = null;
                 }
                 String date;
                 int state;
                 if (item != null) {
-                    date = item.getDate();
-                    state = item.getState();
+                    date = item.getFormattedDate();
+                    state = item.getSeen();
                 } else {
                     // With no item, state 0 counts as unseen, so the texts stay at full alpha.
                     state = 0;
@@ -194,12 +194,12 @@ public class DetailBinding extends SettingsHeaderBinding {
                 seenValue = 0.0f;
             }
             if (Header != null) {
-                // ensureImageSources runs before each read. Index 0 is read without a length
-                // check, so imageSources must then hold at least one entry.
-                Header.ensureImageSources();
-                primarySource = Header.imageSources[0];
-                Header.ensureImageSources();
-                Object[] sources = Header.imageSources;
+                // prepareFormatArgs runs before each read. Index 0 is read without a length
+                // check, so formatArgs must then hold at least one entry.
+                Header.prepareFormatArgs();
+                primarySource = Header.formatArgs[0];
+                Header.prepareFormatArgs();
+                Object[] sources = Header.formatArgs;
                 // The second image source is optional; a one-element array leaves it null.
                 if (sources.length > 1) {
                     secondarySource = sources[1];
@@ -251,7 +251,7 @@ public class DetailBinding extends SettingsHeaderBinding {
             TextBindingAdapter.setText(this.subtitleView, str5);
             this.subtitleView.setVisibility(subtitleVisibility);
             // View.setAlpha exists only from API 11, so older devices keep full opacity.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleView.setAlpha(seenValue);
                 this.subtitleView.setAlpha(seenValue);
             }

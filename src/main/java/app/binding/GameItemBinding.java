@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenlavio.console.R;
 import com.zenlavio.console.customView.TextViewL11n;
 
-import adapters.PaddingAdapter;
-import adapters.RatingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.adapters.ConsoleListAdapter;
 import app.billing.model.ImageOptions;
@@ -125,13 +125,13 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
         switch (sourceId) {
             case 1:
             case 2:
-                listener.onItemAction(profile, 3);
+                listener.onConsoleClick(profile, 3);
                 break;
             case 3:
-                listener.onItemAction(profile, 1);
+                listener.onConsoleClick(profile, 1);
                 break;
             case 4:
-                listener.onItemAction(profile, 2);
+                listener.onConsoleClick(profile, 2);
                 break;
             default:
                 break;
@@ -495,7 +495,7 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             this.icon.setBackground(iconBackground);
-            PaddingAdapter.setPadding(this.icon, iconPadding);
+            ViewBindingAdapter.setPadding(this.icon, iconPadding);
             View iconView = this.icon;
             ViewGroup.LayoutParams iconParams = iconView.getLayoutParams();
             int iconLayoutHeight = iconParams.height = (int) iconHeight;
@@ -522,7 +522,7 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
             coverParams1.height = coverImageLayoutHeight;
             coverView1.setLayoutParams(coverParams1);
             coverImage.setVisibility(coverImageVisibility);
-            RatingAdapter.setRating(this.ratingBar, profileRating);
+            RatingBarBindingAdapter.setRating(this.ratingBar, profileRating);
             ratingBar.setVisibility(ratingBarVisibility);
             menuIcon.setVisibility(menuIconVisibility);
             TextBindingAdapter.setText(this.footerText, profileSubtitle);
@@ -557,7 +557,6 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
         }
     }
 
-    @Override
     public boolean hasPendingBindingsLocked() {
         return hasPendingBindings();
     }

@@ -94,11 +94,11 @@ public class HomeListBinding extends ListScreenBinding implements ItemClickListe
                 , (View) bindings[12]
         );
         // Clears the binding tags so these views are not mistaken for unbound views later.
-        this.first_section.setTag(null);
+        this.contentLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.without_accent.setTag(null);
+        this.inputLayout.setTag(null);
         this.progressView.setTag(null);
-        this.without_accent2.setTag(null);
+        this.imageView.setTag(null);
         // Lets the binding be looked up again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the source id that onItemClick switches on. mCallback1, 2 and 3
@@ -195,13 +195,13 @@ public class HomeListBinding extends ListScreenBinding implements ItemClickListe
                     // read State.enabled
                     enabled = state.enabled;
                     // read State.value
-                    value = state.value;
+                    value = state.viewModel;
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.first_section.setOnClickListener(this.mCallback1);
-            this.without_accent.setOnClickListener(this.mCallback3);
-            this.without_accent2.setOnClickListener(this.mCallback2);
+            this.contentLayout.setOnClickListener(this.mCallback1);
+            this.inputLayout.setOnClickListener(this.mCallback3);
+            this.imageView.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             VisibilityAnimator.animateVisibility(this.progressView, enabled, value);
@@ -215,7 +215,7 @@ public class HomeListBinding extends ListScreenBinding implements ItemClickListe
             // The search input opens only when the fragment has a view model.
             case 3: {
                 if (listState != null && listState.viewModel != null) {
-                    SearchInputHelper.showInput(listState.getActivity(), listState.binding.searchInput,
+                    SearchInputHelper.showKeyboard(listState.getActivity(), listState.binding.searchEditText,
                             listState.viewModel.inputState);
                 }
                 break;
@@ -234,7 +234,7 @@ public class HomeListBinding extends ListScreenBinding implements ItemClickListe
                             FlaggedLiveData liveData = gamesState.filterResource.getValue();
 
                             if (liveData != null) {
-                                liveData.holder.items = filters;
+                                liveData.holder.value = filters;
                                 liveData.setActive();
                             }
                         }

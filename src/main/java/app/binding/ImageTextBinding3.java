@@ -7,9 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.CardActionHandler;
-import animation.CardItem;
 import com.zenlavio.console.customView.TextViewL11n;
-import model.AnimatedItem;
+import app.billing.model.AnimatedItem;
 
 /**
  * Abstract base that holds three views plus the item and handler fields. Subclasses bind the
@@ -17,7 +16,7 @@ import model.AnimatedItem;
  */
 public abstract class ImageTextBinding3 extends ViewDataBinding {
 
-    public AnimatedItem<CardItem> viewModel;
+    public AnimatedItem<app.animation.AnimatedItem> viewModel;
     public CardActionHandler listener;
     @NonNull
     public final ImageView imageView;

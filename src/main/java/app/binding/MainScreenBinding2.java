@@ -170,7 +170,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
     @Override
     public void setLoading(ObservableBoolean observableBoolean) {
         updateRegistration(0, observableBoolean);
-        this.loadingState = observableBoolean;
+        this.loading = observableBoolean;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -193,7 +193,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
     @Override
     public void setItems(ObservableValue<AnimationSet> observableValue) {
         updateRegistration(2, observableValue);
-        this.gameList = observableValue;
+        this.items = observableValue;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -204,7 +204,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
     @Override
     public void setCount(LiveData<Integer> liveData) {
         updateLiveDataRegistration(1, liveData);
-        this.countLiveData = liveData;
+        this.count = liveData;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -219,9 +219,9 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableBoolean observableBoolean = this.loadingState;
-        LiveData<Integer> liveData = this.countLiveData;
-        ObservableValue observableValue = this.gameList;
+        ObservableBoolean observableBoolean = this.loading;
+        LiveData<Integer> liveData = this.count;
+        ObservableValue observableValue = this.items;
         boolean loading;
         int i;
         if ((33 & j) != 0) {
@@ -287,7 +287,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
             if (i != 2) {
                 return;
             }
-            LiveData<Integer> liveData = this.countLiveData;
+            LiveData<Integer> liveData = this.count;
             FavoritesFragment favoritesFragment = this.viewModel;
             if (liveData != null) {
                 // The value is unboxed directly here, so the count must hold a value when the fab
@@ -301,7 +301,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
                             // A null snapshot passes a null list to the task. Otherwise the
                             // checked adapter titles come first, then the checked snapshot
                             // entries.
-                            AbstractList abstractList = recentAdapter.snapshot();
+                            AbstractList abstractList = recentAdapter.getCurrentList();
                             if (abstractList == null) {
                                 selectedRecentItem = null;
                             } else {
@@ -331,7 +331,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
                     FavoritesHostViewModel favoritesHostViewModel2 = favoritesFragment.viewModel;
                     if (favoritesHostViewModel2 != null) {
                         GameTitleAdapter2 favoritesAdapter = favoritesFragment.favoritesAdapter;
-                        PagedList<GameTitle> fragmentState = favoritesAdapter.snapshot();
+                        PagedList<GameTitle> fragmentState = favoritesAdapter.getCurrentList();
                         List<Integer> ids = favoritesAdapter.binder.collectIds(fragmentState, favoritesAdapter.titles);
                         FavoritesViewModel apply2 = favoritesHostViewModel2.favoritesHolder.getValue();
                         TitleListTask titleListTask2 = new TitleListTask(ids, 7);
@@ -344,7 +344,7 @@ public class MainScreenBinding2 extends SearchFormBinding implements ItemClickLi
         } else {
             FavoritesFragment fragment = this.viewModel;
             if (fragment != null && fragment.viewModel != null) {
-                SearchInputHelper.showKeyboard(fragment.getHostActivity(), fragment.binding.searchField, fragment.viewModel.animationSet);
+                SearchInputHelper.showKeyboard(fragment.getActivity(), fragment.binding.editView, fragment.viewModel.animationSet);
             }
         }
     }

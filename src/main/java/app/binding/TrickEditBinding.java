@@ -98,8 +98,8 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
             this.submitButton.setTag(null);
             this.helpText.setTag(null);
             // Registering the includes ties their rebinds and lifecycle to this binding.
-            setContainedBinding(this.headerBinding);
-            setContainedBinding(this.footerBinding);
+            setContainedBinding(this.header);
+            setContainedBinding(this.footer);
             this.overlay.setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, this);
             // The ids 2 and 1 are the values onItemClick switches on. Id 2 is wired to the submit
@@ -117,8 +117,8 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
                 // separately.
                 this.mDirtyFlags = 128;
             }
-            this.footerBinding.invalidateAll();
-            this.headerBinding.invalidateAll();
+            this.footer.invalidateAll();
+            this.header.invalidateAll();
             requestRebind();
         }
 
@@ -221,7 +221,7 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
 
         @Override
         public void setBusy(boolean busy) {
-            this.pending = busy;
+            this.busy = busy;
             synchronized (this) {
                 // Bit 64 is combined with 128 into the 192 mask that drives the busy-only views.
                 this.mDirtyFlags |= 64;
@@ -293,7 +293,7 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
                 this.mDirtyFlags = 0;
             }
             ObservableBoolean observableBoolean = this.visibleFlag;
-            boolean pending = this.pending;
+            boolean pending = this.busy;
             ObservableBoolean enabled = this.enabledFlag;
             ObservableBoolean checked = this.checkedFlag;
             boolean useEdit;
@@ -402,8 +402,8 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
                 this.emptyText.setVisibility(visibilityOne);
             }
             // The included bindings are flushed after this binding's own views.
-            this.footerBinding.executePendingBindings();
-            this.headerBinding.executePendingBindings();
+            this.footer.executePendingBindings();
+            this.header.executePendingBindings();
         }
 
         @Override
@@ -414,6 +414,6 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
                 }
             }
             // Bindings are pending if this binding or either include still has dirty work.
-            return this.footerBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
+            return this.footer.hasPendingBindings() || this.header.hasPendingBindings();
         }
     }
