@@ -19,9 +19,9 @@ import gamelist.adapter.TitleAdapterDelegate;
 import app.judgment.FragmentEventHandler;
 import app.judgment.JudgmentState;
 import app.dispatch2.WrappedCallback;
-import model.BillingProduct;
+import model.Category;
 import app.billing.model.ItemData;
-import navigation.FragmentNavigator;
+import liveevent.EventBus;
 import panels.TrickPanel;
 import app.menu.PopupMenus;
 import app.adapter.TrickAdapterDelegate;
@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object payload;
     /**
      * Set only by the constructors: 0 coin, 1 ringtone, 2 main text, 3 text item, 4 wallpaper, 5
-     * trick entry, 6 game title, 7 billing product. target and payload must hold the types that
+     * trick entry, 6 game title, 7 FAQ category. target and payload must hold the types that
      * kind expects.
      */
     public final int kind;
@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrickWithMainText text = (TrickWithMainText) this.payload;
                 // The holder's callback must be a FragmentEventHandler. A missing state or panel
                 // turns the click into a no-op.
-                JudgmentState state = ((FragmentEventHandler) holder.callback).fragment.viewModel.state.getValue();
+                JudgmentState state = ((FragmentEventHandler) holder.listener).fragment.viewModel.state.getValue();
                 if (state != null) {
                     TrickPanel panel = state.panel.getValue();
                     if (panel != null) {
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextItemAdapter.TextItemHolder holder = (TextItemAdapter.TextItemHolder) this.target;
                 TrickTextItem item = (TrickTextItem) this.payload;
                 TextItemAdapter.TextItemListener listener = holder.listener;
-                String text = item.text;
+                String text = item.uuid;
                 ((WrappedCallback) listener).onTextItemAction(10, text);
                 break;
             } case 4: {
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrickAdapterDelegate.TrickViewHolder holder = (TrickAdapterDelegate.TrickViewHolder) this.target;
                 AdEntry entry = (AdEntry) this.payload;
                 // The entry's ad must be a Trick.
-                holder.callback.onResult((Trick) entry.ad);
+                holder.selection.onResult((Trick) entry.ad);
                 break;
             } case 6: {
                 TitleAdapterDelegate.TitleViewHolder holder = (TitleAdapterDelegate.TitleViewHolder) this.target;
@@ -92,12 +92,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // In select mode, a callback decides if one is set; without one, the title toggles
                 // its own selection. Outside select mode, the click opens a GameInfoFragment for
                 // the title.
-                if (holder.state.selectMode) {
-                    Callback<GameTitle> callback = holder.callback;
+                if (holder.showDetails.get()) {
+                    Callback<GameTitle> callback = holder.currentTitleCallback;
                     if (callback != null) {
                         callback.onResult(title);
                     } else {
-                        title.setSelected(!title.isSelected(), true);
+                        title.setCheckedAndNotify(!title.isChecked(), true);
                     }
                 } else {
                     Bundle bundle = new Bundle();
@@ -105,20 +105,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bundle.putParcelable("arg_key", title);
                     Fragment fragment = new GameInfoFragment();
                     fragment.setArguments(bundle);
-                    FragmentNavigator.open(false, false, true, fragment);
+                    EventBus.openFragment(false, false, true, fragment);
                 }
                 break;
             }
-            // Reached by kind 7, from the BillingProduct constructor, and by any other kind not
+            // Reached by kind 7, from the Category constructor, and by any other kind not
             // listed above.
             default: {
-                ((Callback) this.target).onResult((BillingProduct) this.payload);
+                ((Callback) this.target).onResult((Category) this.payload);
                 break;
             }
         }
     }
 
-    public ClickDispatcher(Callback callback, BillingProduct ring) {
+    public ClickDispatcher(Callback callback, Category ring) {
         this.kind = 7;
         this.target = callback;
         this.payload = ring;

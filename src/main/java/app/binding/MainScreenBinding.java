@@ -16,7 +16,7 @@ import app.billing.model.ImageOptions;
 import adapters.TextBindingAdapter;
 import app.judgment.JudgmentCallback;
 import app.judgment.JudgmentViewModel;
-import app.judgment.TitleDesc;
+import app.judgment.FensaNexFragment;
 import app.model2.IndexedCounts;
 import app.model2.TrickOption;
 import ui.click.ItemClickListener;
@@ -55,7 +55,8 @@ public class MainScreenBinding
 
     public long mDirtyFlags = -1L;
 
-    public final TextViewL11n subtitle;
+    public final TextViewL11n subtitleView;
+    public String mMessage;
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
@@ -85,23 +86,23 @@ public class MainScreenBinding
                 , (androidx.cardview.widget.CardView) bindings[13]
                 , (com.zenlavio.console.customView.TextViewL11n) bindings[10]
         );
-        this.appBar.setTag(null);
-        this.backButton.setTag(null);
-        this.imageView.setTag(null);
+        this.coordinator.setTag(null);
+        this.actionButton.setTag(null);
+        this.avatar.setTag(null);
         this.titleView.setTag(null);
         // subtitle is held by this class rather than passed to the base constructor; it is view
         // index 4.
-        this.subtitle = (com.zenlavio.console.customView.TextViewL11n) bindings[4];
-        this.subtitle.setTag(null);
-        this.timerView.setTag(null);
-        this.nextButton.setTag(null);
-        this.labelView.setTag(null);
-        this.cardView.setTag(null);
-        this.cardContainer.setTag(null);
-        this.messageView.setTag(null);
+        this.subtitleView = (com.zenlavio.console.customView.TextViewL11n) bindings[4];
+        this.subtitleView.setTag(null);
+        this.message.setTag(null);
+        this.retryButton.setTag(null);
+        this.emptyText.setTag(null);
+        this.card.setTag(null);
+        this.cardImage.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the first pass installs non-null listeners: id 2 goes to
-        // backButton, id 1 to nextButton.
+        // actionButton, id 1 to retryButton.
         mCallback2 = new ItemClickListener(this, 2);
         mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
@@ -132,7 +133,7 @@ public class MainScreenBinding
         // ClassCastException.
         boolean variableSet = true;
         if (111 == variableId) {
-            setProfile((TitleDesc) variable);
+            setModel((FensaNexFragment) variable);
         }
         else if (120 == variableId) {
             setData((LiveData<Integer>) variable);
@@ -141,7 +142,7 @@ public class MainScreenBinding
             setTitle((String) variable);
         }
         else if (141 == variableId) {
-            setTitleText((String) variable);
+            setLabel((String) variable);
         }
         else if (75 == variableId) {
             // accepted, but not stored
@@ -174,7 +175,7 @@ public class MainScreenBinding
         // Registering it as local field 1 routes its later changes through onChangeLoading, which
         // marks bit 0x2.
         updateRegistration(1, Loading);
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +184,7 @@ public class MainScreenBinding
     }
     @Override
     public void setItem(@Nullable ImageOptions Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -192,7 +193,7 @@ public class MainScreenBinding
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitleText = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -202,7 +203,7 @@ public class MainScreenBinding
     @Override
     public void setTitle(@Nullable String Title) {
         // This stores into mTitleText, which drives only the titleView text.
-        this.mTitleText = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -210,8 +211,8 @@ public class MainScreenBinding
         super.requestRebind();
     }
     @Override
-    public void setProfile(@Nullable TitleDesc Profile) {
-        this.mProfile = Profile;
+    public void setModel(@Nullable FensaNexFragment Profile) {
+        this.profile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,7 +223,7 @@ public class MainScreenBinding
     public void setData(@Nullable LiveData<Integer> Data) {
         // LiveData updates reach onChangeData only while the binding has a lifecycle owner.
         updateLiveDataRegistration(0, Data);
-        this.mData = Data;
+        this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -230,10 +231,10 @@ public class MainScreenBinding
         super.requestRebind();
     }
     @Override
-    public void setTitleText(@Nullable String TitleText) {
-        // This stores into mTitle, which drives the labelView text, the visibility of subtitle,
-        // cardView and cardContainer, and the app bar rule.
-        this.mTitle = TitleText;
+    public void setLabel(@Nullable String TitleText) {
+        // This stores into label, which drives the emptyText text, the visibility of subtitle,
+        // cardView and cardImage, and the app bar rule.
+        this.label = TitleText;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -288,13 +289,13 @@ public class MainScreenBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Integer> data = mData;
-        String titleText = mTitleText;
-        String title = mTitle;
-        String subtitleText = mSubtitleText;
-        ObservableBoolean loading = mLoading;
+        LiveData<Integer> data = this.data;
+        String titleText = this.title;
+        String title = this.label;
+        String subtitleText = this.subtitle;
+        ObservableBoolean loading = this.loading;
         String message = mMessage;
-        ImageOptions item = mItem;
+        ImageOptions item = this.item;
         String timerText = null;
         boolean showAppBar = true;
         int appBarVisibility = 0;
@@ -326,7 +327,7 @@ public class MainScreenBinding
             long labelFlags = dirtyFlags & 0x410L;
             if (labelFlags != 0) {
                 // TextUtils.isEmpty treats null as empty, so a null or "" title hides subtitle,
-                // cardView and cardContainer.
+                // cardView and cardImage.
                 boolean titleNotEmpty = !TextUtils.isEmpty(title);
                 if (labelFlags != 0) {
                     dirtyFlags |= titleNotEmpty ? 0x1000L : 0x800L;
@@ -369,43 +370,43 @@ public class MainScreenBinding
         // The app bar is updated only when the title, the message or everything changed; other
         // changes leave its visibility as it was.
         if ((dirtyFlags & 0x490L) != 0) {
-            this.appBar.setVisibility(appBarVisibility);
+            this.coordinator.setVisibility(appBarVisibility);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            this.backButton.setEnabled(enabled);
-            this.nextButton.setEnabled(enabled);
+            this.actionButton.setEnabled(enabled);
+            this.retryButton.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x400L) != 0) {
-            this.backButton.setOnClickListener(mCallback2);
-            this.nextButton.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback2);
+            this.retryButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x540L) != 0) {
             // Reloaded whenever the subtitle text or the item changes, using both.
-            ImageLoader.load(this.imageView, subtitleText, item, false);
+            ImageLoader.load(this.avatar, subtitleText, item, false);
         }
         if ((dirtyFlags & 0x408L) != 0) {
             TextBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            this.subtitle.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.labelView, title);
-            this.cardView.setVisibility(titleVisibility);
-            this.cardContainer.setVisibility(titleVisibility);
+            this.subtitleView.setVisibility(titleVisibility);
+            TextBindingAdapter.setText(this.emptyText, title);
+            this.card.setVisibility(titleVisibility);
+            this.cardImage.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            TextBindingAdapter.setText(this.timerView, timerText);
+            TextBindingAdapter.setText(this.message, timerText);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            TextBindingAdapter.setText(this.messageView, message);
+            TextBindingAdapter.setText(this.footerText, message);
         }
     }
 
     @Override
-    public void setSection(int section) {
+    public void setCount(int section) {
     }
 
     @Override
-    public void setImageUrl(String imageUrl) {
+    public void setHint(String imageUrl) {
     }
 
     public final View.OnClickListener mCallback2;
@@ -418,7 +419,7 @@ public class MainScreenBinding
             case 2: {
                 // Back button: submits a single IndexedCounts(0) to the view model's current
                 // callback; nothing is sent when the callback is null.
-                TitleDesc profile = mProfile;
+                FensaNexFragment profile = this.profile;
                 if (profile != null) {
                     JudgmentViewModel viewModel = profile.viewModel;
                     if (viewModel != null) {
@@ -433,24 +434,24 @@ public class MainScreenBinding
             case 1: {
                 // Next button: selected header options come first, then selected options in list
                 // order; with nothing selected an empty list is still built.
-                TitleDesc profile = mProfile;
+                FensaNexFragment profile = this.profile;
                 if (profile != null && profile.viewModel != null) {
                     MainTextAdapter adapter = profile.adapter;
                     ArrayList<IndexedCounts> counts = new ArrayList<>();
                     for (TrickOption option : adapter.header.items) {
-                        if (option.isSelected()) {
+                        if (option.isChecked()) {
                             counts.add(new IndexedCounts(option.getId()));
                         }
                     }
-                    List<TrickOption> options = adapter.options.items;
+                    List<TrickOption> options = adapter.footer.items;
                     for (int index = 0; index < options.size(); index++) {
                         TrickOption option = options.get(index);
-                        if (option.isSelected()) {
+                        if (option.isChecked()) {
                             // the last option, when selected, also carries the ids of the selected tricks
                             if (index == options.size() - 1) {
                                 ArrayList<Integer> trickIds = new ArrayList<>();
-                                for (Trick trick : adapter.tricks) {
-                                    if (trick.selected) {
+                                for (Trick trick : adapter.items) {
+                                    if (trick.isChecked()) {
                                         trickIds.add(Integer.valueOf(trick.getId()));
                                     }
                                 }

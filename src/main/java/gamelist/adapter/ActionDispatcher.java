@@ -155,7 +155,7 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
      * Marks each comment whose following comment is a reply.
      */
     @Override
-    public void onItemsLoaded(List list) {
+    public void onItems(List list) {
         int i = 0;
         while (i < list.size()) {
             TrickComment trickComment = (TrickComment) list.get(i);

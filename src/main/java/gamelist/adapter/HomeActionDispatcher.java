@@ -164,7 +164,7 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
     }
 
     @Override
-    public void trackSearch(Object obj) {
+    public void onResult(Object obj) {
         String str = (String) obj;
         // While analytics is null the event is dropped and no error is raised.
         if (MainApplication.analytics != null) {
