@@ -35,8 +35,8 @@ import view.media.ImageLoader;
 import view.media.VisibilityAnimator;
 
 /**
- * Dirty bits: 1 item, 2 ref, 4 flag, 8 message box, 16 view model, 32 badge, 64 image options, 128
- * title, 256 ref property 180, 512 full rebind. Bits above 512 are set only on the local copy
+ * Dirty bits: 1 item, 2 ref, 4 flag, 8 message box, 16 view model, 32 visible, 64 image options, 128
+ * query, 256 ref property 180, 512 full rebind. Bits above 512 are set only on the local copy
  * inside executeBindings.
  */
 public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickListener.Callback {
@@ -104,18 +104,18 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
                 (MaterialButtonL11n) bindings[10]);
 
         dirtyFlags = -1;
-        shareButton.setTag((Object) null);
-        titleView.setTag((Object) null);
+        button.setTag((Object) null);
         searchInput.setTag((Object) null);
-        labelText.setTag((Object) null);
-        searchLayout.setTag((Object) null);
+        titleText.setTag((Object) null);
+        inputLayout.setTag((Object) null);
+        iconImage.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        previousButton.setTag((Object) null);
-        clearFilterButton.setTag((Object) null);
-        topButton.setTag((Object) null);
-        setContainedBinding(messageBox);
-        itemImage.setTag((Object) null);
-        nextButton.setTag((Object) null);
+        firstIcon.setTag((Object) null);
+        secondIcon.setTag((Object) null);
+        thirdIcon.setTag((Object) null);
+        setContainedBinding(titleBar);
+        fourthIcon.setTag((Object) null);
+        actionButton.setTag((Object) null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -139,7 +139,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
             // attaches the click listeners.
             dirtyFlags = 512;
         }
-        messageBox.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -212,31 +212,31 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
         TrickFragment fragment;
         switch (sourceId) {
             case 1:
-                fragment = trickFragment;
+                fragment = handler;
                 // Cases 1, 2, 3 and 6 are also skipped while likedState.b is true.
                 if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 8));
                 }
                 break;
             case 2:
-                fragment = trickFragment;
+                fragment = handler;
                 if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 0));
                 }
                 break;
             case 3:
-                fragment = trickFragment;
+                fragment = handler;
                 if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 12));
                 }
                 break;
             case 4:
-                fragment = trickFragment;
+                fragment = handler;
                 if (fragment != null) {
                     TrickViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
                         // Nothing is dispatched when the view model or the trigger value is null.
-                        MainViewModel modelFactory = viewModel.trigger.get();
+                        MainViewModel modelFactory = viewModel.trigger.getValue();
                         MainTaskRouter mainTask = MainTaskRouter.VARIANT_11;
                         if (modelFactory != null) {
                             mainTask.dispatch(modelFactory);
@@ -245,13 +245,13 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
                 }
                 break;
             case 5:
-                fragment = trickFragment;
+                fragment = handler;
                 if (fragment != null) {
-                    fragment.selectedItem.k(null);
+                    fragment.selectedItem.set(null);
                 }
                 break;
             case 6:
-                fragment = trickFragment;
+                fragment = handler;
                 if (fragment != null && !fragment.likedState.get()) {
                     fragment.checkConnection(new TrickEventHandler(fragment, 7));
                 }
@@ -266,29 +266,29 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
         // The value for 63 must be a non-null Boolean, since unboxing null throws. Unknown ids
         // return false.
         if (137 == variable) {
-            setItemObservable((ObservableField<StickerItem>) value);
+            setStickers((ObservableField<StickerItem>) value);
         } else if (111 == variable) {
-            setViewModel((TrickFragment) value);
+            setHandler((TrickFragment) value);
         } else if (82 == variable) {
-            setRefObservable((ObservableValue) value);
+            setAnimation((ObservableValue) value);
         } else if (85 == variable) {
-            setFlagObservable((ObservableBoolean) value);
+            setLoading((ObservableBoolean) value);
         } else if (63 == variable) {
-            setShowBadge((Boolean) value);
+            setVisible((Boolean) value);
         } else if (145 == variable) {
-            setItemCallback((ImageOptions) value);
+            setOptions((ImageOptions) value);
         } else {
             if (166 != variable) {
                 return false;
             }
-            setTitle((String) value);
+            setQuery((String) value);
         }
         return true;
     }
 
     @Override
-    public void setShowBadge(boolean showBadge) {
-        badge = showBadge;
+    public void setVisible(boolean showBadge) {
+        visible = showBadge;
         synchronized (this) {
             dirtyFlags |= 32;
         }
@@ -297,11 +297,11 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
     }
 
     @Override
-    public void setRefObservable(ObservableValue<AnimationSet> refObservable) {
+    public void setAnimation(ObservableValue<AnimationSet> animation) {
         // Registering first stops observation of the previous observable, so its later changes no
         // longer mark this binding dirty.
-        updateRegistration(1, refObservable);
-        this.refObservable = refObservable;
+        updateRegistration(1, animation);
+        this.animation = animation;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -310,9 +310,9 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
     }
 
     @Override
-    public void setFlagObservable(ObservableBoolean flagObservable) {
-        updateRegistration(2, flagObservable);
-        this.flagObservable = flagObservable;
+    public void setLoading(ObservableBoolean loading) {
+        updateRegistration(2, loading);
+        this.loading = loading;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -321,10 +321,10 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
     }
 
     @Override
-    public void setViewModel(TrickFragment viewModel) {
+    public void setHandler(TrickFragment viewModel) {
         // Bit 16 is in no mask. Click handlers read the fragment when clicked, so no view needs
         // updating.
-        trickFragment = viewModel;
+        handler = viewModel;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -333,9 +333,9 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
     }
 
     @Override
-    public void setItemObservable(ObservableField<StickerItem> itemObservable) {
-        updateRegistration(0, itemObservable);
-        this.itemObservable = itemObservable;
+    public void setStickers(ObservableField<StickerItem> stickers) {
+        updateRegistration(0, stickers);
+        this.stickers = stickers;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -344,8 +344,8 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
     }
 
     @Override
-    public void setItemCallback(ImageOptions itemCallback) {
-        imageOptions = itemCallback;
+    public void setOptions(ImageOptions itemCallback) {
+        options = itemCallback;
         synchronized (this) {
             dirtyFlags |= 64;
         }
@@ -354,8 +354,8 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
     }
 
     @Override
-    public void setTitle(String title) {
-        this.title = title;
+    public void setQuery(String query) {
+        this.query = query;
         synchronized (this) {
             dirtyFlags |= 128;
         }
@@ -373,12 +373,12 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
             this.dirtyFlags = 0;
         }
 
-        ObservableField<StickerItem> itemObservable = this.itemObservable;
-        ObservableValue<AnimationSet> refObservable = this.refObservable;
-        ObservableBoolean flagObservable = this.flagObservable;
-        boolean showBadge = this.badge;
-        ImageOptions imageOptions = this.imageOptions;
-        String title = this.title;
+        ObservableField<StickerItem> itemObservable = this.stickers;
+        ObservableValue<AnimationSet> refObservable = this.animation;
+        ObservableBoolean flagObservable = this.loading;
+        boolean showBadge = this.visible;
+        ImageOptions imageOptions = this.options;
+        String title = this.query;
 
         String thumbnailUrl;
         boolean hasItem;
@@ -387,7 +387,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
         if ((dirtyFlags & 581L) != 0L) {
             StickerItem item;
             if (itemObservable != null) {
-                item = itemObservable.get();
+                item = stickers.get();
             } else {
                 item = null;
             }
@@ -412,7 +412,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
             hasItem = false;
         }
 
-        AnimationSet animationSet = (dirtyFlags & 774L) != 0L && refObservable != null ? refObservable.viewModel : null;
+        AnimationSet animationSet = (dirtyFlags & 774L) != 0L && refObservable != null ? animation.viewModel : null;
 
         boolean flag;
         boolean notFlag;
@@ -421,7 +421,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
         // visibility rules need.
         if ((dirtyFlags & 775L) != 0L) {
             if (flagObservable != null) {
-                flag = flagObservable.get();
+                flag = loading.get();
             } else {
                 flag = false;
             }
@@ -530,8 +530,8 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
         }
 
         // The animation runs only when the ref or flag changed and flag is false; it then takes
-        // its switch from refObservable.enabled.
-        boolean animate = (dirtyFlags & 524288L) != 0L && refObservable != null ? refObservable.enabled : false;
+        // its switch from animation.enabled.
+        boolean animate = (dirtyFlags & 524288L) != 0L && refObservable != null ? animation.enabled : false;
         long mask = dirtyFlags & 774L;
         if (mask == 0L || !notFlag) {
             animate = false;
@@ -539,49 +539,49 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
 
         // Listeners and the no-result title are set only on a full rebind.
         if ((dirtyFlags & 512L) != 0L) {
-            shareButton.setOnClickListener(shareListener);
-            searchLayout.setOnClickListener(firstPageListener);
-            previousButton.setOnClickListener(previousPageListener);
-            clearFilterButton.setOnClickListener(clearFilterListener);
-            topButton.setOnClickListener(topListener);
-            messageBox.setTitle(getRoot().getResources().getString(R.string.middle_15_no_result));
-            nextButton.setOnClickListener(nextPageListener);
+            button.setOnClickListener(shareListener);
+            iconImage.setOnClickListener(firstPageListener);
+            firstIcon.setOnClickListener(previousPageListener);
+            secondIcon.setOnClickListener(clearFilterListener);
+            thirdIcon.setOnClickListener(topListener);
+            titleBar.setTitle(getRoot().getResources().getString(R.string.middle_15_no_result));
+            actionButton.setOnClickListener(nextPageListener);
         }
 
         if ((dirtyFlags & 544L) != 0L) {
-            shareButton.setVisibility(badgeVisibility);
+            button.setVisibility(badgeVisibility);
         }
 
         if ((dirtyFlags & 640L) != 0L) {
-            TextBindingAdapter.setText(titleView, title);
+            TextBindingAdapter.setText(searchInput, query);
         }
 
         if ((dirtyFlags & 517L) != 0L) {
-            searchInput.setVisibility(inputVisibility);
-            labelText.setVisibility(inputVisibility);
-            clearFilterButton.setVisibility(itemVisibility);
-            itemImage.setVisibility(itemVisibility);
+            titleText.setVisibility(inputVisibility);
+            inputLayout.setVisibility(inputVisibility);
+            secondIcon.setVisibility(itemVisibility);
+            fourthIcon.setVisibility(itemVisibility);
         }
 
         if ((dirtyFlags & 516L) != 0L) {
-            searchLayout.setVisibility(flagVisibility);
-            previousButton.setVisibility(flagVisibility);
-            topButton.setVisibility(flagVisibility);
-            nextButton.setVisibility(flagVisibility);
+            iconImage.setVisibility(flagVisibility);
+            firstIcon.setVisibility(flagVisibility);
+            thirdIcon.setVisibility(flagVisibility);
+            actionButton.setVisibility(flagVisibility);
         }
 
         if (mask != 0L) {
-            VisibilityAnimator.animateVisibility(searchLayout, animate, animationSet);
+            VisibilityAnimator.animateVisibility(iconImage, animate, animationSet);
         }
 
         // The image reloads when the item, the image options or everything changed; a null item
         // passes a null URL.
         if ((dirtyFlags & 577L) != 0L) {
-            ImageLoader.load(itemImage, thumbnailUrl, imageOptions, false);
+            ImageLoader.load(fourthIcon, thumbnailUrl, options, false);
         }
 
         // The included message box is flushed on every pass, whatever bits were set.
-        messageBox.executePendingBindings();
+        titleBar.executePendingBindings();
     }
 
     @Override
@@ -592,7 +592,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
             }
         }
 
-        if ((messageBox.hasPendingBindings())) {
+        if ((titleBar.hasPendingBindings())) {
             return true;
         }
         return false;
