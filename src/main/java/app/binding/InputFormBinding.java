@@ -108,7 +108,7 @@ public class InputFormBinding extends EditBinding implements ItemClickListener.C
         stateJavaLangObjectNull = (state) != (null);
         if (stateJavaLangObjectNull) {
             FaqViewModel faqViewModel = state.viewModel;
-            String question = state.binding.edit.getText().toString();
+            String question = state.binding.editText.getText().toString();
             FaqViewState viewState = faqViewModel.viewState.getValue();
             DeepLinkTask task = new DeepLinkTask(question, 12);
             if (viewState != null) {

@@ -233,7 +233,7 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
                 // A null view model makes this click do nothing.
                 if (page != null) {
                     page.getActivity().onBackPressed();
-                    EventBus.post(false, true, true, FaqFragment.class);
+                    EventBus.openFragmentClass(false, true, true, FaqFragment.class);
                 }
                 break;
             }

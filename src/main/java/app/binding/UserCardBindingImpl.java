@@ -91,7 +91,7 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 				// A null user gives no name, zero ranks and balance, tint 0 and no VIP styling.
 				if (user != null) {
 					userUsername = user.getUsername();
-					userRanks = user.getRanks();
+					userRanks = user.getRank();
 					iconTint = user.getColor(getRoot().getContext());
 					balance = user.getBalance();
 					userVip = user.isVip();
@@ -117,12 +117,12 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 				}
 				// shortened with the first unit whose divisor the ranks exceed
 				ranksText = String.valueOf(userRanks);
-				// The first match wins, so the order of UNITS decides which unit applies. The
+				// The first match wins, so the order of units decides which unit applies. The
 				// comparison is strict and the division is integer: with a divisor of 1000, ranks
 				// of 1500 give "1" plus the suffix, while 1000 itself stays "1000".
-				for (CompactNumberFormat.Unit unit : CompactNumberFormat.UNITS) {
-					if (userRanks > unit.divisor) {
-						ranksText = userRanks / unit.divisor + unit.suffix;
+				for (CompactNumberFormat.SuffixUnit unit : CompactNumberFormat.units) {
+					if (userRanks > unit.value) {
+						ranksText = userRanks / unit.value + unit.suffix;
 						break;
 					}
 				}
@@ -163,7 +163,7 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 			}
 			// The avatar URL is computed on imageModel changes too, because the image load needs
 			// both values.
-			avatarUrl = user != null ? user.getAvatarUrl() : null;
+			avatarUrl = user != null ? user.getAvatarUrlFull() : null;
 		}
 		else {
 			balanceText = null;

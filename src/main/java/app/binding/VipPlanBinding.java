@@ -22,7 +22,7 @@ import com.zenlavio.console.customView.TextViewL11n;
 import com.google.android.material.textfield.TextInputLayout;
 
 import event.RequestEvent;
-import navigation.Navigator;
+import liveevent.EventBus;
 import app.support.SupportFragment;
 import app.vip2.VipPlansFragment;
 import vip.VipState;
@@ -77,7 +77,7 @@ public class VipPlanBinding extends EditFormBinding implements ItemClickListener
         setContainedBinding(this.pricePlan1);
         setContainedBinding(this.pricePlan2);
         setContainedBinding(this.pricePlan3);
-        this.editText.setTag(null);
+        this.emailField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextViewL11n) bindings[1];
         this.mboundView1.setTag(null);
@@ -169,7 +169,7 @@ public class VipPlanBinding extends EditFormBinding implements ItemClickListener
                     bundle.putInt("ref", 12);
                     Fragment fragment = new SupportFragment();
                     fragment.setArguments(bundle);
-                    Navigator.showFragment(false, true, true, fragment);
+                    EventBus.openFragment(false, true, true, fragment);
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class VipPlanBinding extends EditFormBinding implements ItemClickListener
                 VipPlansFragment viewModel = mViewModel;
                 // A click sends nothing unless the fragment, its view model and an enabled input
                 // are all present.
-                if (viewModel != null && viewModel.viewModel != null && viewModel.binding.editText.isEnabled()) {
+                if (viewModel != null && viewModel.viewModel != null && viewModel.cardsBinding.emailField.isEnabled()) {
                     VipViewModel vipViewModel = viewModel.viewModel;
                     String inputText = viewModel.getInputText();
                     // Nothing is posted while the state LiveData holds no value.
@@ -216,7 +216,7 @@ public class VipPlanBinding extends EditFormBinding implements ItemClickListener
             viewsEnabled = safeUnbox(!safeUnbox(enabled != null ? enabled.getValue() : null));
         }
         if (enabledDirtyFlags != 0L) {
-            this.editText.setEnabled(viewsEnabled);
+            this.emailField.setEnabled(viewsEnabled);
             this.mboundView3.setEnabled(viewsEnabled);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
