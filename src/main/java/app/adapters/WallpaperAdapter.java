@@ -90,7 +90,7 @@ public class WallpaperAdapter extends PagedListAdapter {
             case -1:
                 inflater = LayoutInflater.from(parent.getContext());
                 WallpaperBinding wallpaperBinding = (WallpaperBinding) DataBindingUtil.inflate(inflater, 2131558701, parent, false, null);
-                wallpaperBinding.setItem(placeholderOptions);
+                wallpaperBinding.setStatus(placeholderOptions);
                 holder = new WallpaperViewHolder(wallpaperBinding, clickHandler);
                 break;
             // Three type ids share the constraint layout. The type is still passed to

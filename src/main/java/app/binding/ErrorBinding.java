@@ -157,7 +157,7 @@ public class ErrorBinding extends CountItemBinding implements ItemClickListener.
             return;
         }
 
-        source.pagedConfig.execute(new MultiCallback(source));
+        source.pagedConfig.startCall(new MultiCallback(source));
     }
 
     @Override

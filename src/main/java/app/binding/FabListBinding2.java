@@ -163,7 +163,7 @@ public class FabListBinding2 extends FabListBinding implements ItemClickListener
                 // Nothing is submitted when the repository holder is empty or no avatar is
                 // selected.
                 if (apply != null && avatarItem != null) {
-                    apply.user.submit(new GifAvatarRequestFactory(avatarItem, 0));
+                    apply.user.startCall(new GifAvatarRequestFactory(avatarItem, 0));
                 }
             }
         }

@@ -134,7 +134,7 @@ public class FormBinding4 extends FormBinding3 implements ItemClickListener.Call
         if (requestMoneyFragment != null) {
             requestMoneyFragment.hideKeyboard();
             // These reads use the fragment's own binding fields, not the views held here.
-            int position = requestMoneyFragment.binding.bankSpinner.getSelectedItemPosition();
+            int position = requestMoneyFragment.binding.spinner.getSelectedItemPosition();
             String accountName = requestMoneyFragment.binding.emailInput.getText().toString();
             String number = requestMoneyFragment.binding.nameInput.getText().toString();
             String cdc = requestMoneyFragment.binding.phoneInput.getText().toString();

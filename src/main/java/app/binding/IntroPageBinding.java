@@ -272,14 +272,14 @@ public class IntroPageBinding extends IntroPageBinding2 implements ItemClickList
             case 1: {
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    page.completeIntro();
+                    page.finishIntro();
                 }
                 break;
             }
             case 2: {
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
-                    page.completeIntro();
+                    page.finishIntro();
                 }
                 break;
             }

@@ -609,10 +609,10 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                 if (state != null) {
                     // firstNonNull turns a null Editable into "". Email, name and phone are
                     // trimmed, but the code is passed as typed.
-                    String email = ObjectUtils.firstNonNull(state.binding.emailInput.getText(), "").toString().trim();
-                    String code = ObjectUtils.firstNonNull(state.binding.codeInput.getText(), "").toString();
-                    String name = ObjectUtils.firstNonNull(state.binding.nameInput.getText(), "").toString().trim();
-                    String phone = ObjectUtils.firstNonNull(state.binding.phoneInput.getText(), "").toString().trim();
+                    String email = ObjectUtils.firstNonNull(state.binding.emailEdit.getText(), "").toString().trim();
+                    String code = ObjectUtils.firstNonNull(state.binding.codeEdit.getText(), "").toString();
+                    String name = ObjectUtils.firstNonNull(state.binding.nameEdit.getText(), "").toString().trim();
+                    String phone = ObjectUtils.firstNonNull(state.binding.phoneEdit.getText(), "").toString().trim();
                     state.runAction(new VipFeatureCallback(state, email, code, name, phone));
                 }
                 break;

@@ -170,7 +170,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
                 boolean moreInfoHasMore;
                 int moreInfoMoreCount;
                 if (moreInfo != null) {
-                    moreInfoHasMore = moreInfo.getHasMore();
+                    moreInfoHasMore = moreInfo.hasMore();
                     moreInfoMoreCount = moreInfo.getMoreCount();
                 } else {
                     moreInfoHasMore = false;

@@ -432,7 +432,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                     page.onBackPressed();
                     page.onBackPressed();
                     // StartupTask is posted to the current thread's looper and runs 700 ms later.
-                    new Handler().postDelayed(StartupTask.INSTANCE, 700L);
+                    new Handler().postDelayed(StartupTask.refreshTask, 700L);
                 }
                 break;
             }

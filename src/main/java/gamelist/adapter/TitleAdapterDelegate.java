@@ -82,7 +82,7 @@ public class TitleAdapterDelegate {
                             TitleClickListener titleClickListener = TitleViewHolder.this.listener;
                             if (titleClickListener != null) {
                                 GameTitle gameTitle2 = gameTitle;
-                                FensaNexState judgmentState = ((FensaNexObserver) titleClickListener).fragment.trickViewModel.judgmentState.getValue();
+                                FensaNexState judgmentState = ((FensaNexObserver) titleClickListener).fragment.viewModel.stateSource.getValue();
                                 if (judgmentState != null && !judgmentState.alertShown) {
                                     // A missing preference counts as false, so the alert is
                                     // offered by default.

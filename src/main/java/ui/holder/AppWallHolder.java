@@ -64,7 +64,7 @@ public class AppWallHolder<T extends Identifiable> extends AdHolder2<T> {
             retrofitBuilder.client(clientBuilder.build());
             // The raw cast lets BannerCallback be passed where Callback<AdResponse> is required.
             // The response is delivered asynchronously to the dispatcher.
-            retrofitBuilder.build().create(BannerApi.class).requestAds(okHtppRequestBody).enqueue((Callback<AdResponse>) (Callback) new BannerCallback(callbackContainer, dispatcher));
+            retrofitBuilder.build().create(BannerApi.class).receiveBanner(okHtppRequestBody).enqueue((Callback<AdResponse>) (Callback) new BannerCallback(callbackContainer, dispatcher));
         }
     }
 }
