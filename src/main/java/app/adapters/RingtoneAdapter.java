@@ -115,6 +115,11 @@ public class RingtoneAdapter extends PagedListAdapter {
                 new WrappedCallback(this));
     }
 
+    /** The ringtones shown now, as the list fragment reads them. */
+    public PagedList<Ringtone> getRingtones() {
+        return getCurrentList();
+    }
+
     /**
      * Linear scan that skips null entries. Returns the first position with the id, or -1 if there
      * is no state or no match.

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,4 +38,8 @@ public abstract class EditBinding extends ViewDataBinding {
     public abstract void setState(final FaqAskFragment state);
     // endregion
 
+
+    public static EditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (EditBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.faq_request_new, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,4 +43,8 @@ public abstract class FabListBinding extends ViewDataBinding {
 
     public abstract void setItems(@Nullable ObservableValue<AnimationSet> ItemList);
     public abstract void setViewModel(@Nullable GifAvatarListFragment ViewModel);
+
+    public static FabListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (FabListBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.gif_avatar_list_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,4 +34,8 @@ public abstract class ImageGridBinding extends ViewDataBinding {
 
 
     public static final int bindingId = 0;
+
+    public static ImageGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ImageGridBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.gallery_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,4 +44,8 @@ public abstract class ImageListBinding extends ViewDataBinding {
     // endregion
 
     public static final int NO_ID=0;
+
+    public static ImageListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ImageListBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.console_in_social_page, parent, attachToParent, null);
+    }
 }

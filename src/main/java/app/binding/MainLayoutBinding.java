@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,4 +36,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.divider = view2;
     }
     public abstract void setViewModel(WallpaperFragment wallpaperFragment);
+
+    public static MainLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (MainLayoutBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.wallpapers_layout, parent, attachToParent, null);
+    }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -53,4 +56,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     // endregion
 
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (RecyclerListBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.trick_judgment_info_layout, parent, attachToParent, null);
+    }
 }

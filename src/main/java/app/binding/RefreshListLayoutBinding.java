@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,4 +29,8 @@ public abstract class RefreshListLayoutBinding extends ViewDataBinding {
     }
 
     public static final int bindingId = 0;
+
+    public static RefreshListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (RefreshListLayoutBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.trick_layout_comments, parent, attachToParent, null);
+    }
 }

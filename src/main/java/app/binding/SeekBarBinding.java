@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -33,4 +36,8 @@ public abstract class SeekBarBinding extends ViewDataBinding {
      */
     public abstract void setModel(CacheSettingsFragment cacheSettingsFragment);
 
+
+    public static SeekBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (SeekBarBinding) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.settings_storage_page, parent, attachToParent, null);
+    }
 }
