@@ -18,10 +18,8 @@ import androidx.databinding.library.R;
 import account.screen.AccountFragment;
 import account.screen.ButtonStateModel;
 import account.screen.VipFeatureCallback;
-import auth.GoogleSignInClientHolder;
 import ui.click.ItemClickListener;
 import app.signin.GoogleSignInCache;
-import app.signin.SignInUtils;
 
 import com.zenlavio.console.customView.EditTextL11n;
 import com.zenlavio.console.customView.MaterialButtonL11n;
@@ -639,32 +637,9 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                         state.googleSignInClient.signOut();
                         state.googleSignInClient.revokeAccess();
                     }
-                    GoogleSignInClientHolder client = state.googleSignInClient;
-                    Context context = client.context;
-                    int mode = client.signInMode();
-                    // modeIndex = mode - 1. For example, mode 3 gives index 2 and the
-                    // APPAUTH_SIGN_IN action, mode 4 gives index 3 and a plain intent, and any
-                    // other nonzero mode gives the NO_IMPL action.
-                    int modeIndex = mode - 1;
-                    if (mode == 0) {
-                        throw null;
-                    }
-                    Intent intent;
-                    if (modeIndex != 2) {
-                        if (modeIndex != 3) {
-                            GoogleSignInOptions options = client.options;
-                            SignInUtils.logger.log("getNoImplementationSignInIntent()");
-                            intent = SignInUtils.getSignInIntent(context, options);
-                            intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                        } else {
-                            intent = SignInUtils.getSignInIntent(context, client.options);
-                        }
-                    } else {
-                        GoogleSignInOptions options = client.options;
-                        SignInUtils.logger.log("getFallbackSignInIntent()");
-                        intent = SignInUtils.getSignInIntent(context, options);
-                        intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    }
+                    // The library picks the sign-in intent for the client's options by how sign-in is
+                    // available on this device.
+                    Intent intent = state.googleSignInClient.getSignInIntent();
                     // The result comes back to the fragment with request code 404, which its
                     // result handler must match.
                     state.startActivityForResult(intent, 404);
