@@ -183,7 +183,7 @@ public class ButtonPanelBinding extends ImageTripleBinding implements ItemClickL
                         return;
                     }
                     // A null state or upload result is skipped silently.
-                    TrickEditState trickEditState = model.viewModel.state.getValue();
+                    TrickEditState trickEditState = model.viewModel.editState.getValue();
                     if (trickEditState != null) {
                         FlaggedLiveData<VerificationMethods> uploadResult = trickEditState.uploadResult.getValue();
                         if (uploadResult != null) {

@@ -274,7 +274,7 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
                     }
                     // Unchecks every title when all are checked, else checks them all.
                     boolean allChecked = true;
-                    Iterator<GameTitle> it = filter.viewModel.gameListData.getValue().getTitles().iterator();
+                    Iterator<GameTitle> it = filter.viewModel.gameListData.getValue().getGames().iterator();
                     while (it.hasNext()) {
                         GameTitle gameTitle = it.next();
                         if (gameTitle.isChecked()) continue;
@@ -283,7 +283,7 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
                     }
                     // For example, with three titles of which one is unchecked, allChecked is
                     // false and all three become checked.
-                    for (GameTitle gameTitle : filter.viewModel.gameListData.getValue().getTitles()) {
+                    for (GameTitle gameTitle : filter.viewModel.gameListData.getValue().getGames()) {
                         gameTitle.setChecked(!allChecked);
                     }
                 }

@@ -137,9 +137,9 @@ public class GameTitleDetailBinding extends GameTitleEditBinding implements Item
                 GameInfoViewModel viewModel = handler.viewModel;
                 if (viewModel != null) {
                     GameInfoRepository repository = viewModel.repositoryHolder.current();
-                    MainTaskRouter router = MainTaskRouter.INSTANCE;
+                    MainTaskRouter router = MainTaskRouter.VARIANT_5;
                     if (repository != null) {
-                        router.open(repository);
+                        router.dispatch(repository);
                     }
                 }
             }

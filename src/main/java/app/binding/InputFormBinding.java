@@ -109,10 +109,10 @@ public class InputFormBinding extends EditBinding implements ItemClickListener.C
         if (stateJavaLangObjectNull) {
             FaqViewModel faqViewModel = state.viewModel;
             String question = state.binding.editText.getText().toString();
-            FaqViewState viewState = faqViewModel.viewState.getValue();
+            FaqViewState viewState = faqViewModel.stateData.getValue();
             DeepLinkTask task = new DeepLinkTask(question, 12);
             if (viewState != null) {
-                task.execute(viewState);
+                task.accept(viewState);
             }
         }
     }

@@ -190,10 +190,10 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
                 if (viewModel != null) {
                     // The view model is read at click time, so a later setViewModel takes effect
                     // without rebinding the listeners.
-                    TrickEditState value = viewModel.stateHolder.state.getValue();
-                    ActionDispatcher dispatcher = ActionDispatcher.INSTANCE;
+                    TrickEditState value = viewModel.viewModel.editState.getValue();
+                    ActionDispatcher dispatcher = ActionDispatcher.TOGGLE_PUBLIC;
                     if (value != null) {
-                        dispatcher.dispatch(value);
+                        dispatcher.accept(value);
                     }
                 }
             }

@@ -465,9 +465,9 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                 if (pageJavaLangObjectNull) {
 
                     // page.wallpaper must be non-null here, since only page itself is checked. The
-                    // link is built from the "wp_" prefix, the title and the id.
-                    ShareHelper.share(page, new LinkItem(LinkItem.Type.WALLPAPER,
-                            "wp_", page.wallpaper.getTitle(), page.wallpaper.getId()));
+                    // link is built from the "wp_" prefix, the game title id and the id.
+                    ShareHelper.shareItem(page, new LinkItem(LinkItem.LinkType.WALLPAPER,
+                            "wp_", page.wallpaper.getGameTitleId(), page.wallpaper.getId()));
                 }
                 break;
             }

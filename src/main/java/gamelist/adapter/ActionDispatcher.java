@@ -162,7 +162,7 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
             // ++i both advances the loop and selects the next item for the look-ahead. Example:
             // for [comment, reply, comment], only the first comment is expanded. The last item is
             // never expanded because nothing follows it. An empty list changes nothing.
-            trickComment.expanded = list.size() > ++i && ((TrickComment) list.get(i)).isReply();
+            trickComment.expanded = list.size() > ++i && ((TrickComment) list.get(i)).isActive();
         }
     }
 
