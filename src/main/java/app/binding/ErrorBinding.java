@@ -151,7 +151,7 @@ public class ErrorBinding extends CountItemBinding implements ItemClickListener.
             return;
         }
 
-        NotificationsSource source = screen.viewModel.sourceLiveData.getValue();
+        NotificationsSource source = screen.viewModel.queryInput.getValue();
 
         if (!(source != null)) {
             return;

@@ -293,7 +293,7 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
             if (header != null) {
                 GameInfoViewModel viewModel = header.viewModel;
                 if (viewModel != null) {
-                    GameInfoState state = viewModel.state.getValue();
+                    GameInfoState state = viewModel.stateHolder.getValue();
                     if (state != null) {
                         StateHolder holder = state.holder.getValue();
                         if (holder != null && holder.source.value != null) {
