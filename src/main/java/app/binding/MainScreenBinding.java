@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.adapters.MainTextAdapter;
 import app.billing.model.ImageOptions;
 import adapters.TextBindingAdapter;
-import app.judgment.JudgmentCallback;
+import app.judgment.JudgmentState;
 import app.judgment.JudgmentViewModel;
 import app.judgment.FensaNexFragment;
 import app.model2.IndexedCounts;
@@ -423,9 +423,9 @@ public class MainScreenBinding
                 if (profile != null) {
                     JudgmentViewModel viewModel = profile.viewModel;
                     if (viewModel != null) {
-                        JudgmentCallback callback = viewModel.callback.getValue();
+                        JudgmentState callback = viewModel.judgment.getValue();
                         if (callback != null) {
-                            callback.submit(Collections.singletonList(new IndexedCounts(0)));
+                            callback.submitSelection(Collections.singletonList(new IndexedCounts(0)));
                         }
                     }
                 }
@@ -461,12 +461,12 @@ public class MainScreenBinding
                             }
                         }
                     }
-                    JudgmentCallback callback = profile.viewModel.callback.getValue();
+                    JudgmentState callback = profile.viewModel.judgment.getValue();
                     // The task is built even without a callback but is delivered only when one is
                     // present.
                     TitleListTask task = new TitleListTask(counts, 12);
                     if (callback != null) {
-                        task.accept(callback);
+                        task.dispatch(callback);
                     }
                 }
                 break;
