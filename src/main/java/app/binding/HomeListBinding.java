@@ -216,7 +216,7 @@ public class HomeListBinding extends ListScreenBinding implements ItemClickListe
             case 3: {
                 if (listState != null && listState.viewModel != null) {
                     SearchInputHelper.showKeyboard(listState.getActivity(), listState.binding.searchEditText,
-                            listState.viewModel.inputState);
+                            listState.viewModel.options);
                 }
                 break;
             }case 2: {
