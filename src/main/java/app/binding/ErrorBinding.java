@@ -151,13 +151,13 @@ public class ErrorBinding extends CountItemBinding implements ItemClickListener.
             return;
         }
 
-        NotificationsSource source = screen.viewModel.sourceLiveData.getValue();
+        NotificationsSource source = screen.viewModel.queryInput.getValue();
 
         if (!(source != null)) {
             return;
         }
 
-        source.pagedConfig.execute(new MultiCallback(source));
+        source.pagedConfig.startCall(new MultiCallback(source));
     }
 
     @Override
