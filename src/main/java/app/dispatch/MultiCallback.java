@@ -74,7 +74,6 @@ import app.userdetail.UserDetailFragment;
 import gamelist.adapter.ItemDiffCallback;
 import gamelist.adapter.LayoutAnimationHelper;
 import gamelist.adapter.ListDiffCallback;
-import gamelist.adapter.ListDiffUpdater;
 import info.NotificationsSource;
 import liveevent.EventBus;
 import session.StateStore;
@@ -95,7 +94,7 @@ import java.util.concurrent.Executor;
  * constructor takes, so invoking it on an instance built for another role throws
  * ClassCastException.
  */
-public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery, RetryingRequest.ResultCallback, CoinListDialog.CoinSelectListener, BaseGridDialog.ItemFilter, EditTextL11n.OnCloseListener, PopupMenu.OnMenuItemClickListener, RingtoneDownloader.DownloadListener, a3.a_2, AuthViewModel.Navigator, PagedListSource.RequestFactory, PagedListSource.StatusListener, PagedListSource.ChangeListener, Observer, StoreLinks.StoreLinkCallback, PagedListSource.ListCallback, DbRunner.ResultCallback, ApiLiveData.ServiceCallFactory {
+public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery, RetryingRequest.ResultCallback, CoinListDialog.CoinSelectListener, BaseGridDialog.ItemFilter, EditTextL11n.OnCloseListener, PopupMenu.OnMenuItemClickListener, RingtoneDownloader.DownloadListener, callback.Callback, AuthViewModel.Navigator, PagedListSource.RequestFactory, PagedListSource.StatusListener, PagedListSource.ChangeListener, Observer, StoreLinks.StoreLinkCallback, PagedListSource.ListCallback, DbRunner.ResultCallback, ApiLiveData.ServiceCallFactory {
     public final int kind;
     public final Object target;
 
@@ -143,7 +142,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
     }
 
     @Override
-    public void navigate(Object param) {
+    public void onResult(Object param) {
         switch (this.kind) {
             case 10:
                 {
@@ -237,7 +236,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
     }
 
     @Override
-    public void onToggle(boolean flag, Object payload) {
+    public void onChange(boolean flag, Object payload) {
         DonatorsLoader donatorsLoader = (DonatorsLoader) target;
         TotalResponse total = (TotalResponse) payload;
         // A failed load leaves the previous total in place.
@@ -337,7 +336,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                         fragment.binding.setQuestion(question.getQuestion());
                         FaqListAdapter adapter = fragment.adapter;
                         List list = question.getAnswers();
-                        ListDiffUpdater.update(adapter, adapter.items, list, ListDiffCallback.DEFAULT);
+                        ListDiffCallback.applyDiff(adapter, adapter.items, list, ListDiffCallback.DEFAULT);
                         fragment.loadingView.hide();
                     }
                     return;
@@ -360,30 +359,30 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     int counter = HomeFragment.counter;
                     if (data != null) {
                         // Every section is switched to NESTED diffing before any rows are built.
-                        Iterator iterator = data.getSections().iterator();
+                        Iterator iterator = data.getPackages().iterator();
                         while (iterator.hasNext()) {
                             ((HomeSection) iterator.next()).diffCallback = ListDiffCallback.NESTED;
                         }
                         HomeAdapter adapter = fragment.adapter;
                         ArrayList list = new ArrayList<>();
-                        List sections = data.getSections();
+                        List sections = data.getPackages();
                         // Header first, then each visible section's title and content rows
-                        if (data.hasHeader()) {
+                        if (data.hasAlert()) {
                             list.add(new HomeItem(-2, new WrappedCallback(data)));
                         }
                         for (HomeSection section : (List<HomeSection>) sections) {
                             // A hidden section contributes neither a title row nor a content row.
-                            if (!section.isVisible()) {
+                            if (!section.hasAlert()) {
                                 continue;
                             }
                             if (section.hasTitle()) {
                                 list.add(new HomeItem(-1, new WrappedCallback(section)));
                             }
-                            if (section.hasContent()) {
-                                list.add(section.createItem(fragment));
+                            if (section.hasItems()) {
+                                list.add(section.createPager(fragment));
                             }
                         }
-                        ListDiffUpdater.update(adapter, adapter.items, list, ListDiffCallback.DEFAULT);
+                        ListDiffCallback.applyDiff(adapter, adapter.items, list, ListDiffCallback.DEFAULT);
                     }
                     return;
                 }
@@ -402,7 +401,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                         // Without an adapter, the new list is dropped rather than stored.
                         if (fragment.recyclerView.getAdapter() != null) {
                             ConsoleGridAdapter adapter = (ConsoleGridAdapter) fragment.recyclerView.getAdapter();
-                            ListDiffUpdater.update(adapter, adapter.items, list, ItemDiffCallback.DEFAULT);
+                            ListDiffCallback.applyDiff(adapter, adapter.items, list, ItemDiffCallback.DEFAULT);
                         }
                     }
                     return;

@@ -2,7 +2,7 @@ package app.events;
 
 import java.io.Closeable;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportEvent;
 
 /**

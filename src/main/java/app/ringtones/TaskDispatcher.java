@@ -51,26 +51,24 @@ import app.viewpager.ViewPagerHelper;
 import pritemex.PriteMexHelper;
 import app.wallpaper.WallpaperViewState;
 import app.state2.FlaggedLiveData;
-import app.social.SocialAccount;
+import listitems.SocialAccount;
 import app.util.LoadStates;
 import fragments.BaseFragment;
 import api.MainApi;
 import comments.CommentListFragment;
-import encoding.EncodingException;
-import encoding.Encoder;
-import encoding.json.JsonEncoder;
-import json.JsonParser;
-import json.JsonPayload;
-import json.JsonResponse;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import liveevent.EventBus;
-import log.TransportLog;
+import com.google.android.datatransport.runtime.logging.Logging;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
 import net.ellazo.RingtoneDownloader;
 import retrofit2.Call;
 import text.TextEllipsizer;
-import transport.EventContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import transport.cct.CctTransportBackend;
 import vip.VipInfo;
 import gamelist.adapter.RangeListener;
@@ -111,7 +109,7 @@ import java.util.zip.GZIPOutputStream;
  * constructor, or the cast throws ClassCastException. Methods without a switch assume a single
  * constructor.
  */
-public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.ConfirmListener, Task.Executable, EventContract.Listener, EventContract.Reader {
+public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.CloseListener, Task.Executable, EventContract.Listener, EventContract.Reader {
     /**
      * Set only by the constructors, each to a different value from 0 to 29. It selects the branch
      * in every switch below.
@@ -167,7 +165,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 case 24: {
                     CctTransportBackend backend = (CctTransportBackend) this.target;
                     CctTransportBackend.Request request = (CctTransportBackend.Request) obj;
-                    TransportLog.debug("CctTransportBackend", "Making request to: %s", request.url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // Connect timeout is 30000 ms, which is 30 s. The read timeout comes from the
                     // backend instead.
@@ -195,24 +193,24 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                     // IOException one.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        Encoder encoder = backend.encoder;
-                        JsonPayload payload = request.payload;
+                        DataEncoder encoder = backend.encoder;
+                        BatchedLogRequest payload = request.payload;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                        ((JsonEncoder) encoder).encode(payload, writer);
+                        ((DataEncoder) encoder).encode(payload, writer);
                     } catch (ConnectException | UnknownHostException e) {
                         // Connection failures become 500 and encoding or write failures become
                         // 400. Both carry no redirect URL and a wait of 0.
-                        TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new CctTransportBackend.Response(500, null, 0L);
                     } catch (EncodingException | IOException e) {
-                        TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new CctTransportBackend.Response(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    TransportLog.info("CctTransportBackend", "Status Code: " + responseCode);
-                    TransportLog.info("CctTransportBackend",
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i("CctTransportBackend",
                             "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    TransportLog.info("CctTransportBackend",
+                    Logging.i("CctTransportBackend",
                             "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // Any status other than 200 and the three redirect codes returns just the
                     // code, with no body read and a wait of 0.
@@ -227,7 +225,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                                      ? new GZIPInputStream(inputStream)
                                      : inputStream) {
                             // Only nextRequestWaitMillis is taken from the reply body.
-                            long waitMillis = ((JsonResponse) JsonParser.parse(new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+                            long waitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
                             return new CctTransportBackend.Response(responseCode, null, waitMillis);
                         }
                     }
@@ -273,7 +271,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 return ((EventStore) this.target).getCount();
             default: {
                 EventFlusher eventFlusher = (EventFlusher) this.target;
-                for (EventContext eventContext : eventFlusher.store.loadContexts()) {
+                for (TransportContext eventContext : eventFlusher.store.loadContexts()) {
                     eventFlusher.scheduler.schedule(eventContext, 1);
                 }
                 return null;
@@ -288,7 +286,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
     public Object query(AppDB appDB) {
         TrickData trickData = (TrickData) this.target;
         int i = FensaNexFragment.DEFAULT_INDEX;
-        return appDB.getDataInfoNotifDao().findByConId(trickData.getConId());
+        return appDB.getDataInfoNotifDao().getNameById(trickData.getConId());
     }
 
     /**
@@ -305,7 +303,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * A failed completion is ignored. Only a successful one posts the MoreInfo to statsData.
      */
     @Override
-    public void onComplete(boolean z, Object obj) {
+    public void onChange(boolean z, Object obj) {
         TrickStatsRepository trickStatsRepository = (TrickStatsRepository) this.target;
         MoreInfo moreInfo = (MoreInfo) obj;
         if (z) {
@@ -319,7 +317,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * first access throws.
      */
     @Override
-    public void onItemsLoaded(List list) {
+    public void onItems(List list) {
         switch (this.type) {
             case 0: {
                 RingtoneLoader ringtoneLoader = (RingtoneLoader) this.target;
@@ -349,7 +347,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * The selected flag is sent as 1 or 0.
      */
     @Override
-    public Call call(Object obj) {
+    public Call toCall(Object obj) {
         CoinItem coinItem = (CoinItem) this.target;
         return ((MainApi) obj).purchaseSku("purcc", 1, coinItem.title, "googleplay", coinItem.selected ? 1 : 0, coinItem.subtitle);
     }
@@ -359,7 +357,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * token.
      */
     @Override
-    public Call createRequest(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         switch (this.type) {
             case 9:
                 return mainApi.setDailyAction("sn_tr_jdg_hlp_pck", ((FensaNexHelpPack) this.target).getDays());
@@ -373,7 +371,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * wallpapers (type 18).
      */
     @Override
-    public Call createPageCall(MainApi mainApi, Integer page, Integer limit) {
+    public Call createCall(MainApi mainApi, Integer page, Integer limit) {
         switch (this.type) {
             case 4: {
                 TopUsersState topUsersState = (TopUsersState) this.target;
@@ -662,7 +660,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
      * Needs the MutableLiveData target of type 6 and forwards the spec to it through l.
      */
     @Override
-    public void onAction(MenuItemSpec menuItemSpec) {
+    public void onStatus(MenuItemSpec menuItemSpec) {
         ((MutableLiveData) this.target).postValue(menuItemSpec);
     }
 

@@ -15,7 +15,8 @@ import app.binding2.BindingItem;
 import callback.Callback;
 import app.model3.Identifiable;
 import app.util.CoreUtils;
-import app.util2.ResourceUtils;
+import util.ResourceUtils;
+import gamelist.adapter.ListDiffCallback;
 import com.zenlavio.console.R;
 import com.zenlavio.console.adUtils.DispatchCallback;
 import com.zenlavio.console.helper.ThemeUtils;
@@ -61,6 +62,9 @@ public abstract class HomeSection<T extends Identifiable>{
     private String userCode;
 
     public Callback<String> listener;
+
+    /** How the rows of this section's list are compared when the list is replaced. */
+    public ListDiffCallback.ContentComparator diffCallback;
 
     /**
      * Defaults are used unless exactly two counts arrived. Each count is clamped to 1..item count

@@ -246,6 +246,10 @@ public class User extends BaseResponse implements Parcelable, Identifiable, Obse
         return PreferenceHelper.isVipPlan(vipPlanId);
     }
 
+    public boolean isFlaggedUser() {
+        return flagged;
+    }
+
     public int getVipPlanId() {
         return vipPlanId;
     }
