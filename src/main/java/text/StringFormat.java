@@ -11,6 +11,10 @@ public final class StringFormat {
         return first + second;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String format(String first, String second) {
         return first + second;
     }

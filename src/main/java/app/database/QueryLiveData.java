@@ -8,7 +8,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import executor.MainTaskExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.InvalidationTracker;
 
 /**
  * LiveData that recomputes its value through computer whenever the tracked tables change, but only
@@ -25,7 +26,7 @@ public class QueryLiveData<T>
 
   public final BindingHolder observers;
 
-  public final TableTracker.Observer observer;
+  public final InvalidationTracker.Observer observer;
 
   /**
    * Makes sure the table observer is added only once, on the first refresh.
@@ -50,12 +51,12 @@ public class QueryLiveData<T>
     this.useTransactionExecutor = useTransactionExecutor;
     this.computer = computeFunction;
     this.observers = observers;
-    observer = new TableTracker.Observer(tableNames) {
+    observer = new InvalidationTracker.Observer(tableNames) {
       @Override
-      public void onTablesChanged(Set<String> tables) {
+      public void onInvalidated(Set<String> tables) {
         // Check invalidation.
-        MainTaskExecutor taskExecutor = MainTaskExecutor.getInstance();
-        // Invalidation always runs on the main thread, so g() is read there.
+        ArchTaskExecutor taskExecutor = ArchTaskExecutor.getInstance();
+        // Invalidation always runs on the main thread, so hasActiveObservers() is read there.
         Runnable invalidationRunnable = QueryLiveData.this.invalidationRunnable;
         if(taskExecutor.isMainThread()) {
           invalidationRunnable.run();
@@ -69,7 +70,7 @@ public class QueryLiveData<T>
   @Override
   public void onActive() {
     ((Set) observers.first).add(this);
-    (useTransactionExecutor ? database.c : database.b).execute(refreshRunnable);
+    (useTransactionExecutor ? database.getTransactionExecutor() : database.getQueryExecutor()).execute(refreshRunnable);
   }
 
   @Override
@@ -81,10 +82,10 @@ public class QueryLiveData<T>
     @Override
     public void run() {
       if(invalidationPending.compareAndSet(false, true)) {
-        TableTracker tracker = database.e;
-        TableTracker.Observer observer = QueryLiveData.this.observer;
+        InvalidationTracker tracker = database.getInvalidationTracker();
+        InvalidationTracker.Observer observer = QueryLiveData.this.observer;
 
-        tracker.addObserver(tracker.new ObserverWrapper(observer));
+        tracker.addWeakObserver(observer);
       }
       boolean computed;
       do {
@@ -107,7 +108,7 @@ public class QueryLiveData<T>
               }
             }
             if(computed) {
-              QueryLiveData.this.l(value);
+              QueryLiveData.this.postValue(value);
             }
           } finally {
             computing.set(false);
@@ -120,12 +121,12 @@ public class QueryLiveData<T>
   public final Runnable invalidationRunnable = new Runnable() {
     @Override
     public void run() {
-      boolean isActive = g();
+      boolean isActive = hasActiveObservers();
       // Only the false to true transition schedules a refresh, so several invalidations before the
-      // next refresh turn into one. When inactive the flag stays set for the next j() refresh.
+      // next refresh turn into one. When inactive the flag stays set for the next onActive() refresh.
       if(computeNeeded.compareAndSet(false, true)) {
         if(isActive) {
-          (useTransactionExecutor ? database.c : database.b).execute(refreshRunnable);
+          (useTransactionExecutor ? database.getTransactionExecutor() : database.getQueryExecutor()).execute(refreshRunnable);
         }
       }
     }

@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.sqlite.SQLiteProgram;
 
-import app.sqlite.QueryProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Binds values either to a SQLiteProgram or, in mode 0, into a List. target must be a List in mode
  * 0 and a SQLiteProgram otherwise. The only constructor sets mode 1.
  */
-public class SqliteStatementBinder implements QueryProgram {
+public class SqliteStatementBinder implements SupportSQLiteProgram {
 
     public final int mode;
 
@@ -46,7 +46,8 @@ public class SqliteStatementBinder implements QueryProgram {
         }
     }
 
-    public void bindDouble2(int index, double value) {
+    @Override
+    public void bindDouble(int index, double value) {
         switch (mode) {
             case 0:
                 bindObject(index, value);
@@ -94,6 +95,18 @@ public class SqliteStatementBinder implements QueryProgram {
     }
 
     // Stores the value at the 1-based index, padding the list with nulls as needed
+    @Override
+    public void clearBindings() {
+        switch (mode) {
+            case 0:
+                ((List) target).clear();
+                break;
+            default:
+                ((SQLiteProgram) target).clearBindings();
+                break;
+        }
+    }
+
     public void bindObject(int index, Object obj) {
         // For example, bindObject(3, x) on an empty list appends nulls until the size is 3, then
         // sets element 2 to x. An index of 0 or less turns negative here, and set() then throws

@@ -37,12 +37,19 @@ public final class WrappedDatabase implements androidx.sqlite.db.SupportSQLiteOp
 
     // Always throws a NullPointerException.
     @Override
-    public androidx.sqlite.db.SupportSQLiteDatabase k0() {
+    public androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase() {
         callback.getClass();
         throw null;
     }
 
+    // Like getWritableDatabase: the one wrapped database serves reads as well.
+    @Override
+    public androidx.sqlite.db.SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
+    }
+
     
-    public static final class WrapperCallback implements androidx.sqlite.db.SupportSQLiteDatabase {
+    /** The wrapped database; its members are those of SupportSQLiteDatabase. */
+    public abstract static class WrapperCallback implements androidx.sqlite.db.SupportSQLiteDatabase {
     }
 }

@@ -6,19 +6,21 @@ import com.zenlavio.console.db.AppDB;
 
 import app.data.DbRunner;
 import app.error.ServerError;
+import app.events.EventContract;
+import app.events.schema.EventColumns;
 
 /**
  * The two entry points work independently. One deletes old events, and the other records the
  * cutoff as option 712.
  */
-public final class EventPurger implements DbRunner.DbAction, b8.i_2.b_2 {
+public final class EventPurger implements DbRunner.DbAction, EventContract.Reader {
     public final long timestampMs;
 
     @Override
     public Object apply(Object obj) {
         long cutoff = this.timestampMs;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        t7.b_2 encoding = b8.i_2.e;
+        EventColumns encoding = EventContract.DEFAULT_COLUMNS;
         // Removes every event stored before the cutoff
         return database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
     }
@@ -26,7 +28,7 @@ public final class EventPurger implements DbRunner.DbAction, b8.i_2.b_2 {
     @Override
     public void apply2(AppDB db) {
         // The cutoff is stored as decimal text, e.g. 1500 becomes "1500".
-        db.getOptionDao().insert(new ServerError(712, String.valueOf(this.timestampMs)));
+        db.getOptionDao().save(new ServerError(712, String.valueOf(this.timestampMs)));
     }
 
     public EventPurger(long timestampMs, int kind) {

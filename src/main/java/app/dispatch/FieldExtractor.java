@@ -5,7 +5,7 @@ import android.view.View;
 
 import account.AccountViewModel;
 
-import com.zenlavio.console.activity.main.MainCallbacks;
+import com.zenlavio.console.activity.main.CallbackRouter;
 import com.zenlavio.console.activity.main.MainTaskFactory;
 
 import app.faq2.FaqRepository;
@@ -69,7 +69,7 @@ public final class FieldExtractor implements Function {
                 // Returned boxed as a Float.
                 return ((View) obj).getScaleX();
             case 2:
-                return ((RewardRepository) obj).rewardList;
+                return ((RewardRepository) obj).items;
             case 3:
                 return ((FaqRepository) obj).faqs;
             case 4:
@@ -99,8 +99,8 @@ public final class FieldExtractor implements Function {
                 UserRequirement req = UserRequirement.NONE;
                 // Starts a fetch every time this mapping runs, with the same false, 40 and NONE as
                 // IndexedAction kind 21. It then returns the list's data holder.
-                catState.catList.fetch(false, num, req, null, MainTaskFactory.KIND_THREE, MainCallbacks.kindFive, null);
-                return catState.catList.data;
+                catState.catList.refresh(false, num, req, null, MainTaskFactory.KIND_THREE, CallbackRouter.VARIANT_5, null);
+                return catState.catList.pagedList;
             }
 
             case 8:

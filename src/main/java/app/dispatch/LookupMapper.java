@@ -7,7 +7,7 @@ import app.data.DbRunner;
 
 import androidx.arch.core.util.Function;
 
-import app.notification.InfoNotifPriorityCount;
+import app.notification.NotificationPriority;
 
 /**
  * Argument order is (value, kind). Kind 0 finds a total by priority. Every other kind turns a
@@ -33,8 +33,8 @@ public final class LookupMapper implements Function {
 
             case 0: {
                 int pos = value;
-                InfoNotifPriorityCount[] arrInfoNotifPriorityCount = (InfoNotifPriorityCount[]) obj;
-                for (InfoNotifPriorityCount infoNotifPriorityCount : arrInfoNotifPriorityCount) {
+                NotificationPriority[] arrInfoNotifPriorityCount = (NotificationPriority[]) obj;
+                for (NotificationPriority infoNotifPriorityCount : arrInfoNotifPriorityCount) {
                     // Returns the total of the first entry whose priority equals value, or null
                     // when none matches.
                     if (infoNotifPriorityCount.priority == pos) {

@@ -12,7 +12,7 @@ import app.donators.DonatorsLoader;
 import app.gameinfo.GameInfoState;
 import app.judgment.JudgmentState;
 import app.listing.ListingState;
-import app.main.MainScreenState;
+import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
 import app.profile.ProfileState;
 import app.requestmoney.RequestMoneyViewState;
@@ -30,6 +30,7 @@ import java.util.stream.Collectors;
  */
 public final class ResultMapper implements Function {
     public static final ResultMapper MAPPER_0 = new ResultMapper(0);
+    public static final ResultMapper DEFAULT = MAPPER_0;
     public static final ResultMapper MAPPER_1 = new ResultMapper(1);
     public static final ResultMapper MAPPER_2 = new ResultMapper(2);
     public static final ResultMapper MAPPER_3 = new ResultMapper(3);
@@ -121,7 +122,7 @@ public final class ResultMapper implements Function {
                     return null;
                 }
             case 11:
-                return ((MainScreenState) obj).config;
+                return ((MainViewModel) obj).animState;
             case 12:
                 return ((JudgmentState) obj).result;
             case 13:

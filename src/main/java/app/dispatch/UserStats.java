@@ -12,17 +12,17 @@ import app.error.ValidationError;
 public class UserStats {
 
     public static void loadBoolean(DbRunner.ResultCallback<Boolean> callback) {
-        DbRunner.queryAsync(FrameSetParser.INSTANCE, new StringCallbackAdapter(callback, 0));
+        DbRunner.queryAsync(FrameSetParser.VARIANT_3, new StringCallbackAdapter(callback, 0));
     }
 
     public static void loadString(DbRunner.ResultCallback<String> callback) {
-        DbRunner.queryAsync(CallbackRouter.INSTANCE, new StringCallbackAdapter(callback, 1));
+        DbRunner.queryAsync(CallbackRouter.VARIANT_0, new StringCallbackAdapter(callback, 1));
     }
 
     // Queues an update of a single user property, identified by its numeric id
     public static void sendProperty(int property, String value) {
         ValidationError error = new ValidationError(property, value);
-        DbRunner.executeAsync(new SubmitTrickTask(error));
+        DbRunner.executeAsync(new MultiCallback(error));
     }
 
     public static void sendIfNamed(String fName, String lName, int wallet_balance, int score, int rank, int vip_plan) {

@@ -8,7 +8,7 @@ import account.AccountViewModel;
 import app.billing.model.BaseResponse;
 import app.billing.model.ResourceMessage;
 import app.judgment.JudgmentState;
-import app.main.MainScreenState;
+import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
 import app.resource.ResourceConverter;
 import app.tricks.TrickSource;
@@ -52,9 +52,9 @@ public final class ValueMapper implements Function {
             case 4:
                 return ((TrickEditState) obj).titleError;
             case 5:
-                return ((MainScreenState) obj).rewardDialog;
+                return ((MainViewModel) obj).rewardDialog;
             case 6:
-                return ((MainScreenState) obj).bannerState;
+                return ((MainViewModel) obj).toggleState;
             case 7:
                 return ((JudgmentState) obj).currentTrick;
             case 8:

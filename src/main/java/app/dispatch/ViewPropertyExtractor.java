@@ -49,7 +49,7 @@ public final class ViewPropertyExtractor implements Function {
                 // Returned boxed as a Float.
                 return ((View) obj).getTranslationY();
             case 2:
-                return ((TrickSource) obj).tricks.data;
+                return ((TrickSource) obj).tricks.pagedList;
             case 3:
                 return ((FaqRepository) obj).mappedFaqs;
             case 4:

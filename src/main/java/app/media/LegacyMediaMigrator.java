@@ -12,7 +12,7 @@ import app.analytics.RequestHelper;
 
 import app.prefs.PrefWriter;
 
-import preferences.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import app.media2.MediaQueries;
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import strings.ProductGroup;
+import text.StringFormat;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class MediaQueries {
 	 */
 	public static EventRelay buildTitleSelection(String title) {
 		String selection = String.format(" %s like ? or %s like ? ", MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DISPLAY_NAME);
-		String arg = ProductGroup.concat("%", title, "%");
+		String arg = StringFormat.concat("%", title, "%");
 		return new EventRelay(selection, new String[]{arg, arg});
 	}
 	
@@ -29,8 +29,8 @@ public class MediaQueries {
 		for (String target : times) {
 			String selection = String.format("%s like ? or %s like ?", MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.TITLE);
 			
-			String displayArg = ProductGroup.concat("%", target, "%");
-			String titleArg = ProductGroup.concat("%", target, "%");
+			String displayArg = StringFormat.concat("%", target, "%");
+			String titleArg = StringFormat.concat("%", target, "%");
 			String[] args = new String[]{displayArg, titleArg};
 			
 			Cursor cursor = resolver.query(table, new String[] {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA}, selection,

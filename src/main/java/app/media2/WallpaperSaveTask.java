@@ -136,10 +136,11 @@ public class WallpaperSaveTask extends AsyncTask<Bitmap, Void, Boolean> {
 		
 		// The callback must be a WallpaperCallback, or this cast throws.
 		if (result) {
-			((WallpaperCallback) this.callback).onWallpaperSaved();
+			((WallpaperCallback) this.callback).onWallpaperUsed();
 		}
 	}
 	
 	public interface SaveCallback {
+		void onWallpaperUsed();
 	}
 }

@@ -39,7 +39,7 @@ import app.dialog.GrayIconAlertDialog;
 import androidx.paging.PagedList;
 
 import app.media2.MediaQueries;
-import app.media2.QueryArgs;
+import app.media2.EventRelay;
 import app.media2.RingtoneUris;
 
 import app.analytics.RequestHelper;
@@ -51,7 +51,7 @@ import app.util.CoreUtils;
 
 import app.adapters.RingtoneAdapter;
 
-import app.loading.LoadMode;
+import app.state.UserRequirement;
 
 import liveevent.EventBus;
 
@@ -59,18 +59,18 @@ import fragments.BaseFragment;
 
 import text.StringFormat;
 
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import app.ads.AdHelper;
 
 import app.tracking.Tracker;
 
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import app.refresh.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 import gamelist.adapter.EmptyCallback;
-import gamelist.adapter.SelectionObserver;
+import gamelist.adapter.SelectionOnInsertObserver;
 import gamelist.adapter.SelectionState;
 
 import java.io.IOException;
@@ -129,28 +129,28 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         // 309 tags the permission result for deletion. When the permission is missing, it is only
         // requested and nothing is deleted.
         if (AndroidUtils.requestPermissions(getActivity(), 309, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            if (adapter.getRingtones() != null && adapter.getRingtones().get(selectedPosition) != null) {
+            if (adapter.getCurrentList() != null && adapter.getCurrentList().get(selectedPosition) != null) {
                 // Playback is stopped before the entry it reads is removed.
                 if (playingPosition == selectedPosition) {
                     player.stop();
                 }
-                Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
+                Ringtone ringtone = adapter.getCurrentList().get(selectedPosition);
                 ContentResolver resolver = RequestHelper.resolverFromFragment(this);
                 String name = ringtone.getDisplayName();
                 String fileName = StringFormat.format(name, ".mp3");
-                QueryArgs query = MediaQueries.byName(name);
+                EventRelay query = MediaQueries.buildTitleSelection(name);
                 // The row is matched by display name, so every media store entry with that name is
                 // removed.
-                resolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, (String) query.selection, (String[]) query.selectionArgs);
+                resolver.delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, (String) query.target, (String[]) query.delegate);
                 // Below API 29 the .mp3 file on external storage is deleted as well.
                 if (Build.VERSION.SDK_INT < 29) {
-                    AppUtils.getFile(fileName).delete();
+                    AppUtils.ringtoneFile(fileName).delete();
                 }
                 if (showMessage) {
                     EventBus.post(0, ResourceMessage.ofResource(2131821147));
                 }
                 // The row is reset to progress 0 and marked as not downloaded.
-                adapter.handleProcess(new RingtoneProcess(selectedPosition, adapter.getRingtones().get(selectedPosition).getRingtoneId(), Integer.valueOf(0), Boolean.FALSE));
+                adapter.handleProcess(new RingtoneProcess(selectedPosition, adapter.getCurrentList().get(selectedPosition).getRingtoneId(), Integer.valueOf(0), Boolean.FALSE));
             } else {
                 EventBus.post(0, ResourceMessage.ofResource(2131820793));
             }
@@ -164,11 +164,11 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public void downloadRingtone() {
         if (AndroidUtils.requestPermissions(getActivity(), 303, "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE")) {
-            PagedList<Ringtone> ringtoneList = adapter.getRingtones();
+            PagedList<Ringtone> ringtoneList = adapter.getCurrentList();
             if (ringtoneList != null && ringtoneList.get(selectedPosition) != null && getActivity() != null) {
                 Ringtone ringtone = ringtoneList.get(selectedPosition);
                 // A ringtone already in the media store is not downloaded again.
-                if (!RingtoneUris.isDownloaded(RequestHelper.resolverFromFragment(this), ringtone)) {
+                if (!RingtoneUris.ringtoneExists(RequestHelper.resolverFromFragment(this), ringtone)) {
                     Intent intent = new Intent(getContext(), RingtoneDownloadService.class);
                     intent.putExtra("ringtone", ringtoneList.get(selectedPosition));
                     // The adapter row travels with the ringtone to the download service.
@@ -201,7 +201,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         if (adapter == null)
             return;
 
-        PagedList<Ringtone> ringtoneList = adapter.getRingtones();
+        PagedList<Ringtone> ringtoneList = adapter.getCurrentList();
         if (getContext() == null || ringtoneList == null)
             return;
         boolean isDownloaded = true;
@@ -305,7 +305,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
           }
         } else {
           // 306 tags the permission result for WRITE_SETTINGS.
-          PermissionRequester.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_SETTINGS}, 306);
+          ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_SETTINGS}, 306);
         }
     }
 
@@ -314,10 +314,10 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * the selected {@link Ringtone} and shows a message naming it.
      */
     public void applyRingtone() {
-        if(adapter.getRingtones() != null) {
-          if(adapter.getRingtones().get(selectedPosition) != null) {
+        if(adapter.getCurrentList() != null) {
+          if(adapter.getCurrentList().get(selectedPosition) != null) {
             try {
-              final Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
+              final Ringtone ringtone = adapter.getCurrentList().get(selectedPosition);
               if(getActivity() == null ) return;
               Uri uri = RingtoneUris.getOrInsertRingtoneUri(RequestHelper.resolverFromFragment(this), ringtone);
               // This requires write-settings access, which requestSetRingtone checks first.
@@ -326,7 +326,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
               if (ringtoneName != null) {
                 EventBus.post(0, ResourceMessage.ofText(ringtoneName));
               }
-              Tracker.setRingtone(adapter.getRingtones().get(selectedPosition).getRingtoneId(), adapter.getRingtones().get(selectedPosition).getName());
+              Tracker.setRingtone(adapter.getCurrentList().get(selectedPosition).getRingtoneId(), adapter.getCurrentList().get(selectedPosition).getName());
               MarketRatingHelper.addRatingTime(4);
               showToast("ringtones");
             } catch (Throwable e) {
@@ -356,13 +356,13 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         if (initialId != 0) {
             // scroll to the initial ringtone once it is loaded
             SettingsCallbacks selectionCallbacks = new SettingsCallbacks(this, 2);
-            SelectionState selectionState = adapter.selectionState;
-            selectionState.targetId = initialId;
+            SelectionState selectionState = adapter.ringtones;
+            selectionState.selectedId = initialId;
             // The observer waits for the target id to appear in the loaded data before it selects
             // the row.
-            adapter.registerAdapterDataObserver(new SelectionObserver(selectionState, adapter, initialId, selectionCallbacks));
+            adapter.registerAdapterDataObserver(new SelectionOnInsertObserver(selectionState, adapter, initialId, selectionCallbacks));
         }
-        PagerCallbacks.bindRefresh(binding.refreshLayout, appContext, new SettingsCallbacks(this, 3));
+        PagerCallbacks.attach(binding.refreshLayout, appContext, new SettingsCallbacks(this, 3));
         LegacyMediaMigrator.migrateLegacyMedia(getActivity(), getContext());
         return binding.getRoot();
     }
@@ -408,10 +408,10 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
             // A notif_id of 0 means the page was not opened from a notification.
             Integer notificationId = notifId != 0 ? Integer.valueOf(notifId) : null;
             // The repository is told whether the page differs from the one the loader last loaded.
-            boolean pageChanged = loader.pageId != pageId;
-            loader.pageId = pageId;
-            loader.repository.load(pageChanged, 50, LoadMode.NONE, initialId, new ActivityCallback(loader, notificationId),
-                    EmptyCallback.INSTANCE, new LoaderErrorCallback(loader));
+            boolean pageChanged = loader.version != pageId;
+            loader.version = pageId;
+            loader.cache.refresh(pageChanged, 50, UserRequirement.NONE, initialId, new ActivityCallback(loader, notificationId),
+                    EmptyCallback.INSTANCE, new TaskDispatcher(loader));
         }
         // The observer is bound to getViewLifecycleOwner() rather than the fragment itself.
         viewModel.ringtonesLiveData.observe(getViewLifecycleOwner(), new SettingsCallbacks(this, 1));

@@ -27,7 +27,7 @@ public class RingtoneViewModel extends AndroidViewModel {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Dispatches SELECTOR_9 for the current loader. When loaderLiveData holds no loader,
         // nothing is dispatched.
         RingtoneLoader ringtoneLoader = loaderLiveData.getValue();

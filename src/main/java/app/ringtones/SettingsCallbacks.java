@@ -18,7 +18,7 @@ import androidx.paging.PagedList;
 import gamelist.adapter.LayoutAnimationHelper;
 import gamelist.adapter.SelectionState;
 
-import app.refresh.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 /**
  * Callbacks of {@link RingtoneListFragment} for the write settings dialog, the list selection,
@@ -46,11 +46,11 @@ public final class SettingsCallbacks implements SelectionState.SelectionListener
   }
 
   @Override
-  public void refreshItems() {
+  public void onRefresh() {
     // Refresh re-dispatches the current loader. Before the view model holds one, a pull does
     // nothing.
     RingtoneLoader loader = fragment.viewModel.loaderLiveData.getValue();
-    ActionDispatcher dispatcher = ActionDispatcher.INSTANCE;
+    ActionDispatcher dispatcher = ActionDispatcher.CLEAR_RINGTONE_CACHE;
     if( loader != null )
       dispatcher.accept(loader);
   }

@@ -28,7 +28,7 @@ public class CategoryNamesViewModel extends ViewModel {
             LiveData history = context == null ? null :
                     AppDB.getInstance(MainApplication.getAppContext())
                             .getHistoryDao()
-                            .getByKeys(categories);
+                            .observeByIds(categories);
             categoryNames = history != null ? Transformations.map(history, RingtoneViewModel.INSTANCE) : null;
         }
         return categoryNames;

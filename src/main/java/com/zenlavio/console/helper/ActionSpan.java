@@ -3,7 +3,7 @@ package com.zenlavio.console.helper;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import game.GameTask;
+import app.game.GameTask;
 
 public class ActionSpan extends ClickableSpan
 {

@@ -3,7 +3,7 @@ package com.zenlavio.console.helper;
 import com.zenlavio.console.activity.main.ActionDispatcher;
 
 import app.dialog.BaseDialog;
-import event.ValueHolder;
+import app.holder.ValueHolder;
 import app.state2.FlaggedLiveData;
 
 /**

@@ -22,7 +22,7 @@ public class TrickTextList
   public TrickTextList(Context context, RecyclerView view, boolean allowEmptyTop, List<TrickTextItem> items) {
     showEmptyItem = allowEmptyTop;
     recyclerView = view;
-    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
     recyclerView.setNestedScrollingEnabled(false);
 
     if (context == null) {
@@ -59,7 +59,7 @@ public class TrickTextList
         if (textItemAdapter.items.size() > 0) {
           int removedCount = textItemAdapter.items.size();
           textItemAdapter.items.clear();
-          textItemAdapter.a.f(0, removedCount);
+          textItemAdapter.notifyItemRangeRemoved(0, removedCount);
         }
         if (items != null) {
           textItemAdapter.items.addAll(items);
@@ -69,7 +69,7 @@ public class TrickTextList
           textItemAdapter.items.add(new TrickTextItem("", "txt"));
         }
         // The insert notice covers every row, including the blank placeholder.
-        textItemAdapter.a.e(0, textItemAdapter.items.size());
+        textItemAdapter.notifyItemRangeInserted(0, textItemAdapter.items.size());
       }
     }
   }
@@ -101,7 +101,7 @@ public class TrickTextList
         curIndex = indexOfCurrentText + 1;
       }
       textItemAdapter.items.add(curIndex, new TrickTextItem(str, itemType));
-      textItemAdapter.a.e(curIndex, 1);
+      textItemAdapter.notifyItemRangeInserted(curIndex, 1);
       // n is the slot directly after the new item.
       int n = curIndex + 1;
       TrickTextItem splitItem = null;
@@ -132,7 +132,7 @@ public class TrickTextList
         splitItem = new TrickTextItem("", "txt");
       }
       textItemAdapter.items.add(n, splitItem);
-      textItemAdapter.a.e(n, 1);
+      textItemAdapter.notifyItemRangeInserted(n, 1);
     }
   }
 
