@@ -14,8 +14,6 @@ import app.ads.admob.AdMobRewardedLoadCallback;
 import app.ads.admob.AdMobRewardedLoader;
 import adnetwork.AdNetworkError2;
 import adnetwork.NetworkAdapter;
-import app.events.AppEvent;
-import app.events.EventReceiver;
 import app.media2.RingtoneUris;
 import app.perf.CpuReading;
 import app.perf.CpuUsageCollector;
@@ -31,6 +29,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.perf.util.Timer;
 import com.unity3d.ads.UnityAds;
 
@@ -66,7 +66,7 @@ public final class CallbackRunnable implements Runnable
         this.argument = ringtoneList;
     }
 
-    public CallbackRunnable(Map.Entry entry, AppEvent event)
+    public CallbackRunnable(Map.Entry entry, Event event)
     {
         this.type = 2;
         this.target = entry;
@@ -185,9 +185,9 @@ public final class CallbackRunnable implements Runnable
         }
         case 2: {
             Map.Entry entry = (Map.Entry) receiver;
-            // The entry's key must be an EventReceiver; the entry's value is not used.
-            AppEvent event = (AppEvent) value;
-            ((EventReceiver) entry.getKey()).handle(event);
+            // The entry's key must be an EventHandler; the entry's value is not used.
+            Event event = (Event) value;
+            ((EventHandler) entry.getKey()).handle(event);
             return;
         }
         case 3: {

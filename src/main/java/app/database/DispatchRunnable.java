@@ -15,7 +15,7 @@ import adnetwork.AdNetworkSuccess;
 import app.ads.tapsell.NativeBannerShowTask;
 import app.components.ComponentHolder;
 import app.components.ProviderSet;
-import app.components.ValueProvider;
+import com.google.firebase.inject.Provider;
 import app.files.FileUtils;
 import app.perf.CpuReading;
 import app.perf.CpuUsageCollector;
@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable
         this.argument = jobParameters;
     }
 
-    public DispatchRunnable(ProviderSet providerSet, ValueProvider valueProvider) {
+    public DispatchRunnable(ProviderSet providerSet, Provider valueProvider) {
         this.taskType = 4;
         this.target = providerSet;
         this.argument = valueProvider;
@@ -199,7 +199,7 @@ public final class DispatchRunnable implements Runnable
             }
             case 4: {
                 ProviderSet providerSet = (ProviderSet)this.target;
-                ValueProvider valueProvider = (ValueProvider)this.argument;
+                Provider valueProvider = (Provider)this.argument;
                 int componentState = ComponentHolder.state;
                 // The null check and the add share the providerSet lock, so code locking the same
                 // object sees the provider either queued or resolved, never half done.

@@ -2,25 +2,26 @@ package app.dispatch;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+
 import com.zenlavio.console.db.AppDB;
 
 import app.data.DbRunner;
 import app.error.ServerError;
-import app.events.EventContract;
-import app.events.schema.EventColumns;
+import app.events.EventStore;
 
 /**
  * The two entry points work independently. One deletes old events, and the other records the
  * cutoff as option 712.
  */
-public final class EventPurger implements DbRunner.DbAction, EventContract.Reader {
+public final class EventPurger implements DbRunner.DbAction, EventStore.Function {
     public final long timestampMs;
 
     @Override
     public Object apply(Object obj) {
         long cutoff = this.timestampMs;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        EventColumns encoding = EventContract.DEFAULT_COLUMNS;
+        Encoding encoding = EventStore.ENCODING;
         // Removes every event stored before the cutoff
         return database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
     }

@@ -28,7 +28,7 @@ public final class LookupMapper implements Function {
                 // LiveData is mapped by ResultMapper.DEFAULT.
                 ConditionalDbQuery query = new ConditionalDbQuery(itemCount, pos, 0);
                 LiveData data = (LiveData) DbRunner.queryNow(query);
-                return Transformations.map(data, ResultMapper.DEFAULT);
+                return Transformations.map(data, (kotlin.jvm.functions.Function1) ResultMapper.DEFAULT::apply);
             }
 
             case 0: {

@@ -1,25 +1,15 @@
 package app.events;
 
-import app.events.schema.EventColumns;
-
 /**
- * What the event store's readers and request steps implement (TaskDispatcher types 24 and 29),
- * and the metadata row that a cursor of event_metadata gives.
+ * What an upload's request step implements (TaskDispatcher type 24), and the metadata row that a
+ * cursor of event_metadata gives.
  */
 public final class EventContract {
-    /** The columns read from event_metadata: the grouping id, then the row's name and value. */
-    public static final EventColumns DEFAULT_COLUMNS = new EventColumns("event_id", "name", "value");
-
     private EventContract() {
     }
 
     /** One step of a request: takes the request and gives its outcome. */
     public interface Listener {
-        Object apply(Object obj);
-    }
-
-    /** Reads a cursor (or another source) into the caller's result. */
-    public interface Reader {
         Object apply(Object obj);
     }
 

@@ -2,6 +2,7 @@ package app.events;
 
 import java.io.Closeable;
 
+import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import transport.TransportEvent;
 
@@ -9,6 +10,9 @@ import transport.TransportEvent;
  * Being Closeable, a store can be used in try-with-resources.
  */
 public interface EventStore extends Closeable {
+    /** The encoding of an event payload stored without one. */
+    Encoding ENCODING = Encoding.of("proto");
+
     Iterable<PersistedEvent> loadEvents(final TransportContext p0);
 
     Iterable<TransportContext> loadContexts();
@@ -26,4 +30,9 @@ public interface EventStore extends Closeable {
     PersistedEvent persist(final TransportContext p0, final TransportEvent p1);
 
     void setNextCallTime(final TransportContext p0, final long p1);
+
+    /** One step run against the store's database (or a cursor of it), giving the step's result. */
+    interface Function {
+        Object apply(Object obj);
+    }
 }

@@ -129,12 +129,12 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         // 309 tags the permission result for deletion. When the permission is missing, it is only
         // requested and nothing is deleted.
         if (AndroidUtils.requestPermissions(getActivity(), 309, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            if (adapter.getCurrentList() != null && adapter.getCurrentList().get(selectedPosition) != null) {
+            if (adapter.getRingtones() != null && adapter.getRingtones().get(selectedPosition) != null) {
                 // Playback is stopped before the entry it reads is removed.
                 if (playingPosition == selectedPosition) {
                     player.stop();
                 }
-                Ringtone ringtone = adapter.getCurrentList().get(selectedPosition);
+                Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
                 ContentResolver resolver = RequestHelper.resolverFromFragment(this);
                 String name = ringtone.getDisplayName();
                 String fileName = StringFormat.format(name, ".mp3");
@@ -150,7 +150,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
                     EventBus.post(0, ResourceMessage.ofResource(2131821147));
                 }
                 // The row is reset to progress 0 and marked as not downloaded.
-                adapter.handleProcess(new RingtoneProcess(selectedPosition, adapter.getCurrentList().get(selectedPosition).getRingtoneId(), Integer.valueOf(0), Boolean.FALSE));
+                adapter.handleProcess(new RingtoneProcess(selectedPosition, adapter.getRingtones().get(selectedPosition).getRingtoneId(), Integer.valueOf(0), Boolean.FALSE));
             } else {
                 EventBus.post(0, ResourceMessage.ofResource(2131820793));
             }
@@ -164,7 +164,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public void downloadRingtone() {
         if (AndroidUtils.requestPermissions(getActivity(), 303, "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE")) {
-            PagedList<Ringtone> ringtoneList = adapter.getCurrentList();
+            PagedList<Ringtone> ringtoneList = adapter.getRingtones();
             if (ringtoneList != null && ringtoneList.get(selectedPosition) != null && getActivity() != null) {
                 Ringtone ringtone = ringtoneList.get(selectedPosition);
                 // A ringtone already in the media store is not downloaded again.
@@ -201,7 +201,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         if (adapter == null)
             return;
 
-        PagedList<Ringtone> ringtoneList = adapter.getCurrentList();
+        PagedList<Ringtone> ringtoneList = adapter.getRingtones();
         if (getContext() == null || ringtoneList == null)
             return;
         boolean isDownloaded = true;
@@ -314,10 +314,10 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
      * the selected {@link Ringtone} and shows a message naming it.
      */
     public void applyRingtone() {
-        if(adapter.getCurrentList() != null) {
-          if(adapter.getCurrentList().get(selectedPosition) != null) {
+        if(adapter.getRingtones() != null) {
+          if(adapter.getRingtones().get(selectedPosition) != null) {
             try {
-              final Ringtone ringtone = adapter.getCurrentList().get(selectedPosition);
+              final Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
               if(getActivity() == null ) return;
               Uri uri = RingtoneUris.getOrInsertRingtoneUri(RequestHelper.resolverFromFragment(this), ringtone);
               // This requires write-settings access, which requestSetRingtone checks first.
@@ -326,7 +326,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
               if (ringtoneName != null) {
                 EventBus.post(0, ResourceMessage.ofText(ringtoneName));
               }
-              Tracker.setRingtone(adapter.getCurrentList().get(selectedPosition).getRingtoneId(), adapter.getCurrentList().get(selectedPosition).getName());
+              Tracker.setRingtone(adapter.getRingtones().get(selectedPosition).getRingtoneId(), adapter.getRingtones().get(selectedPosition).getName());
               MarketRatingHelper.addRatingTime(4);
               showToast("ringtones");
             } catch (Throwable e) {

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.events.EventContract;
 import app.events.EventSchemaManager;
 import app.events.EventStore;
-import app.events.schema.EventColumns;
 import app.flush.EventFlusher;
 import app.host.FragmentHost;
 import app.settings.SettingsFragment;
@@ -56,6 +55,7 @@ import app.util.LoadStates;
 import fragments.BaseFragment;
 import api.MainApi;
 import comments.CommentListFragment;
+import com.google.android.datatransport.Encoding;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.android.datatransport.cct.internal.LogResponse;
@@ -109,7 +109,7 @@ import java.util.zip.GZIPOutputStream;
  * constructor, or the cast throws ClassCastException. Methods without a switch assume a single
  * constructor.
  */
-public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.CloseListener, Task.Executable, EventContract.Listener, EventContract.Reader {
+public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.CloseListener, Task.Executable, EventContract.Listener, EventStore.Function {
     /**
      * Set only by the constructors, each to a different value from 0 to 29. It selects the branch
      * in every switch below.
@@ -237,7 +237,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 default: {
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    EventColumns eventColumns = EventContract.DEFAULT_COLUMNS;
+                    Encoding eventColumns = EventStore.ENCODING;
                     // Column 0 is the grouping id, and columns 1 and 2 fill the row. A new set is
                     // created the first time an id appears. An empty cursor leaves the map
                     // untouched.
