@@ -3,9 +3,9 @@ package app.dispatch;
 import api.MainApi;
 import api.TrickReadApi;
 
-import call.ApiCall;
+import retrofit2.Call;
 
-import checks.ContextChecks;
+import check.ContextChecker;
 
 import com.zenlavio.console.activity.main.MainDispatcher;
 import com.zenlavio.console.activity.main.MainTaskFactory;
@@ -80,7 +80,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
                 try {
                     // Dispatches only while the context is available. NullContextException goes to
                     // p_2.s and is not rethrown.
-                    if (ContextChecks.isAvailable(session.context)) {
+                    if (ContextChecker.isAvailable(session.context)) {
                         session.dispatcher.accept(pos);
                     }
                 } catch (NullContextException e) {
@@ -121,7 +121,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
 
                 if(tes.trick == null) {
                     // Logs event 212 with the id when no trick is set, then carries on.
-                    EventLogger.log(212, String.valueOf(i));
+                    UserStats.sendProperty(212, String.valueOf(i));
                 }
 
                 TrickTextData data = tes.trickResult.getValue();
@@ -160,13 +160,13 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
                 // Kind 25 builds the "rm_tr_cmnt" delete call for this id.
                 IndexedAction indexedAction = new IndexedAction(arg, 25);
                 CommentViewModel viewModel = (CommentViewModel) object;
-                viewModel.commentFeed.load(indexedAction);
+                viewModel.commentFeed.startCall(indexedAction);
             }
         }
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         switch (kind) {
             case 5: {
                 NotificationDao dao = db.getFensaNexOptionDao();
@@ -195,9 +195,9 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
             default: {
                 int pos = arg;
                 // The count check keeps this from adding a second row for the same id.
-                if (db.getOptionDao().count(pos) < 1) {
+                if (db.getOptionDao().getStatusById(pos) < 1) {
                     ServerError serverError = new ServerError(pos, "1");
-                    db.getOptionDao().insert(serverError);
+                    db.getOptionDao().save(serverError);
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
     }
 
     @Override
-    public ApiCall toCall(Object object) {
+    public Call toCall(Object object) {
         // Kind 12 fetches the record. Every other kind marks the trick read.
         switch (kind) {
             case 12: {
@@ -229,7 +229,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         // Kinds 14, 19 and 25 map to their own calls. Any other kind requests unpublishing of the
         // trick.
         switch (kind) {
@@ -253,7 +253,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi, Integer num, Integer num2) {
+    public Call createCall(MainApi mainApi, Integer num, Integer num2) {
         // Kind 17 sends num with arg. Any other kind sends arg, num and a fixed 50.
         switch (kind) {
             case 17: {
@@ -273,7 +273,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
         switch (kind) {
             case 0: {
                 int pos = arg;
-                return db.getNoticeDao().findById(pos);
+                return db.getDataInfoNotifDao().getNameById(pos);
             }
 
             case 1: {
@@ -315,7 +315,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
             case 4: {
                 int pos = arg;
                 NotificationDao optionDao = db.getFensaNexOptionDao();
-                return optionDao.getKindLabel(pos);
+                return optionDao.getTextById(pos);
             }
 
             default: {

@@ -12,7 +12,7 @@ import api.MainApi;
 
 import account.screen.AuthState;
 
-import call.ApiCall;
+import retrofit2.Call;
 
 import com.zenlavio.console.activity.main.MainTaskRouter;
 import com.zenlavio.console.db.AppDB;
@@ -22,7 +22,7 @@ import app.data.dao.NotificationDao;
 
 import app.data.DbRunner;
 
-import deviceinfo.InfoCollector;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import liveevent.EventBus;
 
@@ -49,7 +49,7 @@ import app.main.listeners.TrickEditState;
  * One class serves several callback interfaces, and kind chooses the branch. No constant exists
  * for kinds 0 and 7, so those need a new instance.
  */
-public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.QueryTask.QueryListener, DbRunner.ResultCallback, Observer, ApiLiveData.ServiceCallFactory, InfoCollector.ValueProvider {
+public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.QueryTask.QueryListener, DbRunner.ResultCallback, Observer, ApiLiveData.ServiceCallFactory, LibraryVersionComponent.VersionExtractor {
     public final int kind;
 
     /**
@@ -147,7 +147,7 @@ public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.Quer
     }
 
     @Override
-    public String minSdkString(Object object) {
+    public String extract(Object object) {
         // The object must be a Context.
         ApplicationInfo applicationInfo = ((Context)object).getApplicationInfo();
         // Callers get an empty string, not null, whenever the value cannot be read.
@@ -177,7 +177,7 @@ public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.Quer
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         // Same call for every kind.
         return mainApi.listNotices("hom_stu", StateStore.getToken());
     }
@@ -204,7 +204,7 @@ public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.Quer
     }
 
     @Override
-    public void onResult(Object object) {
+    public void onChanged(Object object) {
         Void voidVar = (Void) object;
         int i = FaqFragment.DEFAULT_TAB;
     }

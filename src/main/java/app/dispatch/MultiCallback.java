@@ -114,7 +114,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     // target may be null if the account passed in was null, and then nothing is
                     // posted.
                     if (account != null) {
-                        EventPoster.post(account.c, 1, uiState.resetFlow);
+                        EventPoster.post(account.getIdToken(), 1, uiState.resetFlow);
                     }
                     return;
                 }
@@ -125,7 +125,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     int flag = GameInfoState.MarketItemsTask.DEFAULT_FLAG;
                     // The holder now references the same array held as target, so later changes to
                     // either are shared.
-                    liveData.holder.items = items;
+                    liveData.holder.value = items;
                     return;
                 }
         }
@@ -347,7 +347,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     ApiResource resource = (ApiResource) value;
                     // A failed or non-default response keeps the previous faqList.
                     if (resource.isSuccess() && ((DataResponse) resource.data).isResultCodeDefault()) {
-                        List list = (List) ((DataResponse) resource.data).getItems();
+                        List list = (List) ((DataResponse) resource.data).getData();
                         repository.faqList.n(repository.mapItems(list));
                     }
                     return;
@@ -396,7 +396,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     if (list != null) {
                         LayoutAnimationHelper.animate(fragment.recyclerView);
                         if (list.size() != 0) {
-                            EventBus.showLoading(false);
+                            EventBus.postFlag(false);
                         }
                         // Without an adapter, the new list is dropped rather than stored.
                         if (fragment.recyclerView.getAdapter() != null) {

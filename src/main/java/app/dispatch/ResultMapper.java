@@ -55,7 +55,7 @@ public final class ResultMapper implements Function {
             case 0:
                 // Collects into a new list, so the input list is not modified. An empty input
                 // gives an empty list.
-                return (List) ((List) obj).stream().map(ListItemMapper.MAPPER_0).collect(Collectors.toList());
+                return (List) ((List) obj).stream().map(ValueExtractor.KEY_EXTRACTOR).collect(Collectors.toList());
             case 1:
                 return ((DonatorsLoader) obj).donatorsLiveData;
             case 2:

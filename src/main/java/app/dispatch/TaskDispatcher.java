@@ -7,16 +7,20 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import api.MainApi;
 import app.account.AccountFragment;
 import app.billing.model.TrickDetails;
 import comments.CommentListFragment;
 import app.data.DbRunner;
+import app.events.EventStore;
 import app.feed.FeedState;
 import app.main.listeners.TrickEditState;
 import app.paging.PagedListSource;
-import app.state.LoadState;
+import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
 import app.trick.TrickViewState;
 import app.sylevan.TrickLoader;
@@ -29,7 +33,7 @@ import net.ellazo.PositionedValue;
  * Only query, runAction and onChanged branch on kind. The remaining interface methods behave the
  * same for every instance.
  */
-public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.ServiceCallFactory, Observer, PagedListSource.LoadStateProvider, b8.i_2.b_2, wc.g_2.a_2 {
+public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.ServiceCallFactory, Observer, PagedListSource.LoadStateProvider, EventStore.Function, LibraryVersionComponent.VersionExtractor {
     public static final TaskDispatcher DISPATCHER_0 = new TaskDispatcher(0);
     public static final TaskDispatcher DISPATCHER_1 = new TaskDispatcher(1);
     public static final TaskDispatcher DISPATCHER_2 = new TaskDispatcher(2);
@@ -49,14 +53,14 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
     @Override
     public Object apply(Object input) {
         Throwable error = (Throwable) input;
-        t7.b_2 encoding = b8.i_2.e;
+        Encoding encoding = EventStore.ENCODING;
         // Always throws, keeping the original error as the cause so the underlying failure stays
         // in the trace.
-        throw new c8.a_2("Timed out while trying to open db.", error);
+        throw new SynchronizationException("Timed out while trying to open db.", error);
     }
 
     @Override
-    public String b(Object contextObj) {
+    public String extract(Object contextObj) {
         Context context = (Context) contextObj;
         // The platform returns null when the installer is unknown, and in that case an empty
         // string is returned.
@@ -96,7 +100,7 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
                     NotificationsSource source = (NotificationsSource) input;
                     // The callback wraps the same source, so its request is built from that
                     // source's sourceType.
-                    source.liveData.load(new MultiCallback(source));
+                    source.pagedConfig.startCall(new MultiCallback(source));
                     return;
                 }
             case 6:
@@ -126,8 +130,8 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
     }
 
     @Override
-    public LoadState getLoadState() {
-        return LoadState.initial();
+    public MenuItemSpec getLoadState() {
+        return MenuItemSpec.forHome();
     }
 
     @Override

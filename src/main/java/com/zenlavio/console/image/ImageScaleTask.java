@@ -17,7 +17,7 @@ import com.zenlavio.console.MainApplication;
 import app.analytics.RequestHelper;
 import cache.GlideCacheHelper;
 import liveevent.EventBus;
-import screen.MainScreen;
+import app.main.listeners.TrickEditFragment;
 import app.main.listeners.MainScreenCallbacks;
 
 import java.io.File;
@@ -85,12 +85,12 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
         if (startListener != null) {
             MainScreenCallbacks callbacks = (MainScreenCallbacks) startListener;
             // every callback kind disables the action button while the image is processed
-            switch (callbacks.mode) {
+            switch (callbacks.variant) {
                 case 0:
-                    callbacks.screen.binding.actionButton.setEnabled(false);
+                    callbacks.fragment.binding.actionButton.setEnabled(false);
                     break;
                 default:
-                    callbacks.screen.binding.actionButton.setEnabled(false);
+                    callbacks.fragment.binding.actionButton.setEnabled(false);
                     break;
             }
         }
@@ -177,15 +177,15 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
             MainScreenCallbacks callbacks = (MainScreenCallbacks) finishListener;
             // Every mode re-enables the button and adds the result as an "img" attachment. The
             // result can be null when no context was available.
-            switch (callbacks.mode) {
+            switch (callbacks.variant) {
                 case 1: {
-                    MainScreen screen = callbacks.screen;
+                    TrickEditFragment screen = callbacks.fragment;
                     screen.binding.actionButton.setEnabled(true);
                     screen.attachmentHandler.addAttachment(screen.getScreenContext(), result, "img");
                     break;
                 }
                 default: {
-                    MainScreen screen = callbacks.screen;
+                    TrickEditFragment screen = callbacks.fragment;
                     screen.binding.actionButton.setEnabled(true);
                     screen.attachmentHandler.addAttachment(screen.getScreenContext(), result, "img");
                     break;
@@ -320,7 +320,7 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
             return BitmapFactory.decodeFile((String) photoUri, opts);
         } else if (photoUri instanceof Uri) {
             // A Uri is opened through the application context, not through contextProvider.
-            ContentResolver cr = RequestHelper.getResolverFromContext(MainApplication.getAppContext());
+            ContentResolver cr = RequestHelper.resolverFromContext(MainApplication.getAppContext());
             ParcelFileDescriptor parcFD = cr.openFileDescriptor((Uri) photoUri, "r");
             FileDescriptor imgSource = parcFD.getFileDescriptor();
             return BitmapFactory.decodeFileDescriptor(imgSource, null, opts);
