@@ -38,6 +38,9 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
     public static final FieldAccessor FIELD_H = new FieldAccessor(8);
     public static final FieldAccessor FIELD_E = new FieldAccessor(9);
     public static final FieldAccessor FIELD_P = new FieldAccessor(10);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 COUNT = FIELD_H::apply;
+    public static final kotlin.jvm.functions.Function1 SEND_STATE = FIELD_E::apply;
 
     public final int type;
 
@@ -98,11 +101,11 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
             
             case 8:
                 GamesViewModel gamesViewModel = (GamesViewModel) arg;
-                return gamesViewModel.totalItemCount;
+                return gamesViewModel.totalCount;
             
             case 9:
                 CommentViewModel commentViewModel = (CommentViewModel) arg;
-                return commentViewModel.pageData;
+                return commentViewModel.repositoryState;
             
             case 10:
             default:

@@ -34,6 +34,9 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
     public static final ValueExtractor FIELD_P = new ValueExtractor(9);
     public static final ValueExtractor FIELD_Q = new ValueExtractor(10);
     public static final ValueExtractor FIELD_R = new ValueExtractor(11);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 TRICK = FIELD_P::apply;
+    public static final kotlin.jvm.functions.Function1 LOAD_STATE = FIELD_Q::apply;
 
     public final int type;
 
@@ -120,9 +123,9 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
                 return ((SupportStateHolder) arg)
                         .messages;
             case 9:
-                return ((TrickViewState) arg).trick;
+                return ((TrickViewState) arg).trickSource;
             case 10:
-                return ((CommentViewModel) arg).commentsDao;
+                return ((CommentViewModel) arg).pageLoadState;
             case 11:
             default:
                 return ((MainViewModel) arg)

@@ -57,6 +57,9 @@ public final class FieldExtractor implements Function {
     public static final FieldExtractor GETTER_11 = new FieldExtractor(11);
     public static final FieldExtractor GETTER_12 = new FieldExtractor(12);
     public static final FieldExtractor GETTER_13 = new FieldExtractor(13);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 REPORT_STATE = GETTER_8::apply;
+    public static final kotlin.jvm.functions.Function1 DIALOG_STATE = GETTER_12::apply;
     public final int kind;
 
     @Override

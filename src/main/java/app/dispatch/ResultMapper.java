@@ -45,6 +45,11 @@ public final class ResultMapper implements Function {
     public static final ResultMapper MAPPER_12 = new ResultMapper(12);
     public static final ResultMapper MAPPER_13 = new ResultMapper(13);
     public static final ResultMapper MAPPER_14 = new ResultMapper(14);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 TOTALS = MAPPER_1::apply;
+    public static final kotlin.jvm.functions.Function1 MARKET_ITEMS = MAPPER_3::apply;
+    public static final kotlin.jvm.functions.Function1 TOP_USERS = MAPPER_9::apply;
+    public static final kotlin.jvm.functions.Function1 TICK_EVENTS = MAPPER_12::apply;
     public final int kind;
 
     @Override
@@ -124,7 +129,7 @@ public final class ResultMapper implements Function {
             case 11:
                 return ((MainViewModel) obj).animState;
             case 12:
-                return ((JudgmentState) obj).result;
+                return ((JudgmentState) obj).tickEvents;
             case 13:
                 {
                     ApiResource resource = (ApiResource) obj;

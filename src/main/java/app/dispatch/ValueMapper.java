@@ -31,6 +31,9 @@ public final class ValueMapper implements Function {
     public static final ValueMapper MAPPER_7 = new ValueMapper(7);
     public static final ValueMapper MAPPER_8 = new ValueMapper(8);
     public static final ValueMapper MAPPER_9 = new ValueMapper(9);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 CURRENT_TRICK = MAPPER_7::apply;
+    public static final kotlin.jvm.functions.Function1 SOCIAL_STATE = MAPPER_9::apply;
     public final int kind;
 
     public ValueMapper(int kind) {

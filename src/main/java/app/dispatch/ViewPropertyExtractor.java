@@ -37,6 +37,8 @@ public final class ViewPropertyExtractor implements Function {
     public static final ViewPropertyExtractor PROPERTY_5 = new ViewPropertyExtractor(5);
     public static final ViewPropertyExtractor PROPERTY_6 = new ViewPropertyExtractor(6);
     public static final ViewPropertyExtractor PROPERTY_7 = new ViewPropertyExtractor(7);
+    /** The mapping the account screen switches on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 ACCOUNT_STATE = PROPERTY_7::apply;
     public final int kind;
 
     @Override

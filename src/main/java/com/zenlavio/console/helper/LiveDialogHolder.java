@@ -44,7 +44,7 @@ public class LiveDialogHolder<T>  {
             if (holder.dialog != null) {
                 holder.dialog.dismiss();
             }
-            if (vh.present) {
+            if (vh.active) {
                 holder.dialog = holder.factory.createDialog(vh.value);
                 if (holder.dialog != null) {
                     holder.dialog.closeListener = new ActionDispatcher(closeListener, data);
