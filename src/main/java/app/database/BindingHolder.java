@@ -57,9 +57,15 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
     }
 
     @Override
-    public String b() {
+    public String getSql() {
         // Valid only for instances built with a String as the first argument.
         return (String) first;
+    }
+
+    @Override
+    public int getArgCount() {
+        // The bound arguments are second, so an instance without them has none.
+        return second == null ? 0 : ((Object[]) second).length;
     }
 
     
@@ -88,38 +94,38 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
             for (int index = 0; index < length; ) {
                 Object arg = args[index++];
                 if (arg == null) {
-                    ((SqlProgram) statement).i(index);
+                    statement.bindNull(index);
                 } else if (arg instanceof byte[]) {
                     byte[] bytes = (byte[]) arg;
-                    ((SqlProgram) statement).e0(index, bytes);
+                    statement.bindBlob(index, bytes);
                 } else if (arg instanceof Float) {
                     // Float is widened to double. Integer, Short and Byte go through the long
                     // binder below.
                     double value = ((Float) arg).floatValue();
-                    ((SqlProgram) statement).b(index, value);
+                    statement.bindDouble(index, value);
                 } else if (arg instanceof Double) {
                     double value = (Double) arg;
-                    ((SqlProgram) statement).b(index, value);
+                    statement.bindDouble(index, value);
                 } else if (arg instanceof Long) {
                     long value = (Long) arg;
-                    ((SqlProgram) statement).W(index, value);
+                    statement.bindLong(index, value);
                 } else if (arg instanceof Integer) {
                     long value = ((Integer) arg).intValue();
-                    ((SqlProgram) statement).W(index, value);
+                    statement.bindLong(index, value);
                 } else if (arg instanceof Short) {
                     long value = ((Short) arg).shortValue();
-                    ((SqlProgram) statement).W(index, value);
+                    statement.bindLong(index, value);
                 } else if (arg instanceof Byte) {
                     long value = ((Byte) arg).byteValue();
-                    ((SqlProgram) statement).W(index, value);
+                    statement.bindLong(index, value);
                 } else if (arg instanceof String) {
                     String value = (String) arg;
-                    ((SqlProgram) statement).g(index, value);
+                    statement.bindString(index, value);
                 } else if (arg instanceof Boolean) {
                     boolean value = (Boolean) arg;
                     // Booleans are stored as 1 or 0.
                     long numericValue = value ? 1L : 0L;
-                    ((SqlProgram) statement).W(index, numericValue);
+                    statement.bindLong(index, numericValue);
                 } else {
                     // Any other type, such as Character, stops binding here. Arguments before it
                     // stay bound.

@@ -11,12 +11,11 @@ import app.billing.model.ResourceMessage;
 import app.donators.DonatorsLoader;
 import app.gameinfo.GameInfoState;
 import app.judgment.JudgmentState;
-import app.listing.ListingState;
+import app.avatar.GifAvatarRepository;
 import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
-import app.profile.ProfileState;
 import app.requestmoney.RequestMoneyViewState;
-import app.search.SearchState;
+import app.vip2.VipRepository;
 import app.users.TopUsersState;
 import liveevent.EventBus;
 import net.ellazo.ApiResource;
@@ -26,7 +25,7 @@ import java.util.stream.Collectors;
 
 /**
  * Each instance applies one fixed mapping chosen by kind. The shared MAPPER_n constants cover
- * kinds 0 to 14, and any kind not matched by a case falls to the SearchState branch.
+ * kinds 0 to 14, and any kind not matched by a case falls to the VipRepository branch.
  */
 public final class ResultMapper implements Function {
     public static final ResultMapper MAPPER_0 = new ResultMapper(0);
@@ -84,7 +83,7 @@ public final class ResultMapper implements Function {
             case 3:
                 return ((GameInfoState) obj).marketItems;
             case 4:
-                return ((ListingState) obj).source.liveData;
+                return ((GifAvatarRepository) obj).avatarCache.pagedList;
             case 5:
                 {
                     ApiResource resource = (ApiResource) obj;
@@ -93,13 +92,13 @@ public final class ResultMapper implements Function {
                     return resource.isSuccess() ? ((PagedResponse) resource.data).getItems() : list;
                 }
             case 6:
-                return ((TrickEditState) obj).saveState;
+                return ((TrickEditState) obj).syleVan;
             case 7:
-                return ((ProfileState) obj).profile;
+                return ((RequestMoneyViewState) obj).tokenState;
             case 8:
-                return ((RequestMoneyViewState) obj).source.liveData;
+                return ((RequestMoneyViewState) obj).user;
             case 9:
-                return ((TopUsersState) obj).source.liveData;
+                return ((TopUsersState) obj).users.pagedList;
             case 10:
                 {
                     ApiResource resource = (ApiResource) obj;
@@ -140,9 +139,9 @@ public final class ResultMapper implements Function {
                     }
                     return null;
                 }
-            // Kinds not listed above, including 14, must be given a SearchState.
+            // Kinds not listed above, including 14, must be given a VipRepository.
             default:
-                return ((SearchState) obj).results;
+                return ((VipRepository) obj).planItems;
         }
     }
 
