@@ -64,7 +64,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
     public final int kind;
     public final int arg;
 
-    public void onAction(Object object) {
+    public void run(Object object) {
         switch (kind) {
             case 15: {
                 // Kind 14 turns this id into the "rm_ga_cmnt" delete call in createCall.
@@ -129,7 +129,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
                 // while no result is present.
                 IndexedAction act = new IndexedAction(i, 22);
                 if(data != null) {
-                    act.onAction(data);
+                    act.run(data);
                 }
                 break;
             }
