@@ -69,14 +69,14 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
             case 3:
                 // Builds a new list with each element passed through
                 // NotificationItemBuilder.build. An empty list gives an empty list.
-                List list = (List) arg;
+                List<NotificationItemBuilder> list = (List<NotificationItemBuilder>) arg;
                 return (List) list.stream()
                         .map(NotificationItemBuilder::build)
                         .collect(Collectors.toList());
             
             case 4:
                 CommentSession commentSession = (CommentSession) arg;
-                return commentSession.commentsResult;
+                return commentSession.loadingResult;
             
             case 5:
                 // Used for its side effect: it posts a message only when the call succeeded and
@@ -92,7 +92,7 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
             
             case 6:
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) arg;
-                return favoritesViewModel.allFilterItemsLoader.data;
+                return favoritesViewModel.favoritesLoader.pagedList;
             
             case 7:
                 // True only for a non-empty string. Both null and "" give false.

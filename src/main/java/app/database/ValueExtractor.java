@@ -104,24 +104,23 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
             }
             case 3:
                 return ((CommentSession) arg)
-                        .commentsDao
-                        .limit;
+                        .stateData;
             case 4:
-                return ((FaqLoader) arg).faqItems;
+                return ((FaqLoader) arg).items;
             case 5:
                 return ((FavoritesViewModel) arg)
-                        .selectedGameDetailsLoader
-                        .data;
+                        .searchLoader
+                        .pagedList;
             case 6:
                 return ((TrickEditState) arg)
                         .isPublic;
             case 7:
                 return ((NotificationsSource) arg)
                         .updates
-                        .data;
+                        .pagedList;
             case 8:
                 return ((SupportStateHolder) arg)
-                        .messages;
+                        .tokenStatus;
             case 9:
                 return ((TrickViewState) arg).trickSource;
             case 10:

@@ -172,7 +172,7 @@ public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.Quer
             }
 
             default:
-                return db.getInfoNotifDao().observeAll();
+                return db.getFensaNexOptionDao().observeAll();
         }
     }
 
