@@ -41,6 +41,7 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
     /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
     public static final kotlin.jvm.functions.Function1 COUNT = FIELD_H::apply;
     public static final kotlin.jvm.functions.Function1 SEND_STATE = FIELD_E::apply;
+    public static final kotlin.jvm.functions.Function1 TO_INT_EVENT = FIELD_G::apply;
 
     public final int type;
 

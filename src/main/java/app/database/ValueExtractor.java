@@ -37,6 +37,7 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
     /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
     public static final kotlin.jvm.functions.Function1 TRICK = FIELD_P::apply;
     public static final kotlin.jvm.functions.Function1 LOAD_STATE = FIELD_Q::apply;
+    public static final kotlin.jvm.functions.Function1 TO_STATUS = ACCOUNT_ROLE::apply;
 
     public final int type;
 

@@ -48,6 +48,8 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
     public static final TaskDispatcher DISPATCHER_11 = new TaskDispatcher(11);
     public static final TaskDispatcher DISPATCHER_12 = new TaskDispatcher(12);
     public static final TaskDispatcher DISPATCHER_14 = new TaskDispatcher(14);
+    /** The comment list's status observer (kind 4). */
+    public static final TaskDispatcher INSTANCE = DISPATCHER_4;
     public final int kind;
 
     @Override
