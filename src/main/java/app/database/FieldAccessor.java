@@ -38,6 +38,10 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
     public static final FieldAccessor FIELD_H = new FieldAccessor(8);
     public static final FieldAccessor FIELD_E = new FieldAccessor(9);
     public static final FieldAccessor FIELD_P = new FieldAccessor(10);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 COUNT = FIELD_H::apply;
+    public static final kotlin.jvm.functions.Function1 SEND_STATE = FIELD_E::apply;
+    public static final kotlin.jvm.functions.Function1 TO_INT_EVENT = FIELD_G::apply;
 
     public final int type;
 
@@ -66,14 +70,14 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
             case 3:
                 // Builds a new list with each element passed through
                 // NotificationItemBuilder.build. An empty list gives an empty list.
-                List list = (List) arg;
+                List<NotificationItemBuilder> list = (List<NotificationItemBuilder>) arg;
                 return (List) list.stream()
                         .map(NotificationItemBuilder::build)
                         .collect(Collectors.toList());
             
             case 4:
                 CommentSession commentSession = (CommentSession) arg;
-                return commentSession.commentsResult;
+                return commentSession.loadingResult;
             
             case 5:
                 // Used for its side effect: it posts a message only when the call succeeded and
@@ -89,7 +93,7 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
             
             case 6:
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) arg;
-                return favoritesViewModel.allFilterItemsLoader.data;
+                return favoritesViewModel.favoritesLoader.pagedList;
             
             case 7:
                 // True only for a non-empty string. Both null and "" give false.
@@ -98,11 +102,11 @@ public final class FieldAccessor implements androidx.arch.core.util.Function {
             
             case 8:
                 GamesViewModel gamesViewModel = (GamesViewModel) arg;
-                return gamesViewModel.totalItemCount;
+                return gamesViewModel.totalCount;
             
             case 9:
                 CommentViewModel commentViewModel = (CommentViewModel) arg;
-                return commentViewModel.pageData;
+                return commentViewModel.repositoryState;
             
             case 10:
             default:

@@ -11,12 +11,11 @@ import app.billing.model.ResourceMessage;
 import app.donators.DonatorsLoader;
 import app.gameinfo.GameInfoState;
 import app.judgment.JudgmentState;
-import app.listing.ListingState;
-import app.main.MainScreenState;
+import app.avatar.GifAvatarRepository;
+import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
-import app.profile.ProfileState;
 import app.requestmoney.RequestMoneyViewState;
-import app.search.SearchState;
+import app.vip2.VipRepository;
 import app.users.TopUsersState;
 import liveevent.EventBus;
 import net.ellazo.ApiResource;
@@ -26,10 +25,11 @@ import java.util.stream.Collectors;
 
 /**
  * Each instance applies one fixed mapping chosen by kind. The shared MAPPER_n constants cover
- * kinds 0 to 14, and any kind not matched by a case falls to the SearchState branch.
+ * kinds 0 to 14, and any kind not matched by a case falls to the VipRepository branch.
  */
 public final class ResultMapper implements Function {
     public static final ResultMapper MAPPER_0 = new ResultMapper(0);
+    public static final ResultMapper DEFAULT = MAPPER_0;
     public static final ResultMapper MAPPER_1 = new ResultMapper(1);
     public static final ResultMapper MAPPER_2 = new ResultMapper(2);
     public static final ResultMapper MAPPER_3 = new ResultMapper(3);
@@ -44,6 +44,11 @@ public final class ResultMapper implements Function {
     public static final ResultMapper MAPPER_12 = new ResultMapper(12);
     public static final ResultMapper MAPPER_13 = new ResultMapper(13);
     public static final ResultMapper MAPPER_14 = new ResultMapper(14);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 TOTALS = MAPPER_1::apply;
+    public static final kotlin.jvm.functions.Function1 MARKET_ITEMS = MAPPER_3::apply;
+    public static final kotlin.jvm.functions.Function1 TOP_USERS = MAPPER_9::apply;
+    public static final kotlin.jvm.functions.Function1 TICK_EVENTS = MAPPER_12::apply;
     public final int kind;
 
     @Override
@@ -54,7 +59,7 @@ public final class ResultMapper implements Function {
             case 0:
                 // Collects into a new list, so the input list is not modified. An empty input
                 // gives an empty list.
-                return (List) ((List) obj).stream().map(ListItemMapper.MAPPER_0).collect(Collectors.toList());
+                return (List) ((List) obj).stream().map(ValueExtractor.KEY_EXTRACTOR).collect(Collectors.toList());
             case 1:
                 return ((DonatorsLoader) obj).donatorsLiveData;
             case 2:
@@ -78,7 +83,7 @@ public final class ResultMapper implements Function {
             case 3:
                 return ((GameInfoState) obj).marketItems;
             case 4:
-                return ((ListingState) obj).source.liveData;
+                return ((GifAvatarRepository) obj).avatarCache.pagedList;
             case 5:
                 {
                     ApiResource resource = (ApiResource) obj;
@@ -87,13 +92,13 @@ public final class ResultMapper implements Function {
                     return resource.isSuccess() ? ((PagedResponse) resource.data).getItems() : list;
                 }
             case 6:
-                return ((TrickEditState) obj).saveState;
+                return ((TrickEditState) obj).syleVan;
             case 7:
-                return ((ProfileState) obj).profile;
+                return ((RequestMoneyViewState) obj).tokenState;
             case 8:
-                return ((RequestMoneyViewState) obj).source.liveData;
+                return ((RequestMoneyViewState) obj).user;
             case 9:
-                return ((TopUsersState) obj).source.liveData;
+                return ((TopUsersState) obj).users.pagedList;
             case 10:
                 {
                     ApiResource resource = (ApiResource) obj;
@@ -121,9 +126,9 @@ public final class ResultMapper implements Function {
                     return null;
                 }
             case 11:
-                return ((MainScreenState) obj).config;
+                return ((MainViewModel) obj).animState;
             case 12:
-                return ((JudgmentState) obj).result;
+                return ((JudgmentState) obj).tickEvents;
             case 13:
                 {
                     ApiResource resource = (ApiResource) obj;
@@ -134,9 +139,9 @@ public final class ResultMapper implements Function {
                     }
                     return null;
                 }
-            // Kinds not listed above, including 14, must be given a SearchState.
+            // Kinds not listed above, including 14, must be given a VipRepository.
             default:
-                return ((SearchState) obj).results;
+                return ((VipRepository) obj).planItems;
         }
     }
 

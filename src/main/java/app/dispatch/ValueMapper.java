@@ -8,7 +8,7 @@ import account.AccountViewModel;
 import app.billing.model.BaseResponse;
 import app.billing.model.ResourceMessage;
 import app.judgment.JudgmentState;
-import app.main.MainScreenState;
+import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
 import app.resource.ResourceConverter;
 import app.tricks.TrickSource;
@@ -31,6 +31,9 @@ public final class ValueMapper implements Function {
     public static final ValueMapper MAPPER_7 = new ValueMapper(7);
     public static final ValueMapper MAPPER_8 = new ValueMapper(8);
     public static final ValueMapper MAPPER_9 = new ValueMapper(9);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 CURRENT_TRICK = MAPPER_7::apply;
+    public static final kotlin.jvm.functions.Function1 SOCIAL_STATE = MAPPER_9::apply;
     public final int kind;
 
     public ValueMapper(int kind) {
@@ -52,9 +55,9 @@ public final class ValueMapper implements Function {
             case 4:
                 return ((TrickEditState) obj).titleError;
             case 5:
-                return ((MainScreenState) obj).rewardDialog;
+                return ((MainViewModel) obj).rewardDialog;
             case 6:
-                return ((MainScreenState) obj).bannerState;
+                return ((MainViewModel) obj).toggleState;
             case 7:
                 return ((JudgmentState) obj).currentTrick;
             case 8:

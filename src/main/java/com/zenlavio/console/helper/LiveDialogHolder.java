@@ -3,7 +3,7 @@ package com.zenlavio.console.helper;
 import com.zenlavio.console.activity.main.ActionDispatcher;
 
 import app.dialog.BaseDialog;
-import event.ValueHolder;
+import app.holder.ValueHolder;
 import app.state2.FlaggedLiveData;
 
 /**
@@ -44,7 +44,7 @@ public class LiveDialogHolder<T>  {
             if (holder.dialog != null) {
                 holder.dialog.dismiss();
             }
-            if (vh.present) {
+            if (vh.active) {
                 holder.dialog = holder.factory.createDialog(vh.value);
                 if (holder.dialog != null) {
                     holder.dialog.closeListener = new ActionDispatcher(closeListener, data);
