@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class AccountHostViewModel extends ViewModel {
     public final MutableLiveData<AccountViewModel> viewModel = new MutableLiveData<>(new AccountViewModel());
-    public final LiveData<List<AccountItem>> items = Transformations.switchMap(viewModel, SummaryExtractor.ITEMS);
-    public final LiveData<FlaggedLiveData<SelectionHolder>> result = Transformations.switchMap(viewModel, FieldExtractor.DIALOG_STATE);
-    public final LiveData<PositionedValue.Position> accountState = Transformations.switchMap(viewModel, ViewPropertyExtractor.ACCOUNT_STATE);
-    public final LiveData<PositionedValue.Position> socialState = Transformations.switchMap(viewModel, ValueMapper.SOCIAL_STATE);
+    public final LiveData<List<AccountItem>> items = Transformations.switchMap(viewModel, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_12::apply);
+    public final LiveData<FlaggedLiveData<SelectionHolder>> result = Transformations.switchMap(viewModel, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_12::apply);
+    public final LiveData<PositionedValue.Position> accountState = Transformations.switchMap(viewModel, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_7::apply);
+    public final LiveData<PositionedValue.Position> socialState = Transformations.switchMap(viewModel, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_9::apply);
 }

@@ -82,7 +82,7 @@ public class AccountViewModel {
         String link = this.link;
         // Notify only on a real change, so binding observers are not triggered again for the same
         // link.
-        if (!ObjectUtils.areEqual(item.link, link)) {
+        if (!ObjectUtils.equalsSafe(item.link, link)) {
             item.link = link;
             // notify data-binding observers that property 174 changed
             item.callbacks.notifyCallbacks(item, 174, null);
@@ -94,7 +94,7 @@ public class AccountViewModel {
         String value1;
         // Social-account edits send a JSON object with keys "i" and "lnk", for example index 2 and
         // the link. Every other action sends the link text unchanged.
-        if (ObjectUtils.areEqual(action, "modify_social_accounts")) {
+        if (ObjectUtils.equalsSafe(action, "modify_social_accounts")) {
             Map<String, Object> map = new HashMap<>();
             map.put("i", item.selectedIndex);
             map.put("lnk", link);

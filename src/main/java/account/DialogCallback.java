@@ -6,8 +6,8 @@ import app.billing.model.SelectionHolder;
 import app.billing.model.VerificationResponse;
 import app.billing.model.ResourceMessage;
 
-import account.model.AccountItem;
-import account.model.SocialAccount;
+import listitems.AccountItem;
+import listitems.SocialAccount;
 
 import text.TextEllipsizer;
 
@@ -35,12 +35,12 @@ public final class DialogCallback implements SocialAccount.Listener, SelectionHo
             case 1:
                 AccountViewModel viewModel = this.owner;
                 SocialAccount account = this.request;
-                if (response.isOk()) {
+                if (response.isResultCodeDefault()) {
                     account.setValue(1);
                     MediatorLiveData<List<AccountItem>> items = viewModel.items;
                     items.setValue(items.getValue());
                 } else
-                    TextEllipsizer.showVerifyError(response);
+                    TextEllipsizer.showError(response);
                 return;
 
             // Any other kind stores the response data and refreshes. Code 14 posts a message, and
@@ -48,8 +48,8 @@ public final class DialogCallback implements SocialAccount.Listener, SelectionHo
             default:
                 viewModel = this.owner;
                 account = this.request;
-                if (response.isOk()) {
-                    account.setValue(response.getData());
+                if (response.isResultCodeDefault()) {
+                    account.setValue(response.getVerificationStatus());
                     viewModel.refreshItem(account, ResourceMessage.ofResourceNoArgs(2131820777));
                 } else if (response.isResultCode14())
                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820783));

@@ -4,8 +4,8 @@ import com.zenlavio.console.activity.main.ActivityCallback;
 
 import app.billing.model.SelectionHolder;
 
-import account.model.LinkedAccount;
-import account.model.SocialAccount;
+import listitems.LinkedAccount;
+import listitems.SocialAccount;
 
 public final class PasswordChangeCallback implements LinkedAccount.Listener, SocialAccount.Listener {
     public final AccountViewModel owner;

@@ -4,7 +4,7 @@ import app.billing.model.SelectionHolder;
 import app.billing.model.ResourceMessage;
 import app.billing.model.VerificationResponse;
 
-import account.model.LinkedAccount;
+import listitems.LinkedAccount;
 
 import liveevent.EventBus;
 import app.dispatch.UserStats;
@@ -35,7 +35,7 @@ public final class PhoneChangeCallback implements LinkedAccount.Listener, Select
                 LinkedAccount account = this.request;
 
                 // Kind 1 refreshes only on ok and shows nothing on failure.
-                if (response.isOk())
+                if (response.isResultCodeDefault())
                     viewModel.refreshItem(account, ResourceMessage.ofResourceNoArgs(2131821067));
 
                 return;
@@ -46,7 +46,7 @@ public final class PhoneChangeCallback implements LinkedAccount.Listener, Select
 
                 // On ok, viewModel.link is sent as property 113 before the refresh. Result code 14
                 // posts a message, and other failures show nothing.
-                if (response.isOk()) {
+                if (response.isResultCodeDefault()) {
                     UserStats.sendProperty(113, viewModel.link);
                     viewModel.refreshItem(account, ResourceMessage.ofResourceNoArgs(2131821314));
                 } else if (response.isResultCode14())

@@ -61,11 +61,11 @@ public final class ProfileEventRouter implements Observer, LiveDialogHolder.Dial
                 MixedItemAdapter mixedItemAdapter = ProfileFragment.adapter;
                 // A null list skips the diff but still runs a.b().
                 if (mixedItems2 == null) {
-                    mixedItemAdapter.a.b();
+                    mixedItemAdapter.notifyDataSetChanged();
                 } else {
                     ListDiffCallback.applyDiff(mixedItemAdapter,
                             mixedItemAdapter.items, mixedItems2, HomeActionDispatcher.loadRecent);
-                    mixedItemAdapter.a.b();
+                    mixedItemAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -15,7 +15,7 @@ import app.binding.ListBinding3;
 import app.billing.model.SelectionHolder;
 import app.adapters.MixedItemAdapter;
 import app.ads.AdHelper;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.dialog.InputDialog;
 import app.dispatch.TaskDispatcher;
 import app.dispatch.UserStats;
@@ -51,7 +51,7 @@ public class ProfileFragment extends BaseFragment {
         AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setAdapter(adapter);
         showToast("SelfProfile");
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ProfileMapper implements androidx.arch.core.util.Function {
                         VerificationResponse verificationResponse = (VerificationResponse) apiResource.data;
                         // Only an ok response clears the pending request. The verification
                         // listener hears every successful response, ok or not.
-                        if (verificationResponse.isOk()) {
+                        if (verificationResponse.isResultCodeDefault()) {
                             FlaggedLiveData<SelectionHolder> input = AccountViewModel.requestState.getValue();
                             if (input != null) {
                                 input.clearValue();
@@ -60,7 +60,7 @@ public final class ProfileMapper implements androidx.arch.core.util.Function {
                     if (baseResponse.isResultCode49() || baseResponse.isResultCode50()) {
                         AccountViewModel.postResult(AccountViewModel.pendingItem);
                     } else {
-                        TextEllipsizer.showResponseError(baseResponse);
+                        TextEllipsizer.showError(baseResponse);
                     }
                 }
                 return apiResource.getProgress();

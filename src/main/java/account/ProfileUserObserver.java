@@ -15,7 +15,7 @@ import app.data.DbRunner;
 import net.ellazo.ApiResource;
 import app.billing.model.DataResponse;
 
-import account.model.AccountItem;
+import listitems.AccountItem;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ProfileUserObserver implements Observer, DbRunner.ResultCallb
 
         // Proceeds only when the resource is non-null and successful and its response reports ok.
         // The data must be a UserPlan.
-        if (resource != null && resource.isSuccess() && ((DataResponse) resource.data).isOk()) {
+        if (resource != null && resource.isSuccess() && ((DataResponse) resource.data).isResultCodeDefault()) {
             UserPlan userPlan = (UserPlan) ((DataResponse) resource.data).getData();
             user = userPlan.getUser();
 

@@ -4,8 +4,8 @@ import app.billing.model.SelectionHolder;
 import app.billing.model.ResourceMessage;
 import app.billing.model.VerificationResponse;
 
-import account.model.LinkedAccount;
-import account.model.SocialAccount;
+import listitems.LinkedAccount;
+import listitems.SocialAccount;
 
 import liveevent.EventBus;
 
@@ -33,8 +33,8 @@ public final class UsernameChangeCallback implements LinkedAccount.Listener, Sel
         SocialAccount account = this.request;
         // On ok, the account takes the response data before the refresh. Code 14 posts a message,
         // and any other failure goes to showError.
-        if (response.isOk()) {
-            account.setValue(response.getData());
+        if (response.isResultCodeDefault()) {
+            account.setValue(response.getVerificationStatus());
             viewModel.refreshItem(account, ResourceMessage.ofResourceNoArgs(2131821080));
         } else if (response.isResultCode14())
             EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821084));

@@ -41,7 +41,7 @@ public final class AvatarObserver implements Observer, CropImageView.OnCropImage
         // Null emissions are ignored entirely, including the save button state.
         if (positionedValue != null) {
             // Null data counts as false.
-            boolean booleanValue = ObjectUtils.orDefault((Boolean) positionedValue.data, Boolean.FALSE).booleanValue();
+            boolean booleanValue = ObjectUtils.firstNonNull((Boolean) positionedValue.value, Boolean.FALSE).booleanValue();
             if (booleanValue) {
                 MarketRatingHelper.addRatingTime(5);
                 Context context = fragment.getContext();
@@ -56,7 +56,7 @@ public final class AvatarObserver implements Observer, CropImageView.OnCropImage
             }
             // Save stays disabled only while a request is starting. Success and failure both
             // re-enable it.
-            fragment.binding.saveButton.setEnabled(positionedValue.status != PositionedValue.Status.START);
+            fragment.binding.saveButton.setEnabled(positionedValue.position != PositionedValue.Position.START);
         }
     }
 

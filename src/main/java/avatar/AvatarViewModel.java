@@ -29,5 +29,5 @@ public class AvatarViewModel extends ViewModel {
     /**
      * switchMap drops the previous session's source whenever sessionHolder changes.
      */
-    public final LiveData<PositionedValue<Boolean>> sessionLiveData = Transformations.switchMap(this.sessionHolder, StateExtractor.SESSION_STATE);
+    public final LiveData<PositionedValue<Boolean>> sessionLiveData = Transformations.switchMap(this.sessionHolder, session -> session.sessionState);
 }

@@ -16,13 +16,13 @@ import com.zenlavio.console.activity.main.MainTaskDispatcher;
 import app.adapters.ConsoleListAdapter;
 import app.adapters.SingleBindingAdapter;
 import app.ads.AdHelper;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.binding.ListFragmentBinding;
 import app.binding.ToggleGroupBinding3;
 import app.comments.CommentActionListener;
 import app.dispatch.TaskDispatcher;
 import app.model3.ListItem;
-import app.pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.viewpager.ViewPagerAdapter;
 import app.viewpager.ViewPagerHelper;
 import fragments.BaseFragment;
@@ -50,12 +50,12 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.list_fragment, container, false);
+        binding = (ListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.all_comments_layout, container, false);
 
         // trickBinding is inflated only here, so it stays null when hasTrickSection is false.
         if(hasTrickSection()) {
-            trickBinding = (ToggleGroupBinding3) DataBindingUtil.inflate(inflater, R.layout.toggle_group, container, false);
-            trickBinding.toggleGroup.d.add(new ToggleListener(this));
+            trickBinding = (ToggleGroupBinding3) DataBindingUtil.inflate(inflater, R.layout.all_comments_top_buttons, container, false);
+            trickBinding.toggleGroup.addOnButtonCheckedListener(new ToggleListener(this));
         }
 
         this.adapterHolder = new ConsoleListAdapter<>(getContext(), isSortable(), new CommentActionListener(this));
@@ -84,9 +84,9 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
                 new ItemChangeRelay(dispatcher));
         binding.fab.setVisibility(View.GONE);
 
-        PagerCallbacks.bindRefresh(binding.refreshLayout, getContext(), new CommentObserver(this, 1));
+        PagerCallbacks.attach(binding.refreshLayout, getContext(), new CommentObserver(this, 1));
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -2,7 +2,7 @@ package comments;
 
 import androidx.lifecycle.Observer;
 
-import app.pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import androidx.paging.PagedList;
 import gamelist.adapter.LayoutAnimationHelper;
 
@@ -22,7 +22,7 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
         if (state != null) {
             LayoutAnimationHelper.refreshLayoutAnimation(fr.binding.recyclerView);
             fr.adapterHolder.submitState(state);
-            PagerCallbacks.stopRefresh(fr.binding.refreshLayout);
+            PagerCallbacks.stopRefreshing(fr.binding.refreshLayout);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class CommentViewModel<T extends ListItem> extends ViewModel {
         // overrides must not depend on their own instance fields.
         source = createSource();
         // Both derived values read from source, so they must be built after it.
-        state = Transformations.switchMap(source, StateExtractor.INSTANCE);
-        status = Transformations.switchMap(source, SummaryExtractor.INSTANCE);
+        state = Transformations.switchMap(source, loader -> loader.pager.pagedList);
+        status = Transformations.switchMap(source, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_7::apply);
     }
 }

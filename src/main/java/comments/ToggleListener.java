@@ -17,12 +17,12 @@ import app.sylevan.TrickRequestSource;
  * One listener for three owners: kind selects the branch and owner is cast to the matching
  * fragment, so both must come from the same constructor.
  */
-public final class ToggleListener implements MaterialButtonToggleGroup.e_2{
+public final class ToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener{
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void a(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int i, boolean z) {
         switch (this.kind) {
             case 2:
                 ModeratorFragment fr = (ModeratorFragment) this.owner;

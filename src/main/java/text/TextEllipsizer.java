@@ -1,5 +1,11 @@
 package text;
 
+import android.text.TextUtils;
+
+import app.billing.model.BaseResponse;
+import app.billing.model.ResourceMessage;
+import liveevent.EventBus;
+
 /**
  * Shortens display texts (names in notification and list titles) to a number of characters.
  */
@@ -32,5 +38,14 @@ public class TextEllipsizer {
             if (c >= 0x20 && c < 0x7f) kept.append(c);
         }
         return kept.toString();
+    }
+
+    /**
+     * Tells the user that a request was refused: the server's own message when it sent one,
+     * else the general message.
+     */
+    public static void showError(BaseResponse response) {
+        String message = response.getCustomResultMessage();
+        EventBus.post(0, TextUtils.isEmpty(message) ? ResourceMessage.defaultMessage() : ResourceMessage.ofText(message));
     }
 }

@@ -52,7 +52,7 @@ import fragments.BaseFragment;
 public class AccountFragment extends BaseFragment
 {
 	public static final int DEFAULT_FLAG = 0;
-	public AccountViewModel viewModel;
+	public AuthViewModel viewModel;
 	public FormBinding binding;
 	public final ObservableBoolean loading = new ObservableBoolean(false);
 	public AccountAuthenticatorResponse authResponse = null;
@@ -155,7 +155,7 @@ public class AccountFragment extends BaseFragment
 			try
 			{
 				GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
-				RequestSender requestSender = viewModel.authState.getRequestSender();
+				AuthState requestSender = viewModel.authState.getValue();
 				MultiCallback multiCallback = new MultiCallback(account);
 				if (requestSender != null)
 				{
@@ -253,7 +253,7 @@ public class AccountFragment extends BaseFragment
 	{
 		// viewModel is assigned only here, so code that reads it needs the view to have been
 		// created.
-		viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
+		viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
 		viewModel.uiStates.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
 		viewModel.errorMessages.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
 		binding.setPresenter(viewModel.dispatcher);

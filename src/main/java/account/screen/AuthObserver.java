@@ -88,7 +88,7 @@ public final class AuthObserver implements Observer {
                       if (user.isLocked()) {
                           resId = 2131820782;
                       } else if (!user.isBlocked()) {
-                          TextEllipsizer.handleUserFailure(resource.data);
+                          TextEllipsizer.showError(resource.data);
                           resId = 0;
                       }
                       if (resId != 0) EventBus.post(0, ResourceMessage.ofResourceNoArgs(resId));
@@ -151,7 +151,7 @@ public final class AuthObserver implements Observer {
                           if (r.isResultCode38()) {
                               resId = 2131820968;
                           } else {
-                              TextEllipsizer.handleResponseFailure(resource.data);
+                              TextEllipsizer.showError(resource.data);
                               resId = 0;
                           }
                       }
@@ -175,7 +175,7 @@ public final class AuthObserver implements Observer {
                       s.uiState.setValue(ViewState.forFlag(true));
                   } else {
                       s.uiState.setValue(ViewState.empty());
-                      TextEllipsizer.handleVerifyFailure(r);
+                      TextEllipsizer.showError(r);
                   }
               } else {
                   s.uiState.setValue(ViewState.forStatus(resource.getProgress()));
@@ -198,7 +198,7 @@ public final class AuthObserver implements Observer {
                       // handleUserFailure runs for every unhandled user. Only a suspended one also
                       // gets a message.
                       resId = user.isSuspended() ? 2131820869 : 0;
-                      TextEllipsizer.handleUserFailure(resource.data);
+                      TextEllipsizer.showError(resource.data);
                       if (resId != 0) EventBus.post(0, ResourceMessage.ofResourceNoArgs(resId));
                   }
               }
@@ -227,7 +227,7 @@ public final class AuthObserver implements Observer {
                       }
                   } else {
                       s.uiState.setValue(ViewState.empty());
-                      TextEllipsizer.handleRefreshFailure(r);
+                      TextEllipsizer.showError(r);
                   }
               } else {
                   s.uiState.setValue(ViewState.forStatus(resource.getProgress()));

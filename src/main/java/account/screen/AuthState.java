@@ -22,13 +22,13 @@ import net.ellazo.ApiLiveData;
 
 public class AuthState{
 public final AuthViewModel.Navigator navigator;
-public final ApiLiveData<User> loginFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.getContext(), 12, true);
-public final ApiLiveData<User> verifyFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.getContext(), 12, true);
-public final ApiLiveData<User> resetFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.getContext(), 12, true);
-public final ApiLiveData<VerificationResponse> userTokenFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.getContext(), 12, true);
-public final ApiLiveData<BaseResponse>    signUpFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.getContext(), 12, true);
-public final ApiLiveData<VerificationResponse> tokenFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.getContext(), 12, true);
-public final ApiLiveData<BaseResponse>    tempCodeFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.getContext(), 12, true);
+public final ApiLiveData<User> loginFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.defaultMessage(), 12, true);
+public final ApiLiveData<User> verifyFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.defaultMessage(), 12, true);
+public final ApiLiveData<User> resetFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.defaultMessage(), 12, true);
+public final ApiLiveData<VerificationResponse> userTokenFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
+public final ApiLiveData<BaseResponse>    signUpFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.defaultMessage(), 12, true);
+public final ApiLiveData<VerificationResponse> tokenFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
+public final ApiLiveData<BaseResponse>    tempCodeFlow = new ApiLiveData<>(UserRequirement.ONLY_TEMPCODE, true, ResourceMessage.defaultMessage(), 12, true);
 public final MediatorLiveData<ViewState> uiState = new MediatorLiveData<>();
 
 public AuthState(AuthViewModel.Navigator navigator){
@@ -46,7 +46,7 @@ public AuthState(AuthViewModel.Navigator navigator){
     this.navigator = navigator;
 }
 
-public final ApiLiveData<BaseResponse> refreshFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.getContext(), 12, true);
+public final ApiLiveData<BaseResponse> refreshFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
 public final MutableLiveData<Message<String>> messages = new MutableLiveData<>();
 /**
  * Written by SubmitRequest kind 2 before registration, and read by observers of kind 0 and the

@@ -6,8 +6,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.model.ViewState;
-import app.database.RingtoneViewModel;
-import app.database.TaskBuilder;
 import app.dispatch.MultiActionHandler;
 import app.dispatch.MultiCallback;
 
@@ -25,8 +23,8 @@ public class AuthViewModel extends ViewModel{
         // AuthObserver and handleUserStatus cast navigator to MultiCallback, so AuthState must
         // always receive one.
         authState.setValue(new AuthState(new MultiCallback(dispatcher)));
-        uiStates = Transformations.switchMap(authState, RingtoneViewModel.VIEW_STATE);
-        errorMessages = Transformations.switchMap(authState, TaskBuilder.MESSAGES);
+        uiStates = Transformations.switchMap(authState, state -> state.uiState);
+        errorMessages = Transformations.switchMap(authState, state -> state.messages);
     }
 
     /**
@@ -35,7 +33,7 @@ public class AuthViewModel extends ViewModel{
     @Override public void onCleared() {
         AuthState state = authState.getValue();
         if (state != null) {
-            MultiActionHandler.KIND_4.accept(state);
+            MultiActionHandler.KIND_4.onAction(state);
         }
     }
 

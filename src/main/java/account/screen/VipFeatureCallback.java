@@ -96,7 +96,7 @@ public final class VipFeatureCallback implements BaseFragment.ConnectedListener,
         String subject = (String) this.subject;
         String argument = (String) this.argument;
         String extra = (String) this.extra;
-        AccountViewModel accountViewModel = accountFragment.viewModel;
+        AuthViewModel accountViewModel = accountFragment.viewModel;
         // subject is not trimmed, so surrounding spaces count toward the length check in cases 10
         // and 11.
         String trimmedArgument = argument != null ? argument.trim() : null;
@@ -123,11 +123,11 @@ public final class VipFeatureCallback implements BaseFragment.ConnectedListener,
                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821217));
                     return;
                 }
-                RequestSender requestSender = accountViewModel.authState.getRequestSender();
-                ServerRequestWithPhone serverRequestWithPhone = new ServerRequestWithPhone(trimmedText, subject, 0);
+                AuthState requestSender = accountViewModel.authState.getValue();
+                LoginRequest serverRequestWithPhone = new LoginRequest(trimmedText, subject, 0);
                 // Without a request sender the request is silently dropped.
                 if (requestSender != null) {
-                    serverRequestWithPhone.send(requestSender);
+                    serverRequestWithPhone.accept(requestSender);
                     return;
                 }
                 return;
@@ -138,10 +138,10 @@ public final class VipFeatureCallback implements BaseFragment.ConnectedListener,
                 } else if (trimmedArgument == null || !AppHelper.isValidUsername(trimmedArgument, true) || !AppHelper.isLowercaseOnly(subject, true)) {
                     return;
                 } else {
-                    RequestSender requestSender2 = accountViewModel.authState.getRequestSender();
-                    RingtoneViewModel ringtoneViewModel = new RingtoneViewModel(trimmedText, subject, trimmedArgument, 2);
+                    AuthState requestSender2 = accountViewModel.authState.getValue();
+                    SubmitRequest ringtoneViewModel = new SubmitRequest(trimmedText, subject, trimmedArgument, 2);
                     if (requestSender2 != null) {
-                        ringtoneViewModel.send(requestSender2);
+                        ringtoneViewModel.accept(requestSender2);
                         return;
                     }
                     return;
@@ -150,19 +150,19 @@ public final class VipFeatureCallback implements BaseFragment.ConnectedListener,
                 if (trimmedArgument == null || !AppHelper.isValidUsername(trimmedArgument, true)) {
                     return;
                 }
-                RequestSender requestSender3 = accountViewModel.authState.getRequestSender();
+                AuthState requestSender3 = accountViewModel.authState.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(trimmedArgument, 5);
                 if (requestSender3 != null) {
-                    deepLinkTask.send(requestSender3);
+                    deepLinkTask.accept(requestSender3);
                     return;
                 }
                 return;
             case 13:
                 if (trimmedText != null) {
-                    RequestSender requestSender4 = accountViewModel.authState.getRequestSender();
+                    AuthState requestSender4 = accountViewModel.authState.getValue();
                     DeepLinkTask deepLinkTask2 = new DeepLinkTask(trimmedText, 6);
                     if (requestSender4 != null) {
-                        deepLinkTask2.send(requestSender4);
+                        deepLinkTask2.accept(requestSender4);
                         return;
                     }
                     return;
@@ -173,30 +173,30 @@ public final class VipFeatureCallback implements BaseFragment.ConnectedListener,
                 if (trimmedText == null || trimmedExtra == null || subject == null || !AppHelper.isLowercaseOnly(subject, true)) {
                     return;
                 }
-                RequestSender requestSender5 = accountViewModel.authState.getRequestSender();
-                RingtoneViewModel ringtoneViewModel2 = new RingtoneViewModel(trimmedText, trimmedExtra, subject, 3);
+                AuthState requestSender5 = accountViewModel.authState.getValue();
+                SubmitRequest ringtoneViewModel2 = new SubmitRequest(trimmedText, trimmedExtra, subject, 3);
                 if (requestSender5 != null) {
-                    ringtoneViewModel2.send(requestSender5);
+                    ringtoneViewModel2.accept(requestSender5);
                     return;
                 }
                 return;
             case 16:
             case 17:
-                RequestSender requestSender6 = accountViewModel.authState.getRequestSender();
+                AuthState requestSender6 = accountViewModel.authState.getValue();
                 // trimmedText may be null here and is passed on as is. Cases 18 and 19 do the same
                 // for both of their values.
                 DeepLinkTask deepLinkTask3 = new DeepLinkTask(trimmedText, 7);
                 if (requestSender6 != null) {
-                    deepLinkTask3.send(requestSender6);
+                    deepLinkTask3.accept(requestSender6);
                     return;
                 }
                 return;
             case 18:
             case 19:
-                RequestSender requestSender7 = accountViewModel.authState.getRequestSender();
-                ServerCallTask serverCallTask = new ServerCallTask(trimmedText, trimmedExtra, 1);
+                AuthState requestSender7 = accountViewModel.authState.getValue();
+                AccountVerifyRequest serverCallTask = new AccountVerifyRequest(trimmedText, trimmedExtra, 1);
                 if (requestSender7 != null) {
-                    serverCallTask.send(requestSender7);
+                    serverCallTask.accept(requestSender7);
                     return;
                 }
                 return;

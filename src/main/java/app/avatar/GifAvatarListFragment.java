@@ -1,5 +1,6 @@
 package app.avatar;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +53,10 @@ public class GifAvatarListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FabListBinding.inflate(inflater, container, false);
+        this.binding = (FabListBinding) DataBindingUtil.inflate(inflater, R.layout.gif_avatar_list_layout, container, false);
         this.showMessage(R.string.the_list_of_available_gif_avatars, true, null);
         AdHelper.setup(this.getContext(), this.binding.recyclerView, AdHelper.GRID_COLUMNS, 1, false);
-        this.adapter = new ClickableItemAdapter<>(AvatarItem.DIFF_CALLBACK, ImageOptions.withStrategy(DiskCacheStrategy.c));
+        this.adapter = new ClickableItemAdapter<>(AvatarItem.DIFF_CALLBACK, ImageOptions.withStrategy(DiskCacheStrategy.DATA));
         // Type 2 reaches the default branch of AvatarObserver, which stores the selection and
         // enables or disables loadState.
         this.adapter.selected.observe(this.getViewLifecycleOwner(), new AvatarObserver(this, 2));

@@ -32,7 +32,7 @@ public class GifAvatarRepository {
         this.user = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
         // Loading starts in the constructor with pages of 30, so items are requested as soon as
         // the repository exists, before any observer attaches.
-        this.avatarCache.loadItems(false, 30, UserRequirement.ONLY_USERTOKEN, null, FrameSetParser.AVATAR_ITEMS, MainTaskRouter.AVATAR_CALLBACK, null);
+        this.avatarCache.refresh(false, 30, UserRequirement.ONLY_USERTOKEN, null, FrameSetParser.VARIANT_0, MainTaskRouter.VARIANT_0, null);
         // loadingState follows the results of user as converted by ValueMapper.MAPPER_3.
         this.loadingState = Transformations.map(this.user, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_3::apply);
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenlavio.console.activity.main.CallbackRouter;
 
-import app.database.StatsMapper;
 
 import app.dispatch.ResultMapper;
 
@@ -28,14 +27,14 @@ public class GifAvatarViewModel extends ViewModel {
     public LiveData<PositionedValue<Boolean>> loadingState;
 
     public GifAvatarViewModel() {
-        this.loadingState = Transformations.switchMap(this.repository, StatsMapper.LOADING_STATE);
+        this.loadingState = Transformations.switchMap(this.repository, repo -> repo.loadingState);
     }
 
     @Override
     public void onCleared() {
         // Cleanup goes through CLEAR_AVATARS and is skipped when the holder has no repository.
         GifAvatarRepository current = this.repository.getValue();
-        CallbackRouter router = CallbackRouter.CLEAR_AVATARS;
+        CallbackRouter router = CallbackRouter.VARIANT_8;
         if (current != null) {
             router.dispatch(current);
         }

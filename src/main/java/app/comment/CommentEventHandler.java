@@ -55,7 +55,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
      */
     @Override
     public void onSelected(int position) {
-        ((RtlGridLayout) this.fragment.binding.listView.getLayoutManager()).z1(position, 0);
+        ((RtlGridLayout) this.fragment.binding.listView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
     @Override
     public void onConnected() {
         CommentViewModel repository = this.fragment.viewModel.pageRepository.getValue();
-        CallbackRouter router = CallbackRouter.RELOAD_COMMENTS;
+        CallbackRouter router = CallbackRouter.VARIANT_13;
         if (repository != null) {
             // Comments are reloaded through RELOAD_COMMENTS after the connection returns.
             router.dispatch(repository);

@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.databinding.DataBindingUtil;
+import com.zenlavio.console.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -80,7 +82,7 @@ public class CommentListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = RefreshListLayoutBinding.inflate(inflater, container, false);
+        this.binding = (RefreshListLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.trick_layout_comments, container, false);
         AdHelper.setup(this.getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.listPosition = getArguments().getInt("arg_key");
         this.selectionCommentId = getArguments().getInt("selection_comment_id");
@@ -98,12 +100,12 @@ public class CommentListFragment extends BaseFragment {
         selection.selectedId = selectedId;
         // scrolls to the selected comment once it is inserted
         SelectionOnInsertObserver insertObserver = new SelectionOnInsertObserver(selection, listAdapter, selectedId, selectionListener);
-        listAdapter.a.registerObserver(insertObserver);
+        listAdapter.registerAdapterDataObserver(insertObserver);
         this.binding.listView.setAdapter(this.adapter);
         TitleIconBinding messageBox = this.binding.messageBox;
         this.headerLayout = new StateViewUpdater(this.getContext(), messageBox.label, messageBox.icon);
         // Pull-to-refresh uses the type 1 handler, whose onRefresh refreshes commentCache.
-        PagerCallbacks.setup(this.binding.refreshLayout, this.appContext, new CommentEventHandler(this, 1));
+        PagerCallbacks.attach(this.binding.refreshLayout, this.appContext, new CommentEventHandler(this, 1));
         return this.binding.getRoot();
     }
 

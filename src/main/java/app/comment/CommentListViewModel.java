@@ -11,13 +11,10 @@ import com.zenlavio.console.activity.main.StateExtractor;
 import com.zenlavio.console.activity.main.SummaryExtractor;
 import com.zenlavio.console.object.TrickComment;
 
-import database.CommentListMapper;
 import app.database.FieldAccessor;
-import database.PageMapper;
-import database.RefreshMapper;
 import app.database.ValueExtractor;
 
-import dispatch.FieldExtractor;
+import app.dispatch.FieldExtractor;
 
 import app.state2.FlaggedLiveData;
 
@@ -53,24 +50,24 @@ public class CommentListViewModel extends ViewModel {
     public CommentListViewModel() {
         // pageRepository is assigned first because every derived field below reads it.
         this.pageRepository = new MutableLiveData<>(new CommentViewModel());
-        this.commentsLiveData = Transformations.switchMap(this.pageRepository, CommentListMapper.COMMENTS);
-        this.refreshLiveData = Transformations.switchMap(this.pageRepository, RefreshMapper.REFRESH);
-        this.pageLiveData = Transformations.switchMap(this.pageRepository, PageMapper.PAGE_REQUEST);
-        this.loadingState = Transformations.switchMap(this.pageRepository, FieldAccessor.SEND_STATE);
-        this.feedState = Transformations.switchMap(this.pageRepository, ValueExtractor.LOAD_STATE);
+        this.commentsLiveData = Transformations.switchMap(this.pageRepository, vm -> vm.commentCache.pagedList);
+        this.refreshLiveData = Transformations.switchMap(this.pageRepository, vm -> vm.pageState);
+        this.pageLiveData = Transformations.switchMap(this.pageRepository, vm -> vm.pageRequest);
+        this.loadingState = Transformations.switchMap(this.pageRepository, vm -> vm.repositoryState);
+        this.feedState = Transformations.switchMap(this.pageRepository, vm -> vm.pageLoadState);
         this.removeLiveData = Transformations.switchMap(this.pageRepository, RemoveRequestMapper.REMOVE_REQUEST);
-        this.uploadState = Transformations.switchMap(this.pageRepository, StateExtractor.REMOVE_STATE);
-        this.tickLiveData = Transformations.switchMap(this.pageRepository, SummaryExtractor.REMOVE_RESULT);
+        this.uploadState = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) StateExtractor.REMOVE_STATE::apply);
+        this.tickLiveData = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_9::apply);
         // vipLiveData carries one-shot Messages; the handler marks each one handled so the VIP
         // dialog opens once per removal.
-        this.vipLiveData = Transformations.switchMap(this.pageRepository, FieldExtractor.VIP_EVENT);
+        this.vipLiveData = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_9::apply);
     }
 
     @Override
     public void onCleared() {
         // Cleanup goes through CLEAR_COMMENTS and is skipped when no repository is held.
         CommentViewModel current = this.pageRepository.getValue();
-        MainTaskRouter router = MainTaskRouter.CLEAR_COMMENTS;
+        MainTaskRouter router = MainTaskRouter.VARIANT_10;
         if (current != null) {
             router.dispatch(current);
         }

@@ -36,7 +36,7 @@ public final class CommentResultMapper implements Mapper {
                     BaseResponse response = (ExperienceResponse) resource.data;
                     // Result code 10 or acceptance counts as success. Codes 28, 3 and 11 each get
                     // their own handling, and any other code is ignored.
-                    if (!response.isResultCode10() && !response.isAccepted()) {
+                    if (!response.isResultCode10() && !response.isResultCodeDefault()) {
                         if (response.isResultCode28()) {
                             ErrorReporter.reportError(resource);
                         } else if (response.isResultCode3()) {
@@ -78,8 +78,8 @@ public final class CommentResultMapper implements Mapper {
                 ApiResource resource = (ApiResource) value;
                 // Success posts a one-shot Message of TRUE, which the handler consumes at most
                 // once.
-                if (resource.isSuccess() && ((BaseResponse) resource.data).isSuccessful()) {
-                    target.removeTrickResult.l(new Message<>(Boolean.TRUE));
+                if (resource.isSuccess() && ((BaseResponse) resource.data).isResultCodeDefault()) {
+                    target.removeTrickResult.postValue(new Message<>(Boolean.TRUE));
                 } else {
                     ErrorReporter.reportFailure(resource);
                 }

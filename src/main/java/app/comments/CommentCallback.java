@@ -22,7 +22,7 @@ import gamelist.adapter.SelectionState;
 
 import net.ellazo.PositionedValue;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 /**
  * One class serves several callback interfaces. The constructor's kind selects the branch in
@@ -43,7 +43,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
     }
 
     @Override
-    public void refreshComments() {
+    public void onRefresh() {
         // Without a session the refresh request is dropped rather than queued.
         CommentSession session = this.owner.viewModel.session.getValue();
         if (session != null) {
@@ -54,7 +54,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
     @Override
     public void onConnected() {
         CommentSession session = this.owner.viewModel.session.getValue();
-        FileEntryTaskRouter router = FileEntryTaskRouter.INSTANCE;
+        FileEntryTaskRouter router = FileEntryTaskRouter.VARIANT_4;
         // Dispatch happens only when a session exists at connect time.
         if (session != null) {
             router.dispatch(session);
@@ -108,7 +108,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
                     // the pull-to-refresh.
                     LayoutAnimationHelper.refreshLayoutAnimation(commentFragment.binding.recyclerView);
                     commentFragment.adapter.submitList(fragmentState);
-                    PagerCallbacks.finishRefresh(commentFragment.binding.refreshLayout);
+                    PagerCallbacks.stopRefreshing(commentFragment.binding.refreshLayout);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import app.core.error.NullContextException;
 import fragments.BaseFragment;
 import gamelist.adapter.SelectionOnInsertObserver;
 import gamelist.adapter.SelectionState;
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import prefs.PreferenceHelper;
 import settings.AppSettings;
 import text.StringFormat;
@@ -87,7 +87,7 @@ public class CommentFragment extends BaseFragment {
             SelectionOnInsertObserver observer = new SelectionOnInsertObserver(selectionState, adapter, selectionCommentId, listener);
             // The observer is registered before setAdapter so the first inserted page is already
             // watched.
-            adapter.mObservable.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.setViewModel(this);
@@ -110,19 +110,7 @@ public class CommentFragment extends BaseFragment {
         Class<CommentViewModel> modelClass = CommentViewModel.class;
         // Reuse the stored view model for this key, otherwise create and store a new one
         String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
-        if (modelClass.isInstance(model)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
-            }
-        } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, CommentViewModel.class) : factory.create(CommentViewModel.class);
-            // Storing under an occupied key clears the replaced model so it does not leak.
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, CommentViewModel.class);
         this.viewModel = (CommentViewModel) model;
         int i = 0;
         try {

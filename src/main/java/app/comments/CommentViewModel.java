@@ -9,10 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.billing.model.FloatStringPair;
 import app.billing.model.IntPair;
 import app.database.FieldAccessor;
-import app.database.ListAccessor;
 import app.database.ReportAccessor;
-import app.database.ResultAccessor;
-import app.database.StateAccessor;
 import app.database.ValueExtractor;
 import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
@@ -60,9 +57,9 @@ public class CommentViewModel extends ViewModel {
         // The session is created here, before any stream is derived from it, and this class never
         // replaces it.
         this.session.setValue(new CommentSession(game, i));
-        this.comments = Transformations.switchMap(this.session, ListAccessor.COMMENTS);
-        this.sessionResult = Transformations.switchMap(this.session, ResultAccessor.SESSION_RESULT);
-        this.loadingState = Transformations.switchMap(this.session, StateAccessor.LOADING_STATE);
+        this.comments = Transformations.switchMap(this.session, session -> session.commentEvents.pagedList);
+        this.sessionResult = Transformations.switchMap(this.session, session -> session.sessionResult);
+        this.loadingState = Transformations.switchMap(this.session, session -> session.stateData);
         this.reportResult = Transformations.switchMap(this.session, ReportAccessor.REPORT_RESULT);
         this.deleteResult = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_F::apply);
         this.stateResult = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_C::apply);

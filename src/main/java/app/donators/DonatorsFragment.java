@@ -14,7 +14,7 @@ import app.adapters.CategoryAdapter;
 import app.ads.AdHelper;
 import app.binding.ListHeaderBinding;
 import app.state.MenuItemSpec;
-import app.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import fragments.BaseFragment;
 
@@ -36,7 +36,7 @@ public class DonatorsFragment extends BaseFragment {
         AdHelper.setup(this.getContext(), this.binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new CategoryAdapter();
         this.binding.recyclerView.setAdapter(this.adapter);
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -58,22 +58,7 @@ public class DonatorsFragment extends BaseFragment {
         // model survives while the store lives.
         final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the stored view model if present, otherwise create and store a new one
-        ViewModel model = store.a.get(key);
-        if (DonatorsViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
-            }
-        } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, DonatorsViewModel.class)
-                    : factory.create(DonatorsViewModel.class);
-            // If a model was already stored under this key, it is replaced and a() is called on
-            // it.
-            final ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        ViewModel model = new ViewModelProvider(store, factory).get(key, DonatorsViewModel.class);
         final DonatorsViewModel viewModel = (DonatorsViewModel) model;
         // Type 0 receives the totals and type 1 receives the paged list.
         viewModel.donators.observe(this.getViewLifecycleOwner(), new DonatorObserver(this, 0));

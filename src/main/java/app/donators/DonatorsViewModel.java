@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.PaymentRecord;
 import app.billing.model.TotalResponse;
-import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
 import androidx.paging.PagedList;
 
@@ -22,8 +21,8 @@ public class DonatorsViewModel extends ViewModel {
         // The loader is set before both streams are derived, so each stream starts from this one
         // loader.
         this.donatorsSource.setValue(new DonatorsLoader(donatorNumber));
-        this.donators = Transformations.switchMap(this.donatorsSource, ResultMapper.TOTALS);
-        this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, StatsMapper.PAGES);
+        this.donators = Transformations.switchMap(this.donatorsSource, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_1::apply);
+        this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, loader -> loader.requests.pagedList);
     }
     public static class Factory implements ViewModelProvider.Factory {
 

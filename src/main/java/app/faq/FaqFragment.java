@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainTaskDispatcher;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import app.dispatch.MultiActionHandler;
 import app.dispatch.MultiCallback;
@@ -63,7 +63,7 @@ public class FaqFragment extends BaseFragment {
 
         showMessage(R.string.loading_data, true, null);
 
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         // A missing "arg_key" yields 0, and that value becomes the category the loader requests.
         itemId = arguments.getInt("arg_key");
         binding = RecyclerBinding.inflate(inflater, container, false);

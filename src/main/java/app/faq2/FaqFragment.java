@@ -73,7 +73,7 @@ public class FaqFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         showMessage(R.string.faqs, true, null);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.list_with_fab, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.faq_main_page, container, false);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -85,16 +85,16 @@ public class FaqFragment extends BaseFragment {
             }
         }
 
-        searchBinding = DataBindingUtil.inflate(inflater, R.layout.chip_filter, container, false);
+        searchBinding = DataBindingUtil.inflate(inflater, R.layout.faq_main_top, container, false);
         SingleBindingAdapter searchAdapter = new SingleBindingAdapter(searchBinding);
 
-        ValueBinding questionsHeaderBinding = DataBindingUtil.inflate(inflater, R.layout.general_title, container, false);
+        ValueBinding questionsHeaderBinding = DataBindingUtil.inflate(inflater, R.layout.simple_title, container, false);
         questionsHeaderBinding.setCount(ResourceUtils.getColor(getContext(), R.color.primary_color_8));
         questionsHeaderBinding.setTitle(getString(R.string.items_questions));
 
         faqAdapter = new MixedItemAdapter();
 
-        formBinding = DataBindingUtil.inflate(inflater, R.layout.support_footer, container, false);
+        formBinding = DataBindingUtil.inflate(inflater, R.layout.faq_page_bottom, container, false);
         formBinding.button.setOnClickListener(new ActionClickListener(this));
         SingleBindingAdapter formAdapter = new SingleBindingAdapter(formBinding);
         adapter = new ViewPagerHelper(binding.list, 1, new ViewPagerAdapter[]{

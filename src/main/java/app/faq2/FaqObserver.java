@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip;
 
 import app.adapters.ClickDispatcher;
 import app.adapters.MixedItemAdapter;
-import callbacks.Callback;
+import callback.Callback;
 import app.dispatch.IndexedAction;
 import gamelist.adapter.HomeActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
@@ -31,7 +31,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
     public final FaqFragment owner;
 
     @Override
-    public void onSearchToggle(boolean enabled) {
+    public void onLengthChecked(boolean enabled) {
         FaqFragment fragment = this.owner;
         // Search runs only when the watcher reports enabled. A false value leaves the current
         // results as they are.
@@ -41,7 +41,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
     }
 
     @Override
-    public void onKeywordSelected(Object value) {
+    public void onResult(Object value) {
         FaqFragment fragment = this.owner;
         // The clicked value must be a Tag. Any other type throws ClassCastException here.
         Tag tag = (Tag) value;

@@ -22,7 +22,7 @@ import app.billing.model.Tag;
 
 import app.dialog.ExtractorFunction;
 
-import items.AccountItem;
+import listitems.AccountItem;
 
 import api.MainApi;
 

@@ -12,7 +12,7 @@ import app.dispatch.ViewPropertyExtractor;
 
 import app.billing.model.Tag;
 
-import items.AccountItem;
+import listitems.AccountItem;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class FaqViewModel extends ViewModel {
     public FaqViewModel() {
         repository.setValue(new FaqRepository());
         faqList = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_3::apply);
-        categoryList = Transformations.switchMap(repository, ViewPropertyExtractor.INSTANCE);
+        categoryList = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_3::apply);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
     }
 
     @Override
-    public void onRefreshed() {
+    public void onRefresh() {
         FavoritesHostViewModel viewModel = fragment.viewModel;
         FavoritesViewModel vm = viewModel != null ? viewModel.favoritesHolder.getValue() : null;
         MainTaskRouter router = MainTaskRouter.VARIANT_4;
@@ -60,7 +60,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                 if (o != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(fragment.binding.recyclerView);
                     fragment.favoritesAdapter.submitList(o);
-                    PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);
+                    PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
                 }
                 break;
             }
@@ -68,7 +68,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                 PagedList<GameTitle> o = (PagedList<GameTitle>) task;
                 if (o != null) {
                     fragment.recentAdapter.submitList(o);
-                    PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);
+                    PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
                 }
                 break;
             }

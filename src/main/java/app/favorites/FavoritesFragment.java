@@ -25,7 +25,7 @@ import com.zenlavio.console.helper.SearchInputHelper;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import fragments.BaseFragment;
 
@@ -61,7 +61,7 @@ public class FavoritesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedState) {
         showMessage(R.string.no_game_favorites_text, true, null);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.search_form, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.favorite_games_layout, container, false);
         binding.setLifecycleOwner(this);
         binding.setViewModel(this);
         binding.setLoading(loading);
@@ -129,7 +129,7 @@ public class FavoritesFragment extends BaseFragment {
                 if (ConsoleAccountManager.getInstance().isVerified(appContext)) {
                     Snackbar.make(getView(), getView().getResources().getText(R.string.swipe_left_to_delete), Snackbar.LENGTH_INDEFINITE)
                             .setAction(R.string.button_ok,
-                                    new ActionClickListener(FavoritesFragment.this)).l();
+                                    new ActionClickListener(FavoritesFragment.this)).show();
                 }
             } catch (NullContextException e) {
                 e.printStackTrace();

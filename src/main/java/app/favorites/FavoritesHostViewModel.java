@@ -42,8 +42,8 @@ public class FavoritesHostViewModel extends ViewModel {
         this.favoritesData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_A_A::apply);
         this.recentData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_L::apply);
         this.loadingData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) FieldExtractor.instance4::apply);
-        this.tabData = Transformations.switchMap(this.favoritesHolder, StateExtractor.FIELD_2);
-        this.gamesData = Transformations.switchMap(this.favoritesHolder, SummaryExtractor.FIELD_3);
+        this.tabData = Transformations.switchMap(this.favoritesHolder, vm -> vm.selectedTab);
+        this.gamesData = Transformations.switchMap(this.favoritesHolder, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_3::apply);
 
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
 import app.rankingcat.RankingCatFragment;
-import app.refresh.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.touch.GridTouchHelper;
 
 import com.zenlavio.console.activity.main.MainTaskRouter;
@@ -69,7 +69,7 @@ public final class TopGamesCatListener implements GridTouchHelper.ItemListener, 
         if (pagerState != null) {
             LayoutAnimationHelper.refreshLayoutAnimation(fragment.binding.listView);
             fragment.adapter.submitList(pagerState);
-            PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);
+            PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.RankingAdapter;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.binding.RefreshListBinding3;
 import app.ads.AdHelper;
-import app.refresh.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.touch.GridTouchHelper;
 
 import fragments.BaseFragment;

@@ -26,7 +26,7 @@ public class RankingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         showMessageText(null, false, null);
-        FrameListBinding frameListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.frame_list, viewGroup, false);
+        FrameListBinding frameListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.ranking_layout, viewGroup, false);
         // Binds this fragment as the layout's data.
         frameListBinding.setData(this);
 

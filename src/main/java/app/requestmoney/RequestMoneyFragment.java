@@ -54,7 +54,7 @@ public class RequestMoneyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding must exist before showMessage and setSettings use the fragment's views.
-        binding = (FormBinding3) DataBindingUtil.inflate(inflater, R.layout.req_money_frag, container, false);
+        binding = (FormBinding3) DataBindingUtil.inflate(inflater, R.layout.request_money_layout, container, false);
         showMessage(R.string.form_desc, true, null);
 
         binding.setSettings(this);

@@ -33,13 +33,13 @@ public class RequestMoneyViewState {
                 ResourceMessage.defaultMessage(),
                 12, true);
 
-        user = Transformations.map(userResource, FieldExtractor.INSTANCE);
+        user = Transformations.map(userResource, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_6::apply);
         tokenResource = new ApiLiveData<>(
                 UserRequirement.ONLY_USERTOKEN,
                 true,
                 ResourceMessage.defaultMessage(),
                 12, true);
 
-        tokenState = Transformations.map(tokenResource, ViewPropertyExtractor.INSTANCE);
+        tokenState = Transformations.map(tokenResource, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_5::apply);
     }
 }

@@ -78,7 +78,7 @@ public class SupportFragment extends BaseFragment
 			}
 		}
 
-		return binding.e_4;
+		return binding.getRoot();
 	}
 
 	@Override

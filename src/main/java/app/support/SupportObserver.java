@@ -59,7 +59,7 @@ public final class SupportObserver implements Observer
 				{
 					boolean started = state.position == PositionedValue.Position.START;
 					// progressVisible stays true except while a request sits at START.
-					fragment.progressVisible.k(!started);
+					fragment.progressVisible.set(!started);
 					if (started)
 					{
 						// Show the typed text at the top of the list while the request runs
@@ -76,15 +76,15 @@ public final class SupportObserver implements Observer
 						int insertedCount = list.size();
 						// Notifies rows 0 to insertedCount - 1 (here just row 0) before scrolling
 						// to the top.
-						adapter.a.e(0, insertedCount);
-						fragment.binding.resultList.h0(0);
+						adapter.notifyItemRangeInserted(0, insertedCount);
+						fragment.binding.resultList.scrollToPosition(0);
 					}
 					else if (state.position == PositionedValue.Position.END)
 					{
 						// At END the value is unboxed, so it must be non-null here.
 						if (state.value)
 						{
-							fragment.binding.resultList.h0(0);
+							fragment.binding.resultList.scrollToPosition(0);
 							fragment.binding.searchField.setText("");
 						}
 						else
@@ -99,7 +99,7 @@ public final class SupportObserver implements Observer
 								if (adapter.items.get(i).getDate() == 0L)
 								{
 									adapter.items.remove(i);
-									adapter.k(i);
+									adapter.notifyItemRemoved(i);
 									i--;
 								}
 							}

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 import app.adapters.GameAdapter;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.data.DbRunner;
 import app.dispatch2.ActionDispatcher;
 import fragments.BaseFragment;

@@ -36,13 +36,13 @@ public class TopGamesViewModel extends ViewModel {
     public TopGamesViewModel(SparseArray<String> sparseArray) {
         // state holds a TopGamesState from construction on, and games is built from state.
         this.state.setValue(new TopGamesState(sparseArray));
-        this.games = Transformations.switchMap(this.state, StateExtractor.TOP_GAMES);
+        this.games = Transformations.switchMap(this.state, state -> state.gameResults.pagedList);
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         TopGamesState f = this.state.getValue();
-        final FileEntryTaskRouter iNSTANCE = FileEntryTaskRouter.INSTANCE;
+        final FileEntryTaskRouter iNSTANCE = FileEntryTaskRouter.VARIANT_5;
         // dispatch runs only when state holds a value.
         if (f != null) {
             iNSTANCE.dispatch(f);

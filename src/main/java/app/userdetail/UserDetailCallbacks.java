@@ -133,7 +133,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                     // One header only when favourite games exist. For example, null or empty
                     // favourites give headerCount 0.
                     adapter.headerCount = favoriteGames != null && favoriteGames.hasGames() ? 1 : 0;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
 
                     // Replaced rather than appended. showUserPicker lists these pairs after its
                     // two fixed entries.

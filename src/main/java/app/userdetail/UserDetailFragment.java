@@ -68,7 +68,7 @@ public class UserDetailFragment extends BaseFragment {
         return instance;
     }
 
-    public final void showOptionsDialog(ToggleState toggleState, String title, Callback<Integer> indexCallback) {
+    public final void showOptionsDialog(ToggleState toggleState, String title, callback.Callback<Integer> indexCallback) {
         // When disabled, the callback gets null at once and no dialog appears.
         if (!toggleState.enabled) {
             indexCallback.onResult(null);
@@ -88,7 +88,7 @@ public class UserDetailFragment extends BaseFragment {
                 .show();
     }
 
-    public final void showUserPicker(ToggleState toggleState, String title, Callback<String> stringCallback) {
+    public final void showUserPicker(ToggleState toggleState, String title, callback.Callback<String> stringCallback) {
         // This gate checks visible, not enabled as showOptionsDialog does.
         if (!toggleState.visible) {
             stringCallback.onResult(null);
@@ -115,7 +115,7 @@ public class UserDetailFragment extends BaseFragment {
         this.userId = args.getInt("arg_key");
         showMessageText(null, true, new LinkItem(LinkItem.LinkType.USER_SELF, "usr_", null, this.userId));
 
-        UserDetailBinding binding = (UserDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_detail, viewGroup, false);
+        UserDetailBinding binding = (UserDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.user_detail, viewGroup, false);
         this.binding = binding;
         binding.setGame(ImageOptions.defaults());
         this.binding.setUserGame(ImageOptions.plain());
@@ -124,7 +124,7 @@ public class UserDetailFragment extends BaseFragment {
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.actionButton.setOnClickListener(new ActionClickListener(this));
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

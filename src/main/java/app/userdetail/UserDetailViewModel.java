@@ -6,10 +6,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.model.JsonResponse;
-import app.database.DeleteMapper;
-import app.database.ErrorMapper;
-import app.database.RefreshMapper;
-import app.database.StatsMapper;
 import app.dispatch2.ModelCleanup;
 
 import com.zenlavio.console.object.User;
@@ -22,10 +18,10 @@ public class UserDetailViewModel extends ViewModel {
      */
     public final MutableLiveData<UserViewModel> holder = new MutableLiveData<>(new UserViewModel());
 
-    public final LiveData<User> user = Transformations.switchMap(holder, StatsMapper.MAPPER);
-    public final LiveData<Void> refreshed = Transformations.switchMap(holder, RefreshMapper.MAPPER);
-    public final LiveData<JsonResponse> error = Transformations.switchMap(holder, ErrorMapper.MAPPER);
-    public final LiveData<Void> deleted = Transformations.switchMap(holder, DeleteMapper.MAPPER);
+    public final LiveData<User> user = Transformations.switchMap(holder, vm -> vm.userData);
+    public final LiveData<Void> refreshed = Transformations.switchMap(holder, vm -> vm.refreshStatus);
+    public final LiveData<JsonResponse> error = Transformations.switchMap(holder, vm -> vm.statusMessage);
+    public final LiveData<Void> deleted = Transformations.switchMap(holder, vm -> vm.deleteStatus);
 
     @Override
     public void onCleared() {

@@ -117,9 +117,9 @@ public class UserAdapterDelegate {
             case 30111:
             case 30200:
             case 30204:
-                ViewImageBinding imageBinding = (ViewImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_image, parent, false);
+                ViewImageBinding imageBinding = (ViewImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.top_user_item_ad, parent, false);
                 bindCommon(imageBinding, imageBinding.getRoot());
-                return AdHolder2.create(viewType, imageBinding, new BindingVisibility(imageBinding, 0), R.layout.view_image);
+                return AdHolder2.create(viewType, imageBinding, new BindingVisibility(imageBinding, 0), R.layout.top_user_item_ad);
 
             case 30113:
                 NativeAdBinding5 nativeBinding = (NativeAdBinding5) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558665, parent, false);

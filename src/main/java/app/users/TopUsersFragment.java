@@ -66,13 +66,13 @@ public class TopUsersFragment extends BaseFragment {
 		AdHelper.setup(getContext(), binding.list, AdHelper.GRID_COLUMNS, 1, false);
 		adapter = new UserPagingAdapter(this, new TopUsersListener(this, 0),
 				new TopUsersListener(this, 1));
-		adapter.t(true);
+		adapter.setHasStableIds(true);
 		binding.list.setAdapter(adapter);
 		binding.setViewModel(this);
 		binding.setRefreshing(argValue == null);
 		binding.executePendingBindings();
-		PagerCallbacks.setupRefresh(binding.swipeRefresh, appContext, new TopUsersListener(this, 2));
-		return this.binding.e_4;
+		PagerCallbacks.attach(binding.swipeRefresh, appContext, new TopUsersListener(this, 2));
+		return this.binding.getRoot();
 	}
 
 	@Override
@@ -95,22 +95,7 @@ public class TopUsersFragment extends BaseFragment {
 		String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
 		// The key follows the ViewModelProvider default-key format, so this store yields the same
 		// model across view recreation.
-		ViewModel model = store.a.get(key);
-		if (modelClass.isInstance(model)) {
-			// A reused model is handed to the factory only if it implements ViewModelProvider.OnRequeryFactory.
-			if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-				((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory).onRequery(model);
-			}
-		} else {
-			model = (Object) viewModelFactory instanceof ViewModelProvider.KeyedFactory
-					? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory).create(key, TopUsersViewModel.class)
-					: viewModelFactory.create(TopUsersViewModel.class);
-			// A replaced model has a() called on it.
-			ViewModel previous = store.a.put(key, model);
-			if (previous != null) {
-				previous.a();
-			}
-		}
+		ViewModel model = new ViewModelProvider(store, viewModelFactory).get(key, TopUsersViewModel.class);
 		viewModel = (TopUsersViewModel) model;
 		final TopUsersState state = viewModel.state.getValue();
 		// cursor may be null when nothing was saved.

@@ -1,6 +1,6 @@
 package app.users;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import androidx.lifecycle.Observer;
 
@@ -59,7 +59,7 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
     }
 
     @Override
-    public void onItemAction(Object item) {
+    public void onResult(Object item) {
         switch (this.mode) {
             case 0: {
                 TopUsersFragment owner = fragment;
@@ -88,7 +88,7 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
     }
 
     @Override
-    public void r(Object postList) {
+    public void onChanged(Object postList) {
         TopUsersFragment owner = fragment;
         // A null page is ignored, so stopRefresh is never called for it and the refresh indicator
         // stays on.
@@ -97,8 +97,8 @@ public final class TopUsersListener implements Callback, PagerCallbacks.PagerLis
         if (page != null) {
             // The layout animation is reset before the adapter takes the new page.
             LayoutAnimationHelper.refreshLayoutAnimation(owner.binding.list);
-            owner.adapter.x(page);
-            PagerCallbacks.stopRefresh(owner.binding.swipeRefresh);
+            owner.adapter.submitList(page);
+            PagerCallbacks.stopRefreshing(owner.binding.swipeRefresh);
         }
     }
 }

@@ -29,14 +29,14 @@ public class TopUsersViewModel extends ViewModel {
   public TopUsersViewModel(Integer filterId) {
     state.setValue(new TopUsersState(filterId));
     // Built after state holds a value.
-    userList = Transformations.switchMap(state, ResultMapper.TOP_USERS);
+    userList = Transformations.switchMap(state, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_9::apply);
   }
 
   @Override
-  public void a() {
+  public void onCleared() {
     // RELEASE is dispatched only when state holds a value.
     TopUsersState postState = state.getValue();
-    if (postState != null) CallbackRouter.RELEASE.dispatch(postState);
+    if (postState != null) CallbackRouter.VARIANT_11.dispatch(postState);
   }
 
   public String getCursor() {

@@ -120,9 +120,9 @@ public class VipPlansFragment extends BaseFragment {
         // Needs arguments set by newInstance; without them getArguments() is null and this throws.
         ref = getArguments().getInt("ref");
         showMessage(R.string.loading, true, null);
-        pagerBinding = DataBindingUtil.inflate(inflater, R.layout.pager, container, false);
-        footerBinding = DataBindingUtil.inflate(inflater, R.layout.image_pair, container, false);
-        cardsBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plans, container, false);
+        pagerBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plans_page, container, false);
+        footerBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plans_page_header, container, false);
+        cardsBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plan_page_footer, container, false);
 
         pagerBinding.setItem(animationState);
         cardsBinding.setViewModel(this);

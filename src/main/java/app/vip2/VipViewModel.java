@@ -6,8 +6,6 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.database.LoadingMapper;
-import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
 import app.vip.VipFeature;
 import app.vip.VipPlanItem;
@@ -47,7 +45,7 @@ public class VipViewModel extends ViewModel {
         // setValue must run on the main thread.
         plansHolder.setValue(new VipRepository(ref));
         this.planItems = Transformations.switchMap(plansHolder, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_14::apply);
-        this.plans = Transformations.switchMap(plansHolder , StatsMapper.INSTANCE);
-        this.isLoading = Transformations.switchMap(plansHolder,LoadingMapper.INSTANCE);
+        this.plans = Transformations.switchMap(plansHolder , repo -> repo.plans);
+        this.isLoading = Transformations.switchMap(plansHolder,repo -> repo.loading);
     }
 }

@@ -9,7 +9,7 @@ import com.zenlavio.console.helper.ObjectUtils;
 import app.billing.model.LinkInfo;
 import app.billing.model.RatingItem;
 
-import strings.StringFormat;
+import text.StringFormat;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,5 +1,7 @@
 package ui.faq;
 
+import androidx.databinding.DataBindingUtil;
+import com.zenlavio.console.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public class FaqAskFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = EditBinding.inflate(inflater, container, false);
+        binding = (EditBinding) DataBindingUtil.inflate(inflater, R.layout.faq_request_new, container, false);
         binding.setState(this);
         return binding.getRoot();
     }

@@ -1,5 +1,6 @@
 package ui.social;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public class SocialMediaFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Runs on every view creation, before the layout is inflated.
         showMessage(R.string.follow, true, null);
-        binding = ImageListBinding.inflate(inflater, container, false);
+        binding = (ImageListBinding) DataBindingUtil.inflate(inflater, R.layout.console_in_social_page, container, false);
         binding.setItem(this);
         return binding.getRoot();
     }
