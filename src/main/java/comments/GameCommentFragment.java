@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.object.GameComment;
 
-import app.prefs.helper.PreferenceHelper;
-import app.session.SessionHolder;
+import prefs.PreferenceHelper;
+import config.SpecialPermissions;
 
 public class GameCommentFragment extends CommentListFragment<GameComment> {
     @Override
     public boolean isSortable() {
         // The session is loaded before its flag is read. Flag 2 gates sorting here, while trick
         // comments use flag 1.
-        SessionHolder.load();
-        return PreferenceHelper.getFlag(SessionHolder.current, 2);
+        SpecialPermissions.load();
+        return PreferenceHelper.hasFlag(SpecialPermissions.value, 2);
     }
 
     @Override

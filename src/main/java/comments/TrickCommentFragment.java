@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.object.TrickComment;
 
-import app.prefs.helper.PreferenceHelper;
-import app.session.SessionHolder;
+import prefs.PreferenceHelper;
+import config.SpecialPermissions;
 
 public class TrickCommentFragment extends CommentListFragment<TrickComment> {
     @Override
     public boolean isSortable() {
         // The session is loaded before its flag is read. Flag 1 gates sorting here, while game
         // comments use flag 2.
-        SessionHolder.load();
-        return PreferenceHelper.getFlag(SessionHolder.current, 1);
+        SpecialPermissions.load();
+        return PreferenceHelper.hasFlag(SpecialPermissions.value, 1);
     }
 
     @Override

@@ -175,27 +175,11 @@ public class AccountFragment extends BaseFragment
 	{
 		showMessage(2131820972, true, null);
 		binding = (FormBinding) DataBindingUtil.inflate(inflater, 2131558428, container, false);
-		RequestManagerRetriever retriever = Glide.getRetriever(getContext());
 		Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-		RequestManager manager;
-		// Off the main thread Glide uses the application-level manager, not one tied to this
-		// fragment.
-		if (Util.isOnBackgroundThread())
-		{
-			manager = retriever.get(getContext().getApplicationContext());
-		}
-		else
-		{
-			if (getActivity() != null)
-			{
-				retriever.f.d(getActivity());
-			}
-			FragmentManager childManager = getChildFragmentManager();
-			manager = retriever.supportFragmentGet(getContext(), childManager, this, isVisible());
-		}
+		RequestManager manager = Glide.with(this);
 		GlideRequestManager requests = (GlideRequestManager) manager;
 		Integer placeholder = 2131231045;
-		((AppRequestBuilder) requests.m().load(placeholder)).into(binding.avatar);
+		((AppRequestBuilder) requests.asDrawable().load(placeholder)).into(binding.avatar);
 		binding.setState(this);
 		binding.setLoading(loading);
 		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import net.ellazo.PositionedValue;
 import app.billing.model.ViewState;
-import j0.ToastHelper;
+import util.ToastHelper;
 import messages.Message;
 
 /**

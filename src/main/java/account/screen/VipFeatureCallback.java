@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.PriteMexFeature;
 
-import extras.BundleFactory;
+import com.zenlavio.console.activity.main.BundleFactory;
 import app.billing.model.ResourceMessage;
 import app.data.DbRunner;
 import app.deeplink.DeepLinkTask;

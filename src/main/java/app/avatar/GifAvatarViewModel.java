@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.database.StatsMapper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -27,7 +28,7 @@ public class GifAvatarViewModel extends ViewModel {
     public LiveData<PositionedValue<Boolean>> loadingState;
 
     public GifAvatarViewModel() {
-        this.loadingState = Transformations.switchMap(this.repository, repo -> repo.loadingState);
+        this.loadingState = Transformations.switchMap(this.repository, StatsMapper.LOADING_STATE);
     }
 
     @Override

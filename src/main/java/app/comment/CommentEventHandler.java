@@ -172,7 +172,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
                         ChoiceDialog choiceDialog = (ChoiceDialog) dialog;
                         // Same rule as case 5, applied to the choice dialog's confirm button.
                         boolean enabled = position != PositionedValue.Position.START;
-                        choiceDialog.binding.confirmButton.setEnabled(enabled);
+                        choiceDialog.binding.firstButton.setEnabled(enabled);
                     }
                 }
                 return;

@@ -47,7 +47,7 @@ import prefs.PreferenceHelper;
 
 import refresh.PagerCallbacks;
 
-import settings.SettingsStore;
+import config.SpecialPermissions;
 
 import tasks.TaskRunnable;
 
@@ -86,10 +86,10 @@ public class CommentListFragment extends BaseFragment {
         AdHelper.setup(this.getContext(), this.binding.listView, AdHelper.DEFAULT_CONFIG, 1, false);
         this.listPosition = getArguments().getInt("arg_key");
         this.selectionCommentId = getArguments().getInt("selection_comment_id");
-        SettingsStore.getInstance();
+        SpecialPermissions.load();
         // getInstance is called first so that SettingsStore.instance is populated before it is
         // read.
-        boolean flagEnabled = PreferenceHelper.hasFlag(SettingsStore.instance, 1);
+        boolean flagEnabled = PreferenceHelper.hasFlag(SpecialPermissions.value, 1);
         this.adapter = new ConsoleListAdapter<>(this.getContext(), flagEnabled, new CommentActionListener(this));
         ConsoleListAdapter listAdapter = this.adapter;
         int selectedId = this.selectionCommentId;

@@ -147,7 +147,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
                         ChoiceDialog choiceDialog = (ChoiceDialog) baseDialog;
                         // This follows the same rule as the submit button: the button is disabled
                         // only while the position is START.
-                        choiceDialog.binding.confirmButton.setEnabled(position != PositionedValue.Position.START);
+                        choiceDialog.binding.firstButton.setEnabled(position != PositionedValue.Position.START);
                     }
                 }
                 return;

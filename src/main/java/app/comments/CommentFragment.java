@@ -25,7 +25,7 @@ import gamelist.adapter.SelectionOnInsertObserver;
 import gamelist.adapter.SelectionState;
 import refresh.PagerCallbacks;
 import prefs.PreferenceHelper;
-import settings.AppSettings;
+import config.SpecialPermissions;
 import text.StringFormat;
 
 import com.zenlavio.console.activity.main.MainTaskRouter;
@@ -61,8 +61,8 @@ public class CommentFragment extends BaseFragment {
             this.game = game;
             if (game != null) {
                 showMessageText(game.getDescription(), true, null);
-                AppSettings.load();
-                flagEnabled = PreferenceHelper.hasFlag(AppSettings.flags, 2);
+                SpecialPermissions.load();
+                flagEnabled = PreferenceHelper.hasFlag(SpecialPermissions.value, 2);
             }
             // A missing "selection_comment_id" reads as 0, which turns off the select-on-insert
             // logic below.

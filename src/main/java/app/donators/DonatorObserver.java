@@ -21,7 +21,7 @@ public final class DonatorObserver implements Observer {
             case 0: {
                 final DonatorsFragment fragment = this.owner;
                 final TotalResponse total = (TotalResponse) object;
-                fragment.binding.setTotal(total.getTotal());
+                fragment.binding.setHeaderText(total.getTotal());
                 fragment.binding.executePendingBindings();
                 return;
             }

@@ -33,9 +33,9 @@ public class DonatorsFragment extends BaseFragment {
         this.donatorNumber = this.getArguments().getInt("arg_key", 0);
         this.showMessage(2131820761, true, null);
         this.binding = (ListHeaderBinding) DataBindingUtil.inflate(layoutInflater, 2131558474, viewGroup, false);
-        AdHelper.setup(this.getContext(), this.binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(this.getContext(), this.binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new CategoryAdapter();
-        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.list.setAdapter(this.adapter);
         return this.binding.getRoot();
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.billing.model.PaymentRecord;
 import app.billing.model.TotalResponse;
+import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
 import androidx.paging.PagedList;
 
@@ -22,7 +23,7 @@ public class DonatorsViewModel extends ViewModel {
         // loader.
         this.donatorsSource.setValue(new DonatorsLoader(donatorNumber));
         this.donators = Transformations.switchMap(this.donatorsSource, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_1::apply);
-        this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, loader -> loader.requests.pagedList);
+        this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, StatsMapper.PAGES);
     }
     public static class Factory implements ViewModelProvider.Factory {
 

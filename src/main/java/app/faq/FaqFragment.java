@@ -101,29 +101,7 @@ public class FaqFragment extends BaseFragment {
         } else {
             // Reuse the stored view model under the default key, or create and store a new one
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = store.mMap.get(key);
-            Class<FaqViewModel> modelClass = FaqViewModel.class;
-            Object factoryInstanceObj = viewModelFactory;
-            // A stored FaqViewModel is reused as is, so it keeps the id it was created with and
-            // the new itemId is ignored.
-            if (modelClass.isInstance(viewModel)) {
-                if (factoryInstanceObj instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factoryInstanceObj).onRequery(viewModel);
-                }
-            } else {
-                if (factoryInstanceObj instanceof ViewModelProvider.KeyedFactory) {
-                    viewModel = ((ViewModelProvider.KeyedFactory) factoryInstanceObj).create(key, FaqViewModel.class);
-                } else {
-                    viewModel = ((ViewModelProvider.Factory) factoryInstanceObj).create(FaqViewModel.class);
-                }
-
-                // put returns any entry it replaced. That entry is cleared so it does not linger
-                // unreleased.
-                ViewModel oldViewModel = store.mMap.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
-            }
+            ViewModel viewModel = new ViewModelProvider(store, viewModelFactory).get(key, FaqViewModel.class);
 
             this.viewModel = (FaqViewModel) viewModel;
 

@@ -60,7 +60,7 @@ public class FaqFragment extends BaseFragment {
      */
     public final void applySearch() {
         FaqViewModel currentViewModel = this.viewModel;
-        String keyword = this.searchBinding.input.getText().toString().trim();
+        String keyword = this.searchBinding.searchField.getText().toString().trim();
         FaqRepository repository = currentViewModel.repository.getValue();
         DeepLinkTask action = new DeepLinkTask(keyword, 13);
         if (repository != null) {
@@ -95,7 +95,7 @@ public class FaqFragment extends BaseFragment {
         faqAdapter = new MixedItemAdapter();
 
         formBinding = DataBindingUtil.inflate(inflater, R.layout.faq_page_bottom, container, false);
-        formBinding.button.setOnClickListener(new ActionClickListener(this));
+        formBinding.closeButton.setOnClickListener(new ActionClickListener(this));
         SingleBindingAdapter formAdapter = new SingleBindingAdapter(formBinding);
         adapter = new ViewPagerHelper(binding.list, 1, new ViewPagerAdapter[]{
                 new ViewPagerAdapter(searchAdapter),
@@ -103,7 +103,7 @@ public class FaqFragment extends BaseFragment {
                 new ViewPagerAdapter(formAdapter)});
 
         // Debounced length events go to a kind-0 FaqObserver, which calls applySearch.
-        searchBinding.input.addTextChangedListener(new DebouncedTextWatcher(2,
+        searchBinding.searchField.addTextChangedListener(new DebouncedTextWatcher(2,
                 new FaqObserver(this, 0)));
 
         // The FAB is shown only when the preference is set. Otherwise the layout's own visibility

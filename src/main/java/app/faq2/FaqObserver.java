@@ -52,7 +52,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
 
         // With no repository yet, the selection is dropped rather than queued.
         if (repository != null) {
-            action.apply(repository);
+            action.onAction(repository);
         }
     }
 
@@ -89,7 +89,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
                         // first chip. It is cleared after use, so later emissions check the first
                         // chip instead.
                         if (keyword != null) {
-                            fragment.searchBinding.input.setText(keyword);
+                            fragment.searchBinding.searchField.setText(keyword);
                             fragment.applySearch();
                             fragment.pendingKeyword = null;
                         } else if (chipGroup.getChildCount() > 0) {

@@ -113,7 +113,7 @@ public class FavoritesFragment extends BaseFragment {
         viewModel.loadingData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 3));
         viewModel.gamesData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 4));
         viewModel.tabData.observe(getViewLifecycleOwner(), new FavoritesCallback(this, 5));
-        SearchInputHelper.setupSearch(getActivity(), binding.searchField,
+        SearchInputHelper.setupSearch(getActivity(), binding.editView,
                 viewModel.animationSet, "FavoriteGames", false, new FavoritesCallback(this, 6));
 
         final SearchFormBinding binding = this.binding;

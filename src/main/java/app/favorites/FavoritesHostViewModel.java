@@ -55,7 +55,7 @@ public class FavoritesHostViewModel extends ViewModel {
     public void onCleared() {
         FavoritesViewModel vm = favoritesHolder.getValue();
         MultiActionHandler handler = MultiActionHandler.KIND_6;
-        if (vm != null) handler.handle(vm);
+        if (vm != null) handler.onAction(vm);
     }
 
 }

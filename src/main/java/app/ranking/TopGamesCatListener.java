@@ -19,7 +19,7 @@ import gamelist.adapter.LayoutAnimationHelper;
 import liveevent.EventBus;
 
 // Callbacks for TopGamesFragment: item clicks, pull-to-refresh and the category list observer.
-public final class TopGamesCatListener implements GridTouchHelper.ItemListener, PagerCallbacks.PagerListener, Observer {
+public final class TopGamesCatListener implements GridTouchHelper.ItemClickListener, PagerCallbacks.PagerListener, Observer {
 
     public final TopGamesFragment owner;
 

@@ -32,9 +32,9 @@ public class RankingFragment extends BaseFragment {
 
         // Both lists request 50 entries from offset 0; only the target view and the last argument
         // (0 or 1) differ.
-        StateStore.loadList(this.appContext, 50, 0, frameListBinding.firstView, 0);
+        StateStore.loadList(this.appContext, 50, 0, frameListBinding.container, 0);
 
-        StateStore.loadList(this.appContext, 50, 0, frameListBinding.secondView, 1);
+        StateStore.loadList(this.appContext, 50, 0, frameListBinding.frame, 1);
 
         return frameListBinding.getRoot();
     }

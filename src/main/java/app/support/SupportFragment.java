@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.R;
 import com.zenlavio.console.db.AppDB;
 
 import analytics.AnalyticsEvent;
@@ -50,7 +51,7 @@ public class SupportFragment extends BaseFragment
 	@Override
 	public View onCreateView(LayoutInflater layoutinflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		this.showMessage(app.R.string.message_support, true, null);
+		this.showMessage(R.string.message_support, true, null);
 		// Inflated first, because every step below reads from binding.
 		binding = (BaseSearchBinding) DataBindingUtil.inflate(layoutinflater, 2131558635, container, false);
 		binding.setDataHolder(this.requestState);
@@ -87,11 +88,11 @@ public class SupportFragment extends BaseFragment
 		ProductListViewModel productViewModel = new ViewModelProvider(this).get(ProductListViewModel.class);
 		// Loaded only when the view model holds no list yet, so a recreated view reuses the same
 		// list.
-		if (productViewModel.messages == null)
+		if (productViewModel.products == null)
 		{
-			productViewModel.messages = MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).messageDao().getAll();
+			productViewModel.products = MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getSupportMessageDao().getAllLiveData();
 		}
-		productViewModel.messages.observe(getViewLifecycleOwner(), new SupportObserver(this, 0));
+		productViewModel.products.observe(getViewLifecycleOwner(), new SupportObserver(this, 0));
 		viewModel = new ViewModelProvider(this).get(SupportViewModel.class);
 		// A second SupportObserver with kind 1 handles the request state, separate from the
 		// message list.

@@ -1,5 +1,6 @@
 package app.userdetail;
 
+import app.database.StatsMapper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -18,7 +19,7 @@ public class UserDetailViewModel extends ViewModel {
      */
     public final MutableLiveData<UserViewModel> holder = new MutableLiveData<>(new UserViewModel());
 
-    public final LiveData<User> user = Transformations.switchMap(holder, vm -> vm.userData);
+    public final LiveData<User> user = Transformations.switchMap(holder, StatsMapper.MAPPER);
     public final LiveData<Void> refreshed = Transformations.switchMap(holder, vm -> vm.refreshStatus);
     public final LiveData<JsonResponse> error = Transformations.switchMap(holder, vm -> vm.statusMessage);
     public final LiveData<Void> deleted = Transformations.switchMap(holder, vm -> vm.deleteStatus);

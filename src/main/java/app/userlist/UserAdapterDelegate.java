@@ -125,8 +125,8 @@ public class UserAdapterDelegate {
                 NativeAdBinding5 nativeBinding = (NativeAdBinding5) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558665, parent, false);
                 // Common variables go on the nested image binding, while dimming is applied to the
                 // whole native ad root.
-                bindCommon(nativeBinding.imageBinding, nativeBinding.getRoot());
-                return NativeAdHolder.createWide(nativeBinding, adManager, nativeBinding.imageBinding, nativeBinding.adView, new BindingVisibility(nativeBinding.imageBinding, 1));
+                bindCommon(nativeBinding.image, nativeBinding.getRoot());
+                return NativeAdHolder.createWide(nativeBinding, adManager, nativeBinding.image, nativeBinding.adView, new BindingVisibility(nativeBinding.image, 1));
 
             case -1:
                 UserCardBinding2 binding = (UserCardBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558663, parent, false);

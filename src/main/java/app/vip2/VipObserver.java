@@ -55,11 +55,11 @@ public final class VipObserver implements Observer<Object> {
                     for (int index = 0; index < item.getPrices().length; index++) {
                         PriceItem priceItem = item.getPrices()[index];
                         if (index == 0) {
-                            vipPlansFragment2.cardsBinding.planOne.setDetail(priceItem);
+                            vipPlansFragment2.cardsBinding.pricePlan1.setDetail(priceItem);
                         } else if (index == 1) {
-                            vipPlansFragment2.cardsBinding.planTwo.setDetail(priceItem);
+                            vipPlansFragment2.cardsBinding.pricePlan2.setDetail(priceItem);
                         } else if (index == 2) {
-                            vipPlansFragment2.cardsBinding.planThree.setDetail(priceItem);
+                            vipPlansFragment2.cardsBinding.pricePlan3.setDetail(priceItem);
                         }
                     }
                     return;

@@ -64,7 +64,7 @@ public class VipPlansFragment extends BaseFragment {
     public final ObservableValue<AnimationSet> animationState;
 
     {
-        int size = DimensionUtil.toPixels(40);
+        int size = DimensionUtil.toPx(40);
         DecelerateInterpolator decelerate = new DecelerateInterpolator();
         AnimationSet.AnimationStep[] steps = new AnimationSet.AnimationStep[2];
         steps[0] = AnimationSet.AnimationStep.createAlpha(0.0f, 1.0f, 0.0f);
@@ -111,7 +111,7 @@ public class VipPlansFragment extends BaseFragment {
      * Returns the trimmed input, or null when the field has no text.
      */
     public final String getInputText(){
-        return cardsBinding.input.getText() != null ?cardsBinding.input.getText().toString().trim() : null;
+        return cardsBinding.emailField.getText() != null ?cardsBinding.emailField.getText().toString().trim() : null;
     }
 
 
@@ -128,12 +128,12 @@ public class VipPlansFragment extends BaseFragment {
         cardsBinding.setViewModel(this);
         // OR keeps the existing paint flags while adding strike-through to each card's original
         // price.
-        for (ActionsBinding binding : new ActionsBinding[]{cardsBinding.planOne,cardsBinding.planTwo,cardsBinding.planThree}){
-            binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        for (ActionsBinding binding : new ActionsBinding[]{cardsBinding.pricePlan1,cardsBinding.pricePlan2,cardsBinding.pricePlan3}){
+            binding.originalPriceView.setPaintFlags(binding.originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.setModel(this);
         }
 
-        UserStats.loadBoolean(new ActionDispatcher2(this,new ActionsBinding[]{cardsBinding.planOne,cardsBinding.planTwo,cardsBinding.planThree}));
+        UserStats.loadBoolean(new ActionDispatcher2(this,new ActionsBinding[]{cardsBinding.pricePlan1,cardsBinding.pricePlan2,cardsBinding.pricePlan3}));
 
         Context context = getContext();
         ViewPager2 pager = pagerBinding.pager;

@@ -1,5 +1,6 @@
 package app.vip2;
 
+import app.database.StatsMapper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -45,7 +46,7 @@ public class VipViewModel extends ViewModel {
         // setValue must run on the main thread.
         plansHolder.setValue(new VipRepository(ref));
         this.planItems = Transformations.switchMap(plansHolder, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_14::apply);
-        this.plans = Transformations.switchMap(plansHolder , repo -> repo.plans);
+        this.plans = Transformations.switchMap(plansHolder , StatsMapper.INSTANCE);
         this.isLoading = Transformations.switchMap(plansHolder,repo -> repo.loading);
     }
 }
