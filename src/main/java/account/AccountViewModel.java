@@ -37,7 +37,7 @@ import net.ellazo.PositionedValue;
 
 import app.ringtones.TaskDispatcher;
 
-import validation.InputValidator;
+import app.util2.AppHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +126,7 @@ public class AccountViewModel {
             }
             case "modify_username":
                 // An invalid username ends the call without posting a message here.
-                if (!InputValidator.isValidUsername(value1, true)) {
+                if (!AppHelper.isValidUsername(value1, true)) {
                     return;
                 }
                 break;
@@ -163,7 +163,7 @@ public class AccountViewModel {
         TaskDispatcher taskDispatcher = new TaskDispatcher(holder);
         // With no state present, nothing is dispatched.
         if (state != null) {
-            taskDispatcher.dispatchResult(state);
+            taskDispatcher.onResult(state);
         }
     }
 }

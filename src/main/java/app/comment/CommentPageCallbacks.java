@@ -26,7 +26,7 @@ public final class CommentPageCallbacks implements PagedListSource.RetryCheck, P
         CommentViewModel target = this.viewModel;
         // Equal totalCount and pageCount give the idle state; any other pair shows a fixed state 5
         // with its text and icon.
-        return target.totalCount == target.pageCount ? MenuItemSpec.forIdle() : new MenuItemSpec(5, 2131820789, 2131231126);
+        return target.totalCount == target.pageCount ? MenuItemSpec.empty() : new MenuItemSpec(5, 2131820789, 2131231126);
     }
 
     @Override

@@ -4,7 +4,7 @@ import liveevent.EventBus;
 
 import app.state2.FlaggedLiveData;
 
-import function.Mapper;
+import androidx.arch.core.util.Function;
 
 import messages.Message;
 
@@ -21,7 +21,7 @@ import reporting.ErrorReporter;
  * Type 0 maps results of commentRepository (sending), and any other type maps results of
  * commentFeed. CommentViewModel installs both.
  */
-public final class CommentResultMapper implements Mapper {
+public final class CommentResultMapper implements Function {
     public final int type;
     public final CommentViewModel viewModel;
 
@@ -55,7 +55,7 @@ public final class CommentResultMapper implements Mapper {
                             messageId = target.hasSelfTrick ? 2131821131 : 2131820675;
                             // Only code 10 refreshes the cache, so plain acceptance leaves the
                             // listed comments as they are.
-                            target.commentCache.refresh();
+                            target.commentCache.reload();
                         } else {
                             messageId = target.hasSelfTrick ? 2131821132 : 2131820676;
                         }

@@ -13,7 +13,7 @@ import app.state2.FlaggedLiveData;
 
 import gamelist.ListActions;
 
-import guard.Guard;
+import check.ContextChecker;
 import guard.Pager;
 
 import ir.tapsell.plus.p_2;
@@ -85,7 +85,7 @@ public class CommentViewModel {
 
         try {
             // A refusal from Guard.check drops the comment silently.
-            if (!Guard.check(pageState)) return;
+            if (!ContextChecker.isAvailable(pageState)) return;
 
             FlaggedLiveData<CommentPayload> request = this.pageRequest.getValue();
             if (request != null) {

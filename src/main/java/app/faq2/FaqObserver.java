@@ -83,7 +83,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
                             chipGroup.addView(chip);
                         }
 
-                        fragment.adapter.refresh();
+                        fragment.adapter.update();
                         String keyword = fragment.pendingKeyword;
                         // A keyword from the fragment arguments takes priority over checking the
                         // first chip. It is cleared after use, so later emissions check the first
@@ -107,8 +107,8 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
                         // The diff runs against the adapter's current items, so only changed rows
                         // update. A null list is ignored and the old rows stay.
                         ListDiffCallback.applyDiff(faqAdapter, faqAdapter.items, list, HomeActionDispatcher.loadRecent);
-                        faqAdapter.adapter.notifyChanged();
-                        fragment.adapter.refresh();
+                        faqAdapter.notifyDataSetChanged();
+                        fragment.adapter.update();
                     }
                     return;
                 }

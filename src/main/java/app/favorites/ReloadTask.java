@@ -21,6 +21,6 @@ public class ReloadTask extends TimerTask {
     @Override
     public void run() {
         Class<HomeFragment> cls = HomeFragment.class;
-        EventBus.openClear2(false, false, true, cls);
+        EventBus.openFragmentClass(false, false, true, cls);
     }
 }

@@ -47,7 +47,7 @@ public final class TopGamesCatListener implements GridTouchHelper.ItemClickListe
         // Clicks before the first list submission are ignored. The index must be within the
         // current list.
         if (fragment.adapter.getCurrentList() != null) {
-            RankingCat cat = (RankingCat) fragment.adapter.getCurrentList().items.get(index);
+            RankingCat cat = (RankingCat) fragment.adapter.getCurrentList().get(index);
             if (cat != null) {
                 Bundle extras = new Bundle();
                 // The category is passed to the new fragment under "arg_key".
