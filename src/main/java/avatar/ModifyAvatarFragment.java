@@ -153,7 +153,7 @@ public class ModifyAvatarFragment extends BaseFragment {
     public void showAvatarChoice() {
         PriteMexFeature priteMexFeature = new PriteMexFeature(2, "Choose Gif Avatar");
         AvatarObserver listener = new AvatarObserver(this, 2);
-        PriteMexHelper.show(getContext(), priteMexFeature, null, listener, null);
+        PriteMexHelper.requestVipFeature(getContext(), priteMexFeature, null, listener, null);
     }
 
     public void pickFromGallery() {

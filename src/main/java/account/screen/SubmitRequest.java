@@ -44,7 +44,7 @@ public void accept(Object obj){
 			p_2.s(e);
 			return;
 		}
-		flow.call = api.submitPasswordReset("sbmt_rst_pswd", userId, newPassword, pswd);
+		flow.call = api.changePassword("sbmt_rst_pswd", userId, newPassword, pswd);
 		flow.enqueueCall();
 	}	break;
 	case 2:{
@@ -80,6 +80,6 @@ public Call createCall(MainApi apiService) {switch(kind){default:{
 	return apiService.registerUser("regu", userId, newPassword, pswd);
 }
 case 0:
-	return apiService.submitPasswordReset("sbmt_rst_pswd", userId, newPassword, pswd);
+	return apiService.changePassword("sbmt_rst_pswd", userId, newPassword, pswd);
 }
 }}

@@ -77,7 +77,7 @@ public final class VipFeatureCallback implements BaseFragment.ConnectedListener,
                 return;
             }
             if (vipDismissListener != null) {
-                String name = priteMexFeature.getName();
+                String name = priteMexFeature.getKey();
                 // Analytics is skipped when it is not initialized, but the listener is still
                 // called.
                 if (MainApplication.analytics != null) {

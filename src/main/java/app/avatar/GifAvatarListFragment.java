@@ -20,7 +20,7 @@ import com.zenlavio.console.R;
 import fragments.BaseFragment;
 
 import app.ads.AdHelper;
-import listing.SpacingDecoration;
+import recycler.FabScrollDecoration;
 
 import app.billing.model.AnimationSet;
 import app.billing.model.AvatarItem;
@@ -64,7 +64,7 @@ public class GifAvatarListFragment extends BaseFragment {
         this.binding.setItems(this.loadState);
         this.binding.setViewModel(this);
         // Item spacing is 1dp converted to pixels for the current density.
-        this.binding.recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtil.dpToPx(1), this.binding.fab));
+        this.binding.recyclerView.addItemDecoration(new FabScrollDecoration(DimensionUtil.dpToPx(1), this.binding.fab));
         return this.binding.getRoot();
     }
 

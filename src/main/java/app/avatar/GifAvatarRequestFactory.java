@@ -24,6 +24,6 @@ public final class GifAvatarRequestFactory implements ApiLiveData.ServiceCallFac
     public Call createCall(MainApi api) {
         AvatarItem avatar = this.avatar;
         // avatar must be non-null here, since getId is called on it.
-        return api.chooseGifAvatar("chs_gf_av", StateStore.getUserToken(), avatar.getId());
+        return api.getUserByAvatarId("chs_gf_av", StateStore.getUserToken(), avatar.getId());
     }
 }

@@ -3,7 +3,6 @@ package app.comments;
 import app.adapters.ConsoleListAdapter;
 import app.comment.CommentListFragment;
 import app.comment.CommentListViewModel;
-import app.comment.TrickCommentSession;
 import app.dispatch.IndexedAction;
 import app.model3.ListItem;
 import app.userdetail.UserDetailFragment;
@@ -97,10 +96,10 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                                     // neither sends anything.
                                     CommentListViewModel commentListViewModel = commentListFragment.viewModel;
                                     int id = trickComment.getId();
-                                    TrickCommentSession session = commentListViewModel.pageRepository.getValue();
+                                    app.comment.CommentViewModel session = commentListViewModel.pageRepository.getValue();
                                     IndexedAction indexedAction = new IndexedAction(id, 28);
                                     if (session != null) {
-                                        indexedAction.dispatch(session);
+                                        indexedAction.onAction(session);
                                         return;
                                     }
                                     return;
@@ -109,10 +108,10 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                             }
                             CommentListViewModel commentListViewModel2 = commentListFragment.viewModel;
                             int commentId = trickComment.getCommentId();
-                            TrickCommentSession session2 = commentListViewModel2.pageRepository.getValue();
+                            app.comment.CommentViewModel session2 = commentListViewModel2.pageRepository.getValue();
                             IndexedAction indexedAction2 = new IndexedAction(commentId, 26);
                             if (session2 != null) {
-                                indexedAction2.dispatch(session2);
+                                indexedAction2.onAction(session2);
                                 return;
                             }
                             return;
@@ -124,9 +123,9 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                     // it with the existing text and comment id and no parent.
                     CommentListViewModel commentListViewModel3 = commentListFragment.viewModel;
                     Integer parentCommentId = trickComment.getParentCommentId();
-                    TrickCommentSession session3 = commentListViewModel3.pageRepository.getValue();
+                    app.comment.CommentViewModel session3 = commentListViewModel3.pageRepository.getValue();
                     if (session3 != null) {
-                        session3.showCommentDialog("", null, parentCommentId);
+                        session3.postComment("", null, parentCommentId);
                         return;
                     }
                     return;
@@ -134,9 +133,9 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                 CommentListViewModel commentListViewModel4 = commentListFragment.viewModel;
                 Integer commentId = trickComment.getCommentId();
                 String text = trickComment.getText();
-                TrickCommentSession session4 = commentListViewModel4.pageRepository.getValue();
+                app.comment.CommentViewModel session4 = commentListViewModel4.pageRepository.getValue();
                 if (session4 != null) {
-                    session4.showCommentDialog(text, commentId, null);
+                    session4.postComment(text, commentId, null);
                     return;
                 }
                 return;

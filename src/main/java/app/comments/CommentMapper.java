@@ -61,7 +61,7 @@ public final class CommentMapper implements Function {
                         p_2.s(e2);
                         return requestMoneyViewState.user;
                     }
-                    apiLiveData.call = mainApi.fetchCredit("credd");
+                    apiLiveData.call = mainApi.getAppConfig("credd");
                     apiLiveData.enqueueCall();
                 }
                 return requestMoneyViewState.user;

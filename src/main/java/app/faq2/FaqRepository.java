@@ -76,7 +76,7 @@ public class FaqRepository {
         if (raw == null)
             return Collections.emptyList();
 
-        return raw.stream()
+        return (List<AccountItem>) raw.stream()
                 .map(ExtractorFunction.RESULT_EXTRACTOR)
                 .collect(Collectors.toList());
     }

@@ -18,7 +18,7 @@ import app.trick2.RequestLauncher;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.ActionDispatcher;
 import com.zenlavio.console.activity.main.MainTaskRouter;
-import com.zenlavio.console.activity.main.UserItemListener;
+import com.zenlavio.console.activity.main.ActionDispatcher2;
 import com.zenlavio.console.adUtils.AdCallbackHandler;
 import com.zenlavio.console.adUtils.DispatchCallback;
 import com.zenlavio.console.object.User;
@@ -64,7 +64,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                 new ChoiceDialog(context, context.getString(R.string.report_item_header, context.getString(R.string.app_name)), items, -1, R.string.title_report_item, R.string.cancel, new UserDetailCallbacks(fragment, 3)).show();
             } else if (menuItemId == R.id.block) {
                 // The block confirmation gets its own listener with kind 4.
-                ChoiceDialog.createDialog(fragment.getContext(), fragment.getString(R.string.block_user_header), false, false, new UserDetailCallbacks(fragment, 4)).show();
+                ChoiceDialog.createPurchaseDialog(fragment.getContext(), fragment.getString(R.string.block_user_header), false, false, new UserDetailCallbacks(fragment, 4)).show();
             } else if (menuItemId == R.id.star) {
                 fragment.getString(R.string.audience_format, fragment.getString(R.string.all_users));
                 new ArrayList<>();
@@ -75,7 +75,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                 // The dialog text is the starred message, a newline, then the privacy comment.
                 String message = fragment.getString(R.string.starred_message) + '\n' + fragment.getString(R.string.privacy_comment, fragment.getString(R.string.block_user_header));
                 final String positive = fragment.getString(R.string.privacy_comment, fragment.getString(R.string.title_user_detail));
-                ChoiceDialog.createDialog(fragment.getContext(), message, true, true, new DispatchCallback(fragment, positive, fragment.getString(R.string.confirm)))
+                ChoiceDialog.createPurchaseDialog(fragment.getContext(), message, true, true, new DispatchCallback(fragment, positive, fragment.getString(R.string.confirm)))
                         .show();
             }
         }
@@ -86,7 +86,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
         final UserDetailFragment fragment = this.fragment;
         final String title = fragment.getString(R.string.title_user_detail);
 
-        fragment.showOptionsDialog(toggle, title, new AdCallbackHandler(fragment, toggle, toggle.callback.kind));
+        fragment.showOptionsDialog(toggle, title, new AdCallbackHandler(fragment, toggle, toggle.callback.id));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                     TitleListAdapter adapter = fragment.adapter;
                     List<SocialItem> socialLinks = userStats.getSocialLinks();
                     GameTitleLists favoriteGames = userStats.getFavoriteGames();
-                    UserItemListener itemListener = new UserItemListener(fragment, userStats);
+                    ActionDispatcher2 itemListener = new ActionDispatcher2(fragment, userStats);
                     // Both lists are emptied before refilling, so the adapter shows only the
                     // latest user and never accumulates entries from earlier updates.
                     if (adapter.titles.size() > 0) {

@@ -154,7 +154,7 @@ public class UserAdapterDelegate {
         @Override
         public void bind(AdEntry<User> adEntry) {
             final User user = adEntry.ad;
-            final UserCardBinding2 binding = this.itemBinding;
+            final UserCardBinding2 binding = (UserCardBinding2) this.itemBinding;
             binding.setUser(user);
 
             // A new listener is set on every bind so that a recycled card reports the user it now

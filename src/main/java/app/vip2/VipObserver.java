@@ -46,7 +46,7 @@ public final class VipObserver implements Observer<Object> {
                 if (item != null) {
                     // Every price is logged, even beyond the three shown cards.
                     AppUtils.logViewItemList("Vip_001", "VipPlanList", "VIP",
-                            Arrays.stream(item.getPrices()).map(ListingToItemMapper.INSTANCE).collect(Collectors.toList()));
+                            (List) Arrays.stream(item.getPrices()).map(ListingToItemMapper.INSTANCE).collect(Collectors.toList()));
 
                     vipPlansFragment2.initAdapters();
 

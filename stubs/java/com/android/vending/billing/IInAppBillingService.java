@@ -1,8 +1,8 @@
 /*
  * Stand-in for the market's in-app billing service interface (com.android.vending.billing,
  * API version 3), which no registry serves. The billing service is not rebuilt: Stub answers
- * unpaid. Billing is supported, nothing is owned and no item has details, until a test's own call
- * to Stub.setPurchase records a purchase.
+ * unpaid. Billing is supported, every purchase flow is refused, nothing is owned and no item has
+ * details, until a test's own call to Stub.setPurchase records a purchase.
  */
 package com.android.vending.billing;
 
@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -23,6 +26,11 @@ public interface IInAppBillingService extends IInterface {
 
     Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken)
             throws RemoteException;
+
+    Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload)
+            throws RemoteException;
+
+    int consumePurchase(int apiVersion, String packageName, String purchaseToken) throws RemoteException;
 
     /** The market's side of the connection, answering unpaid. */
     class Stub extends Binder implements IInAppBillingService {
@@ -89,6 +97,31 @@ public interface IInAppBillingService extends IInterface {
             reply.putStringArrayList("INAPP_PURCHASE_DATA_LIST", data);
             reply.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", signatures);
             return reply;
+        }
+
+        /** No payment can be made here: every purchase flow is refused, so nothing is bought. */
+        @Override
+        public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+            Bundle reply = new Bundle();
+            reply.putInt("RESPONSE_CODE", 3);
+            return reply;
+        }
+
+        /** Consumes a purchase a test recorded, known by its token; 8 (not owned) for any other. */
+        @Override
+        public synchronized int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
+            for (String[] p : purchases) {
+                try {
+                    JSONObject data = new JSONObject(p[2]);
+                    if (data.optString("purchaseToken", data.optString("token")).equals(purchaseToken)) {
+                        purchases.remove(p);
+                        return 0;
+                    }
+                } catch (JSONException e) {
+                    // data that is not JSON has no token to match
+                }
+            }
+            return 8;
         }
     }
 }
