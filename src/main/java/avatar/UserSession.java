@@ -20,5 +20,5 @@ public class UserSession {
      * Transformations.map is lazy: it maps user responses only while sessionState has an active
      * observer.
      */
-    public final LiveData<PositionedValue<Boolean>> sessionState = Transformations.map(this.userRequest, (kotlin.jvm.functions.Function1) FieldExtractor.USER_TO_RESULT::apply);
+    public final LiveData<PositionedValue<Boolean>> sessionState = Transformations.map(this.userRequest, (kotlin.jvm.functions.Function1) FieldExtractor.instance6::apply);
 }

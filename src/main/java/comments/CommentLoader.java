@@ -39,6 +39,6 @@ public abstract class CommentLoader<T extends ListItem> {
     public CommentLoader() {
         // Set in the constructor after the field initializers have run, so tokenSource already
         // exists.
-        this.pageState = Transformations.map(this.tokenSource, (kotlin.jvm.functions.Function1) FieldExtractor.INSTANCE::apply);
+        this.pageState = Transformations.map(this.tokenSource, (kotlin.jvm.functions.Function1) FieldExtractor.instance9::apply);
     }
 }

@@ -20,6 +20,6 @@ public class DonatorsLoader {
         this.donatorsLiveData = new MutableLiveData<TotalResponse>();
         // Loading starts as soon as the loader is built, and the result callback holds a reference
         // to this loader.
-        this.requests.load(false, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new IndexedAction(n, 18), CallbackRouter.VARIANT_0, null, new MultiCallback(this));
+        this.requests.refreshWithListener(false, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new IndexedAction(n, 18), CallbackRouter.VARIANT_0, null, new MultiCallback(this));
     }
 }

@@ -19,7 +19,6 @@ import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 
 import app.database.FieldAccessor;
-import app.database.ItemMapper;
 
 import app.faq3.AnsweredQuestion;
 
@@ -40,7 +39,7 @@ public class FaqLoader {
     public FaqLoader(int category) {
         this.category = category;
         // Mapped before the request starts so items reflects the first response.
-        this.items = Transformations.map(this.itemsSource, ItemMapper.MAPPER);
+        this.items = Transformations.map(this.itemsSource, resource -> resource.isSuccess() && resource.data != null ? resource.data.getData() : null);
         // Start the request unless one is already running
         if (this.itemsSource.isFinished(itemsSource) && (!itemsSource.cancelOnFinish || !itemsSource.loading.get())) {
             MainApi api = null;

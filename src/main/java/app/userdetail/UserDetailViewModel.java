@@ -1,13 +1,13 @@
 package app.userdetail;
 
-import app.database.StatsMapper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.model.JsonResponse;
-import app.dispatch2.ModelCleanup;
+import app.database.StatsMapper;
+import app.dispatch2.ActionDispatcher;
 
 import com.zenlavio.console.object.User;
 
@@ -28,7 +28,7 @@ public class UserDetailViewModel extends ViewModel {
     public void onCleared() {
         // Cleanup runs only when the holder still has a value.
         UserViewModel currentValue = this.holder.getValue();
-        ModelCleanup dispatcher = ModelCleanup.INSTANCE;
+        ActionDispatcher dispatcher = ActionDispatcher.DISMISS_ERROR;
         if (currentValue != null) {
             dispatcher.accept(currentValue);
         }

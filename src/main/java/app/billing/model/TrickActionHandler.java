@@ -89,10 +89,10 @@ public final class TrickActionHandler implements DbRunner.ResultCallback, ApiLiv
 				TrickViewState state = (TrickViewState) target;
 				// The trick reaches the view only when it has a name, a nonzero game id and a game
 				// name.
-				if (trick != null && trick.getName() != null && trick.getGameId() != 0 && trick.getGameName() != null) {
+				if (trick != null && trick.getTrickName() != null && trick.getGameId() != 0 && trick.getGameName() != null) {
 					state.trickId = trick.getTrickId();
 					trick.loadContent();
-					state.trickData.n(trick);
+					state.trickSource.setValue(trick);
 				}
 		        break;
 

@@ -5,4 +5,10 @@
 package ir.tapsell.sdk.models.responseModels;
 
 public class SdkConfigurationResponseModel {
+    public boolean iabEnabled = true;
+
+    /** Whether the SDK reports the user's in-app purchases. */
+    public boolean isIabEnabled() {
+        return iabEnabled;
+    }
 }
