@@ -63,7 +63,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         Context context = getContext();
         // Ad sizes are shared with the list adapter entry below.
         AdHelper.setup(context, binding.recyclerView, AdHelper.DEFAULT_CONFIG, LinearLayout.VERTICAL, false);
-        RecyclerView.f_2 adapter;
+        RecyclerView.Adapter adapter;
 
         ArrayList<ViewPagerAdapter> objects = new ArrayList<>();
         // The toggle row, when present, goes first in the adapter array, ahead of the comment
@@ -96,7 +96,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         // read it, so it must be set before either fires.
         viewModel = createViewModel();
 
-        viewModel.status.observe(getViewLifecycleOwner(), TaskDispatcher.INSTANCE);
+        viewModel.status.observe(getViewLifecycleOwner(), TaskDispatcher.DISPATCHER_4);
 
         viewModel.state.observe(getViewLifecycleOwner(), new CommentObserver(this, 0));
 

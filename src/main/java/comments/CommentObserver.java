@@ -21,7 +21,7 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
         // arrives.
         if (state != null) {
             LayoutAnimationHelper.refreshLayoutAnimation(fr.binding.recyclerView);
-            fr.adapterHolder.submitState(state);
+            fr.adapterHolder.submitList(state);
             PagerCallbacks.stopRefreshing(fr.binding.refreshLayout);
         }
     }

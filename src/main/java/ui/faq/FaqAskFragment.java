@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsEvent;
 
 import app.binding.EditBinding;
+import app.binding.InputFormBinding;
 
 import fragments.BaseFragment;
 
@@ -38,7 +39,7 @@ public class FaqAskFragment extends BaseFragment {
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and never touches an old binding.
         viewModel.enabledData.observe(getViewLifecycleOwner(), aBoolean -> {
-            binding.enableNext.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+            ((InputFormBinding) binding).button.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
         });
     }
 
