@@ -6,8 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.zenlavio.console.activity.main.MainTaskRouter;
-import com.zenlavio.console.activity.main.RemoveRequestMapper;
-import com.zenlavio.console.activity.main.StateExtractor;
+import com.zenlavio.console.activity.main.PublicVisibilityMapper;
 import com.zenlavio.console.activity.main.SummaryExtractor;
 import com.zenlavio.console.object.TrickComment;
 
@@ -55,8 +54,8 @@ public class CommentListViewModel extends ViewModel {
         this.pageLiveData = Transformations.switchMap(this.pageRepository, vm -> vm.pageRequest);
         this.loadingState = Transformations.switchMap(this.pageRepository, vm -> vm.repositoryState);
         this.feedState = Transformations.switchMap(this.pageRepository, vm -> vm.pageLoadState);
-        this.removeLiveData = Transformations.switchMap(this.pageRepository, RemoveRequestMapper.REMOVE_REQUEST);
-        this.uploadState = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) StateExtractor.REMOVE_STATE::apply);
+        this.removeLiveData = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) com.zenlavio.console.activity.main.FieldExtractor.instance11::apply);
+        this.uploadState = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) PublicVisibilityMapper.KIND_9::apply);
         this.tickLiveData = Transformations.switchMap(this.pageRepository, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_9::apply);
         // vipLiveData carries one-shot Messages; the handler marks each one handled so the VIP
         // dialog opens once per removal.

@@ -14,7 +14,7 @@ import app.state2.FlaggedLiveData;
 import gamelist.ListActions;
 
 import check.ContextChecker;
-import guard.Pager;
+import request.ReportDispatcher;
 
 import ir.tapsell.plus.p_2;
 
@@ -51,7 +51,7 @@ public class CommentViewModel {
     public final ApiLiveData<BaseResponse> commentFeed;
     public final LiveData<Void> commentFeedState;
 
-    public final Pager pager;
+    public final ReportDispatcher pager;
     public final LiveData<PositionedValue.Position> repositoryState;
     public final ItemPager<TrickComment, Void> commentCache;
 
@@ -69,8 +69,8 @@ public class CommentViewModel {
         this.commentFeed = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
         this.removeTrickResult = new MutableLiveData<>();
         this.commentRepository = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
-        // The Pager takes pageState, so pageState must be assigned first.
-        this.pager = new Pager(this.pageState);
+        // The report dispatcher takes pageState, so pageState must be assigned first.
+        this.pager = new ReportDispatcher(this.pageState);
         // The mappers receive this before construction ends; they only read fields when results
         // arrive.
         this.repositoryState = Transformations.map(this.commentRepository, (kotlin.jvm.functions.Function1) new CommentResultMapper(this, 0)::apply);

@@ -2,7 +2,6 @@ package app.comments;
 
 import api.MainApi;
 import app.billing.model.IntPair;
-import app.comment.TrickCommentSession;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import retrofit2.Call;
@@ -37,7 +36,7 @@ public final class CommentReportTask implements ApiLiveData.ServiceCallFactory {
     }
 
     /**
-     * For kind 1, obj must be a CommentSession; otherwise it must be a TrickCommentSession, or the
+     * For kind 1, obj must be a CommentSession; otherwise it must be a trick comments' CommentViewModel, or the
      * cast throws.
      */
     public void runReport(Object obj) {
@@ -63,7 +62,7 @@ public final class CommentReportTask implements ApiLiveData.ServiceCallFactory {
                 }
             default:
                 IntPair intPair2 = this.report;
-                ApiLiveData apiLiveData3 = ((TrickCommentSession) obj).dispatcher.liveData;
+                ApiLiveData apiLiveData3 = ((app.comment.CommentViewModel) obj).pager.liveData;
                 if (apiLiveData3.cancelOnFinish && apiLiveData3.loading.get()) {
                     return;
                 }

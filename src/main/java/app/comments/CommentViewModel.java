@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.billing.model.FloatStringPair;
 import app.billing.model.IntPair;
 import app.database.FieldAccessor;
-import app.database.ReportAccessor;
 import app.database.ValueExtractor;
 import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
@@ -60,7 +59,7 @@ public class CommentViewModel extends ViewModel {
         this.comments = Transformations.switchMap(this.session, session -> session.commentEvents.pagedList);
         this.sessionResult = Transformations.switchMap(this.session, session -> session.sessionResult);
         this.loadingState = Transformations.switchMap(this.session, session -> session.stateData);
-        this.reportResult = Transformations.switchMap(this.session, ReportAccessor.REPORT_RESULT);
+        this.reportResult = Transformations.switchMap(this.session, session -> session.dispatcher.items);
         this.deleteResult = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) FieldAccessor.FIELD_F::apply);
         this.stateResult = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_C::apply);
         this.emptyState = Transformations.switchMap(this.session, (kotlin.jvm.functions.Function1) FieldExtractor.instance2::apply);
