@@ -37,7 +37,7 @@ public final class CommentPageCallbacks implements PagedListSource.RetryCheck, P
     @Override
     public Call createCall(MainApi api, Integer from, Integer count) {
         CommentViewModel target = this.viewModel;
-        // The trailing 100 matches the page size that loadComments passes to loadPages.
+        // The trailing 100 matches the page size that loadComments passes to load.
         return api.listTrickReplies(StateStore.getUserToken(), "com", target.pageIndex, from, count, 100);
     }
 

@@ -11,7 +11,7 @@ import app.core.error.NullContextException;
 
 import app.state2.FlaggedLiveData;
 
-import gamelist.ListActions;
+import gamelist.adapter.ActionDispatcher;
 
 import check.ContextChecker;
 import request.ReportDispatcher;
@@ -117,7 +117,7 @@ public class CommentViewModel {
             this.hasMore = moreAvailable;
 
         // Pages hold 100 comments, and commentCount is passed as the known count.
-        this.commentCache.loadPages(
+        this.commentCache.load(
                 reload,
                 100,
                 UserRequirement.ONLY_USERTOKEN,
@@ -125,9 +125,9 @@ public class CommentViewModel {
                 new CommentPageCallbacks(this, 0),
                 new CommentPageCallbacks(this, 1),
                 new CommentPageCallbacks(this, 2),
-                ListActions.loadAnonymous);
+                ActionDispatcher.loadAnonymous);
 
-        // The flag is cleared only after loadPages, so one pending refresh causes exactly one
+        // The flag is cleared only after load, so one pending refresh causes exactly one
         // reload.
         this.refreshPending = false;
     }

@@ -11,13 +11,13 @@ import com.zenlavio.console.activity.main.ActionDispatcher;
 import com.zenlavio.console.activity.main.ActionDispatcher2;
 import com.zenlavio.console.object.TrickComment;
 
-import comments.CommentPageFragment;
 
 import liveevent.EventBus;
 
 /**
- * The constructor overload fixes kind: 0 for CommentFragment, 1 for CommentPageFragment, 2 for
- * CommentListFragment. The owner is cast back to that type on every click.
+ * The constructor overload fixes kind: 0 for CommentFragment, 1 for comments.CommentListFragment
+ * (the game and trick comment pages), 2 for CommentListFragment. The owner is cast back to that
+ * type on every click.
  */
 public final class CommentActionListener implements ConsoleListAdapter.ConsoleClickListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
         this.owner = obj;
     }
 
-    public CommentActionListener(CommentPageFragment obj) {
+    public CommentActionListener(comments.CommentListFragment obj) {
         this.kind = 1;
         this.owner = obj;
     }
@@ -67,8 +67,8 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                 commentFragment.checkConnection(new CommentCallback(commentFragment, 11));
                 return;
             case 1:
-                CommentPageFragment commentPageFragment = (CommentPageFragment) this.owner;
-                int i4 = CommentPageFragment.defaultIndex;
+                comments.CommentListFragment commentPageFragment = (comments.CommentListFragment) this.owner;
+                int i4 = comments.CommentListFragment.DEFAULT_VALUE;
                 if (i != 3) {
                     // In the page view only codes 3 and 5 act, and code 5 is skipped for a null
                     // item.

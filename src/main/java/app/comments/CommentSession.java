@@ -49,7 +49,7 @@ public class CommentSession {
         // which checks each response and always emits null.
         this.stateData = Transformations.map(this.commentSource, new PositionMapper(this));
         this.dispatcher = new ReportDispatcher(this.loadingResult);
-        game.prepare();
+        game.fetchDetails(false);
         this.stateFeed = Transformations.map(this.commentSource2, (kotlin.jvm.functions.Function1) CommentMapper.lookupAction::apply);
     }
 }

@@ -17,7 +17,7 @@ import com.zenlavio.console.activity.main.FieldExtractor;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.GameComment;
 
-import gamelist.adapter.StatsDispatcher;
+import gamelist.adapter.ActionDispatcher;
 
 import net.ellazo.PositionedValue;
 
@@ -69,7 +69,7 @@ public class CommentViewModel extends ViewModel {
     public void onCleared() {
         // On clear, the current session, if any, is handed to the refreshStats dispatcher.
         CommentSession f = this.session.getValue();
-        StatsDispatcher statsDispatcher = StatsDispatcher.refreshStats;
+        ActionDispatcher statsDispatcher = ActionDispatcher.refreshStats;
         if (f != null) {
             statsDispatcher.dispatch(f);
         }
