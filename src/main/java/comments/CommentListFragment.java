@@ -80,7 +80,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         final app.ringtones.TaskDispatcher dispatcher = new app.ringtones.TaskDispatcher(helper);
         // Item changes in the comment adapter are relayed through the dispatcher to the combined
         // helper built above.
-        adapter.a.registerObserver(
+        adapter.registerAdapterDataObserver(
                 new ItemChangeRelay(dispatcher));
         binding.fab.setVisibility(View.GONE);
 

@@ -94,7 +94,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                     GameTitleAdapter2 adapter = fragment.favoritesAdapter;
                     // Diffs the adapter's current titles against the new list instead of replacing
                     // the whole list.
-                    ListDiffCallback.applyDiff(adapter, adapter.titles, games, ActionDispatcher.updateList);
+                    ListDiffCallback.applyDiff(adapter, adapter.titles, games, ActionDispatcher.loadTitles);
                 }
                 break;
             }
