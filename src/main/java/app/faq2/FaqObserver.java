@@ -14,7 +14,6 @@ import callback.Callback;
 import app.dispatch.IndexedAction;
 import gamelist.adapter.HomeActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
-import model.Category;
 import app.billing.model.Tag;
 import app.search.DebouncedTextWatcher;
 
@@ -75,10 +74,10 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
                             chipGroup.removeAllViews();
                         }
 
-                        for (Category category : (List<Category>) list) {
+                        for (Tag category : (List<Tag>) list) {
                             Chip chip = (Chip) LayoutInflater.from(chipGroup.getContext())
                                     .inflate(R.layout.search_filter_chip, null);
-                            chip.setText(category.getLabel());
+                            chip.setText(category.getTagText());
                             chip.setOnClickListener(new ClickDispatcher(chipCallback, category));
                             chipGroup.addView(chip);
                         }

@@ -21,7 +21,7 @@ import app.binding.UserDetailBinding;
 import app.config.ToggleState;
 import app.core.error.NullContextException;
 import app.dialog.CheckListDialog;
-import app.dialog.CheckableItemMapper;
+import app.dialog.PairMapper;
 import app.dialog.ChoiceDialog;
 
 import callback.Callback;
@@ -101,7 +101,7 @@ public class UserDetailFragment extends BaseFragment {
         items.add(new CheckableItem(1, context.getString(R.string.all_users), null));
         items.add(new CheckableItem(2, context.getString(R.string.users_followers), null));
         // Fixed entries 1 and 2 come first, followed by the current social-link pairs.
-        items.addAll((Collection) entrySet.stream().map(CheckableItemMapper.INSTANCE).collect(Collectors.toList()));
+        items.addAll((Collection) entrySet.stream().map(PairMapper.INSTANCE).collect(Collectors.toList()));
 
         new CheckListDialog(context, title, items.toArray(new CheckableItem[0]), R.string.action_ask_send, R.string.cancel, false, new IndexCallback(stringCallback, 1))
                 .show();
