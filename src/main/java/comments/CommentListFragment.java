@@ -16,13 +16,13 @@ import com.zenlavio.console.activity.main.MainTaskDispatcher;
 import app.adapters.ConsoleListAdapter;
 import app.adapters.SingleBindingAdapter;
 import app.ads.AdHelper;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.binding.ListFragmentBinding;
 import app.binding.ToggleGroupBinding3;
 import app.comments.CommentActionListener;
 import app.dispatch.TaskDispatcher;
 import app.model3.ListItem;
-import app.pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.viewpager.ViewPagerAdapter;
 import app.viewpager.ViewPagerHelper;
 import fragments.BaseFragment;
@@ -50,12 +50,12 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.list_fragment, container, false);
+        binding = (ListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.all_comments_layout, container, false);
 
         // trickBinding is inflated only here, so it stays null when hasTrickSection is false.
         if(hasTrickSection()) {
-            trickBinding = (ToggleGroupBinding3) DataBindingUtil.inflate(inflater, R.layout.toggle_group, container, false);
-            trickBinding.toggleGroup.d.add(new ToggleListener(this));
+            trickBinding = (ToggleGroupBinding3) DataBindingUtil.inflate(inflater, R.layout.all_comments_top_buttons, container, false);
+            trickBinding.toggleGroup.addOnButtonCheckedListener(new ToggleListener(this));
         }
 
         this.adapterHolder = new ConsoleListAdapter<>(getContext(), isSortable(), new CommentActionListener(this));
@@ -63,7 +63,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         Context context = getContext();
         // Ad sizes are shared with the list adapter entry below.
         AdHelper.setup(context, binding.recyclerView, AdHelper.DEFAULT_CONFIG, LinearLayout.VERTICAL, false);
-        RecyclerView.f_2 adapter;
+        RecyclerView.Adapter adapter;
 
         ArrayList<ViewPagerAdapter> objects = new ArrayList<>();
         // The toggle row, when present, goes first in the adapter array, ahead of the comment
@@ -80,13 +80,13 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         final app.ringtones.TaskDispatcher dispatcher = new app.ringtones.TaskDispatcher(helper);
         // Item changes in the comment adapter are relayed through the dispatcher to the combined
         // helper built above.
-        adapter.a.registerObserver(
+        adapter.registerAdapterDataObserver(
                 new ItemChangeRelay(dispatcher));
         binding.fab.setVisibility(View.GONE);
 
-        PagerCallbacks.bindRefresh(binding.refreshLayout, getContext(), new CommentObserver(this, 1));
+        PagerCallbacks.attach(binding.refreshLayout, getContext(), new CommentObserver(this, 1));
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
         // read it, so it must be set before either fires.
         viewModel = createViewModel();
 
-        viewModel.status.observe(getViewLifecycleOwner(), TaskDispatcher.INSTANCE);
+        viewModel.status.observe(getViewLifecycleOwner(), TaskDispatcher.DISPATCHER_4);
 
         viewModel.state.observe(getViewLifecycleOwner(), new CommentObserver(this, 0));
 

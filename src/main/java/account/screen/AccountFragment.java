@@ -52,7 +52,7 @@ import fragments.BaseFragment;
 public class AccountFragment extends BaseFragment
 {
 	public static final int DEFAULT_FLAG = 0;
-	public AccountViewModel viewModel;
+	public AuthViewModel viewModel;
 	public FormBinding binding;
 	public final ObservableBoolean loading = new ObservableBoolean(false);
 	public AccountAuthenticatorResponse authResponse = null;
@@ -155,7 +155,7 @@ public class AccountFragment extends BaseFragment
 			try
 			{
 				GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
-				RequestSender requestSender = viewModel.authState.getRequestSender();
+				AuthState requestSender = viewModel.authState.getValue();
 				MultiCallback multiCallback = new MultiCallback(account);
 				if (requestSender != null)
 				{
@@ -175,27 +175,11 @@ public class AccountFragment extends BaseFragment
 	{
 		showMessage(2131820972, true, null);
 		binding = (FormBinding) DataBindingUtil.inflate(inflater, 2131558428, container, false);
-		RequestManagerRetriever retriever = Glide.getRetriever(getContext());
 		Preconditions.checkNotNull(getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-		RequestManager manager;
-		// Off the main thread Glide uses the application-level manager, not one tied to this
-		// fragment.
-		if (Util.isOnBackgroundThread())
-		{
-			manager = retriever.get(getContext().getApplicationContext());
-		}
-		else
-		{
-			if (getActivity() != null)
-			{
-				retriever.f.d(getActivity());
-			}
-			FragmentManager childManager = getChildFragmentManager();
-			manager = retriever.supportFragmentGet(getContext(), childManager, this, isVisible());
-		}
+		RequestManager manager = Glide.with(this);
 		GlideRequestManager requests = (GlideRequestManager) manager;
 		Integer placeholder = 2131231045;
-		((AppRequestBuilder) requests.m().load(placeholder)).into(binding.avatar);
+		((AppRequestBuilder) requests.asDrawable().load(placeholder)).into(binding.avatar);
 		binding.setState(this);
 		binding.setLoading(loading);
 		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
@@ -253,7 +237,7 @@ public class AccountFragment extends BaseFragment
 	{
 		// viewModel is assigned only here, so code that reads it needs the view to have been
 		// created.
-		viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
+		viewModel = new ViewModelProvider(this).get(AuthViewModel.class);
 		viewModel.uiStates.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
 		viewModel.errorMessages.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
 		binding.setPresenter(viewModel.dispatcher);

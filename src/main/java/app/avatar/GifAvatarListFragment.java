@@ -1,5 +1,6 @@
 package app.avatar;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.zenlavio.console.R;
 import fragments.BaseFragment;
 
 import app.ads.AdHelper;
-import listing.SpacingDecoration;
+import recycler.FabScrollDecoration;
 
 import app.billing.model.AnimationSet;
 import app.billing.model.AvatarItem;
@@ -52,10 +53,10 @@ public class GifAvatarListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FabListBinding.inflate(inflater, container, false);
+        this.binding = (FabListBinding) DataBindingUtil.inflate(inflater, R.layout.gif_avatar_list_layout, container, false);
         this.showMessage(R.string.the_list_of_available_gif_avatars, true, null);
         AdHelper.setup(this.getContext(), this.binding.recyclerView, AdHelper.GRID_COLUMNS, 1, false);
-        this.adapter = new ClickableItemAdapter<>(AvatarItem.DIFF_CALLBACK, ImageOptions.withStrategy(DiskCacheStrategy.c));
+        this.adapter = new ClickableItemAdapter<>(AvatarItem.DIFF_CALLBACK, ImageOptions.withStrategy(DiskCacheStrategy.DATA));
         // Type 2 reaches the default branch of AvatarObserver, which stores the selection and
         // enables or disables loadState.
         this.adapter.selected.observe(this.getViewLifecycleOwner(), new AvatarObserver(this, 2));
@@ -63,7 +64,7 @@ public class GifAvatarListFragment extends BaseFragment {
         this.binding.setItems(this.loadState);
         this.binding.setViewModel(this);
         // Item spacing is 1dp converted to pixels for the current density.
-        this.binding.recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtil.dpToPx(1), this.binding.fab));
+        this.binding.recyclerView.addItemDecoration(new FabScrollDecoration(DimensionUtil.dpToPx(1), this.binding.fab));
         return this.binding.getRoot();
     }
 

@@ -22,7 +22,7 @@ public class DonatorsViewModel extends ViewModel {
         // The loader is set before both streams are derived, so each stream starts from this one
         // loader.
         this.donatorsSource.setValue(new DonatorsLoader(donatorNumber));
-        this.donators = Transformations.switchMap(this.donatorsSource, ResultMapper.TOTALS);
+        this.donators = Transformations.switchMap(this.donatorsSource, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_1::apply);
         this.donationState = Transformations.switchMap((LiveData<DonatorsLoader>)this.donatorsSource, StatsMapper.PAGES);
     }
     public static class Factory implements ViewModelProvider.Factory {

@@ -6,11 +6,8 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.billing.model.JsonResponse;
-import app.database.DeleteMapper;
-import app.database.ErrorMapper;
-import app.database.RefreshMapper;
 import app.database.StatsMapper;
-import app.dispatch2.ModelCleanup;
+import app.dispatch2.ActionDispatcher;
 
 import com.zenlavio.console.object.User;
 
@@ -23,15 +20,15 @@ public class UserDetailViewModel extends ViewModel {
     public final MutableLiveData<UserViewModel> holder = new MutableLiveData<>(new UserViewModel());
 
     public final LiveData<User> user = Transformations.switchMap(holder, StatsMapper.MAPPER);
-    public final LiveData<Void> refreshed = Transformations.switchMap(holder, RefreshMapper.MAPPER);
-    public final LiveData<JsonResponse> error = Transformations.switchMap(holder, ErrorMapper.MAPPER);
-    public final LiveData<Void> deleted = Transformations.switchMap(holder, DeleteMapper.MAPPER);
+    public final LiveData<Void> refreshed = Transformations.switchMap(holder, vm -> vm.refreshStatus);
+    public final LiveData<JsonResponse> error = Transformations.switchMap(holder, vm -> vm.statusMessage);
+    public final LiveData<Void> deleted = Transformations.switchMap(holder, vm -> vm.deleteStatus);
 
     @Override
     public void onCleared() {
         // Cleanup runs only when the holder still has a value.
         UserViewModel currentValue = this.holder.getValue();
-        ModelCleanup dispatcher = ModelCleanup.INSTANCE;
+        ActionDispatcher dispatcher = ActionDispatcher.DISMISS_ERROR;
         if (currentValue != null) {
             dispatcher.accept(currentValue);
         }
