@@ -1,5 +1,6 @@
 package fensanex;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ import ir.tapsell.plus.p_2;
 
 import liveevent.EventBus;
 
-import me.StateStore;
+import session.StateStore;
 
 import app.model2.TrickResult;
 
@@ -49,7 +50,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 import app.state2.CategoryNamesViewModel;
 
@@ -87,7 +88,7 @@ public class FensaNexFragment extends BaseFragment
     {
         showMessage(R.string.text_retrieve_data, true, null);
 
-        binding = (HomeBinding) ViewDataBinding.C(inflater, R.layout.fragment_home, container, false, null);
+        binding = (HomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         binding.setLifecycleOwner(this);
         binding.setFilter(this);
         binding.setQuery(messageField);
@@ -100,7 +101,7 @@ public class FensaNexFragment extends BaseFragment
         binding.actionTertiary.setEnabled(false);
         // The type-4 observer is the pull-to-refresh listener.
         PagerCallbacks.attach(binding.refreshLayout, getContext(), new FensaNexObserver(this, 4));
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

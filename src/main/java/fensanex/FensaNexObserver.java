@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.model2.TrickResult;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 import app.state2.FlaggedLiveData;
 
@@ -78,7 +78,7 @@ public final class FensaNexObserver implements Observer, LiveDialogHolder.Dialog
                 // Server info message wins, then credit below 1.0 (0.5 shows the no-credit text),
                 // then an empty list. Otherwise the message field is left unchanged.
                 if (trickResult.getInfoMessage() != null) {
-                    fragment.messageField.k(trickResult.getInfoMessage());
+                    fragment.messageField.set(trickResult.getInfoMessage());
                 } else if (trickResult.getBlueCredit() < 1.0f) {
                     fragment.messageField.k(fragment.getString(R.string.error_no_blue_credit));
                 } else if (trickResult.hasNoGames()) {
@@ -102,7 +102,7 @@ public final class FensaNexObserver implements Observer, LiveDialogHolder.Dialog
                 FlaggedLiveData flaggedLiveData2 = (FlaggedLiveData) obj;
                 int i3 = FensaNexFragment.DEFAULT_FLAG;
                 // Returns early when o() gives null, before any dialog is bound.
-                if (flaggedLiveData2 == null || fragment3.o() == null) {
+                if (flaggedLiveData2 == null || fragment3.getContext() == null) {
                     return;
                 }
                 fragment3.voidEvent.bind(fragment3, flaggedLiveData2, new FensaNexObserver(fragment3, 5), null);
@@ -120,14 +120,14 @@ public final class FensaNexObserver implements Observer, LiveDialogHolder.Dialog
                 int i = FensaNexFragment.DEFAULT_FLAG;
                 // This dialog has no title and only a negative button. A type-8 observer is its
                 // confirm listener.
-                return new GrayIconAlertDialog(fragment.o(), (String) null, fragment.getString(R.string.message_check_word), Integer.valueOf((int) R.string.action_no), (Integer) null, new FensaNexObserver(fragment, 8));
+                return new GrayIconAlertDialog(fragment.getContext(), (String) null, fragment.getString(R.string.message_check_word), Integer.valueOf((int) R.string.action_no), (Integer) null, new FensaNexObserver(fragment, 8));
             default:
                 FensaNexFragment fragment2 = this.fragment;
                 GameTitle gameTitle = (GameTitle) obj;
                 int i2 = FensaNexFragment.DEFAULT_FLAG;
                 // Yes/no dialog. The selected title goes to ActivityCallback, and a type-7
                 // observer is the confirm listener.
-                return new GrayIconAlertDialog(fragment2.o(), fragment2.getString(R.string.action_remove_choice), fragment2.getString(R.string.message_remove_choice), Integer.valueOf((int) R.string.action_no), Integer.valueOf((int) R.string.action_yes), new ActivityCallback(fragment2, gameTitle), new FensaNexObserver(fragment2, 7));
+                return new GrayIconAlertDialog(fragment2.getContext(), fragment2.getString(R.string.action_remove_choice), fragment2.getString(R.string.message_remove_choice), Integer.valueOf((int) R.string.action_no), Integer.valueOf((int) R.string.action_yes), new ActivityCallback(fragment2, gameTitle), new FensaNexObserver(fragment2, 7));
         }
     }
 
@@ -147,7 +147,7 @@ public final class FensaNexObserver implements Observer, LiveDialogHolder.Dialog
     }
 
     @Override
-    public void unregisterGameTitle() {
+    public void onRefresh() {
         FensaNexViewModel fensaNexViewModel = this.fragment.viewModel;
         // viewModel is null until onViewCreated, and a null state skips the result call.
         if (fensaNexViewModel != null) {

@@ -62,7 +62,7 @@ public class PriteMexHelper
                     Integer.valueOf(R.string.action_buy_vip),
                     Integer.valueOf(2131820628),
                     new IndexedAction(vipLevel, 11));
-            DrawableLoader icon = DrawableLoader.create(onCreateView.binding.e_4.getContext().getResources(), R.drawable.ic_round_on_buy, null);
+            DrawableLoader icon = DrawableLoader.create(onCreateView.binding.getRoot().getContext().getResources(), R.drawable.ic_round_on_buy, null);
             ObservableField iconField = onCreateView.icon;
             // Only notify the binding when the icon actually changes.
             if (icon != iconField.get()) {

@@ -54,7 +54,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.Listener,
                 if(isFavorite != null)
                 {
                     page.binding.setFavorite(isFavorite);
-                    page.binding.v();
+                    page.binding.executePendingBindings();
                 }
                 break;
             default:
@@ -68,7 +68,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.Listener,
                     // onWallpaperUsed all read controlPage.wallpaper.
                     controlPage.wallpaper = wallpaper;
                     controlPage.binding.setWallpaper(wallpaper);
-                    controlPage.binding.v();
+                    controlPage.binding.executePendingBindings();
 
                     if(controlPage.wallpaper != null)
                     {

@@ -1,5 +1,6 @@
 package app.cyvivia;
 
+import androidx.databinding.DataBindingUtil;
 import access.AccessLevels;
 
 import analytics.AnalyticsEvent;
@@ -42,7 +43,7 @@ public class AllCyviViaFragment extends BaseFragment {
     inflater, ViewGroup container, Bundle
     savedInstanceState) {
         showMessage(R.string.cyviVia, true, null);
-        this.binding = (TabPagerBinding) ViewDataBinding.C(inflater, 2131558638, container, false, null);
+        this.binding = (TabPagerBinding) DataBindingUtil.inflate(inflater, 2131558638, container, false, null);
         // If a reflection failure escapes setupPages, it is only logged. In that case the tabs are
         // never passed to the pager.
         try {
@@ -52,7 +53,7 @@ public class AllCyviViaFragment extends BaseFragment {
         } catch (IllegalAccessException e2) {
             e2.printStackTrace();
         }
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     public final void setupPages() throws InstantiationException, IllegalAccessException {

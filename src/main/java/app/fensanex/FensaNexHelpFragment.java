@@ -33,7 +33,7 @@ public class FensaNexHelpFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         // The loading message is shown before the layout is inflated.
-        setMessageVisible(R.string.loading, true, null);
+        showMessage(R.string.loading, true, null);
         binding = RecyclerListBinding.inflate(inflater, container, false);
         binding.setItems(this);
         return binding.getRoot();

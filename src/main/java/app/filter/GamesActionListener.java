@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEntry;
 import app.billing.model.GameFilter;
-import app.billing.model.IconItem;
+import app.billing.model.IconEntry;
 import app.billing.model.MenuItem2;
 import app.billing.model.RandomTitleItem;
 import app.dialog.BaseDialog;
@@ -27,7 +27,7 @@ import com.zenlavio.console.activity.main.ActionDispatcher2;
 import com.zenlavio.console.activity.main.TitleListTask;
 import com.zenlavio.console.adUtils.DispatchCallback;
 import com.zenlavio.console.customView.RtlGridLayout;
-import com.zenlavio.console.helper.HomePageHelper;
+import com.zenlavio.console.helper.ClipboardHelper;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.SearchInputHelper;
 import com.zenlavio.console.object.Game;
@@ -57,19 +57,19 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onRefresh() {
 		// Before any state is published this is null, and a refresh does nothing.
-		final GamesViewModel model = owner.viewModel.state.f();
+		final GamesViewModel model = owner.viewModel.state.getValue();
 		if (model != null) {
 			model.pager.reload();
 		}
 	}
 
 	@Override
-	public final void updateSpanLookup() {
+	public final void refresh() {
 		final GamesFragment owner = this.owner;
 		// If games are not loaded yet, the layout keeps its previous span lookup.
-		final PagedList<AdEntry<Game>> games = owner.viewModel.games.f();
+		final PagedList<AdEntry<Game>> games = owner.viewModel.games.getValue();
 		if (games != null) {
 			// The lookup reads this snapshot, so it must be rebuilt whenever the games list
 			// changes.
@@ -81,12 +81,12 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 	}
 
 	@Override
-	public final void onChanged(final Object value) {
+	public final void onResult(final Object value) {
 		switch (kind) {
 			case 0: {
 				final GamesFragment owner = this.owner;
 				final Game game = (Game) value;
-				final GamesViewModel model = owner.viewModel.state.f();
+				final GamesViewModel model = owner.viewModel.state.getValue();
 				if (model != null) {
 					// The console id is copied onto the game before it is published.
 					game.setConsoleId(model.gameType);
@@ -104,7 +104,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 				final GamesFragment owner = this.owner;
 				final Game game = (Game) value;
 				final int defaultFilter = GamesFragment.DEFAULT_FILTER;
-				final Context context = owner.o();
+				final Context context = owner.getContext();
 				final RandomTitleItem randomItem = RandomTitleItem.createRandom(context);
 				final RandomTitleItem[] randomItems = {randomItem};
 				final DispatchCallback dispatchCallback = new DispatchCallback(owner, randomItem, game);
@@ -124,29 +124,29 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 				// The current category id is the preselected row; a choice goes to kind 14, which
 				// is the default branch of onItemChosen.
 				final int selectedItemIndex = owner.viewModel.getCategoryId();
-				final Context context = owner.o();
+				final Context context = owner.getContext();
 				final GamesActionListener listener = new GamesActionListener(owner, 14);
 				return new ListDialog<>(context, items.toArray(new MenuItem2[0]), selectedItemIndex, false, listener);
 			}
 			case 11: {
 				final GamesFragment owner = this.owner;final Game game = (Game) arguments;
-				final int defaultFilter = GamesFragment.DEFAULT_FILTER;final FragmentActivity activity = owner.k();
-				final Context context = owner.o();
-				final List<IconItem> items = new ArrayList<>();
-				items.add(new IconItem(context.getString(R.string.rate), R.drawable.ic_menu_ratings,
+				final int defaultFilter = GamesFragment.DEFAULT_FILTER;final FragmentActivity activity = owner.getActivity();
+				final Context context = owner.getContext();
+				final List<IconEntry> items = new ArrayList<>();
+				items.add(new IconEntry(context.getString(R.string.rate), R.drawable.ic_menu_ratings,
 						new ActionDispatcher2(context, game)));
-				items.add(new IconItem(context.getString(R.string.play_now), R.drawable.ic_menu_game_shortcut_play,
+				items.add(new IconEntry(context.getString(R.string.play_now), R.drawable.ic_menu_game_shortcut_play,
 						new GameAction(game, 0)));
-				items.add(new IconItem(context.getString(R.string.fav), R.drawable.ic_menu_game_shortcut_fav,
+				items.add(new IconEntry(context.getString(R.string.fav), R.drawable.ic_menu_game_shortcut_fav,
 						new GameAction(game, 1)));
 				// Remove and share are offered only when the new home page is disabled.
-				if (!HomePageHelper.isNewHomePageEnabled(context)) {
-					items.add(new IconItem(context.getString(R.string.remove), R.drawable.ic_menu_game_shortcut_delete,
+				if (!ClipboardHelper.isNewHomePageEnabled(context)) {
+					items.add(new IconEntry(context.getString(R.string.remove), R.drawable.ic_menu_game_shortcut_delete,
 							new GameAction(game, 2)));
-					items.add(new IconItem(context.getString(R.string.share), R.drawable.ic_menu_game_shortcut_share,
+					items.add(new IconEntry(context.getString(R.string.share), R.drawable.ic_menu_game_shortcut_share,
 							new ActionDispatcher(context, game)));
 				}
-				final IconItem[] children = items.toArray(new IconItem[0]);
+				final IconEntry[] children = items.toArray(new IconEntry[0]);
 				final boolean usesInlineActions = true;
 				// Built from the full item list, so its order matches the dialog rows.
 				final TitleListTask listener = new TitleListTask(items, 5);
@@ -158,7 +158,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 				final int defaultFilter = GamesFragment.DEFAULT_FILTER;
 				// The current sortMode is preselected; a choice goes to kind 13.
 				final int selectedItemIndex = owner.sortMode;
-				final Context context = owner.o();
+				final Context context = owner.getContext();
 				final GamesActionListener listener = new GamesActionListener(owner, 13);
 				return new ListDialog<>(context, filters, selectedItemIndex, false, listener);
 			}
@@ -191,7 +191,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 	}
 
 	@Override
-	public final void r(final Object value) {
+	public final void onChanged(final Object value) {
 		switch (kind) {
 			case 4: {
 				final GamesFragment owner = this.owner;

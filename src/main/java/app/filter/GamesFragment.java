@@ -1,5 +1,6 @@
 package app.filter;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,11 +67,11 @@ public class GamesFragment extends BaseFragment {
 	@Override
 	public View onCreateView(
 			final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-		this.screenKey = g.getString("arg_key_2");
-		this.setToolbarTitle(getString(R.string.navigation_sets_seasonal) + ' ' + this.screenKey, true, null);
+		this.screenKey = getArguments().getString("arg_key_2");
+		this.showMessageText(getString(R.string.navigation_sets_seasonal) + ' ' + this.screenKey, true, null);
 
-		this.binding = (ListScreenBinding) ViewDataBinding.C(inflater, R.layout.list_screen, container, false, null);
-		this.binding.g0(this);
+		this.binding = (ListScreenBinding) DataBindingUtil.inflate(inflater, R.layout.list_screen, container, false, null);
+		this.binding.setListState(this);
 
 		AdHelper.setup(
 				getContext(),
@@ -81,11 +82,11 @@ public class GamesFragment extends BaseFragment {
 
 		final DiffListingAdapter<Game> adapter =
 				new DiffListingAdapter(this, new GamesActionListener(this, 0), new GamesActionListener(this, 1));
-		adapter.t(true);
+		adapter.setHasStableIds(true);
 		this.binding.recyclerView.setAdapter(adapter);
 		this.gameAdapter = adapter;
 
-		final Bundle args = g;
+		final Bundle args = getArguments();
 		final int oldId = args.getInt("arg_key");
 		this.categoryId = oldId;
 
@@ -95,8 +96,8 @@ public class GamesFragment extends BaseFragment {
 			this.savedState = savedInstanceState.getBundle("saved_stated_all");
 		}
 
-		PagerCallbacks.attach(this.binding.refreshLayout, this.o0, new GamesActionListener(this, 2));
-		return this.binding.e_4;
+		PagerCallbacks.attach(this.binding.refreshLayout, this.appContext, new GamesActionListener(this, 2));
+		return this.binding.getRoot();
 	}
 
 	@Override
@@ -105,7 +106,7 @@ public class GamesFragment extends BaseFragment {
 		// Captured while the view model is still reachable so that Y can save state after the view
 		// is gone.
 		this.savedState = this.buildSavedState();
-		this.viewModel.options.c(false);
+		this.viewModel.options.setEnabled(false);
 	}
 
 	@Override
@@ -136,7 +137,7 @@ public class GamesFragment extends BaseFragment {
 		// The sort option always starts at 0 here, whatever sortMode holds.
 		viewModel.load(this.categoryId, id, query, 0);
 
-		this.gameAdapter.a.registerObserver(new HeadInsertObserver(new GamesActionListener(this,  3)));
+		this.gameAdapter.registerAdapterDataObserver(new HeadInsertObserver(new GamesActionListener(this,  3)));
 
 		// These observer kinds match the cases in GamesActionListener.r.
 		viewModel.count.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 4));
@@ -145,7 +146,7 @@ public class GamesFragment extends BaseFragment {
 		viewModel.lists.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 7));
 		viewModel.sortOrFilters.observe(this.getViewLifecycleOwner(), new GamesActionListener(this, 8));
 
-		SearchInputHelper.setup(
+		SearchInputHelper.setupSearch(
 				this.getActivity(),
 				this.binding.searchEditText,
 				viewModel.options,
@@ -155,7 +156,7 @@ public class GamesFragment extends BaseFragment {
 				new GamesActionListener(this, 9));
 
 		this.binding.setObservableState(this.viewModel.options);
-		this.binding.v();
+		this.binding.executePendingBindings();
 	}
 
 	@Override

@@ -5,20 +5,20 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ads.AdEntry;
 import androidx.paging.PagedList;
 
-public class GamesSpanSizeLookup extends GridLayoutManager.b_2 {
+public class GamesSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
 	public final PagedList games;
 
 	@Override
-	public final int c(final int position) {
+	public final int getSpanSize(final int position) {
 		final PagedList list = this.games;
 		// Positions beyond the snapshot, such as footers, take one column.
 		if (position >= list.size()) {
 			return 1;
 		}
-		final AdEntry item = (AdEntry) list.items.get(position);
+		final AdEntry item = (AdEntry) list.get(position);
 		// Matching ad entries span three columns, everything else one.
-		return item != null && item.isAd() && item.ad.getType() == 0 && item.ad.isLoaded() ? 3 : 1;
+		return item != null && item.isAdItem() && item.adItem.getType() == 0 && item.adItem.isFullWidth() ? 3 : 1;
 	}
 
 	public GamesSpanSizeLookup(final GamesFragment owner, final PagedList games) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.adapter.GridTrickAdapter;
 import app.adapters.SingleBindingAdapter;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.binding.GameTitleEditBinding;
 import app.binding.RecyclerBinding;
 import app.billing.model.ImageOptions;
@@ -78,7 +78,7 @@ public class GameInfoFragment extends BaseFragment {
         // This matches ViewModelProvider's default key, so the same instance is shared with
         // provider lookups for this class in this fragment's store.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = store.mMap.get(key);
+        ViewModel model = store.get(key);
         // An existing model is reused as is, so the factory's gameId and flag only take effect
         // when a new model is created.
         if (modelClass.isInstance(model)) {
@@ -86,15 +86,9 @@ public class GameInfoFragment extends BaseFragment {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, GameInfoViewModel.class)
-                    : factory.create(GameInfoViewModel.class);
-            ViewModel previous = store.mMap.put(key, model);
-            // A model replaced under the same key gets onCleared so its repository is dispatched
-            // for release.
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = factory.create(GameInfoViewModel.class);
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
         GameInfoViewModel gameInfoViewModel = (GameInfoViewModel) model;
         this.viewModel = gameInfoViewModel;

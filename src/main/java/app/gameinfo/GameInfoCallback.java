@@ -151,7 +151,7 @@ switch (kind){
             // Initialize UI
             fragment.binding.setItem(ImageOptions.defaults());
             fragment.binding.setGame(game);
-            fragment.binding.v();
+            fragment.binding.executePendingBindings();
 
             // A list is resubmitted only when the game has it. A null list leaves the adapter's
             // current items in place.

@@ -179,7 +179,7 @@ public class GameInfoFragment extends BaseFragment {
         binding.list.setAdapter(commentAdapter);
 
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdHelper;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.binding.RecyclerBinding;
 import app.binding2.BindingAdapter;
 import app.dispatch.MultiCallback;
@@ -37,7 +37,7 @@ public class HomeFragment extends BaseFragment {
         AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
         adapter = new BindingAdapter();
         binding.recyclerView.setAdapter(adapter);
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.home2;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import app.binding.RecyclerBinding;
 import app.binding.SwitchMaterialBinding;
 import app.dialog.CheckedChangeHandler;
 import app.dispatch.LookupMapper;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.viewpager.ViewPagerAdapter;
 import app.viewpager.ViewPagerHelper;
 import app.data.DbRunner;
@@ -56,7 +57,7 @@ public class HomeFragment extends BaseFragment {
         // them as one array.
         List<ViewPagerAdapter> adapters = new ArrayList<>();
 
-        vipBinding = (SwitchMaterialBinding) ViewDataBinding.C(inflater, 2131558597, container, false, null);
+        vipBinding = (SwitchMaterialBinding) DataBindingUtil.inflate(inflater, 2131558597, container, false, null);
         vipBinding.switchView.setOnCheckedChangeListener(new CheckedChangeHandler(this));
         vipBinding.setFragment(this);
         SingleBindingAdapter svipAdapter = new SingleBindingAdapter(vipBinding);
@@ -78,7 +79,7 @@ public class HomeFragment extends BaseFragment {
             androidx.core.app.NotificationManagerCompat.from(context).cancel(1002);
         }
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     /**
@@ -87,7 +88,7 @@ public class HomeFragment extends BaseFragment {
      */
     public final PendingListAdapter addSection(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                                List<ViewPagerAdapter> adapters, int headline, int category) {
-        ButtonTextBinding binding = (ButtonTextBinding) ViewDataBinding.C(inflater, 2131558598, container, false, null);
+        ButtonTextBinding binding = (ButtonTextBinding) DataBindingUtil.inflate(inflater, 2131558598, container, false, null);
         binding.label.setText(getString(2131821044, requireContext().getString(headline)));
         binding.button.setOnClickListener(new IndexClickListener(this, category));
         SingleBindingAdapter titleAdapter = new SingleBindingAdapter(binding);

@@ -24,7 +24,7 @@ public final class HomeTabObserver implements Observer, Callback {
         HomeFragment homeFragment = this.fragment;
         // The payload must be a NotificationWrapper, or the cast throws ClassCastException.
         NotificationWrapper notificationWrapper = (NotificationWrapper) object;
-        NotificationRouter.openFromPayload(homeFragment.k(), notificationWrapper);
+        NotificationRouter.openFromPayload(homeFragment.getActivity(), notificationWrapper);
     }
 
     /**

@@ -77,7 +77,7 @@ public class FensaNexFragment extends BaseFragment {
         adapter = new MainTextAdapter(getContext(), new FragmentEventHandler(this, 0));
         binding.mainTextList.setAdapter(adapter);
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FensaNexFragment extends BaseFragment {
 
         // These selections reach only a newly created view model; an existing one keeps the state
         // it was built with.
-        ArrayList<Integer> pickedSelections = g.getIntegerArrayList("arg_key");
+        ArrayList<Integer> pickedSelections = getArguments().getIntegerArrayList("arg_key");
         JudgmentViewModel.JudgmentViewModelFactory factory = new JudgmentViewModel.JudgmentViewModelFactory(pickedSelections);
 
         // look the view model up in the fragment's store, creating it through the factory when missing
@@ -107,22 +107,18 @@ public class FensaNexFragment extends BaseFragment {
         }
         Class<JudgmentViewModel> modelClass = JudgmentViewModel.class;
         String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        ViewModel model = store.get(key);
         // An existing model of the right class is reused and the factory is not called.
         if (modelClass.isInstance(model)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, JudgmentViewModel.class)
-                    : factory.create(JudgmentViewModel.class);
+            model = factory.create(JudgmentViewModel.class);
             // A model displaced under the same key gets a(), which for JudgmentViewModel
             // dispatches CLEAR_STATE.
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
 
         (viewModel = (JudgmentViewModel) model).trick.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 1));

@@ -70,7 +70,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 FensaNexFragment fragment = this.owner;
                 TrickWithMainText trickWithMainText = (TrickWithMainText) object;
                 // The pick result goes to a new handler of kind 11.
-                TrickPickDialog dialog = new TrickPickDialog(fragment.o(), trickWithMainText, 2131820717, new FragmentEventHandler(fragment, 11));
+                TrickPickDialog dialog = new TrickPickDialog(fragment.getContext(), trickWithMainText, 2131820717, new FragmentEventHandler(fragment, 11));
                 return dialog;
             }
         }
@@ -83,15 +83,15 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 FensaNexFragment fragment = this.owner;
                 TrickData trickData = (TrickData) object;
                 // Null data is ignored, and so is any update while o() returns null.
-                if (trickData != null && fragment.o() != null) {
+                if (trickData != null && fragment.getContext() != null) {
                     fragment.binding.setName(trickData.getName());
                     DbRunner.runAsync(new TrickInfoLoader(trickData), new ActivityCallback(fragment, trickData));
                     fragment.binding.setDescription(trickData.getDescription());
                     fragment.binding.setImage(trickData.getImage());
                     fragment.binding.setCountdownDuration(trickData.getCountdownDuration());
-                    fragment.binding.v();
+                    fragment.binding.executePendingBindings();
                     fragment.binding.setInfo(trickData.getInfo());
-                    fragment.listHelper.update(fragment.o(), trickData.getTextItems());
+                    fragment.listHelper.update(fragment.getContext(), trickData.getTextItems());
 
                     // refresh the adapter only when the options or the main texts changed
                     MainTextAdapter adapter = fragment.adapter;
@@ -145,10 +145,10 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 if (!message.consumed && message.content != null) {
                     message.consumed = true;
                     // 20000015 is the message the countdown timer posts on its warning ticks.
-                    if (message.content.intValue() == 20000015 && fragment.o() != null) {
+                    if (message.content.intValue() == 20000015 && fragment.getContext() != null) {
                         // The player is created once and reused on later ticks.
                         if (fragment.mediaPlayer == null) {
-                            fragment.mediaPlayer = MediaPlayer.create(fragment.o(), 2131755008);
+                            fragment.mediaPlayer = MediaPlayer.create(fragment.getContext(), 2131755008);
                         }
                         CoreUtils.releasePlayer(fragment.mediaPlayer);
                         fragment.mediaPlayer.start();
@@ -159,7 +159,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
             case 3: {
                 FensaNexFragment fragment = this.owner;
                 Integer timeLeft = (Integer) object;
-                TrickData trickData = fragment.viewModel.trick.f();
+                TrickData trickData = fragment.viewModel.trick.getValue();
                 TimeLeftAction action = new TimeLeftAction(fragment, timeLeft);
                 // Without loaded trick data the time-left update does nothing.
                 if (trickData != null) {
@@ -188,7 +188,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 fragment.loading.set(value.status == PositionedValue.Status.START);
                 // A null value counts as false; true leaves the screen.
                 if (ObjectUtils.defaultIfNull((Boolean) value.value, Boolean.FALSE).booleanValue()) {
-                    fragment.k().onBackPressed();
+                    fragment.getActivity().onBackPressed();
                 }
                 return;
             }

@@ -99,7 +99,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
         List categories = (List) list;
         int i = TrickFragment.DEFAULT_ID;
         if (fragment.getView() != null) {
-            fragment.viewModel.messageEvent.h(fragment.getViewLifecycleOwner(), new ActivityCallback(fragment, categories));
+            fragment.viewModel.messageEvent.observe(fragment.getViewLifecycleOwner(), new ActivityCallback(fragment, categories));
         }
     }
 
@@ -138,7 +138,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 break;
             case 7:
                 TrickFragment fragment2 = this.fragment;
-                StickerItem sticker = fragment2.selectedItem.b;
+                StickerItem sticker = fragment2.selectedItem.get();
                 // A selected sticker is sent as "sticker_" plus its id, for example id 12 gives
                 // "sticker_12". With no selection, the typed text is sent instead.
                 String sticker2 = sticker == null ? fragment2.binding.textInput.getText().toString() : "sticker_" + sticker.getStickerId();
@@ -252,7 +252,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         // A missing account id becomes 0 before comparing it with the trick's user
                         // id.
                         int id = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.getContext()), 0);
-                        fragment.likedState.k(id == trick.getUserId());
+                        fragment.likedState.set(id == trick.getUserId());
                     } catch (NullContextException e) {
                         p_2.s(e);
                     }
@@ -266,7 +266,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     LiveDataObserver.observe(fragment, 18, fragment.viewModel.mainContent, fragment.getViewLifecycleOwner());
                     // Kind 19 receives MenuItemSpec values, and kind 20 gets the DbRunner result
                     // through onResult.
-                    fragment.viewModel.commentsEvent.h(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
+                    fragment.viewModel.commentsEvent.observe(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
                     TrickEventHandler eventHandler = new TrickEventHandler(fragment, 20);
                     DbRunner.execute(FileEntryTaskRouter.VARIANT_3, eventHandler);
                     LiveDataObserver.observe(fragment, 21, fragment.viewModel.startedState, fragment.getViewLifecycleOwner());

@@ -25,8 +25,7 @@ import app.paging2.FragmentState;
 import app.search.DebouncedTextWatcher;
 import app.token.TokenRequest;
 import app.token.TokenRequests;
-import app.topic.TopicInfo;
-import app.trick.TrickDetailsViewModel;
+import analytics.AnalyticsEvent;
 import app.view.BindingView;
 import fragments.BaseFragment;
 
@@ -73,7 +72,7 @@ public class TrickFragment extends BaseFragment {
     public long startTime;
     public long elapsedTime;
     public MainScreenBinding3 binding;
-    public TrickDetailsViewModel sharedViewModel;
+    public app.trick.TrickViewModel sharedViewModel;
     public TrickViewModel viewModel;
     public FragmentState<StickerItem> pendingItems;
     public final ObservableBoolean likedState = new ObservableBoolean(false);
@@ -122,7 +121,7 @@ public class TrickFragment extends BaseFragment {
                 // trick's user id.
                 int accountId = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(getContext()), Integer.MIN_VALUE);
 
-                this.likedState.k(accountId == this.trick.getUserId());
+                this.likedState.set(accountId == this.trick.getUserId());
             } catch (NullContextException e) {
                 p_2.s(e);
             }
@@ -149,13 +148,13 @@ public class TrickFragment extends BaseFragment {
     }
 
     @Override
-    public TopicInfo getTopicInfo() {
+    public AnalyticsEvent getTopicInfo() {
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(TrickDetailsViewModel.class);
+        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(app.trick.TrickViewModel.class);
         this.viewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(TrickViewModel.class);
         // Kinds 1 to 6 must match the case labels in TrickEventHandler.r.
         LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, getViewLifecycleOwner());

@@ -25,7 +25,7 @@ import app.ads.AdHelper;
 import analytics.AnalyticsEvent;
 import app.binding.ListBinding;
 import fragments.BaseFragment;
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import prefs.PreferenceHelper;
 import tasks.TaskRunnable;
 import text.StringFormat;
@@ -75,7 +75,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         binding = (ListBinding) ViewDataBinding.inflateInternal(inflater, 2131558685, container, false, null);
         binding.setViewModel(this);
         // initialize some required events
-        config = createConfig(getContext(), g);
+        config = createConfig(getContext(), getArguments());
         SyleVanParams.SyleVanListener listener = config.listener;
         if (listener != null)
             listener.logView();
@@ -101,21 +101,21 @@ public abstract class BaseTrickFragment extends BaseFragment {
         if (config.showEmpty)
             binding.recyclerView.g(new FabScrollListener(binding.fab));
         else
-            binding.fab.i(null, true);
+            binding.fab.hide();
 
         // The refresh layout gets its own observer instance, with code 5.
-        PagerCallbacks.bind(binding.refreshLayout, appContext, new TrickFragmentObserver(this, 5));
+        PagerCallbacks.attach(binding.refreshLayout, appContext, new TrickFragmentObserver(this, 5));
 
         // The snackbar appears on every view creation until "en_copyright_report_shown" is true.
         // This method never sets that flag. With duration -2 (Snackbar.LENGTH_INDEFINITE) it stays
         // until it is dismissed or its action is used.
         if (!PreferenceHelper.getBoolean(getContext(), "en_copyright_report_shown", false)) {
-            Snackbar out = Snackbar.make(binding.e_4, getString(2131820722, 2131820711), -2);
+            Snackbar out = Snackbar.make(binding.getRoot(), getString(2131820722, 2131820711), -2);
             out.setAction(2131821052, new ActionClickListener(this));
-            out.l();
+            out.show();
         }
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -150,10 +150,10 @@ public abstract class BaseTrickFragment extends BaseFragment {
         // When config.loading is set, the model is looked up in v's store instead of this
         // fragment's own store.
         if (config.loading)
-            owner = v;
+            owner = getParentFragment();
         //create the factory and attach the config to use
         TrickViewModel.Factory factory = new TrickViewModel.Factory(config.adapterConfig);
-        ViewModelStore store = owner.l();
+        ViewModelStore store = owner.getViewModelStore();
         String canonicalName = TrickViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key can be built for
         // them.
@@ -162,20 +162,16 @@ public abstract class BaseTrickFragment extends BaseFragment {
         }
         // reuse the model kept in the store or create a new one with the factory
         String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        ViewModel model = store.get(key);
         if (TrickViewModel.class.isInstance(model)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, TrickViewModel.class)
-                    : factory.create(TrickViewModel.class);
+            model = factory.create(TrickViewModel.class);
             // Only reached when the stored entry is missing or is not a TrickViewModel.
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
         // Both branches leave a TrickViewModel in model.
         viewModel = (TrickViewModel) model;
@@ -195,7 +191,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         // bind the search state
         binding.setItems(viewModel.stateHolder);
         // update the observablevalues
-        binding.v();
+        binding.executePendingBindings();
     }
 
     @Override

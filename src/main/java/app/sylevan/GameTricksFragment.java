@@ -83,7 +83,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                 }
                 Game gm = game.getGame();
                 if (gm != null) {
-                    fragment.g.putParcelable("arg_key", gm);
+                    fragment.getArguments().putParcelable("arg_key", gm);
                     fragment.showMessageText(gm.getDescription(), true, null);
                 }
             }

@@ -68,7 +68,7 @@ public class ModeratorFragment extends BaseFragment {
             savedState = savedInstanceState.getBundle("saved_stated_all");
         }
 
-        return rootBinding.e_4;
+        return rootBinding.getRoot();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ModeratorFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The factory gets a TrickRequestSource for "all_tr" with kind 0, so the list is loaded
         // through listTricks("all_tr", ...).
-        viewModel = new ViewModelProvider(v,
+        viewModel = new ViewModelProvider(getParentFragment(),
                 new TrickViewModel.Factory(new SyleVanParams.AdapterConfig(MenuItemSpec.forHistory(),
                         null, new TrickRequestSource("all_tr", 0))))
                 .get(TrickViewModel.class);
@@ -106,7 +106,7 @@ public class ModeratorFragment extends BaseFragment {
         viewModel.selectedTrick.observe(getViewLifecycleOwner(), HomeActionDispatcher.trickObserver);
 
         contentBinding.toggleGroup.addOnButtonCheckedListener(new ToggleListener(this));
-        rootBinding.v();
+        rootBinding.executePendingBindings();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.zenlavio.console.object.Trick;
 import callbacks.Callback;
 
 import app.dialog.BaseDialog;
-import loadstate.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.billing.model.GameWrapper;
 import navigation.Router;
 import androidx.paging.PagedList;
@@ -40,10 +40,10 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         BaseTrickFragment btf = fragment;
         // The loader may be absent, and then a retry does nothing.
-        TrickLoader loader = btf.viewModel.session.f();
+        TrickLoader loader = btf.viewModel.session.getValue();
         if (loader != null) {
             loader.tricksCache.a();
         }
@@ -63,7 +63,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
                 if (state != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.recyclerView);
                     btf.adapter.submitState(state);
-                    PagerCallbacks.update(btf.binding.loadStateView);
+                    PagerCallbacks.stopRefreshing(btf.binding.refreshLayout);
                 }
                 break;
             case 1:

@@ -59,7 +59,7 @@ public class TrickDetailFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable("arg_key", trick);
         TrickDetailFragment id = new TrickDetailFragment();
-        id.n0(bundle);
+        id.setArguments(bundle);
         return id;
     }
 
@@ -75,7 +75,7 @@ public class TrickDetailFragment extends BaseFragment {
             bundle.putInt("selection_comment_id", selectionCommentId.intValue());
         }
         TrickDetailFragment id = new TrickDetailFragment();
-        id.n0(bundle);
+        id.setArguments(bundle);
         return id;
     }
 
@@ -91,7 +91,7 @@ public class TrickDetailFragment extends BaseFragment {
         bundle.putParcelable("page_details", new PageDetails(2131821282, 2131821007, "tr_lik_", "TrickLikes", "tr_lik_ls"));
         bundle.putParcelable("ref", new PriteMexFeature(6, "See Trick Likes"));
         final Fragment likesFragment = new TrickStatsFragment();
-        likesFragment.n0(bundle);
+        likesFragment.setArguments(bundle);
         EventBus.openFragment(false, true, true, likesFragment);
     }
 
@@ -103,9 +103,9 @@ public class TrickDetailFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Requires a Trick under arg_key, because getGameName is called on it without a null
         // check.
-        this.trick = this.g.getParcelable("arg_key");
-        final int selectionCommentId = this.g.getInt("selection_comment_id", 0);
-        final int notifIdArg = this.g.getInt("notif_id");
+        this.trick = this.getArguments().getParcelable("arg_key");
+        final int selectionCommentId = this.getArguments().getInt("selection_comment_id", 0);
+        final int notifIdArg = this.getArguments().getInt("notif_id");
         // 0 counts as no notification and leaves notifId null.
         if (notifIdArg != 0) {
             this.notifId = notifIdArg;
@@ -113,7 +113,7 @@ public class TrickDetailFragment extends BaseFragment {
         this.trickSlug = this.trick.getGameName();
         final int sIncludes = TrickDetailBinding.sIncludes;
         final androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        this.binding = (TrickDetailBinding) ViewDataBinding.C(layoutInflater, 2131558674, viewGroup, false, null);
+        this.binding = (TrickDetailBinding) DataBindingUtil.inflate(layoutInflater, 2131558674, viewGroup, false, null);
         this.binding.setGame(ImageOptions.defaultRounded());
         this.binding.setUser(this);
         this.binding.setLifecycleOwner(this);
@@ -122,18 +122,18 @@ public class TrickDetailFragment extends BaseFragment {
         final String trickTitle = getString(2131821241);
         final Bundle trickArgs = BundleFactory.createBundle("arg_key", trick.getTrickId());
         final Fragment trickFragment = new TrickFragment();
-        trickFragment.n0(trickArgs);
+        trickFragment.setArguments(trickArgs);
         tabs[0] = new FragmentTab(trickTitle, trickFragment);
         final String listTitle = getString(2131821243);
         final Bundle listArgs = BundleFactory.createBundle("arg_key", trick.getTrickId());
         final Fragment listFragment = new EmptyTricksFragment();
-        listFragment.n0(listArgs);
+        listFragment.setArguments(listArgs);
         tabs[1] = new FragmentTab(listTitle, listFragment);
         final String infoTitle = getString(2131821242);
         // The info tab is keyed by getId, while the other tabs use getTrickId.
         final Bundle infoArgs = BundleFactory.createBundle("arg_key", trick.getId());
         final Fragment infoFragment = new TrickInfoFragment();
-        infoFragment.n0(infoArgs);
+        infoFragment.setArguments(infoArgs);
         tabs[2] = new FragmentTab(infoTitle, infoFragment);
         final String commentsTitle = getString(2131821240);
         final int trickId = trick.getTrickId();
@@ -142,7 +142,7 @@ public class TrickDetailFragment extends BaseFragment {
         // The comments tab also gets the selection id, which is 0 when none was given.
         commentsArgs.putInt("selection_comment_id", selectionCommentId);
         final Fragment commentsFragment = new CommentListFragment();
-        commentsFragment.n0(commentsArgs);
+        commentsFragment.setArguments(commentsArgs);
         tabs[3] = new FragmentTab(commentsTitle, commentsFragment);
         // Arrays.asList is backed by tabs, so this reverses tabs in place before setup.
         if (LanguageHelper.isRtlLocale()) {
@@ -170,27 +170,27 @@ public class TrickDetailFragment extends BaseFragment {
         if (currentItem != 0) {
             this.binding.viewPager.setCurrentItem(currentItem);
         }
-        final int navigateTo = this.g.getInt("navigate_to_page", 0);
+        final int navigateTo = this.getArguments().getInt("navigate_to_page", 0);
         if (navigateTo != 0 && navigateTo == 9741) {
             // The flag is cleared before likes open, so a later onCreateView reading the same
             // bundle does not open them again.
-            this.g.putInt("navigate_to_page", 0);
+            this.getArguments().putInt("navigate_to_page", 0);
             this.openTrickLikes();
         }
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         this.viewModel = new ViewModelProvider(this).get(TrickViewModel.class);
         final TrickActionHandler obj = new TrickActionHandler(this.trick, 3);
-        final TrickViewState f = this.viewModel.state.f();
+        final TrickViewState f = this.viewModel.state.getValue();
         // Both handlers run only when state already holds a value.
         if (f != null) {
             obj.handle(f);
         }
         final SettingsCallback settingsCallback = new SettingsCallback(this.trick.getTrickId(), this.notifId, 3);
-        final TrickViewState f2 = this.viewModel.state.f();
+        final TrickViewState f2 = this.viewModel.state.getValue();
         if (f2 != null) {
             settingsCallback.apply(f2);
         }

@@ -39,7 +39,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
         final Void obj2 = (Void) obj;
         final int i = TrickDetailFragment.DEFAULT_TAB;
         // Used as the dialog factory for the share event; the argument is ignored.
-        return PriteMexHelper.createPriteMexDialog(trickDetailFragment.o(), new PriteMexFeature(9, "Bookmark Trick"), null);
+        return PriteMexHelper.createPriteMexDialog(trickDetailFragment.getContext(), new PriteMexFeature(9, "Bookmark Trick"), null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                         // The link is only active when the trick belongs to another user
                         try {
                             // A null user id is treated as 0 when compared with the trick's owner.
-                            if (trick.getUserId() != ObjectUtils.defaultIfNull(ConsoleAccountManager.getInstance().getUserId(fragment.o()), Integer.valueOf(0)).intValue()) {
+                            if (trick.getUserId() != ObjectUtils.defaultIfNull(ConsoleAccountManager.getInstance().getUserId(fragment.getContext()), Integer.valueOf(0)).intValue()) {
                                 notOwner = 1;
                             }
                         } catch (NullContextException e) {

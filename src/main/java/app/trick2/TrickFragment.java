@@ -1,5 +1,6 @@
 package app.trick2;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,18 +31,18 @@ public class TrickFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TrickDetailBinding3) ViewDataBinding.C(inflater, 2131558676, container, false, null);
+        binding = (TrickDetailBinding3) DataBindingUtil.inflate(inflater, 2131558676, container, false, null);
         // Setting the lifecycle owner lets the binding observe LiveData such as the trick set
         // below.
         binding.setLifecycleOwner(this);
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // This view model comes from owner v, while the trick2 view model below is scoped to this
         // fragment.
-        trickViewModel = new ViewModelProvider(v).get(app.trick.TrickViewModel.class);
+        trickViewModel = new ViewModelProvider(getParentFragment()).get(app.trick.TrickViewModel.class);
         trickViewModel.trick.observe(getViewLifecycleOwner(), new TrickObserver(this, 2));
         binding.setTrickLiveData(trickViewModel.trick);
 

@@ -1,5 +1,6 @@
 package app.tricks;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,12 +34,12 @@ public class BookmarksFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setupTitle(2131820643, true, null);
+        showMessage(2131820643, true, null);
 
         // Inflated without attaching to container; the binding's root view is returned.
-        binding = (RecyclerAdBinding) ViewDataBinding.C(inflater, 2131558629, container, false, null);
+        binding = (RecyclerAdBinding) DataBindingUtil.inflate(inflater, 2131558629, container, false, null);
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

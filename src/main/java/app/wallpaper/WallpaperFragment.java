@@ -26,7 +26,7 @@ import app.ads.AdHelper;
 
 import app.media.LegacyMediaMigrator;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 import fragments.BaseFragment;
 
@@ -88,7 +88,7 @@ public class WallpaperFragment extends BaseFragment {
         adapter.setHasStableIds(true);
         binding.recyclerView.setAdapter(adapter);
 
-        PagerCallbacks.setup(
+        PagerCallbacks.attach(
                 binding.refreshLayout, appContext,
                 new WallpaperFragmentCallbacks(this, 3));
 

@@ -22,7 +22,7 @@ import helper.AdSpanLookup;
 
 import androidx.paging.PagedList;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 /**
  * Host-facing callbacks for WallpaperFragment.
@@ -71,12 +71,12 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
             // finished only after it.
             LayoutAnimationHelper.animate(frag.binding.recyclerView);
             frag.adapter.submitList(state);
-            PagerCallbacks.finish(frag.binding.refreshLayout);
+            PagerCallbacks.stopRefreshing(frag.binding.refreshLayout);
         }
     }
 
     @Override
-    public void onDataChanged() {
+    public void refresh() {
         WallpaperFragment frag = fragment;
         // This value may be null and is passed to AdSpanLookup as is. The cast below throws unless
         // the layout manager is an RtlGridLayout.

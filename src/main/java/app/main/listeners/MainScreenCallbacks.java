@@ -111,9 +111,9 @@ public final class MainScreenCallbacks implements TextSubmitListener,
             if (state2 != null) l.dispatch(state2);
         }
         // These observers receive the console list captured here, not a later value of f.consoles.
-        f.viewModel.mainContentLive.h(f.getViewLifecycleOwner(), new ActionDispatcher(f, consoles));
-        f.viewModel.summaryLive.h(f.getViewLifecycleOwner(), new ActivityCallback(f, consoles));
-        f.viewModel.resultLive.h(f.getViewLifecycleOwner(), FrameSetParser.VARIANT_8);
+        f.viewModel.mainContentLive.observe(f.getViewLifecycleOwner(), new ActionDispatcher(f, consoles));
+        f.viewModel.summaryLive.observe(f.getViewLifecycleOwner(), new ActivityCallback(f, consoles));
+        f.viewModel.resultLive.observe(f.getViewLifecycleOwner(), FrameSetParser.VARIANT_8);
         LiveDataBinder.observe(f, 13, f.viewModel.submitStatusLive, f.getViewLifecycleOwner());
         LiveDataBinder.observe(f, 14, f.viewModel.bodyLive, f.getViewLifecycleOwner());
         LiveDataBinder.observe(f, 15, f.viewModel.titleLive, f.getViewLifecycleOwner());
@@ -193,7 +193,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 TrickEditFragment f2 = fragment;
                 String msg1 = (String) param;
                 f2.getClass();
-                return new CheckDialog(f2.getContext(), f2.F(R.string.dialog_error), msg1, R.string.ok, true);
+                return new CheckDialog(f2.getContext(), f2.getString(R.string.dialog_error), msg1, R.string.ok, true);
             default:
                 TrickEditFragment f3 = fragment;
                 String msg2 = (String) param;
@@ -222,7 +222,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 fA.getClass();
                 if (observablePublic != null) {
                     fA.binding.bindPublic(observablePublic);
-                    fA.binding.v();
+                    fA.binding.executePendingBindings();
                 }
                 break;
             case 11:
@@ -250,7 +250,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 fC.getClass();
                 if (observableEditable != null) {
                     fC.binding.bindEditable(observableEditable);
-                    fC.binding.v();
+                    fC.binding.executePendingBindings();
                 }
                 break;
             case 13:

@@ -56,10 +56,10 @@ import app.billing.model.TrickTextData;
 import app.billing.model.VerificationMethods;
 import app.device.ImagePicker;
 import app.search.DebouncedTextWatcher;
-import strings.StringConcat;
+import app.utils.StringConcat;
 import tasks.GameSelectionTask;
 import touch.GridTouchHelper;
-import util.DimensionUtil;
+import app.util.DimensionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,7 +346,7 @@ public class TrickEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setupToolbar(2131820976, true, null);
+        showMessage(2131820976, true, null);
         binding = (SettingsFormBinding) DataBindingUtil.inflate(inflater, 2131558573, container, false, null);
         binding.setViewModel(this);
         binding.headerBinding.setViewModel(this);
@@ -482,19 +482,15 @@ public class TrickEditFragment extends BaseFragment {
         Class<TrickEditViewModel> modelClass = TrickEditViewModel.class;
         String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // Reuse the stored view model, or create and store a new one with the factory.
-        ViewModel model = store.mMap.get(key);
+        ViewModel model = store.get(key);
         if (modelClass.isInstance(model)) {
             if ((Object) t instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) t).onRequery(model);
             }
         } else {
-            model = (Object) t instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) t).create(key, TrickEditViewModel.class)
-                    : t.create(TrickEditViewModel.class);
-            ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = t.create(TrickEditViewModel.class);
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
         viewModel = (TrickEditViewModel) model;
         DbRunner.queryAsync(DbQueries.CONSOLES, new MainScreenCallbacks(this, 6));

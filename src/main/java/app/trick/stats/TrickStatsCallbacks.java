@@ -2,7 +2,7 @@ package app.trick.stats;
 
 import androidx.lifecycle.Observer;
 
-import app.pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import androidx.paging.PagedList;
 import pritemex.PriteMexHelper;
 
@@ -21,7 +21,7 @@ public final class TrickStatsCallbacks implements PagerCallbacks.PagerListener, 
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         // Both retry and dismiss reload the stats pager from the start.
         fragment.viewModel.repository.statsLoader.refresh();
     }
@@ -47,7 +47,7 @@ public final class TrickStatsCallbacks implements PagerCallbacks.PagerListener, 
         final PagedList resultState = (PagedList) result;
         LayoutAnimationHelper.refreshLayoutAnimation(trickStatsFragment.rootBinding.recyclerView);
         trickStatsFragment.adapter.setState(resultState);
-        PagerCallbacks.bindRefreshLayout(trickStatsFragment.rootBinding.refreshLayout);
+        PagerCallbacks.stopRefreshing(trickStatsFragment.rootBinding.refreshLayout);
     }
 
 }

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelStore;
 import com.zenlavio.console.object.PriteMexFeature;
 import com.zenlavio.console.page.trickStatList.PageDetails;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.ads.AdHelper;
 import app.adapters.ModelListAdapter;
 import app.adapters.SingleBindingAdapter;
 import app.binding.LiveDataBinding;
 import app.binding.RecyclerRefreshBinding;
-import app.pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.state.MenuItemSpec;
 import text.StringFormat;
 import app.viewpager.ViewPagerAdapter;
@@ -55,9 +55,9 @@ public class TrickStatsFragment extends BaseFragment {
         rootBinding = (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, 2131558628, container, false, null);
         // The arguments must hold "page_details". It is dereferenced two lines down, and
         // onViewCreated reads it together with argumentKey, both set here.
-        pageDetails = (PageDetails) g.getParcelable("page_details");
-        vipFeature = (PriteMexFeature) g.getParcelable("ref");
-        argumentKey = g.getInt("arg_key");
+        pageDetails = (PageDetails) getArguments().getParcelable("page_details");
+        vipFeature = (PriteMexFeature) getArguments().getParcelable("ref");
+        argumentKey = getArguments().getInt("arg_key");
         showMessage(pageDetails.messageId, true, null);
         PagerCallbacks.attach(rootBinding.refreshLayout, getContext(), new TrickStatsCallbacks(this, 0));
         int textBindingConstant = LiveDataBinding.BINDING_CONSTANT;
@@ -75,7 +75,7 @@ public class TrickStatsFragment extends BaseFragment {
         // joins them on one recycler view.
         ViewPagerAdapter[] pagerAdapters = {new ViewPagerAdapter(adapter, AdHelper.DEFAULT_CONFIG), new ViewPagerAdapter(singleBindingAdapter)};
         loader = new ViewPagerHelper(rootBinding.recyclerView, 1, pagerAdapters);
-        return rootBinding.e_4;
+        return rootBinding.getRoot();
     }
 
     @Override
@@ -99,18 +99,15 @@ public class TrickStatsFragment extends BaseFragment {
         // any default lookup of this class in the same store.
         String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // Reuse the view model stored under this key, or create one and store it
-        ViewModel model = store.a.get(key);
+        ViewModel model = store.get(key);
         if (TrickStatsViewModel.class.isInstance(model)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, TrickStatsViewModel.class) : factory.create(TrickStatsViewModel.class);
-            // Any model displaced from this key has a() called on it before it is dropped.
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
+            model = factory.create(TrickStatsViewModel.class);
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
         TrickStatsViewModel mainViewModel = (TrickStatsViewModel) model;
         viewModel = mainViewModel;
