@@ -39,7 +39,7 @@ public class GameViewModel extends ViewModel {
   public final LiveData<Integer> count = Transformations.switchMap(state, FieldAccessor.COUNT);
 
   @Override
-  public void a() {
+  public void onCleared() {
     // Dispatches only when state holds a model.
     GamesViewModel vm = state.getValue();
     if (vm != null) ActionDispatcher.refreshComments.dispatch(vm);
@@ -55,7 +55,7 @@ public class GameViewModel extends ViewModel {
     return state.getValue() != null ? state.getValue().sortOrder : 0;
   }
 
-  public void applyFilter(int pageIndex, int categoryId, String query, int limit) {
+  public void load(int pageIndex, int categoryId, String query, int limit) {
     final GamesViewModel vm = state.getValue();
     // Built even when vm is null, but applied only when a model exists.
     GameFilter filter = new GameFilter(pageIndex, categoryId, query, limit);

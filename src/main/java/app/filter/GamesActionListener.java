@@ -61,7 +61,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 		// Before any state is published this is null, and a refresh does nothing.
 		final GamesViewModel model = owner.viewModel.state.getValue();
 		if (model != null) {
-			model.pager.reload();
+			model.pager.refresh();
 		}
 	}
 

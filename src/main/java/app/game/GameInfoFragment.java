@@ -42,10 +42,10 @@ public class GameInfoFragment extends BaseFragment {
         RecyclerBinding listBinding = RecyclerBinding.inflate(inflater, container, false);
         // The arguments must hold a GameTitle under "arg_key". onViewCreated and getTopicInfo
         // dereference it without a check.
-        this.gameTitle = (GameTitle) mArguments.getParcelable("arg_key");
+        this.gameTitle = (GameTitle) getArguments().getParcelable("arg_key");
         int bindingId = GameTitleEditBinding.BINDING_ID;
-        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-        GameTitleEditBinding gameTitleBinding = this.binding = (GameTitleEditBinding)ViewDataBinding.inflateInternal(inflater, 2131558487, container, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        GameTitleEditBinding gameTitleBinding = this.binding = (GameTitleEditBinding)DataBindingUtil.inflate(inflater, 2131558487, container, false, null);
         gameTitleBinding.setGameTitle(this.gameTitle);
         gameTitleBinding.setItem(ImageOptions.defaultRounded());
         gameTitleBinding.setHandler(this);
@@ -61,7 +61,7 @@ public class GameInfoFragment extends BaseFragment {
         ViewPagerHelper l = new ViewPagerHelper(listBinding.recyclerView, 1, sections);
         this.listController = l;
         gameTitleBinding.searchInput.addTextChangedListener(new DebouncedTextWatcher(2, new GameObserverAdapter(this, 5)));
-        return listBinding.mRoot;
+        return listBinding.getRoot();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
                 fragment3.gameTitle.setChecked(isFav.booleanValue());
                 // The title is written back to the arguments so a recreated view reads the updated
                 // checked flag in onCreateView.
-                fragment3.mArguments.putParcelable("arg_key", fragment3.gameTitle);
+                fragment3.getArguments().putParcelable("arg_key", fragment3.gameTitle);
                 break;
             default: {
                 // pagedState: no action

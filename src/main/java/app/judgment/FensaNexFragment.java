@@ -1,5 +1,6 @@
 package app.judgment;
 
+import androidx.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class FensaNexFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         showMessage(2131821265, true, null);
 
-        binding = (MainBinding) ViewDataBinding.inflateInternal(inflater, 2131558672, container, false, null);
+        binding = (MainBinding) DataBindingUtil.inflate(inflater, 2131558672, container, false, null);
         binding.setItem(ImageOptions.rounded(60));
         binding.setModel(this);
         binding.setLifecycleOwner(this);

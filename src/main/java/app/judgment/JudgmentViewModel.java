@@ -54,7 +54,7 @@ public class JudgmentViewModel extends ViewModel {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // a() is called on a model displaced from its store; it clears the held state when there
         // is one.
         JudgmentState judgmentState = judgment.getValue();

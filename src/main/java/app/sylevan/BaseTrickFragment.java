@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,7 +73,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListBinding) ViewDataBinding.inflateInternal(inflater, 2131558685, container, false, null);
+        binding = (ListBinding) DataBindingUtil.inflate(inflater, 2131558685, container, false, null);
         binding.setViewModel(this);
         // initialize some required events
         config = createConfig(getContext(), getArguments());

@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class ModeratorFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootBinding = RecyclerBinding.inflate(inflater, container, false);
-        contentBinding = (ToggleGroupBinding) ViewDataBinding.inflateInternal(inflater, 2131558684,
+        contentBinding = (ToggleGroupBinding) DataBindingUtil.inflate(inflater, 2131558684,
                 container, false, null);
         controller = new GridTrickAdapter(this, true, new ModeratorObserver(this, 2));
         ViewPagerAdapter[] adapters = new ViewPagerAdapter[2];

@@ -45,7 +45,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
         // The loader may be absent, and then a retry does nothing.
         TrickLoader loader = btf.viewModel.session.getValue();
         if (loader != null) {
-            loader.tricksCache.a();
+            loader.tricksCache.refresh();
         }
     }
 

@@ -52,7 +52,7 @@ public class TrickViewModel extends ViewModel {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
 
     }
 

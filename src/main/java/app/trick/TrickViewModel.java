@@ -41,7 +41,7 @@ public class TrickViewModel extends ViewModel {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         TrickViewState f = this.state.getValue();
         final TaskDispatcher taskDispatcher = TaskDispatcher.INSTANCE;
         // runAction is called only when state holds a value.

@@ -52,7 +52,7 @@ public class TrickStatsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int rootBindingConstant = RecyclerRefreshBinding.BINDING_CONSTANT;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        rootBinding = (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, 2131558628, container, false, null);
+        rootBinding = (RecyclerRefreshBinding) DataBindingUtil.inflate(inflater, 2131558628, container, false, null);
         // The arguments must hold "page_details". It is dereferenced two lines down, and
         // onViewCreated reads it together with argumentKey, both set here.
         pageDetails = (PageDetails) getArguments().getParcelable("page_details");
@@ -61,7 +61,7 @@ public class TrickStatsFragment extends BaseFragment {
         showMessage(pageDetails.messageId, true, null);
         PagerCallbacks.attach(rootBinding.refreshLayout, getContext(), new TrickStatsCallbacks(this, 0));
         int textBindingConstant = LiveDataBinding.BINDING_CONSTANT;
-        textBinding = (LiveDataBinding) ViewDataBinding.inflateInternal(inflater, 2131558679, container, false, null);
+        textBinding = (LiveDataBinding) DataBindingUtil.inflate(inflater, 2131558679, container, false, null);
         textBinding.b0(this);
         textBinding.setPresenter(this);
 
