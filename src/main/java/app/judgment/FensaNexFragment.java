@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import app.ads.AdHelper;
 
-import text.Strings;
+import app.utils.StringConcat;
 
 /**
  * Shows one trick to judge with its countdown, texts and options. Every observer and listener is a
@@ -107,7 +107,7 @@ public class FensaNexFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<JudgmentViewModel> modelClass = JudgmentViewModel.class;
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel model = store.get(key);
         // An existing model of the right class is reused and the factory is not called.
         if (modelClass.isInstance(model)) {

@@ -133,7 +133,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                         }
                     }
                     if (optionsChanged || textsChanged) {
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -171,23 +171,23 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 FensaNexFragment fragment = this.owner;
                 FlaggedLiveData<TrickWithMainText> event = (FlaggedLiveData<TrickWithMainText>) object;
                 // Each result event gets a new kind 10 handler as its dialog factory.
-                fragment.trickEvents.show(fragment, event, new FragmentEventHandler(fragment, 10), null);
+                fragment.trickEvents.bind(fragment, event, new FragmentEventHandler(fragment, 10), null);
                 return;
             }
             case 5: {
                 FensaNexFragment fragment = this.owner;
                 FlaggedLiveData<Void> event = (FlaggedLiveData<Void>) object;
                 // Kind 8 builds the close dialog and kind 9 handles its closing.
-                fragment.voidEvents.show(fragment, event, new FragmentEventHandler(fragment, 8), new FragmentEventHandler(fragment, 9));
+                fragment.voidEvents.bind(fragment, event, new FragmentEventHandler(fragment, 8), new FragmentEventHandler(fragment, 9));
                 return;
             }
             default: {
                 FensaNexFragment fragment = this.owner;
                 PositionedValue<Boolean> value = (PositionedValue<Boolean>) object;
                 // Loading is on only while the status is START; any other status clears it.
-                fragment.loading.set(value.status == PositionedValue.Status.START);
+                fragment.loading.set(value.position == PositionedValue.Position.START);
                 // A null value counts as false; true leaves the screen.
-                if (ObjectUtils.defaultIfNull((Boolean) value.value, Boolean.FALSE).booleanValue()) {
+                if (ObjectUtils.firstNonNull((Boolean) value.value, Boolean.FALSE).booleanValue()) {
                     fragment.getActivity().onBackPressed();
                 }
                 return;

@@ -44,9 +44,9 @@ public class JudgmentViewModel extends ViewModel {
     public JudgmentViewModel(List<Integer> selections) {
         judgment.setValue(new JudgmentState(selections));
 
-        trick = Transformations.switchMap(judgment, ValueMapper.CURRENT_TRICK);
+        trick = Transformations.switchMap(judgment, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_7::apply);
         timeLeft = Transformations.switchMap(judgment, (kotlin.jvm.functions.Function1) CommentMapper.deleteAction::apply);
-        tickEvents = Transformations.switchMap(judgment, ResultMapper.TICK_EVENTS);
+        tickEvents = Transformations.switchMap(judgment, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_12::apply);
 
         resultEvents = Transformations.switchMap(judgment, StatsMapper.INSTANCE);
         closeEvents = Transformations.switchMap(judgment, CloseMapper.INSTANCE);
@@ -55,11 +55,11 @@ public class JudgmentViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        // a() is called on a model displaced from its store; it clears the held state when there
+        // onCleared is called on a model displaced from its store; it clears the held state when there
         // is one.
         JudgmentState judgmentState = judgment.getValue();
         if (judgmentState != null) {
-            MainTaskRouter.CLEAR_STATE.dispatch(judgmentState);
+            MainTaskRouter.VARIANT_12.dispatch(judgmentState);
         }
     }
 

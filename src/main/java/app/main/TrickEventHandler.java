@@ -13,7 +13,7 @@ import app.dialog.BaseDialog;
 import app.dialog.DonateDialog;
 import app.dialog.SelectionDialog;
 import app.auth.ConsoleAccountManager;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.search.DebouncedTextWatcher;
 import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
@@ -204,15 +204,15 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 // instance.
                 SelectionDialog dialog = new SelectionDialog(fragment.getContext(), new MainScreenCallbacks(fragment, 12));
                 fragment.loadingTask = dialog;
-                FragmentState items = fragment.pendingItems;
+                PagedList items = fragment.pendingItems;
                 boolean shouldSet = false;
                 // Items from observer kind 4 are copied in only when the adapter list is null or
                 // empty, so a list already present is kept.
-                if ((dialog.adapter.u()) == null || dialog.adapter.u().size() == 0) {
+                if ((dialog.adapter.getCurrentList()) == null || dialog.adapter.getCurrentList().size() == 0) {
                     shouldSet = true;
                 }
                 if (shouldSet) {
-                    dialog.adapter.x(items);
+                    dialog.adapter.submitList(items);
                 }
                 return fragment.loadingTask;
             case 27:
@@ -294,7 +294,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 return;
             case 4:
                 // Kept for the selection dialog that createDialog kind 25 fills.
-                this.fragment.pendingItems = (FragmentState)list;
+                this.fragment.pendingItems = (PagedList)list;
                 return;
             case 5:
                 TrickFragment fragment4 = this.fragment;

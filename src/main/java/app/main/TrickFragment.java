@@ -21,7 +21,7 @@ import app.billing.model.ImageOptions;
 import app.billing.model.StickerItem;
 import app.core.error.NullContextException;
 import app.dialog.SelectionDialog;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.search.DebouncedTextWatcher;
 import app.token.TokenRequest;
 import app.token.TokenRequests;
@@ -74,7 +74,7 @@ public class TrickFragment extends BaseFragment {
     public MainScreenBinding3 binding;
     public app.trick.TrickViewModel sharedViewModel;
     public TrickViewModel viewModel;
-    public FragmentState<StickerItem> pendingItems;
+    public PagedList<StickerItem> pendingItems;
     public final ObservableBoolean likedState = new ObservableBoolean(false);
     public final LiveDialogHolder<Void> showAdEvent = new LiveDialogHolder<Void>();
     public final LiveDialogHolder<Void> tricksEvent = new LiveDialogHolder<Void>();

@@ -16,11 +16,11 @@ import app.database.StatsMapper;
 import app.database.StickerListMapper;
 import app.database.TextEventMapper;
 import app.database.ValueExtractor;
-import app.dispatch.MessageExtractor;
+
 import app.dispatch.ResultMapper;
 import app.dispatch.ValueMapper;
 import app.dispatch.ViewPropertyExtractor;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
 
@@ -45,15 +45,15 @@ public class TrickViewModel extends ViewModel {
     public final LiveData<FlaggedLiveData<Trick>> trickEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_R::apply);
     public final LiveData<MenuItemSpec> commentsEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) FieldExtractor.instance12::apply);
     public final LiveData<FlaggedLiveData<Void>> dismissEvent = Transformations.switchMap(this.trigger, StateExtractor.FIELD_10);
-    public final LiveData<TrickMainContent> mainContent = Transformations.switchMap(this.trigger, SummaryExtractor.FIELD_10);
-    public final LiveData<FlaggedLiveData<String>> messageEvent = Transformations.switchMap(this.trigger, MessageExtractor.GETTER_10);
+    public final LiveData<TrickMainContent> mainContent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_10::apply);
+    public final LiveData<FlaggedLiveData<String>> messageEvent = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) app.dispatch.FieldExtractor.GETTER_10::apply);
     public final LiveData<PositionedValue<Boolean>> startedState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_6::apply);
     public final LiveData<PositionedValue<Boolean>> likedState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_6::apply);
     public final LiveData<PositionedValue<Boolean>> donateState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) CommentMapper.voteAction::apply);
     public final LiveData<PositionedValue<Void>> pendingState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) CommentMapper.shareAction::apply);
     public final LiveData<ObservableValue<AnimationSet>> itemsState = Transformations.switchMap(this.trigger, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_11::apply);
     public final LiveData<FlaggedLiveData<Void>> reloadEvent = Transformations.switchMap(this.trigger, StatsMapper.INSTANCE);
-    public final LiveData<FragmentState<StickerItem>> stickerList = Transformations.switchMap(this.trigger, StickerListMapper.INSTANCE);
+    public final LiveData<PagedList<StickerItem>> stickerList = Transformations.switchMap(this.trigger, StickerListMapper.INSTANCE);
     public final LiveData<FlaggedLiveData<String>> textEvent = Transformations.switchMap(this.trigger, TextEventMapper.INSTANCE);
     public final LiveData<FlaggedLiveData<DonateDetails>> donateDetailsEvent = Transformations.switchMap(this.trigger, DonateDetailsMapper.INSTANCE);
     public final LiveData<Void> backEvent = Transformations.switchMap(this.trigger, BackEventMapper.INSTANCE);

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutionException;
 import app.analytics.RequestHelper;
 import app.util.DimensionUtil;
 import app.process.ProcessChecker;
-import app.util2.ColorResolver;
+import util.ResourceUtils;
 import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper {
@@ -37,7 +37,7 @@ public class NotificationHelper {
      * Posts one notification per item plus one summary. Nothing is posted while the app is in the
      * foreground or when there are no items.
      */
-    public static void postNotifications(Context context, ServerCallTask task) {
+    public static void postNotifications(Context context, NotificationGroup task) {
         if (ProcessChecker.isAppInForeground(context)) {
             return;
         }
@@ -82,26 +82,24 @@ public class NotificationHelper {
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "console_notifications_channel");
             notificationBuilder.setContentTitle(item.title);
-            notificationBuilder.k = true;
+            notificationBuilder.setShowWhen(true);
             notificationBuilder.setTicker(item.body);
-            notificationBuilder.u = 1;
+            notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             notificationBuilder.setContentText(item.body);
             // item.time is in seconds. Multiplying by 1000L in long arithmetic gives milliseconds
             // without int overflow, e.g. 1700000000 becomes 1700000000000.
-            notificationBuilder.w.when = item.time * 1000L;
-            notificationBuilder.k = true;
+            notificationBuilder.setWhen(item.time * 1000L);
+            notificationBuilder.setShowWhen(true);
             // The suffix shrinks as the id grows, e.g. id 5 gives "n_2147483642".
-            notificationBuilder.o = "n_" + (Integer.MAX_VALUE - item.id);
+            notificationBuilder.setSortKey("n_" + (Integer.MAX_VALUE - item.id));
             notificationBuilder.setContentIntent(resultPendingIntent);
 
-            applyStyle(notificationBuilder, context, task.subText);
+            applyStyle(notificationBuilder, context, task.groupKey);
 
 
-            int targetIconSize = DimensionUtil.toPixels(64);
-            RequestBuilder requestBuilder = ((AppRequestBuilder) RequestHelper.getImageLoader(MainApplication.getAppContext()).f().load(item.image)).h();
-            RequestFutureTarget<Bitmap> futureTarget = new
-                    RequestFutureTarget<Bitmap>(targetIconSize, targetIconSize);
-            requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.b);
+            int targetIconSize = DimensionUtil.toPx(64);
+            RequestBuilder requestBuilder = ((AppRequestBuilder) RequestHelper.getImageLoader(MainApplication.getAppContext()).asBitmap().load(item.image)).circleCrop();
+            RequestFutureTarget<Bitmap> futureTarget = (RequestFutureTarget<Bitmap>) requestBuilder.submit(targetIconSize, targetIconSize);
             // Item notifications are not posted in this loop. Each is posted later from
             // onPostExecute, after its image load finishes or fails.
             new BitmapLoadTask(new PendingNotification(notificationBuilder, context, futureTarget, notificationManager, item, notificationManagerCompat)).execute(futureTarget);
@@ -141,16 +139,11 @@ public class NotificationHelper {
 
         // Sound is set only on the summary builder. On API 26 and above the channel settings
         // govern sound instead.
-        notificationBuilder.w.sound = Settings.System.DEFAULT_NOTIFICATION_URI;
-        notificationBuilder.w.audioStreamType = AudioManager.STREAM_NOTIFICATION;
-        if (Build.VERSION.SDK_INT >= 21) notificationBuilder.w.audioAttributes = new AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION)
-                .build();
+        notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, AudioManager.STREAM_NOTIFICATION);
         notificationBuilder.setContentIntent(resultPendingIntent);
-        notificationBuilder.n = true;
+        notificationBuilder.setGroupSummary(true);
 
-        applyStyle(notificationBuilder, context, task.subText);
+        applyStyle(notificationBuilder, context, task.groupKey);
 
         // The summary uses task.id and items use item.id. Equal ids would make one notification
         // replace the other.
@@ -228,15 +221,15 @@ public class NotificationHelper {
 
     /**
      * Shared by item and summary builders, so every notification in a batch gets the same colour,
-     * icon and subText.
+     * icon and group.
      */
-    public static void applyStyle(NotificationCompat.Builder notificationBuilder, Context context, String subText) {
-        int color = ColorResolver.resolveColor(context, R.color.colorPrimary);
-        notificationBuilder.w.icon = R.drawable.icon_notif;
-        notificationBuilder.r = color;
+    public static void applyStyle(NotificationCompat.Builder notificationBuilder, Context context, String groupKey) {
+        int color = ResourceUtils.getColor(context, R.color.colorPrimary);
+        notificationBuilder.setSmallIcon(R.drawable.icon_notif);
+        notificationBuilder.setColor(color);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setLights(Color.MAGENTA, 200, 2000);
-        notificationBuilder.j = 2;
-        notificationBuilder.m = subText;
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setGroup(groupKey);
     }
 }

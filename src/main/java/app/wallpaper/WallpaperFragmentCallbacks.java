@@ -39,7 +39,7 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
     }
 
     @Override
-    public void onItemClick(Object what) {
+    public void onResult(Object what) {
         WallpaperFragment frag = fragment;
         Wallpaper w = (Wallpaper) what;
         FragmentActivity activity = frag.getActivity();
@@ -69,7 +69,7 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
         if (state != null) {
             // The animation is set up before the list is submitted, and the refresh indicator is
             // finished only after it.
-            LayoutAnimationHelper.animate(frag.binding.recyclerView);
+            LayoutAnimationHelper.refreshLayoutAnimation(frag.binding.recyclerView);
             frag.adapter.submitList(state);
             PagerCallbacks.stopRefreshing(frag.binding.refreshLayout);
         }

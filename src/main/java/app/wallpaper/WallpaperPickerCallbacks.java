@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.R;
 import com.zenlavio.console.helper.LiveDialogHolder;
 
-import model.ChoiceItem;
+import app.billing.model.RandomTitleItem;
 
-import dialog.AppDialog;
+import app.dialog.BaseDialog;
 import app.dialog.ListDialog;
 
 import app.gameinfo.SettingsCallback;
 
 import app.state.MenuItemSpec;
 
-import registry.DialogRegistry;
+import liveevent.EventBus;
 
 import app.state2.FlaggedLiveData;
 
@@ -52,14 +52,14 @@ public final class WallpaperPickerCallbacks
     }
 
     @Override
-    public AppDialog createDialog(Object value) {
+    public BaseDialog createDialog(Object value) {
         WallpaperFragment frag = fragment;
         int id = position;
         String[] texts = frag.appContext.getResources().getStringArray(R.array.theme_items);
         // Values 0, 1 and 2 follow the order of theme_items, which needs at least three entries.
-        ChoiceItem[] getIdList = {new ChoiceItem(R.drawable.ic_theme_auto, texts[0], 0),
-                new ChoiceItem(R.drawable.ic_theme_dark, texts[1], 1),
-                new ChoiceItem(R.drawable.ic_theme_light, texts[2], 2)};
+        RandomTitleItem[] getIdList = {new RandomTitleItem(R.drawable.ic_theme_auto, texts[0], 0),
+                new RandomTitleItem(R.drawable.ic_theme_dark, texts[1], 1),
+                new RandomTitleItem(R.drawable.ic_theme_light, texts[2], 2)};
         // Preselects 0 when there is no view state.
         int resolvedId = (frag.viewModel.viewState.getValue() == null) ? 0
                 : frag.viewModel.viewState.getValue().selectedId;
@@ -71,9 +71,9 @@ public final class WallpaperPickerCallbacks
     public void onItemChosen(Object item) {
         WallpaperFragment frag = fragment;
         int id = position;
-        ChoiceItem what = (ChoiceItem) item;
+        RandomTitleItem what = (RandomTitleItem) item;
         WallpaperViewModel vm = frag.viewModel;
-        Integer val = what.value;
+        Integer val = what.id;
         int categoryId = frag.categoryId;
         WallpaperViewState state = vm.viewState.getValue();
         SettingsCallback callback = new SettingsCallback(val, categoryId);
@@ -81,6 +81,6 @@ public final class WallpaperPickerCallbacks
         if (state != null) {
             callback.apply(state);
         }
-        DialogRegistry.remove(MenuItemSpec.empty(), id);
+        EventBus.postCondition(MenuItemSpec.empty(), id);
     }
 }

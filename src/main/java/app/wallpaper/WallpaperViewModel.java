@@ -30,10 +30,10 @@ public class WallpaperViewModel extends ViewModel {
      * value.
      */
     public final LiveData<PagedList<AdEntry<Wallpaper>>> pagedWallpapers =
-            Transformations.switchMap(viewState, SummaryExtractor.INSTANCE);
+            Transformations.switchMap(viewState, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_13::apply);
 
     public final LiveData<FlaggedLiveData<Void>> loadResults =
-            Transformations.switchMap(viewState, FieldExtractor.INSTANCE);
+            Transformations.switchMap(viewState, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_13::apply);
 
     @Override
     public void onCleared() {
@@ -41,7 +41,7 @@ public class WallpaperViewModel extends ViewModel {
         // it is null.
         WallpaperViewState viewState = this.viewState.getValue();
         if (viewState != null) {
-            MainTaskRouter.INSTANCE.dispatch(viewState);
+            MainTaskRouter.VARIANT_17.dispatch(viewState);
         }
     }
 }

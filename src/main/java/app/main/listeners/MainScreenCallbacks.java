@@ -262,7 +262,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                     return;
                 }
                 // Submit is enabled only for status END.
-                fD.binding.submitButton.setEnabled(posValue.status == PositionedValue.Status.END);
+                fD.binding.submitButton.setEnabled(posValue.position == PositionedValue.Position.END);
                 Object payload = (Boolean) posValue.value;
                 // A null value counts as not completed.
                 Boolean completed = ObjectUtils.firstNonNull((Boolean) payload, false);
@@ -311,15 +311,15 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                     // then the tail. Going from 5 to 3 gives minCount 3 and diffCount 2 in the
                     // shrink branch.
                     if (currentSize == updatedSize) {
-                        adapter.a.d(0, tricks.size(), null);
+                        adapter.notifyItemRangeChanged(0, tricks.size(), null);
                     } else {
                         int minCount = Math.min(currentSize, updatedSize);
                         int diffCount = Math.abs(currentSize - updatedSize);
-                        adapter.g(minCount);
+                        adapter.notifyItemRangeChanged(0, minCount);
                         if (currentSize > updatedSize) {
-                            adapter.a.f(minCount, diffCount);
+                            adapter.notifyItemRangeRemoved(minCount, diffCount);
                         } else {
-                            adapter.a.e(minCount, diffCount);
+                            adapter.notifyItemRangeInserted(minCount, diffCount);
                         }
                     }
                 }
