@@ -157,7 +157,7 @@ public class FensaNexFragment extends BaseFragment
     }
 
     @Override
-    public AnalyticsEvent getAnalyticsEvent() {
+    public AnalyticsEvent getTopicInfo() {
         return new AnalyticsEvent("fensaNexList", "fensaNexList");
     }
 }

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.Observer;
 
-import app.analytics.AnalyticsValues;
-import app.dialogs.ActionDialog;
+import ir.tapsell.plus.p_2;
+import app.dialog.ActionDialog;
 import app.glide.GlideRequestManager;
 import app.media2.WallpaperSaveTask;
 import app.util2.AppHelper;
@@ -23,10 +23,10 @@ import com.zenlavio.console.object.Wallpaper;
 import com.zenlavio.console.page.wallpaper.WallpaperPage;
 
 /**
- * One class serves several callbacks; kind picks the branch in both onChanged and onWallpaperUsed,
+ * One class serves several callbacks; kind picks the branch in both onChanged and onWallpaperSaved,
  * so a single instance only ever takes one path.
  */
-public final class WallpaperCallback implements Observer, ActionDialog.Listener, WallpaperSaveTask.SaveCallback
+public final class WallpaperCallback implements Observer, ActionDialog.ActionListener, WallpaperSaveTask.SaveCallback
 {
     // selects which page event this instance handles
     public final int kind;
@@ -65,7 +65,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.Listener,
                 if(wallpaper != null)
                 {
                     // Stored on the page first, because the screen-view log, the image URL and
-                    // onWallpaperUsed all read controlPage.wallpaper.
+                    // onWallpaperSaved all read controlPage.wallpaper.
                     controlPage.wallpaper = wallpaper;
                     controlPage.binding.setWallpaper(wallpaper);
                     controlPage.binding.executePendingBindings();
@@ -80,10 +80,10 @@ public final class WallpaperCallback implements Observer, ActionDialog.Listener,
 
                     // The full-size image is requested as a bitmap, and the listener is attached
                     // before the request goes to the preload task.
-                    AppRequestBuilder<Bitmap> glide = ((GlideRequestManager) Glide.c(controlPage).c(controlPage))
-                            .f().c0(controlPage.wallpaper.getImageUrlFull());
+                    AppRequestBuilder<Bitmap> glide = ((GlideRequestManager) Glide.with(controlPage))
+                            .asBitmap().load(controlPage.wallpaper.getImageUrlFull());
                     BitmapLoadListener listener = new BitmapLoadListener(controlPage);
-                    glide = glide.R(listener);
+                    glide = glide.addListener(listener);
 
                     // Any earlier preload is cancelled, so an image for a previous wallpaper
                     // cannot finish after this one. The page tracks only one preload task.
@@ -102,7 +102,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.Listener,
     }
 
     @Override
-    public void onWallpaperUsed()
+    public void onWallpaperSaved()
     {
         switch (kind)
         {
@@ -139,8 +139,8 @@ public final class WallpaperCallback implements Observer, ActionDialog.Listener,
                 {
                     Bundle bundle = new Bundle();
                     // Wallpaper id 42 of game "X" gives "wpUs_42(X)" before formatting.
-                    bundle.putString("item_id", AnalyticsValues.format("wpUs_" + wallpaperId + "(" + gameName + ")"));
-                    bundle.putString("item_category", AnalyticsValues.format(gameName + " (wallpapersUse)"));
+                    bundle.putString("item_id", p_2.q("wpUs_" + wallpaperId + "(" + gameName + ")"));
+                    bundle.putString("item_category", p_2.q(gameName + " (wallpapersUse)"));
                     MainApplication.analytics.logEvent("view_item", bundle);
                 }
         }

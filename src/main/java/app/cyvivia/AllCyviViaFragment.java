@@ -27,7 +27,7 @@ import fragments.BaseFragment;
 
 import session.StateStore;
 
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
     }
 
     @Override
-    public void onRefreshRequested(boolean hint) {
+    public void onLengthChecked(boolean hint) {
         final GameInfoFragment fragment = owner;
         int argNone = GameInfoFragment.ARG_NONE;
         // The refresh is posted to the main looper, so it runs later on the UI thread whatever
@@ -43,7 +43,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
     }
 
     @Override
-    public void onItemClicked(Object item) {
+    public void onResult(Object item) {
         final GameInfoFragment fragment = owner;
         Trick trick = (Trick) item;
         int argNone = GameInfoFragment.ARG_NONE;

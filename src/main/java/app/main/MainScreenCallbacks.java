@@ -110,7 +110,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
     }
 
     @Override
-    public void onLabelChanged(Object o) {
+    public void onResult(Object o) {
         LabelCount labelCount = (LabelCount) o;
         // Requires both the fragment's viewModel and its trick, and o must be a LabelCount.
         if (this.fragment.viewModel == null || this.fragment.trick == null) return;

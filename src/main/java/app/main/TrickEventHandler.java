@@ -62,7 +62,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
      * timer is already running.
      */
     @Override
-    public void onToggled(boolean state) {
+    public void onLengthChecked(boolean state) {
         TrickFragment fragment = this.fragment;
         int i = TrickFragment.DEFAULT_ID;
         fragment.setTimerRunning(true);

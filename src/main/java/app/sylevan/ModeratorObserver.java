@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.object.Trick;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import app.dialog.BaseDialog;
 
@@ -49,7 +49,7 @@ public final class ModeratorObserver implements Observer, Callback, LiveDialogHo
     }
 
     @Override
-    public void onAction(Object action) {
+    public void onResult(Object action) {
         Trick trick = (Trick) action;
         // The trick is marked as seen before its detail screen opens.
         trick.setSeenBefore(true);

@@ -6,7 +6,7 @@ import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.SearchInputHelper;
 import com.zenlavio.console.object.Trick;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import app.dialog.BaseDialog;
 import refresh.PagerCallbacks;
@@ -87,7 +87,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
 
 
     @Override
-    public void onAction(Object action) {
+    public void onResult(Object action) {
         Trick trick = (Trick) action;
         trick.setSeenBefore(true);
         Router.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));

@@ -22,11 +22,9 @@ import fragments.BaseFragment;
 import app.gameinfo.SettingsCallback;
 import gamelist.adapter.HomeActionDispatcher;
 import app.settings3.LanguageHelper;
-import app.tabs.TabPagerHelper;
-import app.toast.ViewCompatHelper;
+import session.StateStore;
 import app.trick.stats.TrickStatsFragment;
 import app.trick2.TrickFragment;
-import app.trickinfo.TrickInfoFragment;
 import app.sylevan.EmptyTricksFragment;
 
 import com.zenlavio.console.activity.main.BundleFactory;
@@ -111,7 +109,6 @@ public class TrickDetailFragment extends BaseFragment {
             this.notifId = notifIdArg;
         }
         this.trickSlug = this.trick.getGameName();
-        final int sIncludes = TrickDetailBinding.sIncludes;
         final androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         this.binding = (TrickDetailBinding) DataBindingUtil.inflate(layoutInflater, 2131558674, viewGroup, false, null);
         this.binding.setGame(ImageOptions.defaultRounded());
@@ -132,7 +129,7 @@ public class TrickDetailFragment extends BaseFragment {
         final String infoTitle = getString(2131821242);
         // The info tab is keyed by getId, while the other tabs use getTrickId.
         final Bundle infoArgs = BundleFactory.createBundle("arg_key", trick.getId());
-        final Fragment infoFragment = new TrickInfoFragment();
+        final Fragment infoFragment = new app.main.TrickFragment();
         infoFragment.setArguments(infoArgs);
         tabs[2] = new FragmentTab(infoTitle, infoFragment);
         final String commentsTitle = getString(2131821240);
@@ -149,7 +146,7 @@ public class TrickDetailFragment extends BaseFragment {
             Collections.reverse(Arrays.asList(tabs));
         }
         final FragmentManager manager = getChildFragmentManager();
-        TabPagerHelper.setupTabs(manager, this.binding.viewPager, this.binding.tabLayout, tabs);
+        StateStore.setupTabs(manager, this.binding.viewPager, this.binding.tabLayout, tabs);
         this.tabsHelper = new StateViewUpdater(this.getContext(), this.binding.stateLayout.loadingView, this.binding.stateLayout.errorView);
         int currentItem = 0;
         if (selectionCommentId == 0) {
@@ -159,7 +156,6 @@ public class TrickDetailFragment extends BaseFragment {
         }
         if (LanguageHelper.isRtlLocale()) {
             final View tabLayout = this.binding.tabLayout;
-            final WeakHashMap<View, String> viewNames = ViewCompatHelper.viewNames;
             // Direction 0 is left-to-right, so the already reversed tab strip is not mirrored a
             // second time.
             tabLayout.setLayoutDirection(0);

@@ -29,21 +29,21 @@ public class TrickViewModel extends ViewModel {
     public final LiveData<FlaggedLiveData<Void>> reportResult;
 
     public TrickViewModel() {
-        this.trick = Transformations.switchMap(this.state, ValueExtractor.TRICK);
-        this.selectedAction = Transformations.switchMap(this.state, FieldExtractor.SELECTED_ACTION);
+        this.trick = Transformations.switchMap(this.state, (kotlin.jvm.functions.Function1) ValueExtractor.FIELD_P::apply);
+        this.selectedAction = Transformations.switchMap(this.state, (kotlin.jvm.functions.Function1) FieldExtractor.instance10::apply);
 
         this.refreshSignal =
                 Transformations.switchMap(this.state, StateExtractor.REFRESH_SIGNAL);
         this.shareResult =
-                Transformations.switchMap(this.state, SummaryExtractor.SHARE_STATE);
+                Transformations.switchMap(this.state, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_8::apply);
         this.reportResult = Transformations.switchMap(this.state,
-                app.dispatch.FieldExtractor.REPORT_STATE);
+                (kotlin.jvm.functions.Function1) app.dispatch.FieldExtractor.GETTER_8::apply);
     }
 
     @Override
     public void onCleared() {
         TrickViewState f = this.state.getValue();
-        final TaskDispatcher taskDispatcher = TaskDispatcher.INSTANCE;
+        final TaskDispatcher taskDispatcher = TaskDispatcher.DISPATCHER_6;
         // runAction is called only when state holds a value.
         if (f != null) {
             taskDispatcher.runAction(f);

@@ -8,7 +8,7 @@ import app.trick.TrickDetailFragment;
 
 import com.zenlavio.console.object.Trick;
 
-import listener.Callback;
+import callback.Callback;
 import liveevent.EventBus;
 
 /**
@@ -45,7 +45,7 @@ public final class TrickObserver
   }
 
   @Override
-  public void onTrickChanged(Object object) {
+  public void onResult(Object object) {
     Trick trick = (Trick) object;
 
     EventBus.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));

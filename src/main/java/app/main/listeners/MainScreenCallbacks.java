@@ -64,7 +64,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
     }
 
     @Override
-    public final void onSelectionChanged(boolean checked) {
+    public final void onLengthChecked(boolean checked) {
         // The flag is stored before the notify, so the refresh sees the new value.
         fragment.hasGameSelected = checked;
         fragment.notifyTrickChanged();
