@@ -80,9 +80,9 @@ public final class FensaNexObserver implements Observer, LiveDialogHolder.Dialog
                 if (trickResult.getInfoMessage() != null) {
                     fragment.messageField.set(trickResult.getInfoMessage());
                 } else if (trickResult.getBlueCredit() < 1.0f) {
-                    fragment.messageField.k(fragment.getString(R.string.error_no_blue_credit));
+                    fragment.messageField.set(fragment.getString(R.string.error_no_blue_credit));
                 } else if (trickResult.hasNoGames()) {
-                    fragment.messageField.k(fragment.getString(R.string.text_data_empty));
+                    fragment.messageField.set(fragment.getString(R.string.text_data_empty));
                 }
                 PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
                 return;

@@ -34,7 +34,7 @@ public class FensaNexViewModel extends ViewModel
         // switchMap re-resolves each stream whenever stateSource gets a new state. Observers then
         // follow that state's LiveData without re-subscribing.
         this.gameListData = Transformations.switchMap(liveData, StateExtractor.FIELD_12);
-        this.titleSelectionData = Transformations.switchMap(this.stateSource, SummaryExtractor.FIELD_11);
+        this.titleSelectionData = Transformations.switchMap(this.stateSource, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_11::apply);
         this.resultData = Transformations.switchMap(this.stateSource, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_11::apply);
     }
 

@@ -25,7 +25,7 @@ import app.ads.AdHelper;
 
 import queries.ConsoleQuery;
 
-import touch.GridTouchHelper;
+import app.touch.GridTouchHelper;
 
 /**
  * A fragment representing a list of Items.

@@ -93,7 +93,7 @@ public class GameInfoRepository {
     public void setSearchQuery(String str) {
         // This is computed before the new value is stored; afterwards the comparison would always
         // match.
-        boolean isNew = !ObjectUtils.equals(this.searchQuery.getValue(), str);
+        boolean isNew = !ObjectUtils.equalsSafe(this.searchQuery.getValue(), str);
         this.searchQuery.setValue(str);
         // Page size 50 matches the fixed size the request factory sends.
         this.trickPager.refresh(isNew, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new GameInfoViewModelCallbacks(this, 2), CommandDispatcher.DEFAULT, null);

@@ -14,7 +14,6 @@ import androidx.paging.PagedList;
 import com.zenlavio.console.activity.main.CallbackRouter;
 import com.zenlavio.console.activity.main.StateExtractor;
 import com.zenlavio.console.activity.main.SummaryExtractor;
-import com.zenlavio.console.activity.main.TitlesExtractor;
 import com.zenlavio.console.object.Trick;
 
 public class GameInfoViewModel extends ViewModel {
@@ -30,9 +29,9 @@ public class GameInfoViewModel extends ViewModel {
         // The repository is set before the derived fields below are built from it.
         repository.setValue(new GameInfoRepository(gameId, loadingInitially));
 
-        this.titles        = Transformations.switchMap(repository, TitlesExtractor.instance5);
+        this.titles        = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) com.zenlavio.console.activity.main.FieldExtractor.instance5::apply);
         this.loadingState  = Transformations.switchMap(repository, StateExtractor.FIELD_3);
-        this.favouriteState = Transformations.switchMap(repository, SummaryExtractor.FIELD_4);
+        this.favouriteState = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_4::apply);
         this.pagedState    = Transformations.switchMap(repository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_4::apply);
     }
 

@@ -60,7 +60,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
                 final GameInfoFragment fragment = owner;
                 PagedList fragmentState = (PagedList) value;
                 fragment.dialogController.submitList(fragmentState);
-                fragment.listController.notifyChanged();
+                fragment.listController.update();
                 break;
             case 1:
                 // loadingState: switch the toggle button text

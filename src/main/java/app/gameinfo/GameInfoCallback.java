@@ -7,7 +7,6 @@ import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.GameComment;
 import com.zenlavio.console.object.LinkItem;
-import com.zenlavio.console.object.marketItem.MarketItemAbstract;
 
 import java.util.List;
 
@@ -191,7 +190,7 @@ switch (kind){
     default: {
         GameInfoFragment fragment = owner;
         // Every kind other than 0 treats the value as market items. A null holder binds nothing.
-        FlaggedLiveData<MarketItemAbstract[]> result = (FlaggedLiveData<MarketItemAbstract[]>)o;
+        FlaggedLiveData<MenuItem2[]> result = (FlaggedLiveData<MenuItem2[]>)o;
         if (result != null) {
             // A new kind 2 instance is handed to the holder as its callback.
             fragment.marketItemsResult.bind(fragment, result, new GameInfoCallback(fragment, 2), null);

@@ -15,7 +15,7 @@ import com.zenlavio.console.helper.MarketRatingHelper;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.GameComment;
-import com.zenlavio.console.object.marketItem.MarketItemAbstract;
+import app.menu2.MenuItem2;
 
 import app.binding.GameDetailBinding4;
 
@@ -25,7 +25,7 @@ import app.adapters.StringListAdapter2;
 
 import app.comments.CommentFragment;
 
-import events.Message;
+import messages.Message;
 
 import fragments.BaseFragment;
 
@@ -83,7 +83,7 @@ public class GameInfoFragment extends BaseFragment {
     /**
      * Dialog holder for the market items.
      */
-    public final LiveDialogHolder<MarketItemAbstract[]> marketItemsResult = new LiveDialogHolder<>();
+    public final LiveDialogHolder<MenuItem2[]> marketItemsResult = new LiveDialogHolder<>();
 
 
 

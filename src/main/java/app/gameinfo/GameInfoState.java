@@ -13,8 +13,9 @@ import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.MainQueries;
 import com.zenlavio.console.adUtils.DispatchAdapter;
 import com.zenlavio.console.object.Game;
-import com.zenlavio.console.object.marketItem.MarketItemAbstract;
+import app.menu2.MenuItem2;
 
+import app.billing.model.ResourceMessage;
 import app.database.TrickMapper;
 
 import app.dispatch.MultiCallback;
@@ -42,7 +43,7 @@ public class GameInfoState {
     /**
      * Market items for the game.
      */
-    public final MutableLiveData<FlaggedLiveData<MarketItemAbstract[]>> marketItems = new MutableLiveData<>(new FlaggedLiveData<>(null));
+    public final MutableLiveData<FlaggedLiveData<MenuItem2[]>> marketItems = new MutableLiveData<>(new FlaggedLiveData<>(null));
 
     /**
      * Stored call for fetching content.
@@ -55,7 +56,7 @@ public class GameInfoState {
 
     public GameInfoState() {
         // The game request accepts only a user token.
-        gameFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ApiUtils.defaultConfig(), 13, true);
+        gameFlow = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 13, true);
         // gameLiveData follows gameFlow through a TrickMapper that is given this state.
         gameLiveData = Transformations.map(gameFlow, new TrickMapper(this));
     }
@@ -67,14 +68,14 @@ public class GameInfoState {
      */
     public static class MarketItemsTask extends AsyncTask<Game, Void, Void> {
 
-        public final MutableLiveData<FlaggedLiveData<MarketItemAbstract[]>> marketItems;
+        public final MutableLiveData<FlaggedLiveData<MenuItem2[]>> marketItems;
 
         /**
          * Constructor
          *
          * @param marketItems Live data for market items.
          */
-        public MarketItemsTask(MutableLiveData<FlaggedLiveData<MarketItemAbstract[]>> marketItems) {
+        public MarketItemsTask(MutableLiveData<FlaggedLiveData<MenuItem2[]>> marketItems) {
             this.marketItems = marketItems;
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.zenlavio.console.object.Game;
-import com.zenlavio.console.object.marketItem.MarketItemAbstract;
+import app.menu2.MenuItem2;
 
 import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
@@ -33,7 +33,7 @@ public class GameInfoViewModel extends ViewModel {
     /**
      * Both streams switch to the new state's sources whenever stateHolder receives a new state.
      */
-    public final LiveData<FlaggedLiveData<MarketItemAbstract[]>> marketItems = Transformations.switchMap(stateHolder, ResultMapper.MARKET_ITEMS);
+    public final LiveData<FlaggedLiveData<MenuItem2[]>> marketItems = Transformations.switchMap(stateHolder, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_3::apply);
     /**
      * Live data for getting game result.
      */

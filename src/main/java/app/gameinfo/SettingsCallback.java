@@ -14,7 +14,7 @@ import app.state.UserRequirement;
 import retrofit2.Call;
 import app.trick.TrickViewState;
 import app.wallpaper.WallpaperViewState;
-import wallpaperlist.WallpaperLoadCallback;
+import app.ringtones.TaskDispatcher;
 
 import api.MainApi;
 
@@ -86,10 +86,10 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
                 }
                 // The list reloads from scratch when the orientation or the id has changed.
                 // Otherwise load runs with reload false.
-                boolean reload = !ObjectUtils.equals(wallpaperState.orientation, orientation) || wallpaperState.selectedId.intValue() != id;
+                boolean reload = !ObjectUtils.equalsSafe(wallpaperState.pendingId, orientation) || wallpaperState.selectedId.intValue() != id;
                 wallpaperState.selectedId = id;
-                wallpaperState.orientation = orientation;
-                wallpaperState.wallpapers.load(reload, 50, UserRequirement.NONE, null, new WallpaperLoadCallback(wallpaperState), MainTaskFactory.DEFAULT, null);
+                wallpaperState.pendingId = orientation;
+                wallpaperState.wallpapers.load(reload, 50, UserRequirement.NONE, null, new TaskDispatcher(wallpaperState), MainTaskFactory.DEFAULT, null);
                 return;
             }
         }

@@ -107,19 +107,19 @@ public class HomeFragment extends BaseFragment {
         // recreated. Only a fresh observer is attached each time.
         if (viewModel.firstSectionPlans == null)
             viewModel.firstSectionPlans = Transformations.switchMap(viewModel.isLoading,
-                    new LookupMapper(20, 1));
+                    (kotlin.jvm.functions.Function1) new LookupMapper(20, 1)::apply);
         // Observer indices 0, 1 and 2 route updates to firstSection, secondSection and
         // thirdSection.
         viewModel.firstSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 0));
 
         if (viewModel.secondSectionPlans == null)
             viewModel.secondSectionPlans = Transformations.switchMap(viewModel.isLoading,
-                    new LookupMapper(10, 1));
+                    (kotlin.jvm.functions.Function1) new LookupMapper(10, 1)::apply);
         viewModel.secondSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 1));
 
         if (viewModel.thirdSectionPlans == null)
             viewModel.thirdSectionPlans = Transformations.switchMap(viewModel.isLoading,
-                    SummaryExtractor.FIELD_6);
+                    (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_6::apply);
         viewModel.thirdSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 2));
 
         // The switch row binds to the same isLoading source that the three lists derive from.

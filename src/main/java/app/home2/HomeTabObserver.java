@@ -38,14 +38,14 @@ public final class HomeTabObserver implements Observer, Callback {
                 List list = (List) b;
                 PendingListAdapter pendingListAdapter = fragment.firstSection;
                 ListDiffCallback.applyDiff(pendingListAdapter, pendingListAdapter.items, list, ActionDispatcher.loadTitles);
-                fragment.sectionAdapter.refresh();
+                fragment.sectionAdapter.update();
                 break;
             // This branch refreshes the section adapter before the diff, the reverse of the other
             // two branches.
             case 1:
                 fragment = this.fragment;
                 list = (List) b;
-                fragment.sectionAdapter.refresh();
+                fragment.sectionAdapter.update();
                 pendingListAdapter = fragment.secondSection;
                 ListDiffCallback.applyDiff(pendingListAdapter, pendingListAdapter.items, list, ActionDispatcher.loadTitles);
                 break;
@@ -54,7 +54,7 @@ public final class HomeTabObserver implements Observer, Callback {
                 list = (List) b;
                 pendingListAdapter = fragment.thirdSection;
                 ListDiffCallback.applyDiff(pendingListAdapter, pendingListAdapter.items, list, ActionDispatcher.loadTitles);
-                fragment.sectionAdapter.refresh();
+                fragment.sectionAdapter.update();
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
 
         // move the fab with the list scroll or hide it
         if (config.showEmpty)
-            binding.recyclerView.g(new FabScrollListener(binding.fab));
+            binding.recyclerView.addOnScrollListener(new FabScrollListener(binding.fab));
         else
             binding.fab.hide();
 
@@ -123,7 +123,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // disable displaying token while away
-        viewModel.stateHolder.setActive(false);
+        viewModel.stateHolder.setEnabled(false);
         // save my state
         savedState = saveState();
     }

@@ -22,7 +22,7 @@ import session.StateStore;
 import app.billing.model.ExtendedPagedResponse;
 import app.billing.model.GameWrapper;
 
-import navigation.Router;
+import liveevent.EventBus;
 
 import app.ringtones.TaskDispatcher;
 
@@ -67,7 +67,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                         args.putInt("arg_key_2", consoleId);
                         Fragment fragment = new TrickEditFragment();
                         fragment.setArguments(args);
-                        Router.openFragment(true, true, true, fragment);
+                        EventBus.openFragment(true, true, true, fragment);
                     }
                 }, new SyleVanParams.AdapterConfig.AdapterCallbacks() {
             @Override

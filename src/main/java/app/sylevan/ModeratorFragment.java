@@ -82,7 +82,7 @@ public class ModeratorFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // viewModel is assigned in onViewCreated, which must run before this.
-        viewModel.stateHolder.c(false);
+        viewModel.stateHolder.setEnabled(false);
         savedState = buildSaveState();
     }
 

@@ -9,7 +9,7 @@ import callback.Callback;
 
 import app.dialog.BaseDialog;
 
-import navigation.Router;
+import liveevent.EventBus;
 
 import androidx.paging.PagedList;
 
@@ -35,7 +35,7 @@ public final class ModeratorObserver implements Observer, Callback, LiveDialogHo
                 ModeratorFragment mf = fragment; PagedList st = ((PagedList) obj);
                 if (st != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(mf.rootBinding.recyclerView);
-                    mf.controller.submitState(st);
+                    mf.controller.submitList(st);
                 }
                 break;
             default:
@@ -54,7 +54,7 @@ public final class ModeratorObserver implements Observer, Callback, LiveDialogHo
         // The trick is marked as seen before its detail screen opens.
         trick.setSeenBefore(true);
         TrickDetailFragment f = TrickDetailFragment.newInstance(trick);
-        Router.openFragment(true, true, true, f);
+        EventBus.openFragment(true, true, true, f);
     }
 
     @Override

@@ -11,7 +11,7 @@ import callback.Callback;
 import app.dialog.BaseDialog;
 import refresh.PagerCallbacks;
 import app.billing.model.GameWrapper;
-import navigation.Router;
+import liveevent.EventBus;
 import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
@@ -62,7 +62,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
                 BaseTrickFragment btf = fragment; PagedList state = (PagedList) obj;
                 if (state != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.recyclerView);
-                    btf.adapter.submitState(state);
+                    btf.adapter.submitList(state);
                     PagerCallbacks.stopRefreshing(btf.binding.refreshLayout);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
     public void onResult(Object action) {
         Trick trick = (Trick) action;
         trick.setSeenBefore(true);
-        Router.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));
+        EventBus.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));
     }
 
 }

@@ -34,9 +34,9 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
         context.binding.footerView.getLocationOnScreen(loc);
         int anchorPos = loc[1] - anchorOffsetLocal;
         if (yPos <= maxY && anchorPos >= minY) {
-            context.resultHandler.setVisible(true);
+            context.resultHandler.setEnabled(true);
         } else {
-            context.resultHandler.setVisible(false);
+            context.resultHandler.setEnabled(false);
         }
     }
 }

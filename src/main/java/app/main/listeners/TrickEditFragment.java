@@ -58,7 +58,7 @@ import app.device.ImagePicker;
 import app.search.DebouncedTextWatcher;
 import app.utils.StringConcat;
 import tasks.GameSelectionTask;
-import touch.GridTouchHelper;
+import app.touch.GridTouchHelper;
 import app.util.DimensionUtil;
 
 import java.util.ArrayList;
@@ -85,8 +85,8 @@ public class TrickEditFragment extends BaseFragment {
     public boolean hasGameSelected;
     public String[] countOptions;
     public PurchaseResult[] timeOptions;
-    public int scrollState;
-    public int scrollOffset;
+    public int lastScrollX;
+    public int lastScrollY;
 
     public final LiveDialogHolder<String> titleData = new LiveDialogHolder<>();
     public final LiveDialogHolder<String> descriptionData = new LiveDialogHolder<>();
@@ -255,7 +255,7 @@ public class TrickEditFragment extends BaseFragment {
 
             if (textData.text1 != null) {
                 this.binding.nameEdit.setText(textData.text1);
-                UiState state = this.viewModel.editState.getValue();
+                TrickEditState state = this.viewModel.editState.getValue();
                 StateFlagAction flagAction = new StateFlagAction(true, 6);
                 if (state != null) {
                     flagAction.apply(state);
@@ -328,7 +328,7 @@ public class TrickEditFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).post(new MainVisibilityTask(this, hasGameAndConsole));
         if (hasGameAndConsole && gameId != null && gameId > 0) {
             String note = this.binding.noteEdit.getText().toString();
-            UiState state = this.viewModel.editState.getValue();
+            TrickEditState state = this.viewModel.editState.getValue();
             GameNoteAction noteAction = new GameNoteAction(gameId, note);
             if (state != null) {
                 noteAction.apply(state);
@@ -354,7 +354,7 @@ public class TrickEditFragment extends BaseFragment {
         binding.headerBinding.setResultState(resultHandler);
         binding.setCheckedFlag(isLoading);
 
-        int coverImageTopMargin = (int) requireContext()
+        int coverImageTopMargin = (int) requireContext().getResources()
                 .getDimension(2131165656);
         int topSpacing = DimensionUtil.dpToPx(5);
         int topOffset = DimensionUtil.dpToPx(90);
@@ -409,7 +409,7 @@ public class TrickEditFragment extends BaseFragment {
         this.binding.typeSpinner.setAdapter(timeAdapter);
 
         LiveData maxLiveData = (LiveData) DbRunner.queryNow(MainCallbackDispatcher.QUERY);
-        LiveDataObserver.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), getViewLifecycleOwner());
+        LiveDataBinder.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), getViewLifecycleOwner());
         binding.noteEdit.addTextChangedListener(new DebouncedTextWatcher(2, new MainScreenCallbacks(this, 7)));
 
         Context context = this.getContext();
@@ -441,7 +441,7 @@ public class TrickEditFragment extends BaseFragment {
                     ? binding.nameEdit.getText().toString() : null;
 
             List<TrickTextItem> items = tricksAdapter.getItems();
-            UiState state = viewModel.editState.getValue();
+            TrickEditState state = viewModel.editState.getValue();
 
             if (state != null && !state.isSubmitEnabled()) {
                 // Messages 211, 215, 216 and 217 are sent only for a new trick, with the items as

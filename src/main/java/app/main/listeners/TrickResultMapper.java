@@ -22,7 +22,7 @@ import app.state2.FlaggedLiveData;
  * value for upload status.
  */
 public final class TrickResultMapper implements androidx.arch.core.util.Function {
-    public final UiState state;
+    public final TrickEditState state;
 
     public final int mode;
 
@@ -45,7 +45,7 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
      * filled only where their state object exists.
      */
     private GamesResponse extractGamesData(ApiResource res) {
-        UiState state = this.state;
+        TrickEditState state = this.state;
         GamesResponse result = null;
         if (res.isSuccess()) {
             GamesResponse response = (GamesResponse) res.data;
@@ -85,7 +85,7 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
      * position from the resource status, or START when there is none.
      */
     private PositionedValue applyTrickUploadStatus(ApiResource res) {
-        UiState state = this.state;
+        TrickEditState state = this.state;
         if (res.isSuccess()) {
             BaseResponse response = (BaseResponse) res.data;
 
@@ -121,7 +121,7 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
      * JSON. A missing item list or any other result code posts an error message instead.
      */
     private void applyExtractedTrickData(ApiResource res) {
-        UiState state = this.state;
+        TrickEditState state = this.state;
         if (res.isSuccess()) {
             TrickMainContent mainContent = (TrickMainContent) res.data;
 
@@ -143,7 +143,7 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
         }
     }
 
-    public TrickResultMapper(UiState uiState, int i) {
+    public TrickResultMapper(TrickEditState uiState, int i) {
 
         this.mode = i;
         this.state = uiState;

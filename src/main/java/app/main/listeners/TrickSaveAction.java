@@ -8,7 +8,7 @@ import app.billing.model.TrickTextData;
 import java.util.List;
 
 /**
- * Copies form values either into TrickTextData (kind 0) or, for any other kind, through a UiState.
+ * Copies form values either into TrickTextData (kind 0) or, for any other kind, through a TrickEditState.
  * The slots differ from the names: title goes to text2, notes to text3 and category to text1.
  */
 public final class TrickSaveAction {
@@ -25,7 +25,7 @@ public final class TrickSaveAction {
                 applyTrickUpdate((TrickTextData) target);
                 break;
             default:
-                applyTrickUpdate((UiState) target);
+                applyTrickUpdate((TrickEditState) target);
                 break;
         }
     }
@@ -41,13 +41,13 @@ public final class TrickSaveAction {
      * Same steps as the fragment's draft save. Messages are sent only for a new trick, then the
      * values are copied into the current trickResult. Nothing happens once submit is enabled.
      */
-    private void applyTrickUpdate(UiState state) {
+    private void applyTrickUpdate(TrickEditState state) {
         String title = this.title;
         String notes = this.notes;
         List tags = this.tags;
         String category = this.category;
 
-        final UiState trickState = state;
+        final TrickEditState trickState = state;
         if (!trickState.isSubmitEnabled()) {
             if (trickState.trick == null) {
                 MessageSender.sendMessage(211, title);
