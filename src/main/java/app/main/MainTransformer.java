@@ -114,7 +114,7 @@ public final class MainTransformer implements Function {
                 ApiResource apiResource = (ApiResource) obj;
                 // handleError runs on every emission, not only on success; it ignores null data.
                 viewModel.handleError((BaseResponse) apiResource.data);
-                if (apiResource.state == LoadState.STARTED) number = 1;
+                if (apiResource.status == LoadState.STARTED) number = 1;
                 return number != 0 ?
                         new PositionedValue<>(null, PositionedValue.Position.START) :
                         apiResource.isFailed() ? PositionedValue.ofEnd(false) :

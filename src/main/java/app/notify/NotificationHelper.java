@@ -98,7 +98,7 @@ public class NotificationHelper {
 
 
             int targetIconSize = DimensionUtil.toPx(64);
-            RequestBuilder requestBuilder = ((AppRequestBuilder) RequestHelper.getImageLoader(MainApplication.getAppContext()).asBitmap().load(item.image)).circleCrop();
+            RequestBuilder requestBuilder = (RequestBuilder) ((AppRequestBuilder) RequestHelper.getImageLoader(MainApplication.getAppContext()).asBitmap().load(item.image)).circleCrop();
             RequestFutureTarget<Bitmap> futureTarget = (RequestFutureTarget<Bitmap>) requestBuilder.submit(targetIconSize, targetIconSize);
             // Item notifications are not posted in this loop. Each is posted later from
             // onPostExecute, after its image load finishes or fails.

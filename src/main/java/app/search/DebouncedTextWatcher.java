@@ -30,7 +30,7 @@ public class DebouncedTextWatcher implements TextWatcher {
     if (callback != null) {
       // callback must be a TrickEventHandler.
       TrickFragment fragment = ((TrickEventHandler) callback).fragment;
-      int flags = TrickFragment.FLAGS;
+      int flags = TrickFragment.DEFAULT_ID;
       fragment.setTimerRunning(false);
     }
   }

@@ -148,13 +148,13 @@ public class TrickEditFragment extends BaseFragment {
     public final void processActivityResult() {
         if (viewModel == null || viewModel.mainContentLive == null || viewModel.mainContentLive.getValue() == null || activityResult == null)
             return;
-        ActivityResultHolder.ActivityResult activityResult = this.activityResult.pendingResult;
+        ActivityResultHolder.ActivityResult activityResult = this.activityResult.result;
         if (activityResult != null) {
             int requestCode = activityResult.requestCode;
             int resultCode = activityResult.resultCode;
             Intent intent = activityResult.data;
             // The pending result is handled only once.
-            this.activityResult.pendingResult = null;
+            this.activityResult.result = null;
             // -1 is Activity.RESULT_OK. Any other result is dropped, since the pending slot was
             // already cleared.
             boolean cameraResult = (requestCode == 401 && resultCode == -1);

@@ -136,7 +136,7 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
                         state.trick.getSummaryText(),
                         new Gson().toJson(mainContent.getTextItems()));
 
-                state.trickResult.n(trickResult);
+                state.trickResult.setValue(trickResult);
             } else {
                 EventBus.post(0, ResourceMessage.ofResource(2131821000));
             }

@@ -46,7 +46,7 @@ public final class TrickStatsCallbacks implements PagerCallbacks.PagerListener, 
         final TrickStatsFragment trickStatsFragment = fragment;
         final PagedList resultState = (PagedList) result;
         LayoutAnimationHelper.refreshLayoutAnimation(trickStatsFragment.rootBinding.recyclerView);
-        trickStatsFragment.adapter.setState(resultState);
+        trickStatsFragment.adapter.submitList(resultState);
         PagerCallbacks.stopRefreshing(trickStatsFragment.rootBinding.refreshLayout);
     }
 

@@ -68,7 +68,7 @@ public class TrickStatsFragment extends BaseFragment {
         adapter = new ModelListAdapter(new TrickStatsCallbacks(this, 3));
         ItemChangeRelay itemListener = new ItemChangeRelay(new TrickStatsCallbacks(this, 4));
         // Registering the relay sends the adapter's item changes to the callbacks.
-        adapter.a.registerObserver(itemListener);
+        adapter.registerAdapterDataObserver(itemListener);
 
         SingleBindingAdapter singleBindingAdapter = new SingleBindingAdapter(textBinding);
         // The list adapter with the shared ad comes first and the text binding second. The loader
