@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import account.screen.VipFeatureCallback;
 
-import bundle.BundleHelper;
+import com.zenlavio.console.activity.main.BundleFactory;
 
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.R;
@@ -18,7 +18,7 @@ import app.dialog.GrayIconAlertDialog;
 import app.dispatch.IndexedAction;
 import app.dispatch.UserStats;
 
-import graphics.DrawableLoader;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.settings3.LanguageHelper;
 
@@ -45,10 +45,10 @@ public class PriteMexHelper
         final String featureName = priteMexFeature.getName();
         // The analytics event is logged even when context is null and no dialog is built.
         if (MainApplication.analytics != null) {
-            final Bundle bundle = BundleHelper.create("item_name", featureName);
+            final Bundle bundle = BundleFactory.of("item_name", featureName);
             MainApplication.analytics.logEvent("must_buy_vip_dialog", bundle);
         }
-        final int vipLevel = priteMexFeature.vipLevel;
+        final int vipLevel = priteMexFeature.id;
         // Stays null and is returned as null when context is null.
         GrayIconAlertDialog onCreateView = null;
         if (context != null) {
@@ -62,7 +62,7 @@ public class PriteMexHelper
                     Integer.valueOf(R.string.action_buy_vip),
                     Integer.valueOf(2131820628),
                     new IndexedAction(vipLevel, 11));
-            DrawableLoader icon = DrawableLoader.create(onCreateView.binding.getRoot().getContext().getResources(), R.drawable.ic_round_on_buy, null);
+            VectorDrawableCompat icon = VectorDrawableCompat.create(onCreateView.binding.getRoot().getContext().getResources(), R.drawable.ic_round_on_buy, null);
             ObservableField iconField = onCreateView.icon;
             // Only notify the binding when the icon actually changes.
             if (icon != iconField.get()) {

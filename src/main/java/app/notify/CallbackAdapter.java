@@ -70,7 +70,7 @@ public final class CallbackAdapter implements DbRunner.ResultCallback, RetryingR
                 Integer id = this.id;
                 IntSize intSize = (IntSize) item;
                 if (hasValue && intSize != null) {
-                    EventBus.openFragment(false, false, true, GameInfoFragment.newInstanceWithComment(intSize.width, intSize.height, id));
+                    EventBus.openFragment(false, false, true, GameInfoFragment.newInstance(intSize.width, intSize.height, id));
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class CallbackAdapter implements DbRunner.ResultCallback, RetryingR
                 Integer challengeId = (Integer) item;
                 if (hasValue && challengeId != null) {
                     // Reached for kind 5 and for any kind not listed above.
-                    EventBus.openFragment(false, false, true, GameInfoFragment.newInstanceWithComment(challengeId, null, integer3));
+                    EventBus.openFragment(false, false, true, GameInfoFragment.newInstance(challengeId, null, integer3));
                 }
         }
     }

@@ -91,7 +91,7 @@ DbRunner.queryAsync(new ConditionalDbQuery(with == 10, notificationIdAsValueMayB
 
     public static void openFromPayload(Activity activity, NotificationWrapper obj) {
         // Always routes as type 502, so payload actions never reach the support page.
-        handleAction(activity, 502, obj.data.getActionType(), obj.data.getTargetId());
+        handleAction(activity, 502, obj.data.getKind(), obj.data.getItemId());
 
     }
 }

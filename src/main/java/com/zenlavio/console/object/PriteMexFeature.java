@@ -32,6 +32,13 @@ public class PriteMexFeature implements Parcelable {
         return id + "_" + code;
     }
 
+    /**
+     * The feature's name, as analytics logs it: its code, such as "Bookmark Trick".
+     */
+    public String getName() {
+        return code;
+    }
+
     @Override
     public int describeContents() {
         return 0;
