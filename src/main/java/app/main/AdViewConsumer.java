@@ -27,10 +27,10 @@ public final class AdViewConsumer implements Consumer {
     public final void accept(Object obj) {
         AdItem adItem = (AdItem) obj;
         int num = TrickFragment.DEFAULT_ID;
-        Integer templateId = adItem.getTemplateId();
+        Integer templateId = adItem.getLayoutId();
         // The null check comes before switch unboxing, which would fail on null. Template ids not
         // listed below do nothing.
-        if (AdHelper.canShow(this.fragment.getContext(), adItem) && templateId != null) {
+        if (AdHelper.shouldShowAd(this.fragment.getContext(), adItem) && templateId != null) {
             switch (templateId) {
                 case 30111:
                 case 30112: {
@@ -58,7 +58,7 @@ public final class AdViewConsumer implements Consumer {
                     // The card layout passes its nested nativeAd binding and is filled by
                     // nativeAdAdmob, not NativeAdBinder.
                     this.fragment.attachAdBinding(cardBinding, cardBinding.nativeAd);
-                    NativeAdAdmob admob = this.fragment.nativeAdAdmob;
+                    NativeAdAdmob admob = this.fragment.nativeAd;
                     NativeAdBinding nativeAd = cardBinding.nativeAd;
                     admob.showAd(nativeAd, cardBinding.cardView, adItem, nativeAd.adView);
                     break;

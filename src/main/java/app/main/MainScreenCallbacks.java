@@ -166,7 +166,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 this.fragment.binding.contentView.setVisibility(0);
                 this.fragment.binding.setContentText(mainContent.getContentText());
                 if (mainContent.getSticker() != null)
-                    this.fragment.selectedItem.update(mainContent.getSticker());
+                    this.fragment.selectedItem.set(mainContent.getSticker());
                 this.fragment.binding.setHasDonate(mainContent.hasDonateDetails());
                 this.fragment.binding.executePendingBindings();
                 // Ads are considered only when the list is non-empty and its first item is
@@ -187,7 +187,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
             default: {
                 // o must be a MenuItemSpec.
                 MenuItemSpec menuItemSpec = (MenuItemSpec) o;
-                this.fragment.bindHelper.show(menuItemSpec);
+                this.fragment.bannerHelper.showState(menuItemSpec);
                 return;
             }
         }

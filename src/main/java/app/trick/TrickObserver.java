@@ -69,7 +69,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                             p_2.s(e);
                         }
                         // Owners get a link item with a null link value and no click listener.
-                        linkItem = new LinkItem(LinkItem.Type.TRICK, "tr_",
+                        linkItem = new LinkItem(LinkItem.LinkType.TRICK, "tr_",
                                 notOwner != 0 ? Integer.valueOf(trick.getLinkValue()) : noLinkValue, trick.getTrickId());
                         if (notOwner != 0) {
                             linkItem.clickListener = new ActionClickListener(trick);
@@ -87,7 +87,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                     // 4 keeps the pager invisible until the spec equals success; 0 makes it
                     // visible.
                     fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.success()) ? 4 : 0);
-                    fragment.tabsHelper.update(spec);
+                    fragment.tabsHelper.showState(spec);
                 }
                 return;
             }
