@@ -126,7 +126,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.ActionLis
                 // repository.
                 if(wallpaperRepository != null)
                 {
-                    dispatcher.accept(wallpaperRepository);
+                    dispatcher.handle(wallpaperRepository);
                 }
                 MarketRatingHelper.addRatingTime(3);
                 page.setResult(Activity.RESULT_FIRST_USER);

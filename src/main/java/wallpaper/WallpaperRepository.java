@@ -152,7 +152,7 @@ public class WallpaperRepository
                 // If the flag is null, the result is discarded.
                 if(oldValue != null)
                 {
-                    dispatcher.accept(oldValue);
+                    dispatcher.handle(oldValue);
                 }
             }
             return null;

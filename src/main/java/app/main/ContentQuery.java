@@ -1,7 +1,7 @@
 package app.main;
 
 import api.MainApi;
-import app.net.ApiCall;
+import retrofit2.Call;
 import app.paging.PagedListSource;
 import session.StateStore;
 
@@ -11,7 +11,7 @@ public final class ContentQuery implements PagedListSource.RequestFactory {
     public final int limit;
 
     @Override
-    public ApiCall createCall(MainApi mainApi, Integer num, Integer num2) {
+    public Call createCall(MainApi mainApi, Integer num, Integer num2) {
         String query = this.query;
         int page = this.page;
         int i = this.limit;

@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import com.zenlavio.console.MainApplication;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -83,7 +84,7 @@ public class GameTitleTricksFragment extends BaseTrickFragment {
                 Integer prId = gameTitle.getTitleId();
                 // Searches with type "tr_ga_tit" and the title id, 50 tricks per page.
                 return api.searchTricksAdvanced(user, "tr_ga_tit", prId,
-                        null, query, page, 50, noName, LanguageHelper.getLanguageId(languageSettings));
+                        null, query, page, 50, noName, LanguageHelper.getLanguageId(MainApplication.getAppContext()));
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import com.zenlavio.console.MainApplication;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -101,7 +102,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                 // Searches with type "tr" and the game id rather than the title id, 50 tricks per
                 // page.
                 return api.searchTricksAdvanced(user, "tr", prId,
-                        null, query, page, 50, noName, LanguageHelper.getLanguageId(languageSettings));
+                        null, query, page, 50, noName, LanguageHelper.getLanguageId(MainApplication.getAppContext()));
             }
         });
     }
