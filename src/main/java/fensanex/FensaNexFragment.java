@@ -118,7 +118,7 @@ public class FensaNexFragment extends BaseFragment
         HomeBinding binding = this.binding;
         // Built once per view model, so a recreated view reuses the same count LiveData.
         if (namesViewModel.count == null) {
-            namesViewModel.count = Transformations.map(MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getHistoryDao().getCount(115), ValueMapper.MAPPER_0);
+            namesViewModel.count = Transformations.map(MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getHistoryDao().observe(115), (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_0::apply);
         }
         binding.setTotal(namesViewModel.count);
 
@@ -135,12 +135,12 @@ public class FensaNexFragment extends BaseFragment
             if (state != null) {
                 ApiLiveData<TrickResult> request = state.userRequest;
                 // Start the list request unless a one-shot request has already loaded.
-                if (!request.loadOnce || !request.loaded.get()) {
+                if (!request.cancelOnFinish || !request.loading.get()) {
                     MainApi api;
                     // If the client cannot be built, the exception is passed to p_2.s and no
                     // request is sent.
                     try {
-                        api = ApiServiceFactory.create(MainApi.class, ApiUtils.buildClient(request.requirement));
+                        api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
                     } catch (NativeNotInitException e) {
                         p_2.s(e);
                         return;
@@ -149,8 +149,8 @@ public class FensaNexFragment extends BaseFragment
                         return;
                     }
                     // The current language is read on every request.
-                    request.call = api.requestList("tr_jdg_main", StateStore.getLanguage());
-                    request.sendRequest();
+                    request.call = api.getSettingsList("tr_jdg_main", StateStore.getLanguage());
+                    request.enqueueCall();
                 }
             }
         }

@@ -43,7 +43,7 @@ public class FensaNexViewModel extends ViewModel
         // Cleanup runs on whichever state is current when the view model is cleared. A null state
         // skips it.
         FensaNexState state = this.stateSource.getValue();
-        CommandDispatcher commandDispatcher = CommandDispatcher.CLEANUP;
+        CommandDispatcher commandDispatcher = CommandDispatcher.CANCEL_JUDGMENT;
         if (state != null) {
             commandDispatcher.run(state);
         }

@@ -96,6 +96,6 @@ public class GameInfoRepository {
         boolean isNew = !ObjectUtils.equalsSafe(this.searchQuery.getValue(), str);
         this.searchQuery.setValue(str);
         // Page size 50 matches the fixed size the request factory sends.
-        this.trickPager.refresh(isNew, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new GameInfoViewModelCallbacks(this, 2), CommandDispatcher.DEFAULT, null);
+        this.trickPager.refresh(isNew, 50, UserRequirement.USERTOKEN_OR_TEMPCODE, null, new GameInfoViewModelCallbacks(this, 2), CommandDispatcher.LOAD_STATE, null);
     }
 }

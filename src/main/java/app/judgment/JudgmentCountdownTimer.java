@@ -22,7 +22,7 @@ public class JudgmentCountdownTimer extends CountDownTimer {
         this.viewModel.timeLeft.setValue(0);
         FlaggedLiveData<Void> flaggedLiveData = this.viewModel.closeEvents.getValue();
         if (flaggedLiveData != null) {
-            FileEntryTaskRouter.FIRE_EVENT.dispatch(flaggedLiveData);
+            FileEntryTaskRouter.VARIANT_0.dispatch(flaggedLiveData);
         }
     }
 

@@ -71,7 +71,7 @@ public final class MainTransformer implements Function {
                             if (liveData != null) liveData.setActive();
                         } else if (current.hasAlert()) {
                             FlaggedLiveData<String> liveData = viewModel.messageDialog.getValue();
-                            if (liveData != null) liveData.setValue(current.getAlert());
+                            if (liveData != null) liveData.setData(current.getAlert());
                         }
                     } else {
                         String from = viewModel.currentTag;

@@ -268,7 +268,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     // through onResult.
                     fragment.viewModel.commentsEvent.observe(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
                     TrickEventHandler eventHandler = new TrickEventHandler(fragment, 20);
-                    DbRunner.execute(FileEntryTaskRouter.VARIANT_3, eventHandler);
+                    DbRunner.queryAsync(FileEntryTaskRouter.VARIANT_3, eventHandler);
                     LiveDataObserver.observe(fragment, 21, fragment.viewModel.startedState, fragment.getViewLifecycleOwner());
                     LiveDataObserver.observe(fragment, 22, fragment.viewModel.likedState, fragment.getViewLifecycleOwner());
                     LiveDataObserver.observe(fragment, 23, fragment.viewModel.pendingState, fragment.getViewLifecycleOwner());

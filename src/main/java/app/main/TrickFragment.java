@@ -26,7 +26,6 @@ import app.search.DebouncedTextWatcher;
 import app.token.TokenRequest;
 import app.token.TokenRequests;
 import analytics.AnalyticsEvent;
-import app.view.BindingView;
 import fragments.BaseFragment;
 
 import com.adivery.sdk.Adivery;
@@ -184,7 +183,7 @@ public class TrickFragment extends BaseFragment {
         } else {
             getContext();
             contentAdapter.recyclerView = this.binding.contentList;
-            contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             contentAdapter.recyclerView.setNestedScrollingEnabled(false);
         }
         TitleIconBinding titleBar = this.binding.titleBar;
@@ -243,7 +242,7 @@ public class TrickFragment extends BaseFragment {
         }
     }
 
-    public final void bindItem(BindingView holder, ItemCardBinding binding2) {
+    public final void bindItem(ViewDataBinding holder, ItemCardBinding binding2) {
 
         binding2.setItem(ImageOptions.rounded(40));
         binding2.setModel(ImageOptions.centerCropRounded());

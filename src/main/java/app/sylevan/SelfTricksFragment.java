@@ -18,7 +18,7 @@ public class SelfTricksFragment extends BaseTrickFragment {
         // Uses the same "tr_ls_self" key as UserTricksFragment, with no title, message or user
         // link.
         return new SyleVanParams(null, null, null, false, false,
-                "tr_ls_self", MenuItemSpec.forFavorites(), false, null, null, CommandDispatcher.DEFAULT);
+                "tr_ls_self", MenuItemSpec.forFavorites(), false, null, null, CommandDispatcher.LOAD_STATE);
     }
 
     @Override
