@@ -58,8 +58,8 @@ public class FensaNexHelpRepository {
         } else {
             mediator.setValue(helpPack);
             app.ringtones.TaskDispatcher dispatcher = new app.ringtones.TaskDispatcher(helpPack);
-            if (userTokenData.canStart(userTokenData)) {
-                userTokenData.start(dispatcher);
+            if (userTokenData.isFinished(userTokenData)) {
+                userTokenData.startCall(dispatcher);
             }
         }
     }

@@ -182,7 +182,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 				final GamesFragment owner = this.owner;
 				final MenuItem2 item0 = (MenuItem2) item;
 				final int id = owner.categoryId;
-				final int type = item0.getId();
+				final int type = item0.getRank();
 				final int option = owner.sortMode;
 				// Changes only the second argument and keeps the current sortMode.
 				owner.viewModel.load(id, type, null, option);
@@ -210,7 +210,7 @@ public final class GamesActionListener implements Callback, PagerCallbacks.Pager
 				if (games != null) {
 					// The layout animation is reset before the adapter receives the new list.
 					LayoutAnimationHelper.refreshLayoutAnimation(owner.binding.recyclerView);
-					adapter.x(games);
+					adapter.submitList(games);
 					PagerCallbacks.stopRefreshing(owner.binding.refreshLayout);
 				}
 				break;

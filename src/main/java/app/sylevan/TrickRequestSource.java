@@ -14,13 +14,13 @@ import deferred.ValueProvider;
 import session.StateStore;
 import net.ellazo.ApiLiveData;
 import session.SessionComponent;
-import storage.EventStore;
+import app.events.EventStore;
 
 /**
  * One key string serves every role: list key for loadTricks, request value for createCall,
  * statement for apply, and start value for the session.
  */
-public final class TrickRequestSource implements SyleVanParams.AdapterConfig.AdapterCallbacks, ApiLiveData.ServiceCallFactory, EventStore.DatabaseFunction, LazyValue.Handler {
+public final class TrickRequestSource implements SyleVanParams.AdapterConfig.AdapterCallbacks, ApiLiveData.ServiceCallFactory, EventStore.Function, LazyValue.Handler {
 
     public final String key;
     public final int kind;

@@ -60,7 +60,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                         // The link is only active when the trick belongs to another user
                         try {
                             // A null user id is treated as 0 when compared with the trick's owner.
-                            if (trick.getUserId() != ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getUserId(fragment.getContext()), Integer.valueOf(0)).intValue()) {
+                            if (trick.getUserId() != ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.getContext()), Integer.valueOf(0)).intValue()) {
                                 notOwner = 1;
                             }
                         } catch (NullContextException e) {

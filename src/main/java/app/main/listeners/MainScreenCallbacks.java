@@ -198,7 +198,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 TrickEditFragment f3 = fragment;
                 String msg2 = (String) param;
                 f3.getClass();
-                return new CheckDialog(f3.getContext(), app.binding.F(R.string.choose_game), msg2, R.string.ok, true);
+                return new CheckDialog(f3.getContext(), f3.getString(R.string.choose_game), msg2, R.string.ok, true);
         }
     }
 
@@ -282,7 +282,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 break;
             case 14:
                 TrickEditFragment fE = fragment;
-                FlaggedLiveData<?> flaggedData = (FlaggedLiveData<?>) param;
+                FlaggedLiveData<String> flaggedData = (FlaggedLiveData<String>) param;
                 fE.getClass();
                 if (flaggedData != null) {
                     fE.titleData.bind(fE, flaggedData, new MainScreenCallbacks(fE, 21), null);
@@ -290,7 +290,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 break;
             case 15:
                 TrickEditFragment fF = fragment;
-                FlaggedLiveData<?> f21 = (FlaggedLiveData<?>) param;
+                FlaggedLiveData<String> f21 = (FlaggedLiveData<String>) param;
                 fF.getClass();
                 if (f21 != null) {
                     fF.descriptionData.bind(fF, f21, new MainScreenCallbacks(fF, 22), null);
@@ -326,7 +326,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 break;
             default:
                 TrickEditFragment fH = fragment;
-                FlaggedLiveData<?> fl4 = (FlaggedLiveData<?>) param;
+                FlaggedLiveData<VerificationMethods> fl4 = (FlaggedLiveData<VerificationMethods>) param;
                 fH.imageData.bind(fH, fl4, new MainScreenCallbacks(fH, 20), null);
                 break;
         }

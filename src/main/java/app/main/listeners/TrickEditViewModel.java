@@ -20,7 +20,6 @@ import app.comments.CommentMapper;
 import app.database.StatsMapper;
 import app.database.TrickMapper;
 import app.database.ValueExtractor;
-import app.dispatch.FlagMapper;
 import app.dispatch.ResultMapper;
 import app.dispatch.ValueMapper;
 import app.dispatch.ViewPropertyExtractor;
@@ -85,10 +84,10 @@ public class TrickEditViewModel extends ViewModel {
      */
     public TrickEditViewModel(final Trick trick) {
         summaryLive = Transformations.switchMap(editState, new TrickMapper(trick));
-        resultLive = Transformations.switchMap(editState, SummaryExtractor.FIELD_5);
-        submitStatusLive = Transformations.switchMap(editState, ValueMapper.GETTER_5);
+        resultLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) SummaryExtractor.KIND_5::apply);
+        submitStatusLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) app.dispatch.FieldExtractor.GETTER_5::apply);
         mainContentLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) ViewPropertyExtractor.PROPERTY_4::apply);
-        titleLive = Transformations.switchMap(editState, FlagMapper.MAPPER_4);
+        titleLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_4::apply);
         bodyLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) CommentMapper.creditAction::apply);
         syleVanLive = Transformations.switchMap(editState, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_6::apply);
         imageLive = Transformations.switchMap(editState, StatsMapper.toVerification);
