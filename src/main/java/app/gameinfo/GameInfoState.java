@@ -87,7 +87,7 @@ public class GameInfoState {
                 Game current = game[0];
                 // The initial holder has null data, so the first run queries. Once items are
                 // loaded, later runs do nothing.
-                if (marketItems.getValue().holder.data == null) {
+                if (marketItems.getValue().holder.value == null) {
                     List<LinkInfo> linkItems = current.getButtonList(true);
                     if (linkItems != null && MainApplication.getAppContext() != null) {
                         Context context = MainApplication.getAppContext();
