@@ -17,6 +17,6 @@ public final class GameSelectionTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.gameSpinner.setSelection(position);
+        fragment.binding.sortSpinner.setSelection(position);
     }
 }

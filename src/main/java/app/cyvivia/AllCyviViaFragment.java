@@ -98,9 +98,9 @@ public class AllCyviViaFragment extends BaseFragment {
         } else {
             tabs = (FragmentTab[]) list.toArray(new FragmentTab[list.size()]);
         }
-        StateStore.setupTabs(getChildFragmentManager(), this.binding.pager, this.binding.tabLayout, tabs);
+        StateStore.setupTabs(getChildFragmentManager(), this.binding.viewPager, this.binding.tabLayout, tabs);
         // Selects the last tab. With no tabs, this passes -1.
-        this.binding.pager.setCurrentItem(tabs.length - 1);
+        this.binding.viewPager.setCurrentItem(tabs.length - 1);
     }
 
     @Override

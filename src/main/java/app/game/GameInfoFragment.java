@@ -60,7 +60,7 @@ public class GameInfoFragment extends BaseFragment {
         ViewPagerAdapter[] sections = {new ViewPagerAdapter(new SingleBindingAdapter(gameTitleBinding)), new ViewPagerAdapter(this.dialogController, AdHelper.DEFAULT_CONFIG)};
         ViewPagerHelper l = new ViewPagerHelper(listBinding.recyclerView, 1, sections);
         this.listController = l;
-        gameTitleBinding.searchInput.addTextChangedListener(new DebouncedTextWatcher(2, new GameObserverAdapter(this, 5)));
+        gameTitleBinding.editText.addTextChangedListener(new DebouncedTextWatcher(2, new GameObserverAdapter(this, 5)));
         return listBinding.getRoot();
     }
 

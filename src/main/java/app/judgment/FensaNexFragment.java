@@ -72,11 +72,11 @@ public class FensaNexFragment extends BaseFragment {
 
         listHelper = new TrickTextList(getContext(), binding.textContainer, false, null);
 
-        AdHelper.setup(getContext(), binding.mainTextList, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
 
         // Kind 0 makes the handler the adapter's action listener.
         adapter = new MainTextAdapter(getContext(), new FragmentEventHandler(this, 0));
-        binding.mainTextList.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
         return binding.getRoot();
     }

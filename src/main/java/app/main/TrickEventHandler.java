@@ -141,7 +141,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 StickerItem sticker = fragment2.selectedItem.get();
                 // A selected sticker is sent as "sticker_" plus its id, for example id 12 gives
                 // "sticker_12". With no selection, the typed text is sent instead.
-                String sticker2 = sticker == null ? fragment2.binding.textInput.getText().toString() : "sticker_" + sticker.getStickerId();
+                String sticker2 = sticker == null ? fragment2.binding.searchInput.getText().toString() : "sticker_" + sticker.getStickerId();
                 MainViewModel viewModel2 = fragment2.viewModel.trigger.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(sticker2, 28);
                 // The task runs only when trigger yields a MainViewModel; otherwise the action is
@@ -328,7 +328,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     // A null value counts as false. A true value clears the text input.
                     Boolean result = ObjectUtils.firstNonNull((Boolean) donateState.value, Boolean.FALSE);
                     if (result) {
-                        fragment7.binding.textInput.setText("");
+                        fragment7.binding.searchInput.setText("");
                     }
                     // The donate button is disabled only while the position is START.
                     fragment7.binding.donateButton.setEnabled(donateState.position != PositionedValue.Position.START);

@@ -179,22 +179,22 @@ public class TrickFragment extends BaseFragment {
         // The adapter outlives the view. When it already exists, it is pointed at the new
         // RecyclerView and the layout settings are reapplied.
         if (contentAdapter == null) {
-            this.contentAdapter = new TrickTextList(getContext() , this.binding.contentList, false, null);
+            this.contentAdapter = new TrickTextList(getContext() , this.binding.recycler, false, null);
         } else {
             getContext();
-            contentAdapter.recyclerView = this.binding.contentList;
+            contentAdapter.recyclerView = this.binding.recycler;
             contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             contentAdapter.recyclerView.setNestedScrollingEnabled(false);
         }
         TitleIconBinding titleBar = this.binding.titleBar;
         bannerHelper = new StateViewUpdater(getContext(), titleBar.label, titleBar.icon);
-        this.binding.textInputLayout.setEndIconOnClickListener(new ActionClickListener(this));
+        this.binding.inputLayout.setEndIconOnClickListener(new ActionClickListener(this));
         // Kind 9 and kind 10 handle the watcher's callbacks; input must stay unchanged for 3000 ms
         // before the watcher acts.
         DebouncedTextWatcher debouncedTextWatcher = new DebouncedTextWatcher(0, new TrickEventHandler(this, 9));
         debouncedTextWatcher.callback = new TrickEventHandler(this, 10);
         debouncedTextWatcher.delayMillis = 3000;
-        this.binding.textInput.addTextChangedListener(debouncedTextWatcher);
+        this.binding.searchInput.addTextChangedListener(debouncedTextWatcher);
         return this.binding.getRoot();
     }
 
@@ -248,7 +248,7 @@ public class TrickFragment extends BaseFragment {
         binding2.setModel(ImageOptions.centerCropRounded());
         binding2.executePendingBindings();
         // Adds the holder's root view to itemContainer; each call appends another child.
-        binding.itemContainer.addView(((ViewDataBinding) holder).getRoot());
+        binding.container.addView(((ViewDataBinding) holder).getRoot());
     }
 
     // Tries the ad networks in order, moving to the next item when one fails.

@@ -87,11 +87,11 @@ public abstract class BaseTrickFragment extends BaseFragment {
             showMessageText(message, true, config.header);
         binding.setRefreshing(config.showHeader);
         // setup ads
-        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         // create the adapter we will use
         adapter = new GridTrickAdapter(this, false, new TrickFragmentObserver(this, 4));
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
         // load the previous saved state if supplied
         if (savedInstanceState != null && savedState == null)
             savedState = savedInstanceState.getBundle("saved_stated_all");
@@ -100,7 +100,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
 
         // move the fab with the list scroll or hide it
         if (config.showEmpty)
-            binding.recyclerView.addOnScrollListener(new FabScrollListener(binding.fab));
+            binding.list.addOnScrollListener(new FabScrollListener(binding.fab));
         else
             binding.fab.hide();
 
@@ -184,7 +184,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         viewModel.loadStatus.observe(getViewLifecycleOwner(), new TrickFragmentObserver(this, 1));
 
         //setup the search input
-        SearchInputHelper.setupSearch(getActivity(), binding.searchBar,
+        SearchInputHelper.setupSearch(getActivity(), binding.searchField,
                 viewModel.stateHolder, config.title, false,
                 new TrickFragmentObserver(this, 2));
         //listen for changes that might update the current trick being loaded

@@ -61,7 +61,7 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
             case 0:
                 BaseTrickFragment btf = fragment; PagedList state = (PagedList) obj;
                 if (state != null) {
-                    LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.recyclerView);
+                    LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.list);
                     btf.adapter.submitList(state);
                     PagerCallbacks.stopRefreshing(btf.binding.refreshLayout);
                 }

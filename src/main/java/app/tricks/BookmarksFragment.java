@@ -56,11 +56,11 @@ public class BookmarksFragment
         bookmarkAdapter = new GridTrickAdapter(this, false, new TrickObserver(this, 2));
 
         // setup the RecyclerView
-        binding.list.setAdapter(bookmarkAdapter);
+        binding.recycler.setAdapter(bookmarkAdapter);
 
-        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), binding.recycler, AdHelper.DEFAULT_CONFIG, 1, false);
 
-        TitleIconBinding layout = binding.stateLayout;
+        TitleIconBinding layout = binding.title;
 
         // Load states from bookmarksData are shown in the state layout's label and icon.
         layoutHelper = new StateViewUpdater(getContext(), layout.label, layout.icon);

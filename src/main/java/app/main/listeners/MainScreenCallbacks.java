@@ -96,7 +96,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
             items[i] = f.consoles.get(i).getName();
         }
         ArrayAdapter<String> consoleAdapter = new ArrayAdapter<>(f.getContext(), R.layout.item_spinner2, items);
-        f.binding.consoleSpinner.setAdapter(consoleAdapter);
+        f.binding.regionSpinner.setAdapter(consoleAdapter);
         LiveDataBinder.observe(f, 10, f.viewModel.isPublicLive, f.getViewLifecycleOwner());
         LiveDataBinder.observe(f, 12, f.viewModel.isEditableLive, f.getViewLifecycleOwner());
         // An existing trick seeds the state from that trick. Otherwise a new-trick load is
@@ -136,18 +136,18 @@ public final class MainScreenCallbacks implements TextSubmitListener,
 
         String title = fragment.binding.titleEdit.getText().toString().trim();
         String body = fragment.binding.bodyEdit.getText().toString().trim();
-        int spinnerPos = fragment.binding.gameSpinner.getSelectedItemPosition();
+        int spinnerPos = fragment.binding.sortSpinner.getSelectedItemPosition();
         String category = fragment.binding.categoryEdit.getText().toString().trim();
         boolean isPublic = fragment.binding.anonymousCheck.isChecked();
         int count = fragment.getSelectedCount();
         // No selected game gives -1.
         int gameId = ObjectUtils.firstNonNull(fragment.getSelectedGameId(null), -1);
         // Position 0 means no game and gives -1. Any other position indexes games directly.
-        int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.gameSpinner.getSelectedItemPosition()).getTitleId() : -1;
+        int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.sortSpinner.getSelectedItemPosition()).getTitleId() : -1;
         // timeOptions and consoles are indexed by spinner position, so both must stay aligned with
         // their spinner adapters.
-        int timeOption = fragment.timeOptions[fragment.binding.timeSpinner.getSelectedItemPosition()].value;
-        int consoleId = fragment.consoles.get(fragment.binding.consoleSpinner.getSelectedItemPosition()).getId();
+        int timeOption = fragment.timeOptions[fragment.binding.typeSpinner.getSelectedItemPosition()].value;
+        int consoleId = fragment.consoles.get(fragment.binding.regionSpinner.getSelectedItemPosition()).getId();
         // A null id marks a new trick.
         Integer existingTrickId = (fragment.trick != null)
                 ? fragment.trick.getTrickId()
@@ -214,7 +214,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 Boolean vipSupported = (Boolean) param;
                 // Reattaches the touch guard each time VIP support changes, so the guard always
                 // holds the latest flag.
-                f9.binding.timeSpinner.setOnTouchListener(new VipTouchListener(f9, vipSupported));
+                f9.binding.typeSpinner.setOnTouchListener(new VipTouchListener(f9, vipSupported));
                 break;
             case 10:
                 TrickEditFragment fA = fragment;

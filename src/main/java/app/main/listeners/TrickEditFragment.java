@@ -349,9 +349,9 @@ public class TrickEditFragment extends BaseFragment {
         showMessage(2131820976, true, null);
         binding = (SettingsFormBinding) DataBindingUtil.inflate(inflater, 2131558573, container, false, null);
         binding.setViewModel(this);
-        binding.headerBinding.setViewModel(this);
-        binding.footerBinding.setViewModel(this);
-        binding.headerBinding.setResultState(resultHandler);
+        binding.header.setModel(this);
+        binding.footer.setModel(this);
+        binding.header.setItem(resultHandler);
         binding.setCheckedFlag(isLoading);
 
         int coverImageTopMargin = (int) requireContext().getResources()

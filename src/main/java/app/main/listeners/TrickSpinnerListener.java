@@ -32,7 +32,7 @@ public class TrickSpinnerListener implements AdapterView.OnItemSelectedListener 
         // Position 0 leaves both ids null. String.valueOf then sends them as the text "null".
         if (position != 0) {
             gameId = fragment.getSelectedGameId(position);
-            consoleId = fragment.consoles.get(fragment.binding.consoleSpinner.getSelectedItemPosition()).getId();
+            consoleId = fragment.consoles.get(fragment.binding.regionSpinner.getSelectedItemPosition()).getId();
         }
 
         TrickEditState state = fragment.viewModel.editState.getValue();
