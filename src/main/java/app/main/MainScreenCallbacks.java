@@ -163,7 +163,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 TrickMainContent mainContent = (TrickMainContent) o;
                 this.fragment.contentAdapter.bindItems(this.fragment.getContext(), mainContent.getTextItems());
                 // 0 is View.VISIBLE.
-                this.fragment.binding.contentView.setVisibility(0);
+                this.fragment.binding.scroll.setVisibility(0);
                 this.fragment.binding.setContentText(mainContent.getContentText());
                 if (mainContent.getSticker() != null)
                     this.fragment.selectedItem.set(mainContent.getSticker());

@@ -227,7 +227,7 @@ public class TrickFragment extends BaseFragment {
     // Reading time only counts while the content view is visible.
     public final void setTimerRunning(boolean running) {
         if (running) {
-            if(binding.contentLayout.getVisibility() != View.VISIBLE) {
+            if(binding.scroll.getVisibility() != View.VISIBLE) {
                 return;
             }
             // A second start is ignored so the span already running is not restarted and lost.

@@ -147,7 +147,7 @@ public class TrickDetailFragment extends BaseFragment {
         }
         final FragmentManager manager = getChildFragmentManager();
         StateStore.setupTabs(manager, this.binding.viewPager, this.binding.tabLayout, tabs);
-        this.tabsHelper = new StateViewUpdater(this.getContext(), this.binding.stateLayout.loadingView, this.binding.stateLayout.errorView);
+        this.tabsHelper = new StateViewUpdater(this.getContext(), this.binding.toolbarState.label, this.binding.toolbarState.icon);
         int currentItem = 0;
         if (selectionCommentId == 0) {
             currentItem = 0;

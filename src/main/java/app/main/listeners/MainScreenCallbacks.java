@@ -134,11 +134,11 @@ public final class MainScreenCallbacks implements TextSubmitListener,
             return;
         }
 
-        String title = fragment.binding.titleEdit.getText().toString().trim();
-        String body = fragment.binding.bodyEdit.getText().toString().trim();
+        String title = fragment.binding.noteEdit.getText().toString().trim();
+        String body = fragment.binding.searchEdit.getText().toString().trim();
         int spinnerPos = fragment.binding.sortSpinner.getSelectedItemPosition();
-        String category = fragment.binding.categoryEdit.getText().toString().trim();
-        boolean isPublic = fragment.binding.anonymousCheck.isChecked();
+        String category = fragment.binding.nameEdit.getText().toString().trim();
+        boolean isPublic = fragment.binding.termsCheckBox.isChecked();
         int count = fragment.getSelectedCount();
         // No selected game gives -1.
         int gameId = ObjectUtils.firstNonNull(fragment.getSelectedGameId(null), -1);
