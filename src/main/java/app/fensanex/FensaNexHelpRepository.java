@@ -33,13 +33,13 @@ public class FensaNexHelpRepository {
     public ApiLiveData<BaseResponse> userTokenData = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, false, (ResourceMessage) null, 12, true);
 
     public FensaNexHelpRepository(FensaNexHelpPack helpPack) {
-        helpPackData = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, MenuItemSpec.create(), 13, true);
+        helpPackData = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, MenuItemSpec.forPending(), 13, true);
         mediator = new MediatorLiveData<>();
         mediator.addSource(helpPackData, new app.ringtones.TaskDispatcher(this));
         mediator.addSource(userTokenData, TaskDispatcher.DISPATCHER_8);
         // A null or incomplete pack triggers the pack request. A complete pack skips it, and only
         // the token request is attempted.
-        if (helpPack == null || helpPack.incomplete()) {
+        if (helpPack == null || helpPack.isIncomplete()) {
             // A once-only request that has already started is not issued again.
             if (helpPackData.isIdle() && (!helpPackData.cancelOnFinish || !helpPackData.loading.get())) {
                 MainApi api;

@@ -37,7 +37,7 @@ public final class TrickNameRefresher implements PagedListSource.ListCallback, D
         User user = this.user;
         for (int i = 0; i < user.getSocialLinks().size(); i++) {
             SocialItem s = (SocialItem) user.getSocialLinks().get(i);
-            String data = db.getInfoNotifGenericDao().findById(s.getId());
+            String data = db.getInfoNotifGenericDao().getLabelById(s.getId());
             if (data != null)
                 s.setPreview(data);
             else

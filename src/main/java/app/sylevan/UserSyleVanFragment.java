@@ -24,7 +24,7 @@ public class UserSyleVanFragment extends BaseTrickFragment {
         // The key is per user. For example, username "dev" gives "tr_ls_usr_dev".
         return new SyleVanParams(uname, null, null, false, false,
                 "tr_ls_usr_" + uname, MenuItemSpec.forFavorites(),
-                false, new TrickNameRefresher(user, 0), null, new ActivityCallback(user, context));
+                false, new TrickNameRefresher(user, 0), null, new com.zenlavio.console.activity.main.ActivityCallback(user, context));
     }
 
     @Override
