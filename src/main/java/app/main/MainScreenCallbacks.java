@@ -176,7 +176,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                     // Only the first item with type 0 is rendered inline.
                     mainContent.getUnrelatedItems().stream().filter(SuccessResultFilter.INSTANCE).findFirst()
                             .ifPresent(new AdViewConsumer(this.fragment));
-                    List list = mainContent.getUnrelatedItems().stream()
+                    List list = (List) mainContent.getUnrelatedItems().stream()
                             .filter(ItemFilter.INSTANCE).collect(Collectors.toList());
                     // Items passing ItemFilter go to tryShowAd, starting at index 0.
                     if (list.size() > 0) this.fragment.tryShowAd(list, 0);
