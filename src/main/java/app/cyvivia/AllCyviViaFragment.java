@@ -1,5 +1,6 @@
 package app.cyvivia;
 
+import androidx.databinding.DataBindingUtil;
 import access.AccessLevels;
 
 import analytics.AnalyticsEvent;
@@ -26,7 +27,7 @@ import fragments.BaseFragment;
 
 import session.StateStore;
 
-import util.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class AllCyviViaFragment extends BaseFragment {
     inflater, ViewGroup container, Bundle
     savedInstanceState) {
         showMessage(R.string.cyviVia, true, null);
-        this.binding = (TabPagerBinding) ViewDataBinding.C(inflater, 2131558638, container, false, null);
+        this.binding = (TabPagerBinding) DataBindingUtil.inflate(inflater, 2131558638, container, false, null);
         // If a reflection failure escapes setupPages, it is only logged. In that case the tabs are
         // never passed to the pager.
         try {
@@ -52,7 +53,7 @@ public class AllCyviViaFragment extends BaseFragment {
         } catch (IllegalAccessException e2) {
             e2.printStackTrace();
         }
-        return this.binding.e_4;
+        return this.binding.getRoot();
     }
 
     public final void setupPages() throws InstantiationException, IllegalAccessException {
@@ -97,9 +98,9 @@ public class AllCyviViaFragment extends BaseFragment {
         } else {
             tabs = (FragmentTab[]) list.toArray(new FragmentTab[list.size()]);
         }
-        StateStore.setupTabs(getChildFragmentManager(), this.binding.pager, this.binding.tabLayout, tabs);
+        StateStore.setupTabs(getChildFragmentManager(), this.binding.viewPager, this.binding.tabLayout, tabs);
         // Selects the last tab. With no tabs, this passes -1.
-        this.binding.pager.setCurrentItem(tabs.length - 1);
+        this.binding.viewPager.setCurrentItem(tabs.length - 1);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.judgment;
 
+import androidx.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 
 import app.ads.AdHelper;
 
-import text.Strings;
+import app.utils.StringConcat;
 
 /**
  * Shows one trick to judge with its countdown, texts and options. Every observer and listener is a
@@ -63,7 +64,7 @@ public class FensaNexFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         showMessage(2131821265, true, null);
 
-        binding = (MainBinding) ViewDataBinding.inflateInternal(inflater, 2131558672, container, false, null);
+        binding = (MainBinding) DataBindingUtil.inflate(inflater, 2131558672, container, false, null);
         binding.setItem(ImageOptions.rounded(60));
         binding.setModel(this);
         binding.setLifecycleOwner(this);
@@ -71,13 +72,13 @@ public class FensaNexFragment extends BaseFragment {
 
         listHelper = new TrickTextList(getContext(), binding.textContainer, false, null);
 
-        AdHelper.setup(getContext(), binding.mainTextList, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
 
         // Kind 0 makes the handler the adapter's action listener.
         adapter = new MainTextAdapter(getContext(), new FragmentEventHandler(this, 0));
-        binding.mainTextList.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -94,7 +95,7 @@ public class FensaNexFragment extends BaseFragment {
 
         // These selections reach only a newly created view model; an existing one keeps the state
         // it was built with.
-        ArrayList<Integer> pickedSelections = g.getIntegerArrayList("arg_key");
+        ArrayList<Integer> pickedSelections = getArguments().getIntegerArrayList("arg_key");
         JudgmentViewModel.JudgmentViewModelFactory factory = new JudgmentViewModel.JudgmentViewModelFactory(pickedSelections);
 
         // look the view model up in the fragment's store, creating it through the factory when missing
@@ -106,23 +107,19 @@ public class FensaNexFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<JudgmentViewModel> modelClass = JudgmentViewModel.class;
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = store.get(key);
         // An existing model of the right class is reused and the factory is not called.
         if (modelClass.isInstance(model)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, JudgmentViewModel.class)
-                    : factory.create(JudgmentViewModel.class);
+            model = factory.create(JudgmentViewModel.class);
             // A model displaced under the same key gets a(), which for JudgmentViewModel
             // dispatches CLEAR_STATE.
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
 
         (viewModel = (JudgmentViewModel) model).trick.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 1));

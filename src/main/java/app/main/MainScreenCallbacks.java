@@ -110,7 +110,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
     }
 
     @Override
-    public void onLabelChanged(Object o) {
+    public void onResult(Object o) {
         LabelCount labelCount = (LabelCount) o;
         // Requires both the fragment's viewModel and its trick, and o must be a LabelCount.
         if (this.fragment.viewModel == null || this.fragment.trick == null) return;
@@ -163,10 +163,10 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 TrickMainContent mainContent = (TrickMainContent) o;
                 this.fragment.contentAdapter.bindItems(this.fragment.getContext(), mainContent.getTextItems());
                 // 0 is View.VISIBLE.
-                this.fragment.binding.contentView.setVisibility(0);
+                this.fragment.binding.scroll.setVisibility(0);
                 this.fragment.binding.setContentText(mainContent.getContentText());
                 if (mainContent.getSticker() != null)
-                    this.fragment.selectedItem.update(mainContent.getSticker());
+                    this.fragment.selectedItem.set(mainContent.getSticker());
                 this.fragment.binding.setHasDonate(mainContent.hasDonateDetails());
                 this.fragment.binding.executePendingBindings();
                 // Ads are considered only when the list is non-empty and its first item is
@@ -176,7 +176,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                     // Only the first item with type 0 is rendered inline.
                     mainContent.getUnrelatedItems().stream().filter(SuccessResultFilter.INSTANCE).findFirst()
                             .ifPresent(new AdViewConsumer(this.fragment));
-                    List list = mainContent.getUnrelatedItems().stream()
+                    List list = (List) mainContent.getUnrelatedItems().stream()
                             .filter(ItemFilter.INSTANCE).collect(Collectors.toList());
                     // Items passing ItemFilter go to tryShowAd, starting at index 0.
                     if (list.size() > 0) this.fragment.tryShowAd(list, 0);
@@ -187,7 +187,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
             default: {
                 // o must be a MenuItemSpec.
                 MenuItemSpec menuItemSpec = (MenuItemSpec) o;
-                this.fragment.bindHelper.show(menuItemSpec);
+                this.fragment.bannerHelper.showState(menuItemSpec);
                 return;
             }
         }

@@ -21,13 +21,11 @@ import app.billing.model.ImageOptions;
 import app.billing.model.StickerItem;
 import app.core.error.NullContextException;
 import app.dialog.SelectionDialog;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.search.DebouncedTextWatcher;
 import app.token.TokenRequest;
 import app.token.TokenRequests;
-import app.topic.TopicInfo;
-import app.trick.TrickDetailsViewModel;
-import app.view.BindingView;
+import analytics.AnalyticsEvent;
 import fragments.BaseFragment;
 
 import com.adivery.sdk.Adivery;
@@ -73,9 +71,9 @@ public class TrickFragment extends BaseFragment {
     public long startTime;
     public long elapsedTime;
     public MainScreenBinding3 binding;
-    public TrickDetailsViewModel sharedViewModel;
+    public app.trick.TrickViewModel sharedViewModel;
     public TrickViewModel viewModel;
-    public FragmentState<StickerItem> pendingItems;
+    public PagedList<StickerItem> pendingItems;
     public final ObservableBoolean likedState = new ObservableBoolean(false);
     public final LiveDialogHolder<Void> showAdEvent = new LiveDialogHolder<Void>();
     public final LiveDialogHolder<Void> tricksEvent = new LiveDialogHolder<Void>();
@@ -122,7 +120,7 @@ public class TrickFragment extends BaseFragment {
                 // trick's user id.
                 int accountId = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(getContext()), Integer.MIN_VALUE);
 
-                this.likedState.k(accountId == this.trick.getUserId());
+                this.likedState.set(accountId == this.trick.getUserId());
             } catch (NullContextException e) {
                 p_2.s(e);
             }
@@ -149,13 +147,13 @@ public class TrickFragment extends BaseFragment {
     }
 
     @Override
-    public TopicInfo getTopicInfo() {
+    public AnalyticsEvent getTopicInfo() {
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(TrickDetailsViewModel.class);
+        this.sharedViewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(app.trick.TrickViewModel.class);
         this.viewModel = new androidx.lifecycle.ViewModelProvider(getParentFragment()).get(TrickViewModel.class);
         // Kinds 1 to 6 must match the case labels in TrickEventHandler.r.
         LiveDataObserver.observe(this, 1, this.sharedViewModel.trick, getViewLifecycleOwner());
@@ -181,22 +179,22 @@ public class TrickFragment extends BaseFragment {
         // The adapter outlives the view. When it already exists, it is pointed at the new
         // RecyclerView and the layout settings are reapplied.
         if (contentAdapter == null) {
-            this.contentAdapter = new TrickTextList(getContext() , this.binding.contentList, false, null);
+            this.contentAdapter = new TrickTextList(getContext() , this.binding.recycler, false, null);
         } else {
             getContext();
-            contentAdapter.recyclerView = this.binding.contentList;
-            contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            contentAdapter.recyclerView = this.binding.recycler;
+            contentAdapter.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             contentAdapter.recyclerView.setNestedScrollingEnabled(false);
         }
         TitleIconBinding titleBar = this.binding.titleBar;
         bannerHelper = new StateViewUpdater(getContext(), titleBar.label, titleBar.icon);
-        this.binding.textInputLayout.setEndIconOnClickListener(new ActionClickListener(this));
+        this.binding.inputLayout.setEndIconOnClickListener(new ActionClickListener(this));
         // Kind 9 and kind 10 handle the watcher's callbacks; input must stay unchanged for 3000 ms
         // before the watcher acts.
         DebouncedTextWatcher debouncedTextWatcher = new DebouncedTextWatcher(0, new TrickEventHandler(this, 9));
         debouncedTextWatcher.callback = new TrickEventHandler(this, 10);
         debouncedTextWatcher.delayMillis = 3000;
-        this.binding.textInput.addTextChangedListener(debouncedTextWatcher);
+        this.binding.searchInput.addTextChangedListener(debouncedTextWatcher);
         return this.binding.getRoot();
     }
 
@@ -229,7 +227,7 @@ public class TrickFragment extends BaseFragment {
     // Reading time only counts while the content view is visible.
     public final void setTimerRunning(boolean running) {
         if (running) {
-            if(binding.contentLayout.getVisibility() != View.VISIBLE) {
+            if(binding.scroll.getVisibility() != View.VISIBLE) {
                 return;
             }
             // A second start is ignored so the span already running is not restarted and lost.
@@ -244,13 +242,13 @@ public class TrickFragment extends BaseFragment {
         }
     }
 
-    public final void bindItem(BindingView holder, ItemCardBinding binding2) {
+    public final void bindItem(ViewDataBinding holder, ItemCardBinding binding2) {
 
         binding2.setItem(ImageOptions.rounded(40));
         binding2.setModel(ImageOptions.centerCropRounded());
         binding2.executePendingBindings();
         // Adds the holder's root view to itemContainer; each call appends another child.
-        binding.itemContainer.addView(((ViewDataBinding) holder).getRoot());
+        binding.container.addView(((ViewDataBinding) holder).getRoot());
     }
 
     // Tries the ad networks in order, moving to the next item when one fails.

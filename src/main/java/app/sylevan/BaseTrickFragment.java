@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,7 +26,7 @@ import app.ads.AdHelper;
 import analytics.AnalyticsEvent;
 import app.binding.ListBinding;
 import fragments.BaseFragment;
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import prefs.PreferenceHelper;
 import tasks.TaskRunnable;
 import text.StringFormat;
@@ -72,10 +73,10 @@ public abstract class BaseTrickFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListBinding) ViewDataBinding.inflateInternal(inflater, 2131558685, container, false, null);
+        binding = (ListBinding) DataBindingUtil.inflate(inflater, 2131558685, container, false, null);
         binding.setViewModel(this);
         // initialize some required events
-        config = createConfig(getContext(), g);
+        config = createConfig(getContext(), getArguments());
         SyleVanParams.SyleVanListener listener = config.listener;
         if (listener != null)
             listener.logView();
@@ -86,11 +87,11 @@ public abstract class BaseTrickFragment extends BaseFragment {
             showMessageText(message, true, config.header);
         binding.setRefreshing(config.showHeader);
         // setup ads
-        AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         // create the adapter we will use
         adapter = new GridTrickAdapter(this, false, new TrickFragmentObserver(this, 4));
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
         // load the previous saved state if supplied
         if (savedInstanceState != null && savedState == null)
             savedState = savedInstanceState.getBundle("saved_stated_all");
@@ -99,30 +100,30 @@ public abstract class BaseTrickFragment extends BaseFragment {
 
         // move the fab with the list scroll or hide it
         if (config.showEmpty)
-            binding.recyclerView.g(new FabScrollListener(binding.fab));
+            binding.list.addOnScrollListener(new FabScrollListener(binding.fab));
         else
-            binding.fab.i(null, true);
+            binding.fab.hide();
 
         // The refresh layout gets its own observer instance, with code 5.
-        PagerCallbacks.bind(binding.refreshLayout, appContext, new TrickFragmentObserver(this, 5));
+        PagerCallbacks.attach(binding.refreshLayout, appContext, new TrickFragmentObserver(this, 5));
 
         // The snackbar appears on every view creation until "en_copyright_report_shown" is true.
         // This method never sets that flag. With duration -2 (Snackbar.LENGTH_INDEFINITE) it stays
         // until it is dismissed or its action is used.
         if (!PreferenceHelper.getBoolean(getContext(), "en_copyright_report_shown", false)) {
-            Snackbar out = Snackbar.make(binding.e_4, getString(2131820722, 2131820711), -2);
+            Snackbar out = Snackbar.make(binding.getRoot(), getString(2131820722, 2131820711), -2);
             out.setAction(2131821052, new ActionClickListener(this));
-            out.l();
+            out.show();
         }
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // disable displaying token while away
-        viewModel.stateHolder.setActive(false);
+        viewModel.stateHolder.setEnabled(false);
         // save my state
         savedState = saveState();
     }
@@ -150,10 +151,10 @@ public abstract class BaseTrickFragment extends BaseFragment {
         // When config.loading is set, the model is looked up in v's store instead of this
         // fragment's own store.
         if (config.loading)
-            owner = v;
+            owner = getParentFragment();
         //create the factory and attach the config to use
         TrickViewModel.Factory factory = new TrickViewModel.Factory(config.adapterConfig);
-        ViewModelStore store = owner.l();
+        ViewModelStore store = owner.getViewModelStore();
         String canonicalName = TrickViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key can be built for
         // them.
@@ -162,20 +163,16 @@ public abstract class BaseTrickFragment extends BaseFragment {
         }
         // reuse the model kept in the store or create a new one with the factory
         String key = StringFormat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = store.a.get(key);
+        ViewModel model = store.get(key);
         if (TrickViewModel.class.isInstance(model)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
             }
         } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, TrickViewModel.class)
-                    : factory.create(TrickViewModel.class);
+            model = factory.create(TrickViewModel.class);
             // Only reached when the stored entry is missing or is not a TrickViewModel.
-            ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
         // Both branches leave a TrickViewModel in model.
         viewModel = (TrickViewModel) model;
@@ -187,7 +184,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         viewModel.loadStatus.observe(getViewLifecycleOwner(), new TrickFragmentObserver(this, 1));
 
         //setup the search input
-        SearchInputHelper.setupSearch(getActivity(), binding.searchBar,
+        SearchInputHelper.setupSearch(getActivity(), binding.searchField,
                 viewModel.stateHolder, config.title, false,
                 new TrickFragmentObserver(this, 2));
         //listen for changes that might update the current trick being loaded
@@ -195,7 +192,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         // bind the search state
         binding.setItems(viewModel.stateHolder);
         // update the observablevalues
-        binding.v();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.object.Trick;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import app.dialog.BaseDialog;
 
-import navigation.Router;
+import liveevent.EventBus;
 
 import androidx.paging.PagedList;
 
@@ -35,7 +35,7 @@ public final class ModeratorObserver implements Observer, Callback, LiveDialogHo
                 ModeratorFragment mf = fragment; PagedList st = ((PagedList) obj);
                 if (st != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(mf.rootBinding.recyclerView);
-                    mf.controller.submitState(st);
+                    mf.controller.submitList(st);
                 }
                 break;
             default:
@@ -49,12 +49,12 @@ public final class ModeratorObserver implements Observer, Callback, LiveDialogHo
     }
 
     @Override
-    public void onAction(Object action) {
+    public void onResult(Object action) {
         Trick trick = (Trick) action;
         // The trick is marked as seen before its detail screen opens.
         trick.setSeenBefore(true);
         TrickDetailFragment f = TrickDetailFragment.newInstance(trick);
-        Router.openFragment(true, true, true, f);
+        EventBus.openFragment(true, true, true, f);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
         final Void obj2 = (Void) obj;
         final int i = TrickDetailFragment.DEFAULT_TAB;
         // Used as the dialog factory for the share event; the argument is ignored.
-        return PriteMexHelper.createPriteMexDialog(trickDetailFragment.o(), new PriteMexFeature(9, "Bookmark Trick"), null);
+        return PriteMexHelper.createPriteMexDialog(trickDetailFragment.getContext(), new PriteMexFeature(9, "Bookmark Trick"), null);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                         // The link is only active when the trick belongs to another user
                         try {
                             // A null user id is treated as 0 when compared with the trick's owner.
-                            if (trick.getUserId() != ObjectUtils.defaultIfNull(ConsoleAccountManager.getInstance().getUserId(fragment.o()), Integer.valueOf(0)).intValue()) {
+                            if (trick.getUserId() != ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.getContext()), Integer.valueOf(0)).intValue()) {
                                 notOwner = 1;
                             }
                         } catch (NullContextException e) {
@@ -69,7 +69,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                             p_2.s(e);
                         }
                         // Owners get a link item with a null link value and no click listener.
-                        linkItem = new LinkItem(LinkItem.Type.TRICK, "tr_",
+                        linkItem = new LinkItem(LinkItem.LinkType.TRICK, "tr_",
                                 notOwner != 0 ? Integer.valueOf(trick.getLinkValue()) : noLinkValue, trick.getTrickId());
                         if (notOwner != 0) {
                             linkItem.clickListener = new ActionClickListener(trick);
@@ -87,7 +87,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                     // 4 keeps the pager invisible until the spec equals success; 0 makes it
                     // visible.
                     fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.success()) ? 4 : 0);
-                    fragment.tabsHelper.update(spec);
+                    fragment.tabsHelper.showState(spec);
                 }
                 return;
             }
@@ -95,7 +95,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 final TrickDetailFragment fragment = this.owner;
                 final FlaggedLiveData event = (FlaggedLiveData) obj;
                 // A kind 4 observer supplies the dialog for this event.
-                fragment.dialogEvent.showDialog(fragment, event, new TrickObserver(fragment, 4), null);
+                fragment.dialogEvent.bind(fragment, event, new TrickObserver(fragment, 4), null);
                 return;
             }
             default: {

@@ -22,7 +22,7 @@ import helper.AdSpanLookup;
 
 import androidx.paging.PagedList;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 /**
  * Host-facing callbacks for WallpaperFragment.
@@ -39,7 +39,7 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
     }
 
     @Override
-    public void onItemClick(Object what) {
+    public void onResult(Object what) {
         WallpaperFragment frag = fragment;
         Wallpaper w = (Wallpaper) what;
         FragmentActivity activity = frag.getActivity();
@@ -69,14 +69,14 @@ public final class WallpaperFragmentCallbacks implements Observer<Object>, Refre
         if (state != null) {
             // The animation is set up before the list is submitted, and the refresh indicator is
             // finished only after it.
-            LayoutAnimationHelper.animate(frag.binding.recyclerView);
+            LayoutAnimationHelper.refreshLayoutAnimation(frag.binding.recyclerView);
             frag.adapter.submitList(state);
-            PagerCallbacks.finish(frag.binding.refreshLayout);
+            PagerCallbacks.stopRefreshing(frag.binding.refreshLayout);
         }
     }
 
     @Override
-    public void onDataChanged() {
+    public void refresh() {
         WallpaperFragment frag = fragment;
         // This value may be null and is passed to AdSpanLookup as is. The cast below throws unless
         // the layout manager is an RtlGridLayout.
