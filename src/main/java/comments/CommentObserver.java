@@ -2,7 +2,7 @@ package comments;
 
 import androidx.lifecycle.Observer;
 
-import app.pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 import androidx.paging.PagedList;
 import gamelist.adapter.LayoutAnimationHelper;
 
@@ -21,8 +21,8 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
         // arrives.
         if (state != null) {
             LayoutAnimationHelper.refreshLayoutAnimation(fr.binding.recyclerView);
-            fr.adapterHolder.submitState(state);
-            PagerCallbacks.stopRefresh(fr.binding.refreshLayout);
+            fr.adapterHolder.submitList(state);
+            PagerCallbacks.stopRefreshing(fr.binding.refreshLayout);
         }
     }
 

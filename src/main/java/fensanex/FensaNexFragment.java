@@ -1,5 +1,6 @@
 package fensanex;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ import ir.tapsell.plus.p_2;
 
 import liveevent.EventBus;
 
-import me.StateStore;
+import session.StateStore;
 
 import app.model2.TrickResult;
 
@@ -49,7 +50,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 
-import pager.PagerCallbacks;
+import refresh.PagerCallbacks;
 
 import app.state2.CategoryNamesViewModel;
 
@@ -87,7 +88,7 @@ public class FensaNexFragment extends BaseFragment
     {
         showMessage(R.string.text_retrieve_data, true, null);
 
-        binding = (HomeBinding) ViewDataBinding.C(inflater, R.layout.fragment_home, container, false, null);
+        binding = (HomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         binding.setLifecycleOwner(this);
         binding.setFilter(this);
         binding.setQuery(messageField);
@@ -100,7 +101,7 @@ public class FensaNexFragment extends BaseFragment
         binding.actionTertiary.setEnabled(false);
         // The type-4 observer is the pull-to-refresh listener.
         PagerCallbacks.attach(binding.refreshLayout, getContext(), new FensaNexObserver(this, 4));
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -117,7 +118,7 @@ public class FensaNexFragment extends BaseFragment
         HomeBinding binding = this.binding;
         // Built once per view model, so a recreated view reuses the same count LiveData.
         if (namesViewModel.count == null) {
-            namesViewModel.count = Transformations.map(MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getHistoryDao().getCount(115), ValueMapper.MAPPER_0);
+            namesViewModel.count = Transformations.map(MainApplication.getAppContext() == null ? null : AppDB.getInstance(MainApplication.getAppContext()).getHistoryDao().observe(115), (kotlin.jvm.functions.Function1) ValueMapper.MAPPER_0::apply);
         }
         binding.setTotal(namesViewModel.count);
 
@@ -134,12 +135,12 @@ public class FensaNexFragment extends BaseFragment
             if (state != null) {
                 ApiLiveData<TrickResult> request = state.userRequest;
                 // Start the list request unless a one-shot request has already loaded.
-                if (!request.loadOnce || !request.loaded.get()) {
+                if (!request.cancelOnFinish || !request.loading.get()) {
                     MainApi api;
                     // If the client cannot be built, the exception is passed to p_2.s and no
                     // request is sent.
                     try {
-                        api = ApiServiceFactory.create(MainApi.class, ApiUtils.buildClient(request.requirement));
+                        api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
                     } catch (NativeNotInitException e) {
                         p_2.s(e);
                         return;
@@ -148,15 +149,15 @@ public class FensaNexFragment extends BaseFragment
                         return;
                     }
                     // The current language is read on every request.
-                    request.call = api.requestList("tr_jdg_main", StateStore.getLanguage());
-                    request.sendRequest();
+                    request.call = api.getSettingsList("tr_jdg_main", StateStore.getLanguage());
+                    request.enqueueCall();
                 }
             }
         }
     }
 
     @Override
-    public AnalyticsEvent getAnalyticsEvent() {
+    public AnalyticsEvent getTopicInfo() {
         return new AnalyticsEvent("fensaNexList", "fensaNexList");
     }
 }

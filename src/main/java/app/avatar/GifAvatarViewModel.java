@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.database.StatsMapper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -7,7 +8,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.zenlavio.console.activity.main.CallbackRouter;
 
-import app.database.StatsMapper;
 
 import app.dispatch.ResultMapper;
 
@@ -35,7 +35,7 @@ public class GifAvatarViewModel extends ViewModel {
     public void onCleared() {
         // Cleanup goes through CLEAR_AVATARS and is skipped when the holder has no repository.
         GifAvatarRepository current = this.repository.getValue();
-        CallbackRouter router = CallbackRouter.CLEAR_AVATARS;
+        CallbackRouter router = CallbackRouter.VARIANT_8;
         if (current != null) {
             router.dispatch(current);
         }

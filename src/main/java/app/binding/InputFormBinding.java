@@ -108,11 +108,11 @@ public class InputFormBinding extends EditBinding implements ItemClickListener.C
         stateJavaLangObjectNull = (state) != (null);
         if (stateJavaLangObjectNull) {
             FaqViewModel faqViewModel = state.viewModel;
-            String question = state.binding.edit.getText().toString();
-            FaqViewState viewState = faqViewModel.viewState.getValue();
+            String question = state.binding.editText.getText().toString();
+            FaqViewState viewState = faqViewModel.stateData.getValue();
             DeepLinkTask task = new DeepLinkTask(question, 12);
             if (viewState != null) {
-                task.execute(viewState);
+                task.accept(viewState);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.zenlavio.console.object.Trick;
 
 import app.billing.model.ResourceMessage;
 import app.billing.model.TitleIconItem;
-import app.config.ServerConfig;
+import config.SpecialPermissions;
 import app.dialog.ListDialog;
 import app.donators.DonatorsFragment;
 import app.gameinfo.GameInfoFragment;
@@ -33,7 +33,7 @@ import app.trick2.TrickOptionListener;
 import app.trick2.TrickViewModel;
 import app.trick2.UserTokenStatus;
 import app.userdetail.UserDetailFragment;
-import app.util.PreferenceHelper;
+import prefs.PreferenceHelper;
 import liveevent.EventBus;
 import ui.click.ItemClickListener;
 
@@ -239,7 +239,7 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                     // Editing is offered only for trusted tricks. A trusted trick that is not
                     // recent gets a message posted instead of the editor.
                     if (trick != null && trick.trusted) {
-                        if (trick.isRecentTrick()) {
+                        if (trick.isRecent()) {
                             Trick current = fragment.trick;
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("arg_key_3", current);
@@ -256,11 +256,11 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
             case 6: {
                 TrickFragment fragment = this.adModel;
                 if (fragment != null && fragment.trick != null) {
-                    ServerConfig.load();
+                    SpecialPermissions.load();
                     // With feature 7 enabled, every user gets the option list, whose items carry
                     // ids 1, 2 and 100. Otherwise only trusted tricks get an action, and only when
                     // a status value is present.
-                    if (PreferenceHelper.isEnabled(ServerConfig.featureKey, 7)) {
+                    if (PreferenceHelper.hasFlag(SpecialPermissions.value, 7)) {
                         TitleIconItem[] items = {new TitleIconItem(fragment.getString(2131821119), 1),
                                 new TitleIconItem(fragment.getString(2131821325), 2),
                                 new TitleIconItem(fragment.getString(2131821326), 100)};
@@ -342,14 +342,14 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                 boolean hasNote = false;
                 int trickId = 0;
                 if (trick != null) {
-                    userName = trick.getUserName();
-                    note = trick.getNote();
+                    userName = trick.getUsername();
+                    note = trick.getSummaryText();
                     gameName = trick.getGameName();
-                    editedInfo = trick.getEditedInfo();
-                    isEdited = trick.isEdited();
+                    editedInfo = trick.getModifiedTimeText();
+                    isEdited = trick.isModified();
                     trickId = trick.getId();
                     info = trick.getInfoText(this.getRoot().getContext());
-                    hasNote = trick.hasNote();
+                    hasNote = trick.hasSummary();
                     comment = trick.getCommentText(this.getRoot().getContext());
                     location = trick.getLocationText(this.getRoot().getContext());
                 }
@@ -393,8 +393,8 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                 if (isTrusted) {
                     showOptions = true;
                 } else {
-                    ServerConfig.load();
-                    showOptions = PreferenceHelper.isEnabled(ServerConfig.featureKey, 7);
+                    SpecialPermissions.load();
+                    showOptions = PreferenceHelper.hasFlag(SpecialPermissions.value, 7);
                 }
 
                 if ((dirtyFlags & 0x4bL) != 0L) {
@@ -405,12 +405,12 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
             }
 
             if ((dirtyFlags & 0x53L) != 0L && trick != null) {
-                text = trick.getText();
+                text = trick.getContentName();
             }
 
             // 0x63 adds bit 0x20 (field 17). A null Trick counts as not marked.
             if ((dirtyFlags & 0x63L) != 0L) {
-                final boolean notMarked = !(trick != null ? trick.isMarked() : false);
+                final boolean notMarked = !(trick != null ? trick.isBookmarked() : false);
 
                 if ((dirtyFlags & 0x63L) != 0L) {
                     dirtyFlags |= (notMarked ? 0x100L : 0x80L);

@@ -55,7 +55,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
      */
     @Override
     public void onSelected(int position) {
-        ((RtlGridLayout) this.fragment.binding.listView.getLayoutManager()).z1(position, 0);
+        ((RtlGridLayout) this.fragment.binding.listView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
         // Does nothing while pageRepository holds no value.
         CommentViewModel repository = this.fragment.viewModel.pageRepository.getValue();
         if (repository != null) {
-            repository.commentCache.refresh();
+            repository.commentCache.reload();
         }
 
     }
@@ -71,7 +71,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
     @Override
     public void onConnected() {
         CommentViewModel repository = this.fragment.viewModel.pageRepository.getValue();
-        CallbackRouter router = CallbackRouter.RELOAD_COMMENTS;
+        CallbackRouter router = CallbackRouter.VARIANT_13;
         if (repository != null) {
             // Comments are reloaded through RELOAD_COMMENTS after the connection returns.
             router.dispatch(repository);
@@ -172,7 +172,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
                         ChoiceDialog choiceDialog = (ChoiceDialog) dialog;
                         // Same rule as case 5, applied to the choice dialog's confirm button.
                         boolean enabled = position != PositionedValue.Position.START;
-                        choiceDialog.binding.confirmButton.setEnabled(enabled);
+                        choiceDialog.binding.firstButton.setEnabled(enabled);
                     }
                 }
                 return;

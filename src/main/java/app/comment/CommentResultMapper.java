@@ -4,7 +4,7 @@ import liveevent.EventBus;
 
 import app.state2.FlaggedLiveData;
 
-import function.Mapper;
+import androidx.arch.core.util.Function;
 
 import messages.Message;
 
@@ -21,7 +21,7 @@ import reporting.ErrorReporter;
  * Type 0 maps results of commentRepository (sending), and any other type maps results of
  * commentFeed. CommentViewModel installs both.
  */
-public final class CommentResultMapper implements Mapper {
+public final class CommentResultMapper implements Function {
     public final int type;
     public final CommentViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class CommentResultMapper implements Mapper {
                     BaseResponse response = (ExperienceResponse) resource.data;
                     // Result code 10 or acceptance counts as success. Codes 28, 3 and 11 each get
                     // their own handling, and any other code is ignored.
-                    if (!response.isResultCode10() && !response.isAccepted()) {
+                    if (!response.isResultCode10() && !response.isResultCodeDefault()) {
                         if (response.isResultCode28()) {
                             ErrorReporter.reportError(resource);
                         } else if (response.isResultCode3()) {
@@ -55,7 +55,7 @@ public final class CommentResultMapper implements Mapper {
                             messageId = target.hasSelfTrick ? 2131821131 : 2131820675;
                             // Only code 10 refreshes the cache, so plain acceptance leaves the
                             // listed comments as they are.
-                            target.commentCache.refresh();
+                            target.commentCache.reload();
                         } else {
                             messageId = target.hasSelfTrick ? 2131821132 : 2131820676;
                         }
@@ -78,8 +78,8 @@ public final class CommentResultMapper implements Mapper {
                 ApiResource resource = (ApiResource) value;
                 // Success posts a one-shot Message of TRUE, which the handler consumes at most
                 // once.
-                if (resource.isSuccess() && ((BaseResponse) resource.data).isSuccessful()) {
-                    target.removeTrickResult.l(new Message<>(Boolean.TRUE));
+                if (resource.isSuccess() && ((BaseResponse) resource.data).isResultCodeDefault()) {
+                    target.removeTrickResult.postValue(new Message<>(Boolean.TRUE));
                 } else {
                     ErrorReporter.reportFailure(resource);
                 }

@@ -11,10 +11,10 @@ import app.core.error.NullContextException;
 
 import app.state2.FlaggedLiveData;
 
-import gamelist.ListActions;
+import gamelist.adapter.ActionDispatcher;
 
-import guard.Guard;
-import guard.Pager;
+import check.ContextChecker;
+import request.ReportDispatcher;
 
 import ir.tapsell.plus.p_2;
 
@@ -51,7 +51,7 @@ public class CommentViewModel {
     public final ApiLiveData<BaseResponse> commentFeed;
     public final LiveData<Void> commentFeedState;
 
-    public final Pager pager;
+    public final ReportDispatcher pager;
     public final LiveData<PositionedValue.Position> repositoryState;
     public final ItemPager<TrickComment, Void> commentCache;
 
@@ -69,8 +69,8 @@ public class CommentViewModel {
         this.commentFeed = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
         this.removeTrickResult = new MutableLiveData<>();
         this.commentRepository = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
-        // The Pager takes pageState, so pageState must be assigned first.
-        this.pager = new Pager(this.pageState);
+        // The report dispatcher takes pageState, so pageState must be assigned first.
+        this.pager = new ReportDispatcher(this.pageState);
         // The mappers receive this before construction ends; they only read fields when results
         // arrive.
         this.repositoryState = Transformations.map(this.commentRepository, (kotlin.jvm.functions.Function1) new CommentResultMapper(this, 0)::apply);
@@ -85,7 +85,7 @@ public class CommentViewModel {
 
         try {
             // A refusal from Guard.check drops the comment silently.
-            if (!Guard.check(pageState)) return;
+            if (!ContextChecker.isAvailable(pageState)) return;
 
             FlaggedLiveData<CommentPayload> request = this.pageRequest.getValue();
             if (request != null) {
@@ -117,7 +117,7 @@ public class CommentViewModel {
             this.hasMore = moreAvailable;
 
         // Pages hold 100 comments, and commentCount is passed as the known count.
-        this.commentCache.loadPages(
+        this.commentCache.load(
                 reload,
                 100,
                 UserRequirement.ONLY_USERTOKEN,
@@ -125,9 +125,9 @@ public class CommentViewModel {
                 new CommentPageCallbacks(this, 0),
                 new CommentPageCallbacks(this, 1),
                 new CommentPageCallbacks(this, 2),
-                ListActions.loadAnonymous);
+                ActionDispatcher.loadAnonymous);
 
-        // The flag is cleared only after loadPages, so one pending refresh causes exactly one
+        // The flag is cleared only after load, so one pending refresh causes exactly one
         // reload.
         this.refreshPending = false;
     }

@@ -34,6 +34,10 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
     public static final ValueExtractor FIELD_P = new ValueExtractor(9);
     public static final ValueExtractor FIELD_Q = new ValueExtractor(10);
     public static final ValueExtractor FIELD_R = new ValueExtractor(11);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 TRICK = FIELD_P::apply;
+    public static final kotlin.jvm.functions.Function1 LOAD_STATE = FIELD_Q::apply;
+    public static final kotlin.jvm.functions.Function1 TO_STATUS = ACCOUNT_ROLE::apply;
 
     public final int type;
 
@@ -101,28 +105,27 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
             }
             case 3:
                 return ((CommentSession) arg)
-                        .commentsDao
-                        .limit;
+                        .stateData;
             case 4:
-                return ((FaqLoader) arg).faqItems;
+                return ((FaqLoader) arg).items;
             case 5:
                 return ((FavoritesViewModel) arg)
-                        .selectedGameDetailsLoader
-                        .data;
+                        .searchLoader
+                        .pagedList;
             case 6:
                 return ((TrickEditState) arg)
                         .isPublic;
             case 7:
                 return ((NotificationsSource) arg)
                         .updates
-                        .data;
+                        .pagedList;
             case 8:
                 return ((SupportStateHolder) arg)
-                        .messages;
+                        .tokenStatus;
             case 9:
-                return ((TrickViewState) arg).trick;
+                return ((TrickViewState) arg).trickSource;
             case 10:
-                return ((CommentViewModel) arg).commentsDao;
+                return ((CommentViewModel) arg).pageLoadState;
             case 11:
             default:
                 return ((MainViewModel) arg)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import account.AccountViewModel;
 
-import com.zenlavio.console.activity.main.MainCallbacks;
+import com.zenlavio.console.activity.main.CallbackRouter;
 import com.zenlavio.console.activity.main.MainTaskFactory;
 
 import app.faq2.FaqRepository;
@@ -57,6 +57,9 @@ public final class FieldExtractor implements Function {
     public static final FieldExtractor GETTER_11 = new FieldExtractor(11);
     public static final FieldExtractor GETTER_12 = new FieldExtractor(12);
     public static final FieldExtractor GETTER_13 = new FieldExtractor(13);
+    /** The mappings the view models switch on by name, as the Function1 Transformations takes. */
+    public static final kotlin.jvm.functions.Function1 REPORT_STATE = GETTER_8::apply;
+    public static final kotlin.jvm.functions.Function1 DIALOG_STATE = GETTER_12::apply;
     public final int kind;
 
     @Override
@@ -69,7 +72,7 @@ public final class FieldExtractor implements Function {
                 // Returned boxed as a Float.
                 return ((View) obj).getScaleX();
             case 2:
-                return ((RewardRepository) obj).rewardList;
+                return ((RewardRepository) obj).items;
             case 3:
                 return ((FaqRepository) obj).faqs;
             case 4:
@@ -99,8 +102,8 @@ public final class FieldExtractor implements Function {
                 UserRequirement req = UserRequirement.NONE;
                 // Starts a fetch every time this mapping runs, with the same false, 40 and NONE as
                 // IndexedAction kind 21. It then returns the list's data holder.
-                catState.catList.fetch(false, num, req, null, MainTaskFactory.KIND_THREE, MainCallbacks.kindFive, null);
-                return catState.catList.data;
+                catState.catList.refresh(false, num, req, null, MainTaskFactory.KIND_THREE, CallbackRouter.VARIANT_5, null);
+                return catState.catList.pagedList;
             }
 
             case 8:

@@ -14,7 +14,7 @@ import app.adapters.CategoryAdapter;
 import app.ads.AdHelper;
 import app.binding.ListHeaderBinding;
 import app.state.MenuItemSpec;
-import app.tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import fragments.BaseFragment;
 
@@ -33,10 +33,10 @@ public class DonatorsFragment extends BaseFragment {
         this.donatorNumber = this.getArguments().getInt("arg_key", 0);
         this.showMessage(2131820761, true, null);
         this.binding = (ListHeaderBinding) DataBindingUtil.inflate(layoutInflater, 2131558474, viewGroup, false);
-        AdHelper.setup(this.getContext(), this.binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
+        AdHelper.setup(this.getContext(), this.binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
         this.adapter = new CategoryAdapter();
-        this.binding.recyclerView.setAdapter(this.adapter);
-        return this.binding.e_4;
+        this.binding.list.setAdapter(this.adapter);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -58,22 +58,7 @@ public class DonatorsFragment extends BaseFragment {
         // model survives while the store lives.
         final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the stored view model if present, otherwise create and store a new one
-        ViewModel model = store.a.get(key);
-        if (DonatorsViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(model);
-            }
-        } else {
-            model = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, DonatorsViewModel.class)
-                    : factory.create(DonatorsViewModel.class);
-            // If a model was already stored under this key, it is replaced and a() is called on
-            // it.
-            final ViewModel previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        ViewModel model = new ViewModelProvider(store, factory).get(key, DonatorsViewModel.class);
         final DonatorsViewModel viewModel = (DonatorsViewModel) model;
         // Type 0 receives the totals and type 1 receives the paged list.
         viewModel.donators.observe(this.getViewLifecycleOwner(), new DonatorObserver(this, 0));

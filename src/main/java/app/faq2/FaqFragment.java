@@ -60,7 +60,7 @@ public class FaqFragment extends BaseFragment {
      */
     public final void applySearch() {
         FaqViewModel currentViewModel = this.viewModel;
-        String keyword = this.searchBinding.input.getText().toString().trim();
+        String keyword = this.searchBinding.searchField.getText().toString().trim();
         FaqRepository repository = currentViewModel.repository.getValue();
         DeepLinkTask action = new DeepLinkTask(keyword, 13);
         if (repository != null) {
@@ -73,7 +73,7 @@ public class FaqFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         showMessage(R.string.faqs, true, null);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.list_with_fab, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.faq_main_page, container, false);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -85,17 +85,17 @@ public class FaqFragment extends BaseFragment {
             }
         }
 
-        searchBinding = DataBindingUtil.inflate(inflater, R.layout.chip_filter, container, false);
+        searchBinding = DataBindingUtil.inflate(inflater, R.layout.faq_main_top, container, false);
         SingleBindingAdapter searchAdapter = new SingleBindingAdapter(searchBinding);
 
-        ValueBinding questionsHeaderBinding = DataBindingUtil.inflate(inflater, R.layout.general_title, container, false);
+        ValueBinding questionsHeaderBinding = DataBindingUtil.inflate(inflater, R.layout.simple_title, container, false);
         questionsHeaderBinding.setCount(ResourceUtils.getColor(getContext(), R.color.primary_color_8));
         questionsHeaderBinding.setTitle(getString(R.string.items_questions));
 
         faqAdapter = new MixedItemAdapter();
 
-        formBinding = DataBindingUtil.inflate(inflater, R.layout.support_footer, container, false);
-        formBinding.button.setOnClickListener(new ActionClickListener(this));
+        formBinding = DataBindingUtil.inflate(inflater, R.layout.faq_page_bottom, container, false);
+        formBinding.closeButton.setOnClickListener(new ActionClickListener(this));
         SingleBindingAdapter formAdapter = new SingleBindingAdapter(formBinding);
         adapter = new ViewPagerHelper(binding.list, 1, new ViewPagerAdapter[]{
                 new ViewPagerAdapter(searchAdapter),
@@ -103,7 +103,7 @@ public class FaqFragment extends BaseFragment {
                 new ViewPagerAdapter(formAdapter)});
 
         // Debounced length events go to a kind-0 FaqObserver, which calls applySearch.
-        searchBinding.input.addTextChangedListener(new DebouncedTextWatcher(2,
+        searchBinding.searchField.addTextChangedListener(new DebouncedTextWatcher(2,
                 new FaqObserver(this, 0)));
 
         // The FAB is shown only when the preference is set. Otherwise the layout's own visibility

@@ -10,11 +10,10 @@ import com.google.android.material.chip.Chip;
 
 import app.adapters.ClickDispatcher;
 import app.adapters.MixedItemAdapter;
-import callbacks.Callback;
+import callback.Callback;
 import app.dispatch.IndexedAction;
 import gamelist.adapter.HomeActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
-import model.Category;
 import app.billing.model.Tag;
 import app.search.DebouncedTextWatcher;
 
@@ -31,7 +30,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
     public final FaqFragment owner;
 
     @Override
-    public void onSearchToggle(boolean enabled) {
+    public void onLengthChecked(boolean enabled) {
         FaqFragment fragment = this.owner;
         // Search runs only when the watcher reports enabled. A false value leaves the current
         // results as they are.
@@ -41,7 +40,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
     }
 
     @Override
-    public void onKeywordSelected(Object value) {
+    public void onResult(Object value) {
         FaqFragment fragment = this.owner;
         // The clicked value must be a Tag. Any other type throws ClassCastException here.
         Tag tag = (Tag) value;
@@ -52,7 +51,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
 
         // With no repository yet, the selection is dropped rather than queued.
         if (repository != null) {
-            action.apply(repository);
+            action.onAction(repository);
         }
     }
 
@@ -75,21 +74,21 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
                             chipGroup.removeAllViews();
                         }
 
-                        for (Category category : (List<Category>) list) {
+                        for (Tag category : (List<Tag>) list) {
                             Chip chip = (Chip) LayoutInflater.from(chipGroup.getContext())
                                     .inflate(R.layout.search_filter_chip, null);
-                            chip.setText(category.getLabel());
+                            chip.setText(category.getTagText());
                             chip.setOnClickListener(new ClickDispatcher(chipCallback, category));
                             chipGroup.addView(chip);
                         }
 
-                        fragment.adapter.refresh();
+                        fragment.adapter.update();
                         String keyword = fragment.pendingKeyword;
                         // A keyword from the fragment arguments takes priority over checking the
                         // first chip. It is cleared after use, so later emissions check the first
                         // chip instead.
                         if (keyword != null) {
-                            fragment.searchBinding.input.setText(keyword);
+                            fragment.searchBinding.searchField.setText(keyword);
                             fragment.applySearch();
                             fragment.pendingKeyword = null;
                         } else if (chipGroup.getChildCount() > 0) {
@@ -107,8 +106,8 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
                         // The diff runs against the adapter's current items, so only changed rows
                         // update. A null list is ignored and the old rows stay.
                         ListDiffCallback.applyDiff(faqAdapter, faqAdapter.items, list, HomeActionDispatcher.loadRecent);
-                        faqAdapter.adapter.notifyChanged();
-                        fragment.adapter.refresh();
+                        faqAdapter.notifyDataSetChanged();
+                        fragment.adapter.update();
                     }
                     return;
                 }

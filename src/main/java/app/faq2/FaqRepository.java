@@ -22,7 +22,7 @@ import app.billing.model.Tag;
 
 import app.dialog.ExtractorFunction;
 
-import items.AccountItem;
+import listitems.AccountItem;
 
 import api.MainApi;
 
@@ -76,7 +76,7 @@ public class FaqRepository {
         if (raw == null)
             return Collections.emptyList();
 
-        return raw.stream()
+        return (List<AccountItem>) raw.stream()
                 .map(ExtractorFunction.RESULT_EXTRACTOR)
                 .collect(Collectors.toList());
     }

@@ -43,7 +43,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
     }
 
     @Override
-    public void onRefreshed() {
+    public void onRefresh() {
         FavoritesHostViewModel viewModel = fragment.viewModel;
         FavoritesViewModel vm = viewModel != null ? viewModel.favoritesHolder.getValue() : null;
         MainTaskRouter router = MainTaskRouter.VARIANT_4;
@@ -60,7 +60,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                 if (o != null) {
                     LayoutAnimationHelper.refreshLayoutAnimation(fragment.binding.recyclerView);
                     fragment.favoritesAdapter.submitList(o);
-                    PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);
+                    PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
                 }
                 break;
             }
@@ -68,7 +68,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                 PagedList<GameTitle> o = (PagedList<GameTitle>) task;
                 if (o != null) {
                     fragment.recentAdapter.submitList(o);
-                    PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);
+                    PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                     GameTitleAdapter2 adapter = fragment.favoritesAdapter;
                     // Diffs the adapter's current titles against the new list instead of replacing
                     // the whole list.
-                    ListDiffCallback.applyDiff(adapter, adapter.titles, games, ActionDispatcher.updateList);
+                    ListDiffCallback.applyDiff(adapter, adapter.titles, games, ActionDispatcher.loadTitles);
                 }
                 break;
             }

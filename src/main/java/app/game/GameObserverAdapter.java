@@ -34,7 +34,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
     }
 
     @Override
-    public void onRefreshRequested(boolean hint) {
+    public void onLengthChecked(boolean hint) {
         final GameInfoFragment fragment = owner;
         int argNone = GameInfoFragment.ARG_NONE;
         // The refresh is posted to the main looper, so it runs later on the UI thread whatever
@@ -43,7 +43,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
     }
 
     @Override
-    public void onItemClicked(Object item) {
+    public void onResult(Object item) {
         final GameInfoFragment fragment = owner;
         Trick trick = (Trick) item;
         int argNone = GameInfoFragment.ARG_NONE;
@@ -60,7 +60,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
                 final GameInfoFragment fragment = owner;
                 PagedList fragmentState = (PagedList) value;
                 fragment.dialogController.submitList(fragmentState);
-                fragment.listController.notifyChanged();
+                fragment.listController.update();
                 break;
             case 1:
                 // loadingState: switch the toggle button text
@@ -76,7 +76,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
                 fragment3.gameTitle.setChecked(isFav.booleanValue());
                 // The title is written back to the arguments so a recreated view reads the updated
                 // checked flag in onCreateView.
-                fragment3.mArguments.putParcelable("arg_key", fragment3.gameTitle);
+                fragment3.getArguments().putParcelable("arg_key", fragment3.gameTitle);
                 break;
             default: {
                 // pagedState: no action

@@ -13,7 +13,7 @@ import app.dialog.BaseDialog;
 import app.dialog.DonateDialog;
 import app.dialog.SelectionDialog;
 import app.auth.ConsoleAccountManager;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.search.DebouncedTextWatcher;
 import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
@@ -62,7 +62,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
      * timer is already running.
      */
     @Override
-    public void onToggled(boolean state) {
+    public void onLengthChecked(boolean state) {
         TrickFragment fragment = this.fragment;
         int i = TrickFragment.DEFAULT_ID;
         fragment.setTimerRunning(true);
@@ -99,7 +99,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
         List categories = (List) list;
         int i = TrickFragment.DEFAULT_ID;
         if (fragment.getView() != null) {
-            fragment.viewModel.messageEvent.h(fragment.getViewLifecycleOwner(), new ActivityCallback(fragment, categories));
+            fragment.viewModel.messageEvent.observe(fragment.getViewLifecycleOwner(), new ActivityCallback(fragment, categories));
         }
     }
 
@@ -138,10 +138,10 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 break;
             case 7:
                 TrickFragment fragment2 = this.fragment;
-                StickerItem sticker = fragment2.selectedItem.b;
+                StickerItem sticker = fragment2.selectedItem.get();
                 // A selected sticker is sent as "sticker_" plus its id, for example id 12 gives
                 // "sticker_12". With no selection, the typed text is sent instead.
-                String sticker2 = sticker == null ? fragment2.binding.textInput.getText().toString() : "sticker_" + sticker.getStickerId();
+                String sticker2 = sticker == null ? fragment2.binding.searchInput.getText().toString() : "sticker_" + sticker.getStickerId();
                 MainViewModel viewModel2 = fragment2.viewModel.trigger.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(sticker2, 28);
                 // The task runs only when trigger yields a MainViewModel; otherwise the action is
@@ -204,15 +204,15 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 // instance.
                 SelectionDialog dialog = new SelectionDialog(fragment.getContext(), new MainScreenCallbacks(fragment, 12));
                 fragment.loadingTask = dialog;
-                FragmentState items = fragment.pendingItems;
+                PagedList items = fragment.pendingItems;
                 boolean shouldSet = false;
                 // Items from observer kind 4 are copied in only when the adapter list is null or
                 // empty, so a list already present is kept.
-                if ((dialog.adapter.u()) == null || dialog.adapter.u().size() == 0) {
+                if ((dialog.adapter.getCurrentList()) == null || dialog.adapter.getCurrentList().size() == 0) {
                     shouldSet = true;
                 }
                 if (shouldSet) {
-                    dialog.adapter.x(items);
+                    dialog.adapter.submitList(items);
                 }
                 return fragment.loadingTask;
             case 27:
@@ -252,7 +252,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         // A missing account id becomes 0 before comparing it with the trick's user
                         // id.
                         int id = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.getContext()), 0);
-                        fragment.likedState.k(id == trick.getUserId());
+                        fragment.likedState.set(id == trick.getUserId());
                     } catch (NullContextException e) {
                         p_2.s(e);
                     }
@@ -266,9 +266,9 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     LiveDataObserver.observe(fragment, 18, fragment.viewModel.mainContent, fragment.getViewLifecycleOwner());
                     // Kind 19 receives MenuItemSpec values, and kind 20 gets the DbRunner result
                     // through onResult.
-                    fragment.viewModel.commentsEvent.h(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
+                    fragment.viewModel.commentsEvent.observe(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
                     TrickEventHandler eventHandler = new TrickEventHandler(fragment, 20);
-                    DbRunner.execute(FileEntryTaskRouter.VARIANT_3, eventHandler);
+                    DbRunner.queryAsync(FileEntryTaskRouter.VARIANT_3, eventHandler);
                     LiveDataObserver.observe(fragment, 21, fragment.viewModel.startedState, fragment.getViewLifecycleOwner());
                     LiveDataObserver.observe(fragment, 22, fragment.viewModel.likedState, fragment.getViewLifecycleOwner());
                     LiveDataObserver.observe(fragment, 23, fragment.viewModel.pendingState, fragment.getViewLifecycleOwner());
@@ -294,7 +294,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 return;
             case 4:
                 // Kept for the selection dialog that createDialog kind 25 fills.
-                this.fragment.pendingItems = (FragmentState)list;
+                this.fragment.pendingItems = (PagedList)list;
                 return;
             case 5:
                 TrickFragment fragment4 = this.fragment;
@@ -328,7 +328,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     // A null value counts as false. A true value clears the text input.
                     Boolean result = ObjectUtils.firstNonNull((Boolean) donateState.value, Boolean.FALSE);
                     if (result) {
-                        fragment7.binding.textInput.setText("");
+                        fragment7.binding.searchInput.setText("");
                     }
                     // The donate button is disabled only while the position is START.
                     fragment7.binding.donateButton.setEnabled(donateState.position != PositionedValue.Position.START);

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
 import app.rankingcat.RankingCatFragment;
-import app.refresh.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.touch.GridTouchHelper;
 
 import com.zenlavio.console.activity.main.MainTaskRouter;
@@ -19,7 +19,7 @@ import gamelist.adapter.LayoutAnimationHelper;
 import liveevent.EventBus;
 
 // Callbacks for TopGamesFragment: item clicks, pull-to-refresh and the category list observer.
-public final class TopGamesCatListener implements GridTouchHelper.ItemListener, PagerCallbacks.PagerListener, Observer {
+public final class TopGamesCatListener implements GridTouchHelper.ItemClickListener, PagerCallbacks.PagerListener, Observer {
 
     public final TopGamesFragment owner;
 
@@ -47,7 +47,7 @@ public final class TopGamesCatListener implements GridTouchHelper.ItemListener, 
         // Clicks before the first list submission are ignored. The index must be within the
         // current list.
         if (fragment.adapter.getCurrentList() != null) {
-            RankingCat cat = (RankingCat) fragment.adapter.getCurrentList().items.get(index);
+            RankingCat cat = (RankingCat) fragment.adapter.getCurrentList().get(index);
             if (cat != null) {
                 Bundle extras = new Bundle();
                 // The category is passed to the new fragment under "arg_key".
@@ -69,7 +69,7 @@ public final class TopGamesCatListener implements GridTouchHelper.ItemListener, 
         if (pagerState != null) {
             LayoutAnimationHelper.refreshLayoutAnimation(fragment.binding.listView);
             fragment.adapter.submitList(pagerState);
-            PagerCallbacks.finishRefresh(fragment.binding.refreshLayout);
+            PagerCallbacks.stopRefreshing(fragment.binding.refreshLayout);
         }
     }
 }

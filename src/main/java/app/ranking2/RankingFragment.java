@@ -26,15 +26,15 @@ public class RankingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         showMessageText(null, false, null);
-        FrameListBinding frameListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.frame_list, viewGroup, false);
+        FrameListBinding frameListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.ranking_layout, viewGroup, false);
         // Binds this fragment as the layout's data.
         frameListBinding.setData(this);
 
         // Both lists request 50 entries from offset 0; only the target view and the last argument
         // (0 or 1) differ.
-        StateStore.loadList(this.appContext, 50, 0, frameListBinding.firstView, 0);
+        StateStore.loadList(this.appContext, 50, 0, frameListBinding.container, 0);
 
-        StateStore.loadList(this.appContext, 50, 0, frameListBinding.secondView, 1);
+        StateStore.loadList(this.appContext, 50, 0, frameListBinding.frame, 1);
 
         return frameListBinding.getRoot();
     }

@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import com.zenlavio.console.MainApplication;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -22,7 +23,7 @@ import session.StateStore;
 import app.billing.model.ExtendedPagedResponse;
 import app.billing.model.GameWrapper;
 
-import navigation.Router;
+import liveevent.EventBus;
 
 import app.ringtones.TaskDispatcher;
 
@@ -67,7 +68,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                         args.putInt("arg_key_2", consoleId);
                         Fragment fragment = new TrickEditFragment();
                         fragment.setArguments(args);
-                        Router.openFragment(true, true, true, fragment);
+                        EventBus.openFragment(true, true, true, fragment);
                     }
                 }, new SyleVanParams.AdapterConfig.AdapterCallbacks() {
             @Override
@@ -83,7 +84,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                 }
                 Game gm = game.getGame();
                 if (gm != null) {
-                    fragment.g.putParcelable("arg_key", gm);
+                    fragment.getArguments().putParcelable("arg_key", gm);
                     fragment.showMessageText(gm.getDescription(), true, null);
                 }
             }
@@ -101,7 +102,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                 // Searches with type "tr" and the game id rather than the title id, 50 tricks per
                 // page.
                 return api.searchTricksAdvanced(user, "tr", prId,
-                        null, query, page, 50, noName, LanguageHelper.getLanguageId(languageSettings));
+                        null, query, page, 50, noName, LanguageHelper.getLanguageId(MainApplication.getAppContext()));
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.sylevan;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class ModeratorFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootBinding = RecyclerBinding.inflate(inflater, container, false);
-        contentBinding = (ToggleGroupBinding) ViewDataBinding.inflateInternal(inflater, 2131558684,
+        contentBinding = (ToggleGroupBinding) DataBindingUtil.inflate(inflater, 2131558684,
                 container, false, null);
         controller = new GridTrickAdapter(this, true, new ModeratorObserver(this, 2));
         ViewPagerAdapter[] adapters = new ViewPagerAdapter[2];
@@ -68,7 +69,7 @@ public class ModeratorFragment extends BaseFragment {
             savedState = savedInstanceState.getBundle("saved_stated_all");
         }
 
-        return rootBinding.e_4;
+        return rootBinding.getRoot();
     }
 
     @Override
@@ -81,7 +82,7 @@ public class ModeratorFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // viewModel is assigned in onViewCreated, which must run before this.
-        viewModel.stateHolder.c(false);
+        viewModel.stateHolder.setEnabled(false);
         savedState = buildSaveState();
     }
 
@@ -95,7 +96,7 @@ public class ModeratorFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The factory gets a TrickRequestSource for "all_tr" with kind 0, so the list is loaded
         // through listTricks("all_tr", ...).
-        viewModel = new ViewModelProvider(v,
+        viewModel = new ViewModelProvider(getParentFragment(),
                 new TrickViewModel.Factory(new SyleVanParams.AdapterConfig(MenuItemSpec.forHistory(),
                         null, new TrickRequestSource("all_tr", 0))))
                 .get(TrickViewModel.class);
@@ -106,7 +107,7 @@ public class ModeratorFragment extends BaseFragment {
         viewModel.selectedTrick.observe(getViewLifecycleOwner(), HomeActionDispatcher.trickObserver);
 
         contentBinding.toggleGroup.addOnButtonCheckedListener(new ToggleListener(this));
-        rootBinding.v();
+        rootBinding.executePendingBindings();
     }
 
     @Override

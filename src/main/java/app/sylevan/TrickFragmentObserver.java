@@ -6,12 +6,12 @@ import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.SearchInputHelper;
 import com.zenlavio.console.object.Trick;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import app.dialog.BaseDialog;
-import loadstate.PagerCallbacks;
+import refresh.PagerCallbacks;
 import app.billing.model.GameWrapper;
-import navigation.Router;
+import liveevent.EventBus;
 import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 
@@ -40,12 +40,12 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         BaseTrickFragment btf = fragment;
         // The loader may be absent, and then a retry does nothing.
-        TrickLoader loader = btf.viewModel.session.f();
+        TrickLoader loader = btf.viewModel.session.getValue();
         if (loader != null) {
-            loader.tricksCache.a();
+            loader.tricksCache.refresh();
         }
     }
 
@@ -61,9 +61,9 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
             case 0:
                 BaseTrickFragment btf = fragment; PagedList state = (PagedList) obj;
                 if (state != null) {
-                    LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.recyclerView);
-                    btf.adapter.submitState(state);
-                    PagerCallbacks.update(btf.binding.loadStateView);
+                    LayoutAnimationHelper.refreshLayoutAnimation(btf.binding.list);
+                    btf.adapter.submitList(state);
+                    PagerCallbacks.stopRefreshing(btf.binding.refreshLayout);
                 }
                 break;
             case 1:
@@ -87,10 +87,10 @@ public final class TrickFragmentObserver implements Observer, SearchInputHelper.
 
 
     @Override
-    public void onAction(Object action) {
+    public void onResult(Object action) {
         Trick trick = (Trick) action;
         trick.setSeenBefore(true);
-        Router.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));
+        EventBus.openFragment(true, true, true, TrickDetailFragment.newInstance(trick));
     }
 
 }

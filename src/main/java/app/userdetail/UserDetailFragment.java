@@ -21,7 +21,7 @@ import app.binding.UserDetailBinding;
 import app.config.ToggleState;
 import app.core.error.NullContextException;
 import app.dialog.CheckListDialog;
-import app.dialog.CheckableItemMapper;
+import app.dialog.PairMapper;
 import app.dialog.ChoiceDialog;
 
 import callback.Callback;
@@ -68,7 +68,7 @@ public class UserDetailFragment extends BaseFragment {
         return instance;
     }
 
-    public final void showOptionsDialog(ToggleState toggleState, String title, Callback<Integer> indexCallback) {
+    public final void showOptionsDialog(ToggleState toggleState, String title, callback.Callback<Integer> indexCallback) {
         // When disabled, the callback gets null at once and no dialog appears.
         if (!toggleState.enabled) {
             indexCallback.onResult(null);
@@ -88,7 +88,7 @@ public class UserDetailFragment extends BaseFragment {
                 .show();
     }
 
-    public final void showUserPicker(ToggleState toggleState, String title, Callback<String> stringCallback) {
+    public final void showUserPicker(ToggleState toggleState, String title, callback.Callback<String> stringCallback) {
         // This gate checks visible, not enabled as showOptionsDialog does.
         if (!toggleState.visible) {
             stringCallback.onResult(null);
@@ -101,7 +101,7 @@ public class UserDetailFragment extends BaseFragment {
         items.add(new CheckableItem(1, context.getString(R.string.all_users), null));
         items.add(new CheckableItem(2, context.getString(R.string.users_followers), null));
         // Fixed entries 1 and 2 come first, followed by the current social-link pairs.
-        items.addAll((Collection) entrySet.stream().map(CheckableItemMapper.INSTANCE).collect(Collectors.toList()));
+        items.addAll((Collection) entrySet.stream().map(PairMapper.INSTANCE).collect(Collectors.toList()));
 
         new CheckListDialog(context, title, items.toArray(new CheckableItem[0]), R.string.action_ask_send, R.string.cancel, false, new IndexCallback(stringCallback, 1))
                 .show();
@@ -115,7 +115,7 @@ public class UserDetailFragment extends BaseFragment {
         this.userId = args.getInt("arg_key");
         showMessageText(null, true, new LinkItem(LinkItem.LinkType.USER_SELF, "usr_", null, this.userId));
 
-        UserDetailBinding binding = (UserDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_detail, viewGroup, false);
+        UserDetailBinding binding = (UserDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.user_detail, viewGroup, false);
         this.binding = binding;
         binding.setGame(ImageOptions.defaults());
         this.binding.setUserGame(ImageOptions.plain());
@@ -124,7 +124,7 @@ public class UserDetailFragment extends BaseFragment {
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.actionButton.setOnClickListener(new ActionClickListener(this));
 
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -117,16 +117,16 @@ public class UserAdapterDelegate {
             case 30111:
             case 30200:
             case 30204:
-                ViewImageBinding imageBinding = (ViewImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_image, parent, false);
+                ViewImageBinding imageBinding = (ViewImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.top_user_item_ad, parent, false);
                 bindCommon(imageBinding, imageBinding.getRoot());
-                return AdHolder2.create(viewType, imageBinding, new BindingVisibility(imageBinding, 0), R.layout.view_image);
+                return AdHolder2.create(viewType, imageBinding, new BindingVisibility(imageBinding, 0), R.layout.top_user_item_ad);
 
             case 30113:
                 NativeAdBinding5 nativeBinding = (NativeAdBinding5) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558665, parent, false);
                 // Common variables go on the nested image binding, while dimming is applied to the
                 // whole native ad root.
-                bindCommon(nativeBinding.imageBinding, nativeBinding.getRoot());
-                return NativeAdHolder.createWide(nativeBinding, adManager, nativeBinding.imageBinding, nativeBinding.adView, new BindingVisibility(nativeBinding.imageBinding, 1));
+                bindCommon(nativeBinding.image, nativeBinding.getRoot());
+                return NativeAdHolder.createWide(nativeBinding, adManager, nativeBinding.image, nativeBinding.adView, new BindingVisibility(nativeBinding.image, 1));
 
             case -1:
                 UserCardBinding2 binding = (UserCardBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558663, parent, false);
@@ -154,7 +154,7 @@ public class UserAdapterDelegate {
         @Override
         public void bind(AdEntry<User> adEntry) {
             final User user = adEntry.ad;
-            final UserCardBinding2 binding = this.itemBinding;
+            final UserCardBinding2 binding = (UserCardBinding2) this.itemBinding;
             binding.setUser(user);
 
             // A new listener is set on every bind so that a recycled card reports the user it now

@@ -1,13 +1,12 @@
 package app.vip2;
 
+import app.database.StatsMapper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.database.LoadingMapper;
-import app.database.StatsMapper;
 import app.dispatch.ResultMapper;
 import app.vip.VipFeature;
 import app.vip.VipPlanItem;
@@ -48,6 +47,6 @@ public class VipViewModel extends ViewModel {
         plansHolder.setValue(new VipRepository(ref));
         this.planItems = Transformations.switchMap(plansHolder, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_14::apply);
         this.plans = Transformations.switchMap(plansHolder , StatsMapper.INSTANCE);
-        this.isLoading = Transformations.switchMap(plansHolder,LoadingMapper.INSTANCE);
+        this.isLoading = Transformations.switchMap(plansHolder,repo -> repo.loading);
     }
 }

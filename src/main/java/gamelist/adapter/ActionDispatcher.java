@@ -155,14 +155,14 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
      * Marks each comment whose following comment is a reply.
      */
     @Override
-    public void onItemsLoaded(List list) {
+    public void onItems(List list) {
         int i = 0;
         while (i < list.size()) {
             TrickComment trickComment = (TrickComment) list.get(i);
             // ++i both advances the loop and selects the next item for the look-ahead. Example:
             // for [comment, reply, comment], only the first comment is expanded. The last item is
             // never expanded because nothing follows it. An empty list changes nothing.
-            trickComment.expanded = list.size() > ++i && ((TrickComment) list.get(i)).isReply();
+            trickComment.expanded = list.size() > ++i && ((TrickComment) list.get(i)).isActive();
         }
     }
 

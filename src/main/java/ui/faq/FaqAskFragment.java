@@ -1,5 +1,7 @@
 package ui.faq;
 
+import androidx.databinding.DataBindingUtil;
+import com.zenlavio.console.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsEvent;
 
 import app.binding.EditBinding;
+import app.binding.InputFormBinding;
 
 import fragments.BaseFragment;
 
@@ -23,7 +26,7 @@ public class FaqAskFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = EditBinding.inflate(inflater, container, false);
+        binding = (EditBinding) DataBindingUtil.inflate(inflater, R.layout.faq_request_new, container, false);
         binding.setState(this);
         return binding.getRoot();
     }
@@ -36,7 +39,7 @@ public class FaqAskFragment extends BaseFragment {
         // Observed with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and never touches an old binding.
         viewModel.enabledData.observe(getViewLifecycleOwner(), aBoolean -> {
-            binding.enableNext.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
+            ((InputFormBinding) binding).button.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
         });
     }
 

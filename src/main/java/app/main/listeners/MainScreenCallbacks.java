@@ -64,7 +64,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
     }
 
     @Override
-    public final void onSelectionChanged(boolean checked) {
+    public final void onLengthChecked(boolean checked) {
         // The flag is stored before the notify, so the refresh sees the new value.
         fragment.hasGameSelected = checked;
         fragment.notifyTrickChanged();
@@ -96,7 +96,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
             items[i] = f.consoles.get(i).getName();
         }
         ArrayAdapter<String> consoleAdapter = new ArrayAdapter<>(f.getContext(), R.layout.item_spinner2, items);
-        f.binding.consoleSpinner.setAdapter(consoleAdapter);
+        f.binding.regionSpinner.setAdapter(consoleAdapter);
         LiveDataBinder.observe(f, 10, f.viewModel.isPublicLive, f.getViewLifecycleOwner());
         LiveDataBinder.observe(f, 12, f.viewModel.isEditableLive, f.getViewLifecycleOwner());
         // An existing trick seeds the state from that trick. Otherwise a new-trick load is
@@ -111,9 +111,9 @@ public final class MainScreenCallbacks implements TextSubmitListener,
             if (state2 != null) l.dispatch(state2);
         }
         // These observers receive the console list captured here, not a later value of f.consoles.
-        f.viewModel.mainContentLive.h(f.getViewLifecycleOwner(), new ActionDispatcher(f, consoles));
-        f.viewModel.summaryLive.h(f.getViewLifecycleOwner(), new ActivityCallback(f, consoles));
-        f.viewModel.resultLive.h(f.getViewLifecycleOwner(), FrameSetParser.VARIANT_8);
+        f.viewModel.mainContentLive.observe(f.getViewLifecycleOwner(), new ActionDispatcher(f, consoles));
+        f.viewModel.summaryLive.observe(f.getViewLifecycleOwner(), new ActivityCallback(f, consoles));
+        f.viewModel.resultLive.observe(f.getViewLifecycleOwner(), FrameSetParser.VARIANT_8);
         LiveDataBinder.observe(f, 13, f.viewModel.submitStatusLive, f.getViewLifecycleOwner());
         LiveDataBinder.observe(f, 14, f.viewModel.bodyLive, f.getViewLifecycleOwner());
         LiveDataBinder.observe(f, 15, f.viewModel.titleLive, f.getViewLifecycleOwner());
@@ -134,20 +134,20 @@ public final class MainScreenCallbacks implements TextSubmitListener,
             return;
         }
 
-        String title = fragment.binding.titleEdit.getText().toString().trim();
-        String body = fragment.binding.bodyEdit.getText().toString().trim();
-        int spinnerPos = fragment.binding.gameSpinner.getSelectedItemPosition();
-        String category = fragment.binding.categoryEdit.getText().toString().trim();
-        boolean isPublic = fragment.binding.anonymousCheck.isChecked();
+        String title = fragment.binding.noteEdit.getText().toString().trim();
+        String body = fragment.binding.searchEdit.getText().toString().trim();
+        int spinnerPos = fragment.binding.sortSpinner.getSelectedItemPosition();
+        String category = fragment.binding.nameEdit.getText().toString().trim();
+        boolean isPublic = fragment.binding.termsCheckBox.isChecked();
         int count = fragment.getSelectedCount();
         // No selected game gives -1.
         int gameId = ObjectUtils.firstNonNull(fragment.getSelectedGameId(null), -1);
         // Position 0 means no game and gives -1. Any other position indexes games directly.
-        int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.gameSpinner.getSelectedItemPosition()).getTitleId() : -1;
+        int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.sortSpinner.getSelectedItemPosition()).getTitleId() : -1;
         // timeOptions and consoles are indexed by spinner position, so both must stay aligned with
         // their spinner adapters.
-        int timeOption = fragment.timeOptions[fragment.binding.timeSpinner.getSelectedItemPosition()].value;
-        int consoleId = fragment.consoles.get(fragment.binding.consoleSpinner.getSelectedItemPosition()).getId();
+        int timeOption = fragment.timeOptions[fragment.binding.typeSpinner.getSelectedItemPosition()].value;
+        int consoleId = fragment.consoles.get(fragment.binding.regionSpinner.getSelectedItemPosition()).getId();
         // A null id marks a new trick.
         Integer existingTrickId = (fragment.trick != null)
                 ? fragment.trick.getTrickId()
@@ -193,12 +193,12 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 TrickEditFragment f2 = fragment;
                 String msg1 = (String) param;
                 f2.getClass();
-                return new CheckDialog(f2.getContext(), f2.F(R.string.dialog_error), msg1, R.string.ok, true);
+                return new CheckDialog(f2.getContext(), f2.getString(R.string.dialog_error), msg1, R.string.ok, true);
             default:
                 TrickEditFragment f3 = fragment;
                 String msg2 = (String) param;
                 f3.getClass();
-                return new CheckDialog(f3.getContext(), app.binding.F(R.string.choose_game), msg2, R.string.ok, true);
+                return new CheckDialog(f3.getContext(), f3.getString(R.string.choose_game), msg2, R.string.ok, true);
         }
     }
 
@@ -214,7 +214,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 Boolean vipSupported = (Boolean) param;
                 // Reattaches the touch guard each time VIP support changes, so the guard always
                 // holds the latest flag.
-                f9.binding.timeSpinner.setOnTouchListener(new VipTouchListener(f9, vipSupported));
+                f9.binding.typeSpinner.setOnTouchListener(new VipTouchListener(f9, vipSupported));
                 break;
             case 10:
                 TrickEditFragment fA = fragment;
@@ -222,7 +222,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 fA.getClass();
                 if (observablePublic != null) {
                     fA.binding.bindPublic(observablePublic);
-                    fA.binding.v();
+                    fA.binding.executePendingBindings();
                 }
                 break;
             case 11:
@@ -250,7 +250,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 fC.getClass();
                 if (observableEditable != null) {
                     fC.binding.bindEditable(observableEditable);
-                    fC.binding.v();
+                    fC.binding.executePendingBindings();
                 }
                 break;
             case 13:
@@ -262,7 +262,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                     return;
                 }
                 // Submit is enabled only for status END.
-                fD.binding.submitButton.setEnabled(posValue.status == PositionedValue.Status.END);
+                fD.binding.submitButton.setEnabled(posValue.position == PositionedValue.Position.END);
                 Object payload = (Boolean) posValue.value;
                 // A null value counts as not completed.
                 Boolean completed = ObjectUtils.firstNonNull((Boolean) payload, false);
@@ -282,7 +282,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 break;
             case 14:
                 TrickEditFragment fE = fragment;
-                FlaggedLiveData<?> flaggedData = (FlaggedLiveData<?>) param;
+                FlaggedLiveData<String> flaggedData = (FlaggedLiveData<String>) param;
                 fE.getClass();
                 if (flaggedData != null) {
                     fE.titleData.bind(fE, flaggedData, new MainScreenCallbacks(fE, 21), null);
@@ -290,7 +290,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 break;
             case 15:
                 TrickEditFragment fF = fragment;
-                FlaggedLiveData<?> f21 = (FlaggedLiveData<?>) param;
+                FlaggedLiveData<String> f21 = (FlaggedLiveData<String>) param;
                 fF.getClass();
                 if (f21 != null) {
                     fF.descriptionData.bind(fF, f21, new MainScreenCallbacks(fF, 22), null);
@@ -311,22 +311,22 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                     // then the tail. Going from 5 to 3 gives minCount 3 and diffCount 2 in the
                     // shrink branch.
                     if (currentSize == updatedSize) {
-                        adapter.a.d(0, tricks.size(), null);
+                        adapter.notifyItemRangeChanged(0, tricks.size(), null);
                     } else {
                         int minCount = Math.min(currentSize, updatedSize);
                         int diffCount = Math.abs(currentSize - updatedSize);
-                        adapter.g(minCount);
+                        adapter.notifyItemRangeChanged(0, minCount);
                         if (currentSize > updatedSize) {
-                            adapter.a.f(minCount, diffCount);
+                            adapter.notifyItemRangeRemoved(minCount, diffCount);
                         } else {
-                            adapter.a.e(minCount, diffCount);
+                            adapter.notifyItemRangeInserted(minCount, diffCount);
                         }
                     }
                 }
                 break;
             default:
                 TrickEditFragment fH = fragment;
-                FlaggedLiveData<?> fl4 = (FlaggedLiveData<?>) param;
+                FlaggedLiveData<VerificationMethods> fl4 = (FlaggedLiveData<VerificationMethods>) param;
                 fH.imageData.bind(fH, fl4, new MainScreenCallbacks(fH, 20), null);
                 break;
         }

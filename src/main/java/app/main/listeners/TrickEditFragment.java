@@ -56,10 +56,10 @@ import app.billing.model.TrickTextData;
 import app.billing.model.VerificationMethods;
 import app.device.ImagePicker;
 import app.search.DebouncedTextWatcher;
-import strings.StringConcat;
+import app.utils.StringConcat;
 import tasks.GameSelectionTask;
-import touch.GridTouchHelper;
-import util.DimensionUtil;
+import app.touch.GridTouchHelper;
+import app.util.DimensionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,8 +85,8 @@ public class TrickEditFragment extends BaseFragment {
     public boolean hasGameSelected;
     public String[] countOptions;
     public PurchaseResult[] timeOptions;
-    public int scrollState;
-    public int scrollOffset;
+    public int lastScrollX;
+    public int lastScrollY;
 
     public final LiveDialogHolder<String> titleData = new LiveDialogHolder<>();
     public final LiveDialogHolder<String> descriptionData = new LiveDialogHolder<>();
@@ -148,13 +148,13 @@ public class TrickEditFragment extends BaseFragment {
     public final void processActivityResult() {
         if (viewModel == null || viewModel.mainContentLive == null || viewModel.mainContentLive.getValue() == null || activityResult == null)
             return;
-        ActivityResultHolder.ActivityResult activityResult = this.activityResult.pendingResult;
+        ActivityResultHolder.ActivityResult activityResult = this.activityResult.result;
         if (activityResult != null) {
             int requestCode = activityResult.requestCode;
             int resultCode = activityResult.resultCode;
             Intent intent = activityResult.data;
             // The pending result is handled only once.
-            this.activityResult.pendingResult = null;
+            this.activityResult.result = null;
             // -1 is Activity.RESULT_OK. Any other result is dropped, since the pending slot was
             // already cleared.
             boolean cameraResult = (requestCode == 401 && resultCode == -1);
@@ -255,7 +255,7 @@ public class TrickEditFragment extends BaseFragment {
 
             if (textData.text1 != null) {
                 this.binding.nameEdit.setText(textData.text1);
-                UiState state = this.viewModel.editState.getValue();
+                TrickEditState state = this.viewModel.editState.getValue();
                 StateFlagAction flagAction = new StateFlagAction(true, 6);
                 if (state != null) {
                     flagAction.apply(state);
@@ -328,7 +328,7 @@ public class TrickEditFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).post(new MainVisibilityTask(this, hasGameAndConsole));
         if (hasGameAndConsole && gameId != null && gameId > 0) {
             String note = this.binding.noteEdit.getText().toString();
-            UiState state = this.viewModel.editState.getValue();
+            TrickEditState state = this.viewModel.editState.getValue();
             GameNoteAction noteAction = new GameNoteAction(gameId, note);
             if (state != null) {
                 noteAction.apply(state);
@@ -346,15 +346,15 @@ public class TrickEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setupToolbar(2131820976, true, null);
+        showMessage(2131820976, true, null);
         binding = (SettingsFormBinding) DataBindingUtil.inflate(inflater, 2131558573, container, false, null);
         binding.setViewModel(this);
-        binding.headerBinding.setViewModel(this);
-        binding.footerBinding.setViewModel(this);
-        binding.headerBinding.setResultState(resultHandler);
+        binding.header.setModel(this);
+        binding.footer.setModel(this);
+        binding.header.setItem(resultHandler);
         binding.setCheckedFlag(isLoading);
 
-        int coverImageTopMargin = (int) requireContext()
+        int coverImageTopMargin = (int) requireContext().getResources()
                 .getDimension(2131165656);
         int topSpacing = DimensionUtil.dpToPx(5);
         int topOffset = DimensionUtil.dpToPx(90);
@@ -409,7 +409,7 @@ public class TrickEditFragment extends BaseFragment {
         this.binding.typeSpinner.setAdapter(timeAdapter);
 
         LiveData maxLiveData = (LiveData) DbRunner.queryNow(MainCallbackDispatcher.QUERY);
-        LiveDataObserver.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), getViewLifecycleOwner());
+        LiveDataBinder.observe(this, 9, Transformations.map(maxLiveData, ValueMappers.DEFAULT), getViewLifecycleOwner());
         binding.noteEdit.addTextChangedListener(new DebouncedTextWatcher(2, new MainScreenCallbacks(this, 7)));
 
         Context context = this.getContext();
@@ -441,7 +441,7 @@ public class TrickEditFragment extends BaseFragment {
                     ? binding.nameEdit.getText().toString() : null;
 
             List<TrickTextItem> items = tricksAdapter.getItems();
-            UiState state = viewModel.editState.getValue();
+            TrickEditState state = viewModel.editState.getValue();
 
             if (state != null && !state.isSubmitEnabled()) {
                 // Messages 211, 215, 216 and 217 are sent only for a new trick, with the items as
@@ -482,19 +482,15 @@ public class TrickEditFragment extends BaseFragment {
         Class<TrickEditViewModel> modelClass = TrickEditViewModel.class;
         String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // Reuse the stored view model, or create and store a new one with the factory.
-        ViewModel model = store.mMap.get(key);
+        ViewModel model = store.get(key);
         if (modelClass.isInstance(model)) {
             if ((Object) t instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) (Object) t).onRequery(model);
             }
         } else {
-            model = (Object) t instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) t).create(key, TrickEditViewModel.class)
-                    : t.create(TrickEditViewModel.class);
-            ViewModel previous = store.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = t.create(TrickEditViewModel.class);
+            // ViewModelStore.put clears the model it replaces.
+            store.put(key, model);
         }
         viewModel = (TrickEditViewModel) model;
         DbRunner.queryAsync(DbQueries.CONSOLES, new MainScreenCallbacks(this, 6));
