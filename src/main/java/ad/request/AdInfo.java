@@ -1,6 +1,6 @@
 package ad.request;
 
-import jb.BaseListBinding;
+import app.billing.model.ConditionalPair;
 
 /**
  * An immutable value holder whose fields are all final and assigned once in the constructor.
@@ -10,7 +10,7 @@ public class AdInfo {
     /**
      * No argument is null-checked, so null strings or a null policy are stored as given.
      */
-    public AdInfo(String packageName, String versionName, String sdkVersion, String deviceId, BaseListBinding policy, String userAgent, String platform, String token, int versionCode) {
+    public AdInfo(String packageName, String versionName, String sdkVersion, String deviceId, ConditionalPair policy, String userAgent, String platform, String token, int versionCode) {
         this.packageName = packageName;
         this.versionName = versionName;
         this.sdkVersion = sdkVersion;
@@ -24,7 +24,7 @@ public class AdInfo {
 
     public final String deviceId;
     public final String packageName;
-    public final BaseListBinding policy;
+    public final ConditionalPair policy;
     public final String platform;
     public final String sdkVersion;
     public final String token;

@@ -15,7 +15,6 @@ import app.billing.model.ObservableValue;
 import callback.Callback;
 import app.comment.CommentListFragment;
 import app.comment.CommentListViewModel;
-import app.comment.CommentPageSession;
 import app.comments.CommentFragment;
 import app.comments.CommentReportTask;
 import app.comments.CommentSession;
@@ -43,7 +42,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
  * and index as one particular constructor stored them. kind only steers onResult and onConnected.
  */
 public final class AdCallbackHandler implements
-        NativeAdManager.AdIndexedCallback, ShortcutConfig.ShortcutCallback, BaseFragment.ConnectedListener
+        NativeAdManager.AdLoadedListener, ShortcutConfig.ShortcutCallback, BaseFragment.ConnectedListener
         , ApiLiveData.ServiceCallFactory, Callback, TaskScheduler.Listener
 {
     public final int kind;
@@ -133,7 +132,7 @@ public final class AdCallbackHandler implements
                 final String extra5 = (String) o;
                 UserDetailViewModel viewModel6 = model4.viewModel;
                 int id = model4.userId;
-                UserViewModel viewModel5 = viewModel6.holder.get();
+                UserViewModel viewModel5 = viewModel6.holder.getValue();
                 if (viewModel5 != null) {
                     viewModel5.search("ban_user", id, index2, extra4, extra5);
                 }
@@ -161,7 +160,7 @@ public final class AdCallbackHandler implements
                 final TrickFragment model4 = (TrickFragment) this.target;
                 final int index2 = this.index;
                 final String extra = (String) this.extra;
-                MainViewModel target2 = model4.viewModel.callbacks.get();
+                MainViewModel target2 = model4.viewModel.trigger.getValue();
                 // The task is always created but only runs when a MainViewModel is held.
                 DispatchTask task1 = new DispatchTask(index2, extra, 1);
                 if (target2 != null) {
@@ -177,7 +176,7 @@ public final class AdCallbackHandler implements
                 CommentViewModel commentViewModel = model.viewModel;
                 // The report pair keeps extra's first value and replaces its second with index.
                 IntPair pair = new IntPair(extra2.first, index3);
-                CommentSession session = commentViewModel.session.get();
+                CommentSession session = commentViewModel.session.getValue();
                 // Created with 1 here. The comment list branch below passes 3 instead.
                 CommentReportTask task2 = new CommentReportTask(pair, 1);
                 if (session != null) {
@@ -190,7 +189,7 @@ public final class AdCallbackHandler implements
                 final SettingsFragment model2 = (SettingsFragment) this.target;
                 final int index = this.index;
                 final String extra3 = (String) this.extra;
-                ThemeSaver target = model2.viewModel.callbacks.get();
+                ThemeSaver target = model2.viewModel.themeData.getValue();
                 DispatchTask task3 = new DispatchTask(index, extra3, 0);
                 if (target != null) {
                     task3.execute(target);
@@ -213,7 +212,7 @@ public final class AdCallbackHandler implements
                 int index3 = this.index;
                 CommentListViewModel commentListViewModel = model3.viewModel;
                 IntPair pair1 = new IntPair(extra4.first, index3);
-                CommentPageSession model5 = commentListViewModel.pageRepository.get();
+                app.comment.CommentViewModel model5 = commentListViewModel.pageRepository.getValue();
                 CommentReportTask task4 = new CommentReportTask(pair1, 3);
                 if (model5 != null) {
                     task4.runReport(model5);

@@ -20,15 +20,14 @@ import app.dispatch.SettingsHelper;
 import app.dispatch.SupportQueries;
 import app.dispatch2.NotificationQueries;
 import app.error.ServerError;
-import app.message.LocalMessage;
-import app.message.MessageItem;
+import app.notification.NotificationWrapper;
 import app.notify.NotificationGroup;
 import app.notify.NotificationHelper;
 import app.notify.NotificationItem;
-import app.search.SearchResultsFragment;
-import app.task.GameTask;
+import app.faq2.FaqFragment;
+import app.game.GameTask;
 import app.time.SyncDate;
-import app.util.Bundles;
+import com.zenlavio.console.activity.main.BundleFactory;
 
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ObjectUtils;
@@ -69,7 +68,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 			verified=false;
 		}
 		// An empty message table gives 0.
-		int lastSupportMsgId=ObjectUtils.firstNonNull(db.supportMessageDao().getLastMessageId(), 0);
+		int lastSupportMsgId=ObjectUtils.firstNonNull(db.getSupportMessageDao().getLatestId(), 0);
 		int recentSync;
 		// do_sync is 0 when setting 712 lies within 10 of the current epoch seconds. For example,
 		// a stored 995 against now 1000 gives 0, and 980 gives 1. With 0, every column except
@@ -86,35 +85,35 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 		Integer adAccountId;
 		if (recentSync!=0)
 		{
-			lastNotificationId=ObjectUtils.firstNonNull(db.notificationDao().getLastNotificationId(), 0);
+			lastNotificationId=ObjectUtils.firstNonNull(db.getFensaNexOptionDao().getLastNotificationId(), 0);
 			if (verified)
 			{
-				String sessionId=db.settingDao().get(713);
+				String sessionId=db.getOptionDao().get(713);
 				// The session id is generated only when setting 713 is missing. If insert returns
 				// 1 or less, the stored value is read back instead of the generated one.
 				if (sessionId==null)
 				{
 					sessionId=Integer.toString(new Random().nextInt(Integer.MAX_VALUE));
-					if (db.settingDao().insert(new ServerError(713, sessionId))<=1L)
-						sessionId=db.settingDao().get(713);
+					if (db.getOptionDao().saveAndGetId(new ServerError(713, sessionId))<=1L)
+						sessionId=db.getOptionDao().get(713);
 				}
 				// A missing 714 reads as -1 and is seeded with "0". A non-numeric stored value
 				// makes parseInt throw NumberFormatException.
-				int packageGameId=Integer.parseInt(ObjectUtils.firstNonNull(db.settingDao().get(714), "-1"));
+				int packageGameId=Integer.parseInt(ObjectUtils.firstNonNull(db.getOptionDao().get(714), "-1"));
 				if (packageGameId==-1)
 				{
-					if (db.settingDao().insert(new ServerError(714, "0"))>1L)
+					if (db.getOptionDao().saveAndGetId(new ServerError(714, "0"))>1L)
 						packageGameId=0;
 					else
-						packageGameId=Integer.parseInt(db.settingDao().get(714));
+						packageGameId=Integer.parseInt(db.getOptionDao().get(714));
 				}
 				// A missing setting 712 parses as 0.
-				lastGameLogSyncDate=Integer.parseInt(ObjectUtils.firstNonNull(db.settingDao().get(712), "0"));
+				lastGameLogSyncDate=Integer.parseInt(ObjectUtils.firstNonNull(db.getOptionDao().get(712), "0"));
 				// For example, 6 or 14 gives 0; 0, 2, 4 or 8 give the last package game id from
 				// the log, or 0; odd values give null.
 				lastPackageGameId=packageGameId % 8==6 ? Integer.valueOf(0)
 						: packageGameId % 2==0
-						? ObjectUtils.firstNonNull(Integer.valueOf(db.gameLogDao().getLastPackageGameId()), Integer.valueOf(0)) : null;
+						? ObjectUtils.firstNonNull(Integer.valueOf(db.getEventLogDao().getLastPackageGameId()), Integer.valueOf(0)) : null;
 				
 				// The game log table is cleared and serialized with an empty event list only when
 				// the sync date equals Integer.MIN_VALUE. Any other value sends null.
@@ -122,22 +121,22 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 				{
 					ArrayList<GameEvent> events=new ArrayList<>();
 					GameLog log=new GameLog(packageGameId, sessionId, events);
-					db.gameLogDao().clear();
+					db.getEventLogDao().clear();
 					gameEventsLogJson=new Gson().toJson(log);
 				}
 				else
 					gameEventsLogJson=null;
 				
 				// A missing value for 717, 718 or 716 counts as 0.
-				int trvAccountStart=ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.userSettingDao().get(717)), 0);
-				int trvAccountEnd=ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.userSettingDao().get(718)), 0);
+				int trvAccountStart=ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull(db.getProfileDao().get(717)), 0);
+				int trvAccountEnd=ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull(db.getProfileDao().get(718)), 0);
 				// For example, with start 100 and end 200, a sync time of 150 sends no account id.
 				// 100 or 200 falls outside because the bounds are excluded, and a start or end of
 				// 0 turns the check off.
 				int syncTime=(int)SyncDate.getSyncTime();
 				// no account id is reported while the travel period is active
 				adAccountId=trvAccountStart!=0 && trvAccountEnd!=0 && syncTime>trvAccountStart && syncTime<trvAccountEnd ? null
-						: ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.userSettingDao().get(716)), 0);
+						: ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull(db.getProfileDao().get(716)), 0);
 			}
 			else
 			{
@@ -187,7 +186,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 					for (AdItem adItem: adList)
 					{
 						// Each ad is requested with its own kind 1 observer.
-						AdObserver observer=new AdObserver(adItem, 1);
+						ResultForwarder observer=new ResultForwarder(adItem, 1);
 						NativeAdManager.requestAd(ctx, adItem, observer);
 					}
 				}
@@ -196,19 +195,19 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 	}
 	
 	@Override
-	public void openSearch()
+	public void run()
 	{
 		// Opens search results for a keyword taken from a string resource.
 		String keyword=context.getString(2131820801);
-		int searchResults=SearchResultsFragment.SEARCH_RESULTS;
-		Bundle args=Bundles.bundleOf("search_keyword", keyword);
-		Fragment fragment=new SearchResultsFragment();
+		int searchResults=FaqFragment.DEFAULT_ARG;
+		Bundle args=BundleFactory.createBundle("search_keyword", keyword);
+		Fragment fragment=new FaqFragment();
 		fragment.setArguments(args);
 		EventBus.openFragment(false, false, true, fragment);
 	}
 	
 	@Override
-	public void handleCallback(boolean isSuccess, Object data)
+	public void onResult(boolean isSuccess, Object data)
 	{
 		// Kind 1 loads support messages as kind 4, and kind 2 loads info messages as kind 3. Kind
 		// 3 and every other kind post the notifications.
@@ -222,7 +221,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 				if (((long[]) data).length > 0)
 				{
 					AppSyncHandler callback=new AppSyncHandler(ctx, 4);
-					DbRunner.execute(SupportQueries.MESSAGES, callback);
+					DbRunner.queryAsync(SupportQueries.MESSAGES, callback);
 				}
 				return;
 			}
@@ -235,7 +234,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 				if (isSuccess && reportedIds!=null && reportedIds.length > 0)
 				{
 					AppSyncHandler callback=new AppSyncHandler(ctx, 3);
-					DbRunner.execute(NotificationQueries.INFO_MESSAGES, callback);
+					DbRunner.queryAsync(NotificationQueries.INFO_MESSAGES, callback);
 				}
 				return;
 			}
@@ -246,20 +245,20 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 				if (localMessages != null)
 				{
 					ArrayList<NotificationItem> items = new ArrayList<>();
-					for (LocalMessage message:(List<LocalMessage>) localMessages)
+					for (NotificationWrapper message:(List<NotificationWrapper>) localMessages)
 					{
 						String text = message.buildDisplayText(ctx);
-						MessageItem item=message.item;
+						app.notification.NotificationItem item=message.item;
 						// Entries without an item fall back to a fixed string resource as the
 						// title.
 						String title=item==null ? ctx.getString(2131821042) : item.getTitle(ctx);
-						Long deliverDate=message.entry.getDeliverDate();
+						Long deliverDate=message.data.getDate();
 						// Icons must be prepared before icons[0] is read.
-						message.prepareIcons();
-						Object icon=message.icons[0];
-						int id=message.entry.getId();
-						Integer contentType=message.entry.getContentType();
-						Integer contentId=message.entry.getId();
+						message.prepareFormatArgs();
+						Object icon=message.formatArgs[0];
+						int id=message.data.getNotId();
+						Integer contentType=message.data.getKind();
+						Integer contentId=message.data.getNotId();
 						NotificationIntentObj intentObj=new NotificationIntentObj(502, contentType, contentId);
 						items.add(new NotificationItem(text, title, deliverDate, icon, id, intentObj));
 					}
@@ -311,7 +310,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 	
 	/**
 	 * Every kind stores the context the same way. Kind only selects the branch taken in
-	 * handleCallback.
+	 * onResult.
 	 */
 	public AppSyncHandler(Context context, int kind)
 	{

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.AdAwareAdapter;
 import app.adapters.ChoiceAdapter;
 import app.adapters.ConsoleListAdapter;
-import app.adapters.DemoPagerAdapter;
+import app.adapters.StringListAdapter;
 import app.adapters.HolderFactory;
 import app.adapters.ListingAdapter;
 import app.ads.AdDetails;
 import app.ads.AdEntry;
 import app.ads.AdItem;
 import app.billing.model.CheckableItem;
-import app.billing.model.ChoiceItem;
+import app.billing.model.AdvertisementItem;
 import app.billing.model.StickerItem;
 import app.dialog.ChoiceDialog;
 import app.main.MainScreenCallbacks;
@@ -27,7 +27,7 @@ import app.vip.VipFeature;
 import app.vip2.VipPlansFragment;
 import app.util.DimensionUtil;
 import gamelist.adapter.ListDiffCallback;
-import gamelist.adapter.ListDiffs;
+import gamelist.adapter.HomeActionDispatcher;
 
 import com.zenlavio.console.activity.main.ActionDispatcher2;
 
@@ -67,7 +67,7 @@ public final class BindingClickHandler implements View.OnClickListener
                 AdEntry extra11 = (AdEntry) this.extra;
                 // The entry's ad field must hold a StickerItem. Any other object throws
                 // ClassCastException.
-                StickerItem sticker = (StickerItem) extra11.ad;
+                AdvertisementItem sticker = (AdvertisementItem) extra11.ad;
                 model11.listener.onResult(sticker);
                 return;
             }
@@ -77,7 +77,7 @@ public final class BindingClickHandler implements View.OnClickListener
                 final ListItem extra8 = (ListItem) this.extra;
                 // The popup takes its context from the row's root view and anchors on menuButton.
                 // ActionDispatcher2 receives the holder and the clicked item.
-                PopupMenus.showPopupMenu(model8.binding.getRoot().getContext(), model8.binding.menuButton, 2131623936, model8.badges
+                PopupMenus.showPopupMenu(model8.binding.getRoot().getContext(), model8.binding.badgeIcon, 2131623936, model8.badgeSpecs
                         , new ActionDispatcher2(model8, extra8));
                 return;
             }
@@ -91,13 +91,13 @@ public final class BindingClickHandler implements View.OnClickListener
             case 4:
             {
                 final ChoiceAdapter.ChoiceViewHolder model2 = (ChoiceAdapter.ChoiceViewHolder) this.model;
-                final ChoiceItem extra2 = (ChoiceItem) this.extra;
+                final StickerItem extra2 = (StickerItem) this.extra;
                 Object listener2 = model2.listener;
                 // The holder's listener must be MainScreenCallbacks. The choice is stored before
                 // selectionCallback runs, so the callback already sees the new value.
                 TrickFragment fragment = ((MainScreenCallbacks) listener2).fragment;
-                fragment.selectedChoice.set(extra2);
-                fragment.selectionCallback.onSelected();
+                fragment.selectedItem.set(extra2);
+                fragment.loadingTask.dismiss();
                 return;
             }
             case  5:
@@ -106,12 +106,12 @@ public final class BindingClickHandler implements View.OnClickListener
                 final VipFeature extra7 = (VipFeature) this.extra;
                 List urls = extra7.getDemoUrls();
                 VipPlansFragment fragment = model7.clickHandler.fragment;
-                DemoPagerAdapter pagerAdapter = fragment.pagerAdapter;
+                StringListAdapter pagerAdapter = fragment.pagerAdapter;
                 // The pager is repopulated with this feature's demo URLs before the animation flag
                 // is set and the pager is moved back to page 0.
-                ListDiffs.dispatch(pagerAdapter, pagerAdapter.items, urls, ListDiffCallback.DEFAULT);
-                fragment.animationState.set(true);
-                fragment.pagerBinding.viewPager.setCurrentItem(0);
+                ListDiffCallback.applyDiff(pagerAdapter, pagerAdapter.items, urls, HomeActionDispatcher.loadRecent);
+                fragment.animationState.setEnabled(true);
+                fragment.pagerBinding.pager.setCurrentItem(0);
                 return;
             }
             case 6:
@@ -152,7 +152,7 @@ public final class BindingClickHandler implements View.OnClickListener
         this.extra = extra;
     }
 
-    public BindingClickHandler ( final ChoiceAdapter.ChoiceViewHolder model, final ChoiceItem extra ) {
+    public BindingClickHandler ( final ChoiceAdapter.ChoiceViewHolder model, final StickerItem extra ) {
         super();
         this.kind = 4;
         this.model = model;

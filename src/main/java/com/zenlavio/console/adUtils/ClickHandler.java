@@ -18,13 +18,13 @@ import app.adapters.ItemListAdapter;
 import app.adapters.MixedItemAdapter;
 import app.adapters.ModelListAdapter;
 import app.adapters.TextItemAdapter;
-import app.account.AccountItem;
-import app.account.OptionState;
+import listitems.AccountItem;
+import listitems.OptionState;
 import app.dispatch2.WrappedCallback;
 import app.model3.DetailItem;
 import app.model3.SelectableItem;
 import app.listing.ListingViewHolderFactory;
-import app.navigation.FragmentNavigator;
+import liveevent.EventBus;
 import app.userlist.UserAdapterDelegate;
 import app.userdetail.UserDetailFragment;
 
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener
                 final UserProfile extra4 = (UserProfile) this.extra;
                 // Opens the detail screen for the profile's user id. The view holder itself is not
                 // used.
-                FragmentNavigator.open(false, false, true, UserDetailFragment.newInstance(extra4.getUserId()));
+                EventBus.openFragment(false, false, true, UserDetailFragment.newInstance(extra4.getUserId()));
                 return;
             }
             case 5:

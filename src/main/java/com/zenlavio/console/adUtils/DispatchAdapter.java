@@ -12,14 +12,14 @@ import account.PhoneChangeCallback;
 import account.ProfileClickListener;
 import account.UsernameChangeCallback;
 import account.VipButtonClickListener;
-import account.item.AccountItem;
-import account.item.ActionItem;
-import account.item.AvatarItem;
-import account.item.ClickItem;
-import account.item.HeaderItem;
-import account.item.LinkedAccount;
-import account.item.SocialAccount;
-import account.item.ValueItem;
+import listitems.AccountItem;
+import listitems.ActionItem;
+import listitems.ImageTitleItem;
+import listitems.ButtonItem;
+import listitems.TitleItem;
+import listitems.LinkedAccount;
+import listitems.SocialAccount;
+import listitems.HeaderItem;
 import api.MainApi;
 import app.ads.AdDetails;
 import app.ads.AdItem;
@@ -32,7 +32,7 @@ import app.gameinfo.GameInfoState;
 import app.labels.LabelItem;
 import app.menu2.MenuItem2;
 import app.state2.FlaggedLiveData;
-import app.value.ValueHolder;
+import app.holder.ValueHolder;
 import app.vip.VipPlan;
 import com.adivery.sdk.R;
 import com.zenlavio.console.MainApplication;
@@ -96,32 +96,32 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
 			NativeAd cumulativeOldUnifiedNativeAd = ad;
 			// The host's list holds every ad bound to it.
 			admob.ads.add(cumulativeOldUnifiedNativeAd);
-			View titleView = binding.e_4.findViewById(R.id.title);
+			View titleView = binding.getRoot().findViewById(R.id.title);
 			// Each asset view is optional; only views present in the layout are registered.
 			if (titleView != null) {
 				adView.setHeadlineView(titleView);
 			}
-			View view = binding.e_4.findViewById(R.id.icon);
+			View view = binding.getRoot().findViewById(R.id.icon);
 			if (view != null) {
 				adView.setIconView(view);
 			}
-			view = binding.e_4.findViewById(R.id.image);
+			view = binding.getRoot().findViewById(R.id.image);
 			if (view != null) {
 				adView.setImageView(view);
 			}
-			view = binding.e_4.findViewById(R.id.advertiser);
+			view = binding.getRoot().findViewById(R.id.advertiser);
 			if (view != null) {
 				adView.setAdvertiserView(view);
 			}
-			view = binding.e_4.findViewById(R.id.ratingBar);
+			view = binding.getRoot().findViewById(R.id.ratingBar);
 			if (view != null) {
 				adView.setStarRatingView(view);
 			}
 			// Must follow the asset view registration, since AdMob reads the registered views when
 			// the ad is set.
 			adView.setNativeAd(cumulativeOldUnifiedNativeAd);
-			binding.c0(4, new AdDetails(ad));
-			binding.v();
+			binding.setVariable(4, new AdDetails(ad));
+			binding.executePendingBindings();
 			AdHelper.bindCloseButton(binding);
 		}
   }
@@ -195,7 +195,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
         RequestBody part2 = (RequestBody)first;
         RequestBody part3 = (RequestBody) second;
         MultipartBody.Part body = (MultipartBody.Part) extra;
-        return mainApiService.uploadFiles(part1, part2, part3, body);
+        return mainApiService.uploadTrickFile(part1, part2, part3, body);
       }
       default: {
         final String name = (String) target;
@@ -203,7 +203,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
         final LabelItem package_ = (LabelItem) second;
         final String notes = (String) extra;
         // package_ must be non-null, because its code is sent.
-        return mainApiService.sendRequest("urq", "want_money", name, lastName, package_.code, notes);
+        return mainApiService.updateBankAccount("urq", "want_money", name, lastName, package_.code, notes);
       }
     }
   }
@@ -225,10 +225,10 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
         user.setAvatarLargeUrl(avatarUrl);
         List<AccountItem> items = new ArrayList<>();
         // avatar
-        items.add(new AvatarItem(user.getAvatarLargeUrlFull(), ImageOptions.defaults(),
+        items.add(new ImageTitleItem(user.getAvatarLargeUrlFull(), ImageOptions.defaults(),
                 new ProfileClickListener(accountViewModel, 0)));
         // general info
-        items.add(new HeaderItem(R.string.account_header_profile));
+        items.add(new TitleItem(R.string.account_header_profile));
         VipButtonClickListener callback;
         // username
         String value = user.getUsername();
@@ -255,22 +255,22 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
         account.clickListener = new ActionDispatcher(accountViewModel, account);
         items.add(account);
         // vip status
-        items.add(new HeaderItem(R.string.vip_status));
+        items.add(new TitleItem(R.string.vip_status));
         VipPlan vipPlan = planDescription.getPlan();
         value = vipPlan.getPlanName();
-        items.add(new ValueItem(R.string.vip_status_plan, value));
+        items.add(new HeaderItem(R.string.vip_status_plan, value));
         // The remaining-time and features rows appear only when the plan has both.
         boolean isVip = vipPlan.hasFeatures() && vipPlan.hasRemain();
         if (isVip) {
           if (vipPlan.hasRemain()) {
             MainApplication.getAppContext();
             value = vipPlan.getRemainText();
-            items.add(new ValueItem(R.string.vip_status_remain, value));
+            items.add(new HeaderItem(R.string.vip_status_remain, value));
 
           }
           if (vipPlan.hasFeatures()) {
             value = vipPlan.getFeaturesText();
-            items.add(new ValueItem(R.string.vip_status_features, value));
+            items.add(new HeaderItem(R.string.vip_status_features, value));
           }
         }
         // vip button
@@ -281,12 +281,12 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
         // The referral section is shown only while the new home page is off.
         if (!ClipboardHelper.isNewHomePageEnabled(MainApplication.getAppContext())) {
           // referral code
-          items.add(new HeaderItem(R.string.user_referral_section_title));
-          ClickItem referralCodeItem = new ClickItem(R.string.user_referral_code_label, new ProfileClickListener(accountViewModel, 2));
+          items.add(new TitleItem(R.string.user_referral_section_title));
+          ButtonItem referralCodeItem = new ButtonItem(R.string.user_referral_code_label, new ProfileClickListener(accountViewModel, 2));
           items.add(referralCodeItem);
         }
         // social links
-        items.add(new HeaderItem(R.string.social_header));
+        items.add(new TitleItem(R.string.social_header));
 
         // With no base social list, the header still appears but no link rows follow.
         if (socialItems != null) {
@@ -312,29 +312,29 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
           }
         }
         // user stats
-        items.add(new HeaderItem(R.string.scores));
+        items.add(new TitleItem(R.string.scores));
         // trick count
         value = user.getTrickCountText();
-        items.add(new ValueItem(R.string.account_trick_count, value));
+        items.add(new HeaderItem(R.string.account_trick_count, value));
         // score
         value = user.getScoreText();
-        items.add(new ValueItem(R.string.account_bid, value));
+        items.add(new HeaderItem(R.string.account_bid, value));
         // rank
         value = user.getRankText(MainApplication.getAppContext());
-        items.add(new ValueItem(R.string.account_rank, value));
+        items.add(new HeaderItem(R.string.account_rank, value));
         // diamond count
         value = user.getDiamondsText();
-        items.add(new ValueItem(R.string.account_diamond_count, value));
+        items.add(new HeaderItem(R.string.account_diamond_count, value));
         // balance
         value = user.getMoneyBalanceText();
         int config;
         config = user.getMoneyBalance() < 2000 ? 2131820630 : 0;
-        items.add(new ValueItem(R.string.user_balance, value, R.string.mainpage_button_charge));
+        items.add(new HeaderItem(R.string.user_balance, value, R.string.mainpage_button_charge));
         // about page
         items.add(
             new ActionItem(R.string.about_title, config, new ProfileClickListener(accountViewModel, 1))
         );
-        accountViewModel.items.n(items);
+        accountViewModel.items.setValue(items);
       }
       break;
     case 2: {
@@ -346,7 +346,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
       StoreLinks.StoreLinkCallback storeLinkCallback = (StoreLinks.StoreLinkCallback) extra;
       List storeIds = (List) result;
 
-      MenuItem2[] stores = new MenuItem2[]{
+      StoreLinks.StoreLinkEntry[] stores = new StoreLinks.StoreLinkEntry[]{
           StoreLinks.StoreLinkEntry.createGooglePlay(
               context, StoreLinks.findInstalledStore(new String[]{"google"}, installedPackages,
                   storeIds),
@@ -367,11 +367,11 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
       };
       MenuItem2[] links = StoreLinks.toLinkArray(stores);
       // storeLinkCallback must be a MultiCallback whose target is a MarketItemsTask.
-      FlaggedLiveData stateLoad = ((GameInfoState.MarketItemsTask)((MultiCallback)storeLinkCallback).target).marketItems.getState();
+      FlaggedLiveData stateLoad = ((GameInfoState.MarketItemsTask)((MultiCallback)storeLinkCallback).target).marketItems.getValue();
       // Without a state, the computed links are discarded.
       if (stateLoad != null) {
         int defaultFlag = GameInfoState.MarketItemsTask.DEFAULT_FLAG;
-        stateLoad.data.value = links;
+        stateLoad.holder.value = links;
       }
     }
     break;
@@ -389,7 +389,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
     extra = item;
   }
   /**
-   * Kind 1, read by r.
+   * Kind 1, read by onChanged.
    */
   public DispatchAdapter(LiveDialogHolder holder, LiveDialogHolder.CloseListener closeListener, FlaggedLiveData state, androidx.lifecycle.LifecycleOwner owner) {
     kind = 1;
@@ -415,7 +415,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
    * and owner.
    */
   @Override
-  public void r(Object value) {
+  public void onChanged(Object value) {
     
     LiveDialogHolder.bindDialog((LiveDialogHolder) target, (LiveDialogHolder.CloseListener) first,
         (FlaggedLiveData) second, (androidx.lifecycle.LifecycleOwner) extra,

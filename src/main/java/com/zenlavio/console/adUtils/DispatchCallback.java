@@ -18,84 +18,87 @@ import app.ads.AdItem;
 import app.paging.PagedListSource;
 import api.MainApi;
 import app.binding.BooleanListBinding;
-import call.CallHelper;
 import com.zenlavio.console.activity.main.MainAction;
 import com.zenlavio.console.activity.main.MainCallback;
 import com.zenlavio.console.activity.main.MainTask;
 import com.zenlavio.console.db.AppDB;
-import com.zenlavio.console.helper.ConnectivityHelper;
+import com.zenlavio.console.helper.AndroidUtils;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.User;
 import com.zenlavio.console.object.PriteMexFeature;
-import concurrent.TaskRunner;
 import configsync.RemoteConfigContinuation;
 import connection.ConnectionHelper;
 import app.dialog.ChoiceDialog;
-import dialog.ConnectionDialog;
+import app.dialog.ActionDialog;
 import app.dialog.GrayIconAlertDialog;
 import dialog.InputDialog;
-import dialog.OptionsDialog;
+import app.dialog.BaseGridDialog;
 import encoding.Encoding;
 import event.UiEvent;
-import event.VerificationEvent;
-import exception.ConfigException;
-import exception.ServiceException;
 import feed.FeedDataSource;
-import game.GameFragment;
-import linking.LinkCallback;
-import list.GridListController;
+import app.filter.GamesFragment;
+import fragments.BaseFragment;
+import app.data.section.HomeSection;
 import member.MemberEditCallback;
 import member.MemberEditFragment;
 import member.MemberEditViewModel;
 import member.MemberUpdate;
-import menu.GeneralPredicate;
-import model.AccountUpdate;
+import app.menu2.MenuItem2;
+import app.billing.model.UserPlan;
 import app.billing.model.BaseResponse;
-import model.ItemEvent;
+import app.billing.model.RandomTitleItem;
 import model.Member;
 import model.MemberImage;
 import app.billing.model.PagedResponse;
 import app.billing.model.ResourceMessage;
 import model.SavedEntry;
-import model.SyncItem;
-import model.Verification;
-import moderation.UserActionsCallback;
-import moderation.UserActionsFragment;
-import moderation.UserActionsViewModel;
+import app.billing.model.CoinItem;
+import app.billing.model.SelectionHolder;
+import app.userdetail.UserDetailFragment;
+import app.userdetail.UserDetailViewModel;
+import app.userdetail.UserViewModel;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
 import retrofit2.Call;
-import notification.NotificationHandler;
-import option.ReasonOption;
+import app.support.SupportStateHolder;
+import app.config.ToggleState;
 import paging.PagedSource;
 import app.events.PersistedEvent;
 import persistence.SQLiteEventStore;
 import priority.PriorityMapping;
-import rating.ScoreSubmitter;
+import app.comments.CommentSession;
 import request.ApiResult;
-import request.CallSource;
-import request.ClientBuilder;
-import request.RequestCall;
-import request.ServiceFactory;
+import net.ellazo.ApiUtils;
+import net.ellazo.ApiLiveData;
+import net.ellazo.ApiServiceFactory;
 import result.ResultDispatcher;
 import scheduling.EventScheduler;
 import state.LoadState;
-import app.data.DbAction;
-import sync.SyncClient;
-import sync.SyncManager;
+import billing.BillingHelper;
+import billing.BillingController;
 import synchronization.SyncGuard;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import transport.EncodedPayload;
 import transport.EventInternal;
 import transport.EventRecord;
 import transport.TransportContext;
-import user.UserFragment;
-import util.AppExecutors;
-import util.ListComparator;
-import util.ListUtils;
-import vip.VipHelper;
+import app.users.TopUsersFragment;
+import app.database.DispatchRunnable;
+import gamelist.adapter.HomeActionDispatcher;
+import gamelist.adapter.ListDiffCallback;
+import pritemex.PriteMexHelper;
+import account.AccountViewModel;
+import listitems.SocialAccount;
+import app.binding2.BindingItem;
+import app.data.DbRunner;
+import app.touch.GridTouchHelper;
+import app.dialog.ListDialog;
+import app.ringtones.TaskDispatcher;
+import callback.Callback;
+import app.core.error.NativeNotInitException;
+import app.core.error.NullContextException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,11 +113,11 @@ import java.util.Map;
  * An instance used through a method meant for another constructor fails with ClassCastException.
  * Methods that serve several roles branch on kind.
  */
-public final class DispatchCallback implements NativeAdManager.AdResultListener, TaskRunner.Callback,
-        ResultDispatcher.Listener, OptionsDialog.ItemFilter, ConnectionDialog.Listener, TaskRunner.Listener,
-        CallHelper.CallFactory, RequestCall.Callback, InputDialog.Listener, ConnectionHelper.ConnectionCallback,
-        ChoiceDialog.OptionSelectListener, DbAction, Verification.CodeListener, Verification.ResultListener,
-        CallSource.Creator, CallSource.Provider, GrayIconAlertDialog.ConfirmListener,
+public final class DispatchCallback implements NativeAdManager.AdResultListener, Callback,
+        ResultDispatcher.Listener, BaseGridDialog.ItemFilter, ActionDialog.ActionListener, DbRunner.ResultCallback,
+        RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, ConnectionHelper.ConnectionCallback,
+        ChoiceDialog.OptionSelectListener, DbRunner.DbAction, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
+        ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener,
         SyncGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
     // selects which of the captured calls this instance performs
     public final int kind;
@@ -132,10 +135,10 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public boolean accept(int pos) {
-        GeneralPredicate[] items = (GeneralPredicate[]) firstArg;
+        MenuItem2[] items = (MenuItem2[]) firstArg;
         Activity activity = (Activity) secondArg;
-        OptionsDialog.ItemListener listener = (OptionsDialog.ItemListener) thirdArg;
-        boolean valid = items[pos].test(activity);
+        BaseGridDialog.ItemSelectListener listener = (BaseGridDialog.ItemSelectListener) thirdArg;
+        boolean valid = items[pos].launch(activity);
         if (listener != null) {
             listener.onItemSelected(pos);
         }
@@ -327,7 +330,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The entry is inserted before the update keyed by id runs.
      */
     @Override
-    public void execute(AppDB db) {
+    public void apply2(AppDB db) {
         SavedEntry entry = (SavedEntry) firstArg;
         Integer id = (Integer) secondArg;
         String value = (String) thirdArg;
@@ -340,30 +343,30 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * that text and reports the warn_user action.
      */
     @Override
-    public void handleResult(Object result) {
+    public void onResult(Object result) {
         switch (kind) {
             case 14:
                 {
-                    UserActionsFragment fragment = (UserActionsFragment) firstArg;
-                    ReasonOption warn = (ReasonOption) secondArg;
+                    UserDetailFragment fragment = (UserDetailFragment) firstArg;
+                    ToggleState warn = (ToggleState) secondArg;
                     String text = (String) thirdArg;
                     Integer number = (Integer) result;
-                    fragment.requestText(warn, text, new DispatchCallback(fragment, warn, number));
+                    fragment.showUserPicker(warn, text, new DispatchCallback(fragment, warn, number));
                     return;
                 }
             default:
                 {
-                    UserActionsFragment fragment = (UserActionsFragment) firstArg;
-                    ReasonOption warn = (ReasonOption) secondArg;
+                    UserDetailFragment fragment = (UserDetailFragment) firstArg;
+                    ToggleState warn = (ToggleState) secondArg;
                     Integer number = (Integer) thirdArg;
                     String itemName = (String) result;
-                    int reasonId = warn.reason.id;
-                    UserActionsViewModel viewModel = fragment.viewModel;
-                    int index = fragment.position;
+                    int reasonId = warn.callback.id;
+                    UserDetailViewModel viewModel = fragment.viewModel;
+                    int index = fragment.userId;
                     // When get() yields null, the action is dropped without notice.
-                    UserActionsCallback callback = viewModel.callback.get();
+                    UserViewModel callback = viewModel.holder.getValue();
                     if (callback != null) {
-                        callback.onAction("warn_user", index, reasonId, number, itemName);
+                        callback.search("warn_user", index, reasonId, number, itemName);
                     }
                     return;
                 }
@@ -376,18 +379,25 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public void onItemClick(View view, int position) {
-        OptionsDialog dialog = (OptionsDialog) firstArg;
+        BaseGridDialog dialog = (BaseGridDialog) firstArg;
         Activity activity = (Activity) secondArg;
-        OptionsDialog.ItemFilter filter = (OptionsDialog.ItemFilter) thirdArg;
+        BaseGridDialog.ItemFilter filter = (BaseGridDialog.ItemFilter) thirdArg;
         if (activity != null && (filter != null ? filter.accept(position) : true)) {
-            dialog.alertDialog.dismiss();
+            dialog.dismiss();
         }
     }
 
     /**
+     * ActionDialog's button calls this on its kind 4 listener.
+     */
+    public void confirm() {
+        onConfirm();
+    }
+
+    /**
      * Kind 4 rechecks connectivity and leaves the dialog open while offline. The listener must be
-     * a LinkCallback whose callback is a ConnectionCallback. Kind 21 begins a session and then
-     * submits.
+     * a TaskDispatcher whose target is a ConnectedListener. Kind 21 ends the helper's pending
+     * operation and then retries the purchase.
      */
     @Override
     public void onConfirm() {
@@ -395,23 +405,23 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
             case 4:
                 {
                     Context context = (Context) thirdArg;
-                    ConnectivityHelper.Listener callback = (ConnectivityHelper.Listener) firstArg;
-                    ConnectionDialog dialog = (ConnectionDialog) secondArg;
-                    if (ConnectivityHelper.isConnected(context)) {
-                        ((ConnectionHelper.ConnectionCallback) ((LinkCallback) callback).callback).onConnected();
-                        dialog.close();
+                    TaskDispatcher callback = (TaskDispatcher) firstArg;
+                    ActionDialog dialog = (ActionDialog) secondArg;
+                    if (AndroidUtils.isOnline(context)) {
+                        ((BaseFragment.ConnectedListener) callback.target).onConnected();
+                        dialog.dismiss();
                     }
                     return;
                 }
             default:
                 {
-                    SyncManager manager = (SyncManager) firstArg;
-                    SyncItem item = (SyncItem) secondArg;
+                    BillingController manager = (BillingController) firstArg;
+                    CoinItem item = (CoinItem) secondArg;
                     String value = (String) thirdArg;
-                    manager.session.begin();
+                    manager.helper.flagEndAsync();
                     try {
-                        manager.submit(item, value);
-                    } catch (SyncClient.SyncException ignored) {
+                        manager.launchPurchase(item, value);
+                    } catch (BillingHelper.BillingException ignored) {
                         // failures are ignored here
                     }
                     return;
@@ -487,26 +497,26 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     @Override
     public void onTextChanged(String text) {
         AccountViewModel viewModel = (AccountViewModel) firstArg;
-        Verification verification = (Verification) secondArg;
-        VerificationEvent verificationEvent = (VerificationEvent) thirdArg;
-        String key = verificationEvent.value;
-        viewModel.verification = verification;
-        RequestCall request = viewModel.request;
-        if (!request.singleShot || !request.running.get()) {
+        SelectionHolder verification = (SelectionHolder) secondArg;
+        SocialAccount verificationEvent = (SocialAccount) thirdArg;
+        String key = verificationEvent.token;
+        viewModel.pendingItem = verification;
+        ApiLiveData request = viewModel.accountRequest;
+        if (!request.cancelOnFinish || !request.loading.get()) {
             MainApi api;
             try {
                 // If building the service fails, the exception goes to the handler and no call is
                 // made.
-                api = ServiceFactory.create(MainApi.class, ClientBuilder.build(request.endpoint));
-            } catch (ServiceException e) {
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
+            } catch (NativeNotInitException e) {
                 ir.tapsell.plus.p_2.s(e);
                 return;
-            } catch (ConfigException e) {
+            } catch (NullContextException e) {
                 ir.tapsell.plus.p_2.s(e);
                 return;
             }
-            request.call = api.verifyAccount("sbmt_acc_verif", key, text);
-            request.execute();
+            request.call = api.fetchLoginToken("sbmt_acc_verif", key, text);
+            request.enqueueCall();
         }
     }
 
@@ -514,11 +524,11 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * Kind 13. It chains to the number prompt through a kind 14 instance that carries the text.
      */
     @Override
-    public void onOptionSelected(ReasonOption warn) {
-        UserActionsFragment fragment = (UserActionsFragment) firstArg;
+    public void onOptionSelected(ToggleState warn) {
+        UserDetailFragment fragment = (UserDetailFragment) firstArg;
         String text = (String) secondArg;
         String value = (String) thirdArg;
-        fragment.requestNumber(warn, text, new DispatchCallback(fragment, warn, value));
+        fragment.showOptionsDialog(warn, text, new DispatchCallback(fragment, warn, value));
     }
 
     /**
@@ -527,7 +537,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * remoteConfig.b.
      */
     @Override
-    public Object fetchRemoteConfig(Task firstFetch) {
+    public Object then(Task firstFetch) {
         com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) firstArg;
         Task fetchedTask = (Task) secondArg;
         Task activatedTask = (Task) thirdArg;
@@ -569,7 +579,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The page and size are passed to the page loader unchanged.
      */
     @Override
-    public Call call(Object mainApi) {
+    public Call toCall(Object mainApi) {
         FeedDataSource source = (FeedDataSource) firstArg;
         Integer page = (Integer) secondArg;
         Integer size = (Integer) thirdArg;
@@ -579,10 +589,10 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
 
     @Override
     public Call createCall(MainApi client) {
-        ScoreSubmitter submitter = (ScoreSubmitter) firstArg;
+        CommentSession submitter = (CommentSession) firstArg;
         Float rating = (Float) secondArg;
         String description = (String) thirdArg;
-        return client.postScore("ga_sc", submitter.source.getId(), rating, description, null);
+        return client.rateGame("ga_sc", submitter.game.getGameId(), rating, description, null);
     }
 
     /**
@@ -606,7 +616,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * background executor.
      */
     @Override
-    public void onComplete(boolean success, Object value) {
+    public void onResult(boolean success, Object value) {
         switch (kind) {
             case 5:
                 {
@@ -623,21 +633,21 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                 }
             case 9:
                 {
-                    NotificationHandler handler = (NotificationHandler) firstArg;
+                    SupportStateHolder handler = (SupportStateHolder) firstArg;
                     String text = (String) secondArg;
                     Integer id = (Integer) thirdArg;
                     Integer number = (Integer) value;
-                    handler.host.post(new MainTask(text, id, success, number));
+                    handler.requestSource.startCall(new MainTask(text, id, success, number));
                     return;
                 }
             default:
                 {
                     AccountViewModel viewModel = (AccountViewModel) firstArg;
                     User user = (User) secondArg;
-                    AccountUpdate update = (AccountUpdate) thirdArg;
+                    UserPlan update = (UserPlan) thirdArg;
                     String text = (String) value;
                     DispatchRunnable task = new DispatchRunnable(viewModel, user, text, update);
-                    TaskRunner.execute(AppExecutors.background, task);
+                    DbRunner.executor.execute(task);
                     return;
                 }
         }
@@ -668,13 +678,13 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public void bind(ViewDataBinding binding) {
-        GridListController controller = (GridListController) firstArg;
+        HomeSection controller = (HomeSection) firstArg;
         BaseListAdapter adapter = (BaseListAdapter) secondArg;
         List list = (List) thirdArg;
         BooleanListBinding listBinding = (BooleanListBinding) binding;
-        ListUtils.replaceItems(adapter, adapter.items, list, ListComparator.DEFAULT);
-        listBinding.recyclerView.setAdapter(adapter);
-        ((GridLayoutManager) listBinding.recyclerView.getLayoutManager()).L = controller.getSpanLookup();
+        ListDiffCallback.applyDiff(adapter, adapter.items, list, HomeActionDispatcher.loadRecent);
+        listBinding.listView.setAdapter(adapter);
+        ((GridLayoutManager) listBinding.listView.getLayoutManager()).setSpanSizeLookup(controller.createSpanSizeLookup());
     }
 
     /**
@@ -682,28 +692,28 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * is still attached.
      */
     @Override
-    public void addShortcut(Object value) {
+    public void onItemChosen(Object value) {
         switch (kind) {
             case 8:
                 {
-                    GameFragment fragment = (GameFragment) firstArg;
-                    ItemEvent expected = (ItemEvent) secondArg;
+                    GamesFragment fragment = (GamesFragment) firstArg;
+                    RandomTitleItem expected = (RandomTitleItem) secondArg;
                     Game game = (Game) thirdArg;
-                    ItemEvent received = (ItemEvent) value;
-                    if (received.id == expected.id && fragment.isAttached()) {
-                        VipHelper.requireVip(fragment.getHostContext(), new PriteMexFeature(5, "Add Game Shortcut"), null,
+                    RandomTitleItem received = (RandomTitleItem) value;
+                    if (received.id == expected.id && fragment.isAdded()) {
+                        PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(5, "Add Game Shortcut"), null,
                                 new MainAction(fragment, game), null);
                     }
                     return;
                 }
             default:
                 {
-                    UserFragment fragment = (UserFragment) firstArg;
-                    ItemEvent expected = (ItemEvent) secondArg;
+                    TopUsersFragment fragment = (TopUsersFragment) firstArg;
+                    RandomTitleItem expected = (RandomTitleItem) secondArg;
                     User user = (User) thirdArg;
-                    ItemEvent received = (ItemEvent) value;
-                    if (expected.id == received.id && fragment.isAttached()) {
-                        VipHelper.requireVip(fragment.getHostContext(), new PriteMexFeature(4, "Add User Shortcut"), null,
+                    RandomTitleItem received = (RandomTitleItem) value;
+                    if (expected.id == received.id && fragment.isAdded()) {
+                        PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(4, "Add User Shortcut"), null,
                                 new MainCallback(fragment, user), null);
                     }
                     return;
@@ -715,7 +725,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The context goes into thirdArg and the listener into firstArg, matching the casts in
      * onConfirm.
      */
-    public DispatchCallback(Context context, ConnectivityHelper.Listener listener, ConnectionDialog dialog) {
+    public DispatchCallback(Context context, TaskDispatcher listener, ActionDialog dialog) {
         kind = 4;
         thirdArg = context;
         firstArg = listener;
@@ -757,42 +767,42 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = activatedTask;
     }
 
-    public DispatchCallback(SyncManager manager, SyncItem item, String value) {
+    public DispatchCallback(BillingController manager, CoinItem item, String value) {
         kind = 21;
         firstArg = manager;
         secondArg = item;
         thirdArg = value;
     }
 
-    public DispatchCallback(NotificationHandler handler, String text, Integer id) {
+    public DispatchCallback(SupportStateHolder handler, String text, Integer id) {
         kind = 9;
         firstArg = handler;
         secondArg = text;
         thirdArg = id;
     }
 
-    public DispatchCallback(OptionsDialog dialog, Activity activity, OptionsDialog.ItemFilter filter) {
+    public DispatchCallback(BaseGridDialog dialog, Activity activity, BaseGridDialog.ItemFilter filter) {
         kind = 2;
         firstArg = dialog;
         secondArg = activity;
         thirdArg = filter;
     }
 
-    public DispatchCallback(GameFragment fragment, ItemEvent expected, Game game) {
+    public DispatchCallback(GamesFragment fragment, RandomTitleItem expected, Game game) {
         kind = 8;
         firstArg = fragment;
         secondArg = expected;
         thirdArg = game;
     }
 
-    public DispatchCallback(UserFragment fragment, ItemEvent expected, User user) {
+    public DispatchCallback(TopUsersFragment fragment, RandomTitleItem expected, User user) {
         kind = 10;
         firstArg = fragment;
         secondArg = expected;
         thirdArg = user;
     }
 
-    public DispatchCallback(GridListController controller, BaseListAdapter adapter, List list) {
+    public DispatchCallback(HomeSection controller, BaseListAdapter adapter, List list) {
         kind = 6;
         firstArg = controller;
         secondArg = adapter;
@@ -806,7 +816,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = imageUri;
     }
 
-    public DispatchCallback(UserActionsFragment fragment, String text, String value) {
+    public DispatchCallback(UserDetailFragment fragment, String text, String value) {
         kind = 13;
         firstArg = fragment;
         secondArg = text;
@@ -817,28 +827,28 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The constructors for kinds 14 and 15 differ only in the type of the third argument, so a
      * literal null there does not compile without a cast.
      */
-    public DispatchCallback(UserActionsFragment fragment, ReasonOption warn, Integer number) {
+    public DispatchCallback(UserDetailFragment fragment, ToggleState warn, Integer number) {
         kind = 15;
         firstArg = fragment;
         secondArg = warn;
         thirdArg = number;
     }
 
-    public DispatchCallback(UserActionsFragment fragment, ReasonOption warn, String text) {
+    public DispatchCallback(UserDetailFragment fragment, ToggleState warn, String text) {
         kind = 14;
         firstArg = fragment;
         secondArg = warn;
         thirdArg = text;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, User user, AccountUpdate update) {
+    public DispatchCallback(AccountViewModel viewModel, User user, UserPlan update) {
         kind = 16;
         firstArg = viewModel;
         secondArg = user;
         thirdArg = update;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, Verification verification, VerificationEvent verificationEvent) {
+    public DispatchCallback(AccountViewModel viewModel, SelectionHolder verification, SocialAccount verificationEvent) {
         kind = 18;
         firstArg = viewModel;
         secondArg = verification;
@@ -877,7 +887,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = eventInternal;
     }
 
-    public DispatchCallback(GeneralPredicate[] items, Activity activity, OptionsDialog.ItemListener listener) {
+    public DispatchCallback(MenuItem2[] items, Activity activity, BaseGridDialog.ItemSelectListener listener) {
         kind = 3;
         firstArg = items;
         secondArg = activity;
