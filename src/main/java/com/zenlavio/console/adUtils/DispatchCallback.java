@@ -33,7 +33,7 @@ import app.dialog.ActionDialog;
 import app.dialog.GrayIconAlertDialog;
 import dialog.InputDialog;
 import app.dialog.BaseGridDialog;
-import encoding.Encoding;
+import com.google.android.datatransport.Encoding;
 import event.UiEvent;
 import feed.FeedDataSource;
 import app.filter.GamesFragment;
@@ -63,9 +63,9 @@ import retrofit2.Call;
 import app.support.SupportStateHolder;
 import app.config.ToggleState;
 import paging.PagedSource;
-import app.events.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import persistence.SQLiteEventStore;
-import priority.PriorityMapping;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import app.comments.CommentSession;
 import request.ApiResult;
 import net.ellazo.ApiUtils;
@@ -76,14 +76,13 @@ import scheduling.EventScheduler;
 import state.LoadState;
 import billing.BillingHelper;
 import billing.BillingController;
-import synchronization.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import transport.EncodedPayload;
-import transport.EventInternal;
-import transport.EventRecord;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.users.TopUsersFragment;
 import app.database.DispatchRunnable;
 import gamelist.adapter.HomeActionDispatcher;
@@ -118,7 +117,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, ConnectionHelper.ConnectionCallback,
         ChoiceDialog.OptionSelectListener, DbRunner.DbAction, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener,
-        SyncGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
+        SynchronizationGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
     // selects which of the captured calls this instance performs
     public final int kind;
     /**
@@ -190,7 +189,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                             contextId = database.insert("transport_contexts", null, values);
                         }
                         int maxBlobSize = store.config.getMaxBlobByteSizePerRow();
-                        byte[] payload = eventInternal.getEncodedPayload().bytes;
+                        byte[] payload = eventInternal.getEncodedPayload().getBytes();
                         boolean inline;
                         // A payload exactly at the per-row limit still counts as inline.
                         if (payload.length <= maxBlobSize) {
@@ -203,7 +202,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                         values.put("transport_name", eventInternal.getTransportName());
                         values.put("timestamp_ms", Long.valueOf(eventInternal.getEventMillis()));
                         values.put("uptime_ms", Long.valueOf(eventInternal.getUptimeMillis()));
-                        values.put("payload_encoding", eventInternal.getEncodedPayload().encoding.name);
+                        values.put("payload_encoding", eventInternal.getEncodedPayload().getEncoding().getName());
                         values.put("code", eventInternal.getCode());
                         values.put("num_attempts", zero);
                         values.put("inline", Boolean.valueOf(inline));
@@ -255,8 +254,8 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         boolean inline = cursor.getInt(7) != 0;
-                        EventRecord.Builder builder = new EventRecord.Builder();
-                        builder.metadata = new HashMap<>();
+                        // builder() starts the event with an empty metadata map.
+                        EventInternal.Builder builder = EventInternal.builder();
                         builder.setTransportName(cursor.getString(1));
                         builder.setEventMillis(cursor.getLong(2));
                         builder.setUptimeMillis(cursor.getLong(3));
@@ -264,13 +263,13 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                             String encodingName = cursor.getString(4);
                             // A null encoding name falls back to DEFAULT_ENCODING.
                             Encoding encoding = encodingName == null
-                                    ? SQLiteEventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                                    ? SQLiteEventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                             byte[] blob = cursor.getBlob(5);
-                            builder.payload = new EncodedPayload(encoding, blob);
+                            builder.setEncodedPayload(new EncodedPayload(encoding, blob));
                         } else {
                             String encodingName = cursor.getString(4);
                             Encoding encoding = encodingName == null
-                                    ? SQLiteEventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                                    ? SQLiteEventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                             Cursor chunks = store.getDatabase()
                                     .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                                     new String[]{String.valueOf(id)}, null, null, "sequence_num");
@@ -295,14 +294,14 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                                 // The chunk cursor is closed even when reading or copying throws.
                                 chunks.close();
                             }
-                            builder.payload = new EncodedPayload(encoding, bytes);
+                            builder.setEncodedPayload(new EncodedPayload(encoding, bytes));
                         }
                         // A NULL code column leaves the builder's code unset.
                         if (!cursor.isNull(6)) {
-                            builder.code = cursor.getInt(6);
+                            builder.setCode(cursor.getInt(6));
                         }
                         EventInternal eventInternal = builder.build();
-                        events.add(new PersistedEvent(id, transportContext, eventInternal));
+                        events.add(PersistedEvent.create(id, transportContext, eventInternal));
                         // Offset lives outside the loop, so it is reset for each row. Without the
                         // reset, a second chunked event would copy past the end of its array.
                         offset = 0;
@@ -317,7 +316,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * it.
      */
     @Override
-    public Object run() {
+    public Object execute() {
         EventScheduler scheduler = (EventScheduler) firstArg;
         TransportContext transportContext = (TransportContext) secondArg;
         EventInternal eventInternal = (EventInternal) thirdArg;
