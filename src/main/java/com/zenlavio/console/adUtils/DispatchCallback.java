@@ -27,14 +27,14 @@ import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.User;
 import com.zenlavio.console.object.PriteMexFeature;
 import configsync.RemoteConfigContinuation;
-import connection.ConnectionHelper;
 import app.dialog.ChoiceDialog;
 import app.dialog.ActionDialog;
 import app.dialog.GrayIconAlertDialog;
 import dialog.InputDialog;
 import app.dialog.BaseGridDialog;
 import com.google.android.datatransport.Encoding;
-import event.UiEvent;
+import listitems.LinkedAccount;
+import app.billing.model.VerificationResponse;
 import feed.FeedDataSource;
 import app.filter.GamesFragment;
 import fragments.BaseFragment;
@@ -114,8 +114,8 @@ import java.util.Map;
  */
 public final class DispatchCallback implements NativeAdManager.AdResultListener, Callback,
         ResultDispatcher.Listener, BaseGridDialog.ItemFilter, ActionDialog.ActionListener, DbRunner.ResultCallback,
-        RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, ConnectionHelper.ConnectionCallback,
-        ChoiceDialog.OptionSelectListener, DbRunner.DbAction, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
+        RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, BaseFragment.ConnectedListener,
+        ChoiceDialog.OptionSelectListener, DbRunner.DbAction, SelectionHolder.VerificationListener, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener,
         SynchronizationGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
     // selects which of the captured calls this instance performs
@@ -599,13 +599,13 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * argument.
      */
     @Override
-    public void onVerified(BaseResponse result) {
+    public void onVerified(VerificationResponse result) {
         AccountViewModel viewModel = (AccountViewModel) firstArg;
-        UiEvent uiEvent = (UiEvent) secondArg;
+        LinkedAccount uiEvent = (LinkedAccount) secondArg;
         Member member = (Member) thirdArg;
         if (result.isSuccess()) {
             Object[] templateArgs = {member.getName()};
-            viewModel.showMessage(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
+            viewModel.refreshItem(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
         }
     }
 
@@ -854,7 +854,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = verificationEvent;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, UiEvent uiEvent, Member member) {
+    public DispatchCallback(AccountViewModel viewModel, LinkedAccount uiEvent, Member member) {
         kind = 17;
         firstArg = viewModel;
         secondArg = uiEvent;
