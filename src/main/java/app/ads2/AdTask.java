@@ -49,8 +49,8 @@ import adcore.RequestRegistry;
 import connection.ConnectionListener;
 import connection.ConnectionTask;
 
-import dynamic.ObjectHandle;
-import dynamic.ObjectHolder;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import marker.RunMarker;
 
@@ -60,7 +60,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One Runnable covers many targets. Each constructor fixes kind, and run() casts target to the
@@ -93,9 +93,9 @@ public final class AdTask implements Runnable
 			}
 			case 3:
 			{
-				ResultSource callbacks = (ResultSource) target;
-				// The warning is logged only when trySetError returns true.
-				if (callbacks.trySetError(new IOException("TIMEOUT")))
+				TaskCompletionSource callbacks = (TaskCompletionSource) target;
+				// The warning is logged only when trySetException returns true.
+				if (callbacks.trySetException(new IOException("TIMEOUT")))
 				{
 					Log.w("Rpc", "No response");
 				}
@@ -360,7 +360,7 @@ public final class AdTask implements Runnable
 			}
 			case 22:
 			{
-				ObjectHandle handle = (ObjectHandle) target;
+				IObjectWrapper handle = (IObjectWrapper) target;
 				zzs.zzr().k(handle);
 				return;
 			}
@@ -407,7 +407,7 @@ public final class AdTask implements Runnable
 					{
 						o5_2 info = notifier.adInfoSource.zzb();
 						Context context = notifier.context;
-						listener.i2(info, new ObjectHolder<>(context));
+						listener.i2(info, ObjectWrapper.wrap(context));
 					}
 					catch (RemoteException ex)
 					{
@@ -457,7 +457,7 @@ public final class AdTask implements Runnable
 
 	public AdTask(vg vgTarget) { this.kind = 24; this.target = vgTarget; }
 
-	public AdTask(ObjectHandle handle) { this.kind = 22; this.target = handle; }
+	public AdTask(IObjectWrapper handle) { this.kind = 22; this.target = handle; }
 
 	public AdTask(Releasable releasable) { this.kind = 7; this.target = releasable; }
 
@@ -491,7 +491,7 @@ public final class AdTask implements Runnable
 
 	public AdTask(LoadResultSink sink) { this.kind = 29; this.target = sink; }
 
-	public AdTask(ResultSource callbacks) { this.kind = 3; this.target = callbacks; }
+	public AdTask(TaskCompletionSource callbacks) { this.kind = 3; this.target = callbacks; }
 
 	public AdTask(ConnectionTask task) { this.kind = 5; this.target = task; }
 

@@ -127,6 +127,8 @@ public abstract class NotificationDao {
 
     public abstract Integer getLastIdForKind(int kind);
 
+    public abstract Integer getLastNotificationId();
+
     public abstract void deleteAll();
 
     abstract public LiveData<List<NotificationItemBuilder>> observeRecent();

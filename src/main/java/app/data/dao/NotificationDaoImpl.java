@@ -349,6 +349,11 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
+    public Integer getLastNotificationId() {
+        return readInt(query("select max(INFO_NOTIF_ID) from INFO_NOTIF_GENERIC"));
+    }
+
+    @Override
     public void deleteAll() {
         write("delete from INFO_NOTIF_GENERIC");
     }

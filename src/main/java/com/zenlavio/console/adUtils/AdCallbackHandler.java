@@ -27,13 +27,13 @@ import app.settings.DispatchTask;
 import app.settings.SettingsFragment;
 import app.settings.ThemeSaver;
 import app.shortcut.ShortcutConfig;
-import app.task.TaskScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.userdetail.UserDetailFragment;
 import app.userdetail.UserDetailViewModel;
 import app.userdetail.UserViewModel;
 import fragments.BaseFragment;
 import net.ellazo.ApiLiveData;
-import transport.TransportMessage;
+import com.google.android.datatransport.runtime.TransportContext;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
@@ -43,7 +43,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
  */
 public final class AdCallbackHandler implements
         NativeAdManager.AdLoadedListener, ShortcutConfig.ShortcutCallback, BaseFragment.ConnectedListener
-        , ApiLiveData.ServiceCallFactory, Callback, TaskScheduler.Listener
+        , ApiLiveData.ServiceCallFactory, Callback, SynchronizationGuard.CriticalSection
 {
     public final int kind;
     public final Object target;
@@ -97,9 +97,9 @@ public final class AdCallbackHandler implements
     }
 
     @Override
-    public Object call ( ) {
+    public Object execute ( ) {
         final TransportSession model = (TransportSession) this.target;
-        final TransportMessage extra = (TransportMessage) this.extra;
+        final TransportContext extra = (TransportContext) this.extra;
         int index = this.index;
         model.queue.add(extra, index + 1);
         return null;
@@ -286,9 +286,9 @@ public final class AdCallbackHandler implements
     }
 
     /**
-     * Kind 10 is read by no switch. This constructor serves call().
+     * Kind 10 is read by no switch. This constructor serves execute().
      */
-    public AdCallbackHandler(final TransportSession model, final TransportMessage extra, final int index) {
+    public AdCallbackHandler(final TransportSession model, final TransportContext extra, final int index) {
         super();
         this.kind = 10;
         this.target = model;

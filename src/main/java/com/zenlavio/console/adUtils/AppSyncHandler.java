@@ -11,14 +11,14 @@ import app.ads.AdInfoList;
 import app.ads.AdItem;
 import app.auth.ConsoleAccountManager;
 import app.billing.model.DataResponse;
-import app.billing.model.GameEvent;
+import app.billing.model.ItemCount;
 import app.billing.model.GameLog;
 import app.billing.model.Message;
 import app.core.error.NullContextException;
 import app.data.DbRunner;
 import app.dispatch.SettingsHelper;
 import app.dispatch.SupportQueries;
-import app.dispatch2.NotificationQueries;
+import app.dispatch2.CommandDispatcher;
 import app.error.ServerError;
 import app.notification.NotificationWrapper;
 import app.notify.NotificationGroup;
@@ -119,7 +119,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 				// the sync date equals Integer.MIN_VALUE. Any other value sends null.
 				if (ObjectUtils.equalsSafe(lastGameLogSyncDate, Integer.MIN_VALUE))
 				{
-					ArrayList<GameEvent> events=new ArrayList<>();
+					ArrayList<ItemCount> events=new ArrayList<>();
 					GameLog log=new GameLog(packageGameId, sessionId, events);
 					db.getEventLogDao().clear();
 					gameEventsLogJson=new Gson().toJson(log);
@@ -234,7 +234,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 				if (isSuccess && reportedIds!=null && reportedIds.length > 0)
 				{
 					AppSyncHandler callback=new AppSyncHandler(ctx, 3);
-					DbRunner.queryAsync(NotificationQueries.INFO_MESSAGES, callback);
+					DbRunner.queryAsync(CommandDispatcher.LOAD_NOTIFICATIONS, callback);
 				}
 				return;
 			}

@@ -71,7 +71,6 @@ import request.ApiResult;
 import net.ellazo.ApiUtils;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
-import result.ResultDispatcher;
 import scheduling.EventScheduler;
 import state.LoadState;
 import billing.BillingHelper;
@@ -113,7 +112,7 @@ import java.util.Map;
  * Methods that serve several roles branch on kind.
  */
 public final class DispatchCallback implements NativeAdManager.AdResultListener, Callback,
-        ResultDispatcher.Listener, BaseGridDialog.ItemFilter, ActionDialog.ActionListener, DbRunner.ResultCallback,
+        BaseGridDialog.ItemFilter, ActionDialog.ActionListener, DbRunner.ResultCallback,
         RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, BaseFragment.ConnectedListener,
         ChoiceDialog.OptionSelectListener, DbRunner.DbAction, SelectionHolder.VerificationListener, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener,
