@@ -1,0 +1,10 @@
+/*
+ * Stand-in for an internal of the Google Mobile Ads SDK, which no registry serves, under the name
+ * the app's ads2.AdTask uses: a task of the SDK, run by zzb.
+ */
+package com.google.android.gms.ads.internal.util;
+
+public abstract class zzj {
+
+    public abstract void zzb();
+}

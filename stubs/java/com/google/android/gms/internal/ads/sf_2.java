@@ -1,0 +1,8 @@
+/*
+ * Stand-in for an internal of the Google Mobile Ads SDK, which no registry serves, under the name
+ * the app's ads2.AdTask uses: the spinner of a loading video ad.
+ */
+package com.google.android.gms.internal.ads;
+
+public class sf_2 {
+}
