@@ -133,11 +133,11 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
   @Override
   public Object then(Task task) {
     
-    com.google.firebase.remoteconfig.internal.c_2 handler = (com.google.firebase.remoteconfig.internal.c_2)target;
+    com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler)target;
     Task idTask = (Task)first;
     Task tokenTask = (Task)second;
     Date date = (Date)extra;
-    final int[] RETRIABLE_ERROR_CODES = com.google.firebase.remoteconfig.internal.c_2.j;
+    final int[] RETRIABLE_ERROR_CODES = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
     if (!idTask.isSuccessful()) {
       return Tasks.forException(
           new ConfigClientException(
@@ -158,12 +158,12 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
 
     // Both tasks have succeeded at this point, so their results can be read.
     final String installationId = (String) idTask.getResult();
-    final String installationAuthToken = ((com.google.firebase.installations.c_2) tokenTask.getResult()).a();
+    final String installationAuthToken = ((com.google.firebase.installations.InstallationTokenResult) tokenTask.getResult()).getToken();
 
 
 
     try {
-      com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse =
+      com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetchResponse =
           handler.a(installationId, installationAuthToken, date);
 
 
@@ -176,7 +176,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
 
 
 
-      return handler.e.c(fetchResponse.b).onSuccessTask(handler.c, new FetchResponseContinuation(fetchResponse));
+      return handler.e.put(fetchResponse.b).onSuccessTask(handler.c, new FetchResponseContinuation(fetchResponse));
     } catch (ConfigException exception) {
       return Tasks.forException(exception);
     }
@@ -402,7 +402,7 @@ public final class DispatchAdapter implements NativeAdManager.AdLoadedListener, 
   /**
    * Kind 6, read by then.
    */
-  public DispatchAdapter(com.google.firebase.remoteconfig.internal.c_2 handler, Task idTask, Task tokenTask, Date date) {
+  public DispatchAdapter(com.google.firebase.remoteconfig.internal.ConfigFetchHandler handler, Task idTask, Task tokenTask, Date date) {
     kind = 6;
     target = handler;
     first = idTask;

@@ -530,28 +530,28 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     /**
-     * Kind 25. Yields false when the fetch failed or returned nothing, and when the fetched c
-     * equals the activated c. Otherwise the fetched result is passed on and continued on
-     * remoteConfig.b.
+     * Kind 25. Yields false when the fetch failed or returned nothing, and when the fetched values
+     * have the activated ones' fetch time. Otherwise the fetched result is passed on and continued
+     * on remoteConfig.b.
      */
     @Override
     public Object then(Task firstFetch) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) firstArg;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) firstArg;
         Task fetchedTask = (Task) secondArg;
         Task activatedTask = (Task) thirdArg;
         Task result;
         if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
-            com.google.firebase.remoteconfig.internal.b_2 fetched =
-                    (com.google.firebase.remoteconfig.internal.b_2) fetchedTask.getResult();
+            com.google.firebase.remoteconfig.internal.ConfigContainer fetched =
+                    (com.google.firebase.remoteconfig.internal.ConfigContainer) fetchedTask.getResult();
             if (activatedTask.isSuccessful()) {
-                com.google.firebase.remoteconfig.internal.b_2 activated =
-                        (com.google.firebase.remoteconfig.internal.b_2) activatedTask.getResult();
+                com.google.firebase.remoteconfig.internal.ConfigContainer activated =
+                        (com.google.firebase.remoteconfig.internal.ConfigContainer) activatedTask.getResult();
                 // nothing new to activate
-                if (activated != null && fetched.c.equals(activated.c)) {
+                if (activated != null && fetched.getFetchTime().equals(activated.getFetchTime())) {
                     return Tasks.forResult(Boolean.FALSE);
                 }
             }
-            result = remoteConfig.d.c(fetched).continueWith(remoteConfig.b, new RemoteConfigContinuation(remoteConfig, 1));
+            result = remoteConfig.d.put(fetched).continueWith(remoteConfig.b, new RemoteConfigContinuation(remoteConfig, 1));
         } else {
             result = Tasks.forResult(Boolean.FALSE);
         }
@@ -758,7 +758,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = context;
     }
 
-    public DispatchCallback(com.google.firebase.remoteconfig.a_2 remoteConfig, Task fetchedTask, Task activatedTask) {
+    public DispatchCallback(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, Task fetchedTask, Task activatedTask) {
         kind = 25;
         firstArg = remoteConfig;
         secondArg = fetchedTask;
