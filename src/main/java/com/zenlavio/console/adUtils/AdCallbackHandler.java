@@ -101,7 +101,7 @@ public final class AdCallbackHandler implements
         final TransportSession model = (TransportSession) this.target;
         final TransportContext extra = (TransportContext) this.extra;
         int index = this.index;
-        model.queue.add(extra, index + 1);
+        model.queue.schedule(extra, index + 1);
         return null;
     }
 

@@ -30,7 +30,7 @@ import configsync.RemoteConfigContinuation;
 import app.dialog.ChoiceDialog;
 import app.dialog.ActionDialog;
 import app.dialog.GrayIconAlertDialog;
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 import app.dialog.BaseGridDialog;
 import com.google.android.datatransport.Encoding;
 import listitems.LinkedAccount;
@@ -602,7 +602,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         AccountViewModel viewModel = (AccountViewModel) firstArg;
         LinkedAccount uiEvent = (LinkedAccount) secondArg;
         Member member = (Member) thirdArg;
-        if (result.isSuccess()) {
+        if (result.isResultCodeDefault()) {
             Object[] templateArgs = {member.getName()};
             viewModel.refreshItem(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
         }
