@@ -39,16 +39,16 @@ import feed.FeedDataSource;
 import app.filter.GamesFragment;
 import fragments.BaseFragment;
 import app.data.section.HomeSection;
-import member.MemberEditCallback;
-import member.MemberEditFragment;
-import member.MemberEditViewModel;
-import member.MemberUpdate;
+import app.comment.CommentViewModel;
+import app.comment.CommentListFragment;
+import app.comment.CommentListViewModel;
+import app.comment.CommentSendRequest;
 import app.menu2.MenuItem2;
 import app.billing.model.UserPlan;
 import app.billing.model.BaseResponse;
 import app.billing.model.RandomTitleItem;
 import model.Member;
-import model.MemberImage;
+import model.CommentPayload;
 import app.billing.model.PagedResponse;
 import app.billing.model.ResourceMessage;
 import model.SavedEntry;
@@ -652,21 +652,21 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     /**
-     * Kind 12. The new image keeps the old id and label and takes the new uri. No update is
-     * applied when get() yields null.
+     * Kind 12. The new comment keeps the old ids and takes the new text. Nothing is sent when get()
+     * yields null.
      */
     @Override
     public void onConnected() {
-        MemberEditFragment fragment = (MemberEditFragment) firstArg;
-        MemberImage image = (MemberImage) secondArg;
+        CommentListFragment fragment = (CommentListFragment) firstArg;
+        CommentPayload image = (CommentPayload) secondArg;
         String imageUri = (String) thirdArg;
-        MemberImage info = new MemberImage(image.id, image.label, imageUri);
-        MemberEditViewModel viewModel = fragment.viewModel;
-        int index = fragment.position;
-        MemberEditCallback callback = viewModel.callback.get();
-        MemberUpdate update = new MemberUpdate(index, info, 1);
+        CommentPayload info = new CommentPayload(image.actionId, image.commentId, imageUri);
+        CommentListViewModel viewModel = fragment.viewModel;
+        int index = fragment.listPosition;
+        CommentViewModel callback = viewModel.pageRepository.getValue();
+        CommentSendRequest update = new CommentSendRequest(index, info, 1);
         if (callback != null) {
-            update.applyTo(callback);
+            update.send(callback);
         }
     }
 
@@ -807,7 +807,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = list;
     }
 
-    public DispatchCallback(MemberEditFragment fragment, MemberImage image, String imageUri) {
+    public DispatchCallback(CommentListFragment fragment, CommentPayload image, String imageUri) {
         kind = 12;
         firstArg = fragment;
         secondArg = image;
