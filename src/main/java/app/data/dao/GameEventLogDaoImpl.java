@@ -1,6 +1,10 @@
 package app.data.dao;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import app.database.SqlQuery;
 import app.billing.model.ItemCount;
 import app.database.SharedStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -113,6 +117,19 @@ public final class GameEventLogDaoImpl implements GameEventLogDao {
             if (statement == this.incrementStatement.statement) {
                 this.incrementStatement.inUse.set(false);
             }
+        }
+    }
+
+    @Override
+    public int getLastPackageGameId() {
+        SqlQuery statement = SqlQuery.obtain("select GAME_ID from GAME_EVENT_LOG order by rowid desc limit 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            statement.release();
         }
     }
 }

@@ -18,7 +18,7 @@ import app.ads.AdItem;
 import app.paging.PagedListSource;
 import api.MainApi;
 import app.binding.BooleanListBinding;
-import com.zenlavio.console.activity.main.MainAction;
+import com.zenlavio.console.activity.main.ActionDispatcher2;
 import com.zenlavio.console.activity.main.MainCallback;
 import com.zenlavio.console.activity.main.MainTask;
 import com.zenlavio.console.db.AppDB;
@@ -51,7 +51,7 @@ import model.Member;
 import model.CommentPayload;
 import app.billing.model.PagedResponse;
 import app.billing.model.ResourceMessage;
-import model.SavedEntry;
+import app.billing.model.ItemCount;
 import app.billing.model.CoinItem;
 import app.billing.model.SelectionHolder;
 import app.userdetail.UserDetailFragment;
@@ -325,15 +325,16 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     /**
-     * The entry is inserted before the update keyed by id runs.
+     * The game's event row is inserted before the count keyed by id and name goes up, since the
+     * increment only updates an existing row.
      */
     @Override
     public void apply2(AppDB db) {
-        SavedEntry entry = (SavedEntry) firstArg;
+        ItemCount entry = (ItemCount) firstArg;
         Integer id = (Integer) secondArg;
         String value = (String) thirdArg;
-        db.savedEntryDao().insert(entry);
-        db.savedEntryDao().update(id, value);
+        db.getEventLogDao().insert(entry);
+        db.getEventLogDao().increment(id, value);
     }
 
     /**
@@ -700,7 +701,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     RandomTitleItem received = (RandomTitleItem) value;
                     if (received.id == expected.id && fragment.isAdded()) {
                         PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(5, "Add Game Shortcut"), null,
-                                new MainAction(fragment, game), null);
+                                new ActionDispatcher2(fragment, game), null);
                     }
                     return;
                 }
