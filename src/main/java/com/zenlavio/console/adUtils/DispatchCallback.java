@@ -83,7 +83,6 @@ import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import app.users.TopUsersFragment;
-import app.database.DispatchRunnable;
 import gamelist.adapter.HomeActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
 import pritemex.PriteMexHelper;
@@ -611,8 +610,8 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
 
     /**
      * Kind 5 starts the activity only on success with a non-null number. Kind 9 posts in every
-     * case and passes the success flag along. Other kinds, built as kind 16, run the update on the
-     * background executor.
+     * case and passes the success flag along. Other kinds, built as kind 16, build the account list
+     * from the stored social accounts on the database executor.
      */
     @Override
     public void onResult(boolean success, Object value) {
@@ -645,8 +644,8 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     User user = (User) secondArg;
                     UserPlan update = (UserPlan) thirdArg;
                     String text = (String) value;
-                    DispatchRunnable task = new DispatchRunnable(viewModel, user, text, update);
-                    DbRunner.executor.execute(task);
+                    DispatchAdapter task = new DispatchAdapter(viewModel, user, text, update);
+                    DbRunner.queryAsync(db -> db.getSocialAccountDao().getAll(), task);
                     return;
                 }
         }
