@@ -35,7 +35,6 @@ import app.dialog.BaseGridDialog;
 import com.google.android.datatransport.Encoding;
 import listitems.LinkedAccount;
 import app.billing.model.VerificationResponse;
-import feed.FeedDataSource;
 import app.filter.GamesFragment;
 import fragments.BaseFragment;
 import app.data.section.HomeSection;
@@ -62,7 +61,6 @@ import net.ellazo.RetryingRequest;
 import retrofit2.Call;
 import app.support.SupportStateHolder;
 import app.config.ToggleState;
-import paging.PagedSource;
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
@@ -432,14 +430,14 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public void onResult(ApiResult result) {
-        FeedDataSource source = (FeedDataSource) firstArg;
-        PagedSource.LoadParams params = (PagedSource.LoadParams) secondArg;
-        PagedSource.LoadCallback callback = (PagedSource.LoadCallback) thirdArg;
+        PagedListSource source = (PagedListSource) firstArg;
+        PageKeyedDataSource.LoadParams<Integer> params = (PageKeyedDataSource.LoadParams<Integer>) secondArg;
+        PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) thirdArg;
         if (result.isSuccessful()) {
-            source.onResponse(result, true);
+            source.dispatchChange(result, true);
             if (((PagedResponse) result.data).isSuccess() && ((PagedResponse) result.data).isLastPage()) {
                 // The end state is set only when the body reports success and the last page.
-                source.setLoadState(source.endState.get());
+                source.dispatchLoadState(source.loadStateProvider.getLoadState());
             }
             // The previous key is passed on only when hasMore is true, and is null otherwise.
             boolean hasMore = ((PagedResponse) result.data).hasMore(params.key);
@@ -453,15 +451,15 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     remaining = total - params.key;
                 }
             }
-            source.setData((PagedResponse) result.data);
-            callback.onResult(source.extractItems((PagedResponse) result.data), remaining, current);
+            source.dispatchItems((PagedResponse) result.data);
+            callback.onResult(source.toItems((PagedResponse) result.data), remaining, current);
             // The error flag in the body sets the error state only after the items have been
             // delivered.
             if (((PagedResponse) result.data).hasError()) {
-                source.setLoadState(LoadState.error());
+                source.dispatchLoadState(LoadState.error());
             }
         } else if (result.isError()) {
-            source.setLoadState(LoadState.error());
+            source.dispatchLoadState(LoadState.error());
         }
     }
 
@@ -578,11 +576,11 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public Call toCall(Object mainApi) {
-        FeedDataSource source = (FeedDataSource) firstArg;
+        PagedListSource source = (PagedListSource) firstArg;
         Integer page = (Integer) secondArg;
         Integer size = (Integer) thirdArg;
         MainApi api = (MainApi) mainApi;
-        return source.pageLoader.load(api, page, size);
+        return source.requestFactory.createCall(api, page, size);
     }
 
     @Override
@@ -860,7 +858,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = member;
     }
 
-    public DispatchCallback(FeedDataSource source, PagedSource.LoadParams params, PagedSource.LoadCallback callback) {
+    public DispatchCallback(PagedListSource source, PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         kind = 20;
         firstArg = source;
         secondArg = params;
