@@ -19,7 +19,7 @@ import app.paging.PagedListSource;
 import api.MainApi;
 import app.binding.BooleanListBinding;
 import com.zenlavio.console.activity.main.ActionDispatcher2;
-import com.zenlavio.console.activity.main.MainCallback;
+import com.zenlavio.console.activity.main.ActivityCallback;
 import com.zenlavio.console.activity.main.MainTask;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.AndroidUtils;
@@ -567,7 +567,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         Context context = (Context) thirdArg;
         listener.onAdLoaded(new NativeAdManager.CachedAd(placement, ad));
         if (NativeAdManager.CachedAd.indexOfAd(NativeAdManager.cachedAds, placement) >= 0) {
-            NativeAdManager.requestAd(context, placement, new MainCallback(placement, ad));
+            NativeAdManager.requestAd(context, placement, new ActivityCallback(placement, ad));
         }
     }
 
@@ -710,7 +710,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     RandomTitleItem received = (RandomTitleItem) value;
                     if (expected.id == received.id && fragment.isAdded()) {
                         PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(4, "Add User Shortcut"), null,
-                                new MainCallback(fragment, user), null);
+                                new ActivityCallback(fragment, user), null);
                     }
                     return;
                 }
