@@ -46,7 +46,7 @@ import app.menu2.MenuItem2;
 import app.billing.model.UserPlan;
 import app.billing.model.BaseResponse;
 import app.billing.model.RandomTitleItem;
-import model.Member;
+import app.billing.model.SocialItem;
 import model.CommentPayload;
 import app.billing.model.PagedResponse;
 import app.billing.model.ResourceMessage;
@@ -592,16 +592,16 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     /**
-     * Kind 17. A message is shown only on success, with the member's name as its single template
-     * argument.
+     * Kind 17. A message is shown only on success, with the social network's title as its single
+     * template argument.
      */
     @Override
     public void onVerified(VerificationResponse result) {
         AccountViewModel viewModel = (AccountViewModel) firstArg;
         LinkedAccount uiEvent = (LinkedAccount) secondArg;
-        Member member = (Member) thirdArg;
+        SocialItem member = (SocialItem) thirdArg;
         if (result.isResultCodeDefault()) {
-            Object[] templateArgs = {member.getName()};
+            Object[] templateArgs = {member.getTitle()};
             viewModel.refreshItem(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
         }
     }
@@ -851,7 +851,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = verificationEvent;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, LinkedAccount uiEvent, Member member) {
+    public DispatchCallback(AccountViewModel viewModel, LinkedAccount uiEvent, SocialItem member) {
         kind = 17;
         firstArg = viewModel;
         secondArg = uiEvent;
