@@ -18,84 +18,82 @@ import app.ads.AdItem;
 import app.paging.PagedListSource;
 import api.MainApi;
 import app.binding.BooleanListBinding;
-import call.CallHelper;
-import com.zenlavio.console.activity.main.MainAction;
-import com.zenlavio.console.activity.main.MainCallback;
+import com.zenlavio.console.activity.main.ActionDispatcher2;
+import com.zenlavio.console.activity.main.ActivityCallback;
 import com.zenlavio.console.activity.main.MainTask;
 import com.zenlavio.console.db.AppDB;
-import com.zenlavio.console.helper.ConnectivityHelper;
+import com.zenlavio.console.helper.AndroidUtils;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.User;
 import com.zenlavio.console.object.PriteMexFeature;
-import concurrent.TaskRunner;
 import configsync.RemoteConfigContinuation;
-import connection.ConnectionHelper;
 import app.dialog.ChoiceDialog;
-import dialog.ConnectionDialog;
+import app.dialog.ActionDialog;
 import app.dialog.GrayIconAlertDialog;
-import dialog.InputDialog;
-import dialog.OptionsDialog;
-import encoding.Encoding;
-import event.UiEvent;
-import event.VerificationEvent;
-import exception.ConfigException;
-import exception.ServiceException;
-import feed.FeedDataSource;
-import game.GameFragment;
-import linking.LinkCallback;
-import list.GridListController;
-import member.MemberEditCallback;
-import member.MemberEditFragment;
-import member.MemberEditViewModel;
-import member.MemberUpdate;
-import menu.GeneralPredicate;
-import model.AccountUpdate;
+import app.dialog.InputDialog;
+import app.dialog.BaseGridDialog;
+import com.google.android.datatransport.Encoding;
+import listitems.LinkedAccount;
+import app.billing.model.VerificationResponse;
+import app.filter.GamesFragment;
+import fragments.BaseFragment;
+import app.data.section.HomeSection;
+import app.comment.CommentViewModel;
+import app.comment.CommentListFragment;
+import app.comment.CommentListViewModel;
+import app.comment.CommentSendRequest;
+import app.menu2.MenuItem2;
+import app.billing.model.UserPlan;
 import app.billing.model.BaseResponse;
-import model.ItemEvent;
-import model.Member;
-import model.MemberImage;
+import app.billing.model.RandomTitleItem;
+import app.billing.model.SocialItem;
+import model.CommentPayload;
 import app.billing.model.PagedResponse;
 import app.billing.model.ResourceMessage;
-import model.SavedEntry;
-import model.SyncItem;
-import model.Verification;
-import moderation.UserActionsCallback;
-import moderation.UserActionsFragment;
-import moderation.UserActionsViewModel;
+import app.billing.model.ItemCount;
+import app.billing.model.CoinItem;
+import app.billing.model.SelectionHolder;
+import app.userdetail.UserDetailFragment;
+import app.userdetail.UserDetailViewModel;
+import app.userdetail.UserViewModel;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
 import retrofit2.Call;
-import notification.NotificationHandler;
-import option.ReasonOption;
-import paging.PagedSource;
-import app.events.PersistedEvent;
+import app.support.SupportStateHolder;
+import app.config.ToggleState;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import persistence.SQLiteEventStore;
-import priority.PriorityMapping;
-import rating.ScoreSubmitter;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import app.comments.CommentSession;
 import request.ApiResult;
-import request.CallSource;
-import request.ClientBuilder;
-import request.RequestCall;
-import request.ServiceFactory;
-import result.ResultDispatcher;
+import net.ellazo.ApiUtils;
+import net.ellazo.ApiLiveData;
+import net.ellazo.ApiServiceFactory;
 import scheduling.EventScheduler;
 import state.LoadState;
-import app.data.DbAction;
-import sync.SyncClient;
-import sync.SyncManager;
-import synchronization.SyncGuard;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.Tasks;
-import transport.EncodedPayload;
-import transport.EventInternal;
-import transport.EventRecord;
-import transport.TransportContext;
-import user.UserFragment;
-import util.AppExecutors;
-import util.ListComparator;
-import util.ListUtils;
-import vip.VipHelper;
+import billing.BillingHelper;
+import billing.BillingController;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import app.users.TopUsersFragment;
+import gamelist.adapter.HomeActionDispatcher;
+import gamelist.adapter.ListDiffCallback;
+import pritemex.PriteMexHelper;
+import account.AccountViewModel;
+import listitems.SocialAccount;
+import app.binding2.BindingItem;
+import app.data.DbRunner;
+import app.touch.GridTouchHelper;
+import app.dialog.ListDialog;
+import app.ringtones.TaskDispatcher;
+import callback.Callback;
+import app.core.error.NativeNotInitException;
+import app.core.error.NullContextException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,12 +108,12 @@ import java.util.Map;
  * An instance used through a method meant for another constructor fails with ClassCastException.
  * Methods that serve several roles branch on kind.
  */
-public final class DispatchCallback implements NativeAdManager.AdResultListener, TaskRunner.Callback,
-        ResultDispatcher.Listener, OptionsDialog.ItemFilter, ConnectionDialog.Listener, TaskRunner.Listener,
-        CallHelper.CallFactory, RequestCall.Callback, InputDialog.Listener, ConnectionHelper.ConnectionCallback,
-        ChoiceDialog.OptionSelectListener, DbAction, Verification.CodeListener, Verification.ResultListener,
-        CallSource.Creator, CallSource.Provider, GrayIconAlertDialog.ConfirmListener,
-        SyncGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
+public final class DispatchCallback implements NativeAdManager.AdResultListener, Callback,
+        BaseGridDialog.ItemFilter, ActionDialog.ActionListener, DbRunner.ResultCallback,
+        RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, BaseFragment.ConnectedListener,
+        ChoiceDialog.OptionSelectListener, DbRunner.DbAction, SelectionHolder.VerificationListener, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
+        ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener,
+        SynchronizationGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
     // selects which of the captured calls this instance performs
     public final int kind;
     /**
@@ -132,10 +130,10 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public boolean accept(int pos) {
-        GeneralPredicate[] items = (GeneralPredicate[]) firstArg;
+        MenuItem2[] items = (MenuItem2[]) firstArg;
         Activity activity = (Activity) secondArg;
-        OptionsDialog.ItemListener listener = (OptionsDialog.ItemListener) thirdArg;
-        boolean valid = items[pos].test(activity);
+        BaseGridDialog.ItemSelectListener listener = (BaseGridDialog.ItemSelectListener) thirdArg;
+        boolean valid = items[pos].launch(activity);
         if (listener != null) {
             listener.onItemSelected(pos);
         }
@@ -187,7 +185,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                             contextId = database.insert("transport_contexts", null, values);
                         }
                         int maxBlobSize = store.config.getMaxBlobByteSizePerRow();
-                        byte[] payload = eventInternal.getEncodedPayload().bytes;
+                        byte[] payload = eventInternal.getEncodedPayload().getBytes();
                         boolean inline;
                         // A payload exactly at the per-row limit still counts as inline.
                         if (payload.length <= maxBlobSize) {
@@ -200,7 +198,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                         values.put("transport_name", eventInternal.getTransportName());
                         values.put("timestamp_ms", Long.valueOf(eventInternal.getEventMillis()));
                         values.put("uptime_ms", Long.valueOf(eventInternal.getUptimeMillis()));
-                        values.put("payload_encoding", eventInternal.getEncodedPayload().encoding.name);
+                        values.put("payload_encoding", eventInternal.getEncodedPayload().getEncoding().getName());
                         values.put("code", eventInternal.getCode());
                         values.put("num_attempts", zero);
                         values.put("inline", Boolean.valueOf(inline));
@@ -252,8 +250,8 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         boolean inline = cursor.getInt(7) != 0;
-                        EventRecord.Builder builder = new EventRecord.Builder();
-                        builder.metadata = new HashMap<>();
+                        // builder() starts the event with an empty metadata map.
+                        EventInternal.Builder builder = EventInternal.builder();
                         builder.setTransportName(cursor.getString(1));
                         builder.setEventMillis(cursor.getLong(2));
                         builder.setUptimeMillis(cursor.getLong(3));
@@ -261,13 +259,13 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                             String encodingName = cursor.getString(4);
                             // A null encoding name falls back to DEFAULT_ENCODING.
                             Encoding encoding = encodingName == null
-                                    ? SQLiteEventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                                    ? SQLiteEventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                             byte[] blob = cursor.getBlob(5);
-                            builder.payload = new EncodedPayload(encoding, blob);
+                            builder.setEncodedPayload(new EncodedPayload(encoding, blob));
                         } else {
                             String encodingName = cursor.getString(4);
                             Encoding encoding = encodingName == null
-                                    ? SQLiteEventStore.DEFAULT_ENCODING : new Encoding(encodingName);
+                                    ? SQLiteEventStore.DEFAULT_ENCODING : Encoding.of(encodingName);
                             Cursor chunks = store.getDatabase()
                                     .query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                                     new String[]{String.valueOf(id)}, null, null, "sequence_num");
@@ -292,14 +290,14 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                                 // The chunk cursor is closed even when reading or copying throws.
                                 chunks.close();
                             }
-                            builder.payload = new EncodedPayload(encoding, bytes);
+                            builder.setEncodedPayload(new EncodedPayload(encoding, bytes));
                         }
                         // A NULL code column leaves the builder's code unset.
                         if (!cursor.isNull(6)) {
-                            builder.code = cursor.getInt(6);
+                            builder.setCode(cursor.getInt(6));
                         }
                         EventInternal eventInternal = builder.build();
-                        events.add(new PersistedEvent(id, transportContext, eventInternal));
+                        events.add(PersistedEvent.create(id, transportContext, eventInternal));
                         // Offset lives outside the loop, so it is reset for each row. Without the
                         // reset, a second chunked event would copy past the end of its array.
                         offset = 0;
@@ -314,7 +312,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * it.
      */
     @Override
-    public Object run() {
+    public Object execute() {
         EventScheduler scheduler = (EventScheduler) firstArg;
         TransportContext transportContext = (TransportContext) secondArg;
         EventInternal eventInternal = (EventInternal) thirdArg;
@@ -324,15 +322,16 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     /**
-     * The entry is inserted before the update keyed by id runs.
+     * The game's event row is inserted before the count keyed by id and name goes up, since the
+     * increment only updates an existing row.
      */
     @Override
-    public void execute(AppDB db) {
-        SavedEntry entry = (SavedEntry) firstArg;
+    public void apply2(AppDB db) {
+        ItemCount entry = (ItemCount) firstArg;
         Integer id = (Integer) secondArg;
         String value = (String) thirdArg;
-        db.savedEntryDao().insert(entry);
-        db.savedEntryDao().update(id, value);
+        db.getEventLogDao().insert(entry);
+        db.getEventLogDao().increment(id, value);
     }
 
     /**
@@ -340,30 +339,30 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * that text and reports the warn_user action.
      */
     @Override
-    public void handleResult(Object result) {
+    public void onResult(Object result) {
         switch (kind) {
             case 14:
                 {
-                    UserActionsFragment fragment = (UserActionsFragment) firstArg;
-                    ReasonOption warn = (ReasonOption) secondArg;
+                    UserDetailFragment fragment = (UserDetailFragment) firstArg;
+                    ToggleState warn = (ToggleState) secondArg;
                     String text = (String) thirdArg;
                     Integer number = (Integer) result;
-                    fragment.requestText(warn, text, new DispatchCallback(fragment, warn, number));
+                    fragment.showUserPicker(warn, text, new DispatchCallback(fragment, warn, number));
                     return;
                 }
             default:
                 {
-                    UserActionsFragment fragment = (UserActionsFragment) firstArg;
-                    ReasonOption warn = (ReasonOption) secondArg;
+                    UserDetailFragment fragment = (UserDetailFragment) firstArg;
+                    ToggleState warn = (ToggleState) secondArg;
                     Integer number = (Integer) thirdArg;
                     String itemName = (String) result;
-                    int reasonId = warn.reason.id;
-                    UserActionsViewModel viewModel = fragment.viewModel;
-                    int index = fragment.position;
+                    int reasonId = warn.callback.id;
+                    UserDetailViewModel viewModel = fragment.viewModel;
+                    int index = fragment.userId;
                     // When get() yields null, the action is dropped without notice.
-                    UserActionsCallback callback = viewModel.callback.get();
+                    UserViewModel callback = viewModel.holder.getValue();
                     if (callback != null) {
-                        callback.onAction("warn_user", index, reasonId, number, itemName);
+                        callback.search("warn_user", index, reasonId, number, itemName);
                     }
                     return;
                 }
@@ -376,18 +375,25 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public void onItemClick(View view, int position) {
-        OptionsDialog dialog = (OptionsDialog) firstArg;
+        BaseGridDialog dialog = (BaseGridDialog) firstArg;
         Activity activity = (Activity) secondArg;
-        OptionsDialog.ItemFilter filter = (OptionsDialog.ItemFilter) thirdArg;
+        BaseGridDialog.ItemFilter filter = (BaseGridDialog.ItemFilter) thirdArg;
         if (activity != null && (filter != null ? filter.accept(position) : true)) {
-            dialog.alertDialog.dismiss();
+            dialog.dismiss();
         }
     }
 
     /**
+     * ActionDialog's button calls this on its kind 4 listener.
+     */
+    public void confirm() {
+        onConfirm();
+    }
+
+    /**
      * Kind 4 rechecks connectivity and leaves the dialog open while offline. The listener must be
-     * a LinkCallback whose callback is a ConnectionCallback. Kind 21 begins a session and then
-     * submits.
+     * a TaskDispatcher whose target is a ConnectedListener. Kind 21 ends the helper's pending
+     * operation and then retries the purchase.
      */
     @Override
     public void onConfirm() {
@@ -395,23 +401,23 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
             case 4:
                 {
                     Context context = (Context) thirdArg;
-                    ConnectivityHelper.Listener callback = (ConnectivityHelper.Listener) firstArg;
-                    ConnectionDialog dialog = (ConnectionDialog) secondArg;
-                    if (ConnectivityHelper.isConnected(context)) {
-                        ((ConnectionHelper.ConnectionCallback) ((LinkCallback) callback).callback).onConnected();
-                        dialog.close();
+                    TaskDispatcher callback = (TaskDispatcher) firstArg;
+                    ActionDialog dialog = (ActionDialog) secondArg;
+                    if (AndroidUtils.isOnline(context)) {
+                        ((BaseFragment.ConnectedListener) callback.target).onConnected();
+                        dialog.dismiss();
                     }
                     return;
                 }
             default:
                 {
-                    SyncManager manager = (SyncManager) firstArg;
-                    SyncItem item = (SyncItem) secondArg;
+                    BillingController manager = (BillingController) firstArg;
+                    CoinItem item = (CoinItem) secondArg;
                     String value = (String) thirdArg;
-                    manager.session.begin();
+                    manager.helper.flagEndAsync();
                     try {
-                        manager.submit(item, value);
-                    } catch (SyncClient.SyncException ignored) {
+                        manager.launchPurchase(item, value);
+                    } catch (BillingHelper.BillingException ignored) {
                         // failures are ignored here
                     }
                     return;
@@ -424,14 +430,14 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public void onResult(ApiResult result) {
-        FeedDataSource source = (FeedDataSource) firstArg;
-        PagedSource.LoadParams params = (PagedSource.LoadParams) secondArg;
-        PagedSource.LoadCallback callback = (PagedSource.LoadCallback) thirdArg;
+        PagedListSource source = (PagedListSource) firstArg;
+        PageKeyedDataSource.LoadParams<Integer> params = (PageKeyedDataSource.LoadParams<Integer>) secondArg;
+        PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) thirdArg;
         if (result.isSuccessful()) {
-            source.onResponse(result, true);
+            source.dispatchChange(result, true);
             if (((PagedResponse) result.data).isSuccess() && ((PagedResponse) result.data).isLastPage()) {
                 // The end state is set only when the body reports success and the last page.
-                source.setLoadState(source.endState.get());
+                source.dispatchLoadState(source.loadStateProvider.getLoadState());
             }
             // The previous key is passed on only when hasMore is true, and is null otherwise.
             boolean hasMore = ((PagedResponse) result.data).hasMore(params.key);
@@ -445,15 +451,15 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                     remaining = total - params.key;
                 }
             }
-            source.setData((PagedResponse) result.data);
-            callback.onResult(source.extractItems((PagedResponse) result.data), remaining, current);
+            source.dispatchItems((PagedResponse) result.data);
+            callback.onResult(source.toItems((PagedResponse) result.data), remaining, current);
             // The error flag in the body sets the error state only after the items have been
             // delivered.
             if (((PagedResponse) result.data).hasError()) {
-                source.setLoadState(LoadState.error());
+                source.dispatchLoadState(LoadState.error());
             }
         } else if (result.isError()) {
-            source.setLoadState(LoadState.error());
+            source.dispatchLoadState(LoadState.error());
         }
     }
 
@@ -487,26 +493,26 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     @Override
     public void onTextChanged(String text) {
         AccountViewModel viewModel = (AccountViewModel) firstArg;
-        Verification verification = (Verification) secondArg;
-        VerificationEvent verificationEvent = (VerificationEvent) thirdArg;
-        String key = verificationEvent.value;
-        viewModel.verification = verification;
-        RequestCall request = viewModel.request;
-        if (!request.singleShot || !request.running.get()) {
+        SelectionHolder verification = (SelectionHolder) secondArg;
+        SocialAccount verificationEvent = (SocialAccount) thirdArg;
+        String key = verificationEvent.token;
+        viewModel.pendingItem = verification;
+        ApiLiveData request = viewModel.accountRequest;
+        if (!request.cancelOnFinish || !request.loading.get()) {
             MainApi api;
             try {
                 // If building the service fails, the exception goes to the handler and no call is
                 // made.
-                api = ServiceFactory.create(MainApi.class, ClientBuilder.build(request.endpoint));
-            } catch (ServiceException e) {
+                api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
+            } catch (NativeNotInitException e) {
                 ir.tapsell.plus.p_2.s(e);
                 return;
-            } catch (ConfigException e) {
+            } catch (NullContextException e) {
                 ir.tapsell.plus.p_2.s(e);
                 return;
             }
-            request.call = api.verifyAccount("sbmt_acc_verif", key, text);
-            request.execute();
+            request.call = api.fetchLoginToken("sbmt_acc_verif", key, text);
+            request.enqueueCall();
         }
     }
 
@@ -514,36 +520,36 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * Kind 13. It chains to the number prompt through a kind 14 instance that carries the text.
      */
     @Override
-    public void onOptionSelected(ReasonOption warn) {
-        UserActionsFragment fragment = (UserActionsFragment) firstArg;
+    public void onOptionSelected(ToggleState warn) {
+        UserDetailFragment fragment = (UserDetailFragment) firstArg;
         String text = (String) secondArg;
         String value = (String) thirdArg;
-        fragment.requestNumber(warn, text, new DispatchCallback(fragment, warn, value));
+        fragment.showOptionsDialog(warn, text, new DispatchCallback(fragment, warn, value));
     }
 
     /**
-     * Kind 25. Yields false when the fetch failed or returned nothing, and when the fetched c
-     * equals the activated c. Otherwise the fetched result is passed on and continued on
-     * remoteConfig.b.
+     * Kind 25. Yields false when the fetch failed or returned nothing, and when the fetched values
+     * have the activated ones' fetch time. Otherwise the fetched result is passed on and continued
+     * on remoteConfig.b.
      */
     @Override
-    public Object fetchRemoteConfig(Task firstFetch) {
-        com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) firstArg;
+    public Object then(Task firstFetch) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) firstArg;
         Task fetchedTask = (Task) secondArg;
         Task activatedTask = (Task) thirdArg;
         Task result;
         if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
-            com.google.firebase.remoteconfig.internal.b_2 fetched =
-                    (com.google.firebase.remoteconfig.internal.b_2) fetchedTask.getResult();
+            com.google.firebase.remoteconfig.internal.ConfigContainer fetched =
+                    (com.google.firebase.remoteconfig.internal.ConfigContainer) fetchedTask.getResult();
             if (activatedTask.isSuccessful()) {
-                com.google.firebase.remoteconfig.internal.b_2 activated =
-                        (com.google.firebase.remoteconfig.internal.b_2) activatedTask.getResult();
+                com.google.firebase.remoteconfig.internal.ConfigContainer activated =
+                        (com.google.firebase.remoteconfig.internal.ConfigContainer) activatedTask.getResult();
                 // nothing new to activate
-                if (activated != null && fetched.c.equals(activated.c)) {
+                if (activated != null && fetched.getFetchTime().equals(activated.getFetchTime())) {
                     return Tasks.forResult(Boolean.FALSE);
                 }
             }
-            result = remoteConfig.d.c(fetched).continueWith(remoteConfig.b, new RemoteConfigContinuation(remoteConfig, 1));
+            result = remoteConfig.d.put(fetched).continueWith(remoteConfig.b, new RemoteConfigContinuation(remoteConfig, 1));
         } else {
             result = Tasks.forResult(Boolean.FALSE);
         }
@@ -561,7 +567,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         Context context = (Context) thirdArg;
         listener.onAdLoaded(new NativeAdManager.CachedAd(placement, ad));
         if (NativeAdManager.CachedAd.indexOfAd(NativeAdManager.cachedAds, placement) >= 0) {
-            NativeAdManager.requestAd(context, placement, new MainCallback(placement, ad));
+            NativeAdManager.requestAd(context, placement, new ActivityCallback(placement, ad));
         }
     }
 
@@ -569,44 +575,44 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The page and size are passed to the page loader unchanged.
      */
     @Override
-    public Call call(Object mainApi) {
-        FeedDataSource source = (FeedDataSource) firstArg;
+    public Call toCall(Object mainApi) {
+        PagedListSource source = (PagedListSource) firstArg;
         Integer page = (Integer) secondArg;
         Integer size = (Integer) thirdArg;
         MainApi api = (MainApi) mainApi;
-        return source.pageLoader.load(api, page, size);
+        return source.requestFactory.createCall(api, page, size);
     }
 
     @Override
     public Call createCall(MainApi client) {
-        ScoreSubmitter submitter = (ScoreSubmitter) firstArg;
+        CommentSession submitter = (CommentSession) firstArg;
         Float rating = (Float) secondArg;
         String description = (String) thirdArg;
-        return client.postScore("ga_sc", submitter.source.getId(), rating, description, null);
+        return client.rateGame("ga_sc", submitter.game.getGameId(), rating, description, null);
     }
 
     /**
-     * Kind 17. A message is shown only on success, with the member's name as its single template
-     * argument.
+     * Kind 17. A message is shown only on success, with the social network's title as its single
+     * template argument.
      */
     @Override
-    public void onVerified(BaseResponse result) {
+    public void onVerified(VerificationResponse result) {
         AccountViewModel viewModel = (AccountViewModel) firstArg;
-        UiEvent uiEvent = (UiEvent) secondArg;
-        Member member = (Member) thirdArg;
-        if (result.isSuccess()) {
-            Object[] templateArgs = {member.getName()};
-            viewModel.showMessage(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
+        LinkedAccount uiEvent = (LinkedAccount) secondArg;
+        SocialItem member = (SocialItem) thirdArg;
+        if (result.isResultCodeDefault()) {
+            Object[] templateArgs = {member.getTitle()};
+            viewModel.refreshItem(uiEvent, new ResourceMessage(2131821219, null, 0, templateArgs));
         }
     }
 
     /**
      * Kind 5 starts the activity only on success with a non-null number. Kind 9 posts in every
-     * case and passes the success flag along. Other kinds, built as kind 16, run the update on the
-     * background executor.
+     * case and passes the success flag along. Other kinds, built as kind 16, build the account list
+     * from the stored social accounts on the database executor.
      */
     @Override
-    public void onComplete(boolean success, Object value) {
+    public void onResult(boolean success, Object value) {
         switch (kind) {
             case 5:
                 {
@@ -623,42 +629,42 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                 }
             case 9:
                 {
-                    NotificationHandler handler = (NotificationHandler) firstArg;
+                    SupportStateHolder handler = (SupportStateHolder) firstArg;
                     String text = (String) secondArg;
                     Integer id = (Integer) thirdArg;
                     Integer number = (Integer) value;
-                    handler.host.post(new MainTask(text, id, success, number));
+                    handler.requestSource.startCall(new MainTask(text, id, success, number));
                     return;
                 }
             default:
                 {
                     AccountViewModel viewModel = (AccountViewModel) firstArg;
                     User user = (User) secondArg;
-                    AccountUpdate update = (AccountUpdate) thirdArg;
+                    UserPlan update = (UserPlan) thirdArg;
                     String text = (String) value;
-                    DispatchRunnable task = new DispatchRunnable(viewModel, user, text, update);
-                    TaskRunner.execute(AppExecutors.background, task);
+                    DispatchAdapter task = new DispatchAdapter(viewModel, user, text, update);
+                    DbRunner.queryAsync(db -> db.getSocialAccountDao().getAll(), task);
                     return;
                 }
         }
     }
 
     /**
-     * Kind 12. The new image keeps the old id and label and takes the new uri. No update is
-     * applied when get() yields null.
+     * Kind 12. The new comment keeps the old ids and takes the new text. Nothing is sent when get()
+     * yields null.
      */
     @Override
     public void onConnected() {
-        MemberEditFragment fragment = (MemberEditFragment) firstArg;
-        MemberImage image = (MemberImage) secondArg;
+        CommentListFragment fragment = (CommentListFragment) firstArg;
+        CommentPayload image = (CommentPayload) secondArg;
         String imageUri = (String) thirdArg;
-        MemberImage info = new MemberImage(image.id, image.label, imageUri);
-        MemberEditViewModel viewModel = fragment.viewModel;
-        int index = fragment.position;
-        MemberEditCallback callback = viewModel.callback.get();
-        MemberUpdate update = new MemberUpdate(index, info, 1);
+        CommentPayload info = new CommentPayload(image.actionId, image.commentId, imageUri);
+        CommentListViewModel viewModel = fragment.viewModel;
+        int index = fragment.listPosition;
+        CommentViewModel callback = viewModel.pageRepository.getValue();
+        CommentSendRequest update = new CommentSendRequest(index, info, 1);
         if (callback != null) {
-            update.applyTo(callback);
+            update.send(callback);
         }
     }
 
@@ -668,13 +674,13 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      */
     @Override
     public void bind(ViewDataBinding binding) {
-        GridListController controller = (GridListController) firstArg;
+        HomeSection controller = (HomeSection) firstArg;
         BaseListAdapter adapter = (BaseListAdapter) secondArg;
         List list = (List) thirdArg;
         BooleanListBinding listBinding = (BooleanListBinding) binding;
-        ListUtils.replaceItems(adapter, adapter.items, list, ListComparator.DEFAULT);
-        listBinding.recyclerView.setAdapter(adapter);
-        ((GridLayoutManager) listBinding.recyclerView.getLayoutManager()).L = controller.getSpanLookup();
+        ListDiffCallback.applyDiff(adapter, adapter.items, list, HomeActionDispatcher.loadRecent);
+        listBinding.listView.setAdapter(adapter);
+        ((GridLayoutManager) listBinding.listView.getLayoutManager()).setSpanSizeLookup(controller.createSpanSizeLookup());
     }
 
     /**
@@ -682,29 +688,29 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * is still attached.
      */
     @Override
-    public void addShortcut(Object value) {
+    public void onItemChosen(Object value) {
         switch (kind) {
             case 8:
                 {
-                    GameFragment fragment = (GameFragment) firstArg;
-                    ItemEvent expected = (ItemEvent) secondArg;
+                    GamesFragment fragment = (GamesFragment) firstArg;
+                    RandomTitleItem expected = (RandomTitleItem) secondArg;
                     Game game = (Game) thirdArg;
-                    ItemEvent received = (ItemEvent) value;
-                    if (received.id == expected.id && fragment.isAttached()) {
-                        VipHelper.requireVip(fragment.getHostContext(), new PriteMexFeature(5, "Add Game Shortcut"), null,
-                                new MainAction(fragment, game), null);
+                    RandomTitleItem received = (RandomTitleItem) value;
+                    if (received.id == expected.id && fragment.isAdded()) {
+                        PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(5, "Add Game Shortcut"), null,
+                                new ActionDispatcher2(fragment, game), null);
                     }
                     return;
                 }
             default:
                 {
-                    UserFragment fragment = (UserFragment) firstArg;
-                    ItemEvent expected = (ItemEvent) secondArg;
+                    TopUsersFragment fragment = (TopUsersFragment) firstArg;
+                    RandomTitleItem expected = (RandomTitleItem) secondArg;
                     User user = (User) thirdArg;
-                    ItemEvent received = (ItemEvent) value;
-                    if (expected.id == received.id && fragment.isAttached()) {
-                        VipHelper.requireVip(fragment.getHostContext(), new PriteMexFeature(4, "Add User Shortcut"), null,
-                                new MainCallback(fragment, user), null);
+                    RandomTitleItem received = (RandomTitleItem) value;
+                    if (expected.id == received.id && fragment.isAdded()) {
+                        PriteMexHelper.requestVipFeature(fragment.getContext(), new PriteMexFeature(4, "Add User Shortcut"), null,
+                                new ActivityCallback(fragment, user), null);
                     }
                     return;
                 }
@@ -715,7 +721,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The context goes into thirdArg and the listener into firstArg, matching the casts in
      * onConfirm.
      */
-    public DispatchCallback(Context context, ConnectivityHelper.Listener listener, ConnectionDialog dialog) {
+    public DispatchCallback(Context context, TaskDispatcher listener, ActionDialog dialog) {
         kind = 4;
         thirdArg = context;
         firstArg = listener;
@@ -750,63 +756,63 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = context;
     }
 
-    public DispatchCallback(com.google.firebase.remoteconfig.a_2 remoteConfig, Task fetchedTask, Task activatedTask) {
+    public DispatchCallback(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, Task fetchedTask, Task activatedTask) {
         kind = 25;
         firstArg = remoteConfig;
         secondArg = fetchedTask;
         thirdArg = activatedTask;
     }
 
-    public DispatchCallback(SyncManager manager, SyncItem item, String value) {
+    public DispatchCallback(BillingController manager, CoinItem item, String value) {
         kind = 21;
         firstArg = manager;
         secondArg = item;
         thirdArg = value;
     }
 
-    public DispatchCallback(NotificationHandler handler, String text, Integer id) {
+    public DispatchCallback(SupportStateHolder handler, String text, Integer id) {
         kind = 9;
         firstArg = handler;
         secondArg = text;
         thirdArg = id;
     }
 
-    public DispatchCallback(OptionsDialog dialog, Activity activity, OptionsDialog.ItemFilter filter) {
+    public DispatchCallback(BaseGridDialog dialog, Activity activity, BaseGridDialog.ItemFilter filter) {
         kind = 2;
         firstArg = dialog;
         secondArg = activity;
         thirdArg = filter;
     }
 
-    public DispatchCallback(GameFragment fragment, ItemEvent expected, Game game) {
+    public DispatchCallback(GamesFragment fragment, RandomTitleItem expected, Game game) {
         kind = 8;
         firstArg = fragment;
         secondArg = expected;
         thirdArg = game;
     }
 
-    public DispatchCallback(UserFragment fragment, ItemEvent expected, User user) {
+    public DispatchCallback(TopUsersFragment fragment, RandomTitleItem expected, User user) {
         kind = 10;
         firstArg = fragment;
         secondArg = expected;
         thirdArg = user;
     }
 
-    public DispatchCallback(GridListController controller, BaseListAdapter adapter, List list) {
+    public DispatchCallback(HomeSection controller, BaseListAdapter adapter, List list) {
         kind = 6;
         firstArg = controller;
         secondArg = adapter;
         thirdArg = list;
     }
 
-    public DispatchCallback(MemberEditFragment fragment, MemberImage image, String imageUri) {
+    public DispatchCallback(CommentListFragment fragment, CommentPayload image, String imageUri) {
         kind = 12;
         firstArg = fragment;
         secondArg = image;
         thirdArg = imageUri;
     }
 
-    public DispatchCallback(UserActionsFragment fragment, String text, String value) {
+    public DispatchCallback(UserDetailFragment fragment, String text, String value) {
         kind = 13;
         firstArg = fragment;
         secondArg = text;
@@ -817,42 +823,42 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * The constructors for kinds 14 and 15 differ only in the type of the third argument, so a
      * literal null there does not compile without a cast.
      */
-    public DispatchCallback(UserActionsFragment fragment, ReasonOption warn, Integer number) {
+    public DispatchCallback(UserDetailFragment fragment, ToggleState warn, Integer number) {
         kind = 15;
         firstArg = fragment;
         secondArg = warn;
         thirdArg = number;
     }
 
-    public DispatchCallback(UserActionsFragment fragment, ReasonOption warn, String text) {
+    public DispatchCallback(UserDetailFragment fragment, ToggleState warn, String text) {
         kind = 14;
         firstArg = fragment;
         secondArg = warn;
         thirdArg = text;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, User user, AccountUpdate update) {
+    public DispatchCallback(AccountViewModel viewModel, User user, UserPlan update) {
         kind = 16;
         firstArg = viewModel;
         secondArg = user;
         thirdArg = update;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, Verification verification, VerificationEvent verificationEvent) {
+    public DispatchCallback(AccountViewModel viewModel, SelectionHolder verification, SocialAccount verificationEvent) {
         kind = 18;
         firstArg = viewModel;
         secondArg = verification;
         thirdArg = verificationEvent;
     }
 
-    public DispatchCallback(AccountViewModel viewModel, UiEvent uiEvent, Member member) {
+    public DispatchCallback(AccountViewModel viewModel, LinkedAccount uiEvent, SocialItem member) {
         kind = 17;
         firstArg = viewModel;
         secondArg = uiEvent;
         thirdArg = member;
     }
 
-    public DispatchCallback(FeedDataSource source, PagedSource.LoadParams params, PagedSource.LoadCallback callback) {
+    public DispatchCallback(PagedListSource source, PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         kind = 20;
         firstArg = source;
         secondArg = params;
@@ -877,7 +883,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = eventInternal;
     }
 
-    public DispatchCallback(GeneralPredicate[] items, Activity activity, OptionsDialog.ItemListener listener) {
+    public DispatchCallback(MenuItem2[] items, Activity activity, BaseGridDialog.ItemSelectListener listener) {
         kind = 3;
         firstArg = items;
         secondArg = activity;
