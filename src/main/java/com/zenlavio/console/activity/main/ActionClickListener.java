@@ -44,10 +44,10 @@ import app.token.TokenRequests;
 import app.trick.TrickDetailFragment;
 import app.trick.TrickViewState;
 import app.sylevan.BaseTrickFragment;
-import user.CurrentUser;
+import config.SpecialPermissions;
 import app.userdetail.UserDetailCallbacks;
 import app.userdetail.UserDetailFragment;
-import util.ValueCompare;
+import prefs.PreferenceHelper;
 import pritemex.PriteMexHelper;
 
 /**
@@ -284,12 +284,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19:{
                 UserDetailFragment fragment = (UserDetailFragment)target;
-                // Loads the current user before its role is read below.
-                CurrentUser.load();
-                // Stays null unless the role check below matches.
+                // Loads the user's special permissions before permission 9 is checked below.
+                SpecialPermissions.load();
+                // Stays null unless the permission check below matches.
                 PopupMenus.MenuItemSpec[] menuItems = null;
-                // the extra menu entries are only offered for role 9
-                if (ValueCompare.matches(CurrentUser.role, 9)) {
+                // the extra menu entries are only offered with permission 9
+                if (PreferenceHelper.hasFlag(SpecialPermissions.value, 9)) {
                     menuItems = new PopupMenus.MenuItemSpec[]{
                          new PopupMenus.MenuItemSpec(R.id.user_detail_mod_status, R.string.mult_status), new PopupMenus.MenuItemSpec(R.id.user_detail_delete, R.string.delete)
                     };

@@ -184,9 +184,9 @@ public class WallpaperPage extends BaseActivity {
 
         final int itemSize = ThemeUtils.getDefaultAttrValue(this);
         final int textColor = ResourceUtils.getColor(this, R.color.tank_info_title);
-        binding.setSize(itemSize);
-        binding.setIndex(textColor);
-        binding.setPreview(zoomIn);
+        binding.setPosition(itemSize);
+        binding.setStatus(textColor);
+        binding.setPreviewItem(zoomIn);
         binding.setSetItem(zoomOut);
 
     }
