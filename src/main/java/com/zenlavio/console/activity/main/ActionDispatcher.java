@@ -668,7 +668,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
             if (!ObjectUtils.equalsSafe(text, textRow.text)) {
                 textRow.text = text;
                 // Republishes only on a real change, so observers are not notified for equal text.
-                accountViewModel.rows.setValue(list);
+                accountViewModel.items.setValue(list);
             }
             break;
         }
@@ -705,7 +705,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 trickEditFragment.getClass();
                 // A null text data binds nothing.
                 if (trickTextData != null) {
-                    trickEditFragment.bindTrick(trickTextData, trickEditFragment.viewModel.selectedGame.getValue(), consoleList);
+                    trickEditFragment.bindTrick(trickTextData, trickEditFragment.viewModel.summaryLive.getValue(), consoleList);
                 }
                 break;
             }

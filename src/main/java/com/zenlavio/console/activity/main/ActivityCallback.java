@@ -227,7 +227,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         RingtoneLoader source = (RingtoneLoader) target;
         Integer extraId = (Integer) arg;
         // The key and extra come from the pager. extraId is the value fixed at construction.
-        return api.loadList("rt", key, 50, source.filterType, extra, extraId);
+        return api.loadList("rt", key, 50, source.version, extra, extraId);
     }
 
     @Override
@@ -377,7 +377,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     int delay = TrickEditFragment.MAX_ANIM_DELAY;
                     // A null response leaves the fragment unbound.
                     if (response != null) {
-                        fragment.bindTrick(fragment.viewModel.gameData.getValue(), response, list);
+                        fragment.bindTrick(fragment.viewModel.mainContentLive.getValue(), response, list);
                     }
                     return;
                 }
