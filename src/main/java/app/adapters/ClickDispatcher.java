@@ -19,10 +19,10 @@ import gamelist.adapter.TitleAdapterDelegate;
 import app.judgment.FragmentEventHandler;
 import app.judgment.JudgmentState;
 import app.dispatch2.WrappedCallback;
-import model.Category;
 import app.billing.model.ItemData;
+import app.billing.model.Tag;
 import liveevent.EventBus;
-import panels.TrickPanel;
+import app.state2.FlaggedLiveData;
 import app.menu.PopupMenus;
 import app.adapter.TrickAdapterDelegate;
 
@@ -57,14 +57,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrickWithMainText text = (TrickWithMainText) this.payload;
                 // The holder's callback must be a FragmentEventHandler. A missing state or panel
                 // turns the click into a no-op.
-                JudgmentState state = ((FragmentEventHandler) holder.listener).fragment.viewModel.state.getValue();
+                JudgmentState state = ((FragmentEventHandler) holder.listener).owner.viewModel.judgment.getValue();
                 if (state != null) {
-                    TrickPanel panel = state.panel.getValue();
+                    FlaggedLiveData<TrickWithMainText> panel = state.resultEvents.getValue();
                     if (panel != null) {
-                        // The text is stored before update() so the panel redraws with the new
+                        // The text is stored before setActive() so the result shows the new
                         // selection.
-                        panel.selection.text = text;
-                        panel.update();
+                        panel.holder.value = text;
+                        panel.setActive();
                     }
                 }
                 break;
@@ -109,16 +109,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             }
-            // Reached by kind 7, from the Category constructor, and by any other kind not
+            // Reached by kind 7, from the Tag constructor, and by any other kind not
             // listed above.
             default: {
-                ((Callback) this.target).onResult((Category) this.payload);
+                ((Callback) this.target).onResult((Tag) this.payload);
                 break;
             }
         }
     }
 
-    public ClickDispatcher(Callback callback, Category ring) {
+    public ClickDispatcher(Callback callback, Tag ring) {
         this.kind = 7;
         this.target = callback;
         this.payload = ring;

@@ -162,13 +162,13 @@ public class ButtonPanelBinding extends ImageTripleBinding implements ItemClickL
             case 1:
                 model = this.model;
                 if (model != null) {
-                    model.onFirstIconClick();
+                    model.requestCamera();
                 }
                 return;
             case 2:
                 model = this.model;
                 if (model != null) {
-                    model.onSecondIconClick();
+                    model.requestGallery();
                 }
                 return;
             case 3:

@@ -161,7 +161,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
                             boolean viewModelHasModifyAvatarFragment1 = false;
                             viewModelHasModifyAvatarFragment1 = (avatar != null);
                         if (viewModelHasModifyAvatarFragment1) {
-                            avatar.chooseFromGallery();
+                            avatar.pickFromGallery();
                         }
                     break;
                 }
@@ -217,7 +217,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
                         if (viewModelHasModifyAvatarFragment4) {
                             // Not mirrored, case 7 rotates by -90 and case 8 by 90. When mirrored,
                             // both signs swap, so the on-screen direction stays the same.
-                            avatar6.binding.cropImageView.rotateImage(avatar6.isMirrored() ? 90 : -90);
+                            avatar6.binding.cropImageView.rotateImage(avatar6.isFlipped() ? 90 : -90);
                         }
                     break;
                 }
@@ -226,7 +226,7 @@ public class CropEditorBinding extends CropImageBinding implements ItemClickList
                             boolean viewModelHasModifyAvatarFragment03 = false;
                             viewModelHasModifyAvatarFragment03 = (avatar7 != null);
                         if (viewModelHasModifyAvatarFragment03) {
-                            avatar7.binding.cropImageView.rotateImage(!avatar7.isMirrored() ? 90 : -90);
+                            avatar7.binding.cropImageView.rotateImage(!avatar7.isFlipped() ? 90 : -90);
                         }
                     break;
                 }

@@ -154,7 +154,7 @@ public class CropScreenBinding extends CropImageBinding implements ItemClickList
                 ModifyAvatarFragment fragment = viewModel;
                 boolean callbackNotNull = fragment != null;
                 if (callbackNotNull) {
-                    fragment.avatarChoice();
+                    fragment.showAvatarChoice();
                 }
                 break;
             }

@@ -18,6 +18,7 @@ import com.adivery.sdk.R;
 import com.zenlavio.console.customView.EditTextL11n;
 import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
+import com.zenlavio.console.helper.KeyboardHelper;
 
 /**
  * Form with three text inputs filled from a PaymentInfo, and a save button that builds and submits
@@ -112,12 +113,12 @@ public class FormBinding4 extends FormBinding3 implements ItemClickListener.Call
         // Mask 5 covers a form change or a full invalidate. A null form writes null into all three
         // inputs.
         if ((dirtyFlags & 5) != 0 && value != null) {
-            contact = value.getContact();
-            payoneer = value.getPayoneer();
-            name = value.getName();
+            contact = value.getCardNumber();
+            payoneer = value.getRealName();
+            name = value.getBank();
         }
         if ((dirtyFlags & 5) != 0) {
-            // nameInput gets getName, phoneInput gets getContact, and emailInput gets getPayoneer.
+            // nameInput gets getBank, phoneInput gets getCardNumber, and emailInput gets getRealName.
             TextBindingAdapter.setText(this.nameInput, name);
             TextBindingAdapter.setText(this.phoneInput, contact);
             TextBindingAdapter.setText(this.emailInput, payoneer);
@@ -132,7 +133,7 @@ public class FormBinding4 extends FormBinding3 implements ItemClickListener.Call
         // Clicks do nothing until settings is set.
         RequestMoneyFragment requestMoneyFragment = this.settings;
         if (requestMoneyFragment != null) {
-            requestMoneyFragment.hideKeyboard();
+            KeyboardHelper.hideKeyboard(requestMoneyFragment.getActivity(), null);
             // These reads use the fragment's own binding fields, not the views held here.
             int position = requestMoneyFragment.binding.spinner.getSelectedItemPosition();
             String accountName = requestMoneyFragment.binding.emailInput.getText().toString();
@@ -142,7 +143,7 @@ public class FormBinding4 extends FormBinding3 implements ItemClickListener.Call
             // The argument order is position, emailInput text, nameInput text, phoneInput text,
             // then the bank label at that spinner position.
             TransferSubmitter transferSubmitter = new TransferSubmitter(requestMoneyFragment, position, accountName, number, cdc, Label);
-            requestMoneyFragment.submit(transferSubmitter);
+            requestMoneyFragment.checkConnection(transferSubmitter);
         }
     }
 

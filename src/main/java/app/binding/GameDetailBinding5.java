@@ -15,7 +15,8 @@ import app.billing.model.StringPair;
 import app.gameinfo.GameInfoFragment;
 import app.gameinfo.GameInfoState;
 import app.gameinfo.GameInfoViewModel;
-import app.state.StateHolder;
+import app.state2.FlaggedLiveData;
+import com.zenlavio.console.object.marketItem.MarketItemAbstract;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.customView.MaterialButtonL11n;
@@ -271,21 +272,22 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        // sourceId 2 (list) and 3 (root) both call handleButtonClick. sourceId 1 (actionButton)
-        // refreshes the holder only when the whole chain down to holder.source.value is non-null.
+        // sourceId 2 (list) and 3 (root) both call openGameDetail. sourceId 1 (actionButton)
+        // shows the market items again only when the whole chain down to holder.holder.value
+        // is non-null.
         // A null header ignores every click.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
                     GameInfoFragment header = this.header;
                     if (header != null) {
-                        header.handleButtonClick();
+                        header.openGameDetail();
                     }
                 }
             } else {
                 GameInfoFragment header = this.header;
                 if (header != null) {
-                    header.handleButtonClick();
+                    header.openGameDetail();
                 }
             }
         } else {
@@ -295,9 +297,9 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
                 if (viewModel != null) {
                     GameInfoState state = viewModel.stateHolder.getValue();
                     if (state != null) {
-                        StateHolder holder = state.holder.getValue();
-                        if (holder != null && holder.source.value != null) {
-                            holder.refresh();
+                        FlaggedLiveData<MarketItemAbstract[]> holder = state.marketItems.getValue();
+                        if (holder != null && holder.holder.value != null) {
+                            holder.setActive();
                         }
                     }
                 }
@@ -474,15 +476,15 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
             // The cover reloads when either the Game or the ImageOptions change.
             if ((dirtyFlags & 0x83L) != 0 && game != null) {
                 // read game.imageUrl
-                imageUrl = game.getImageUrl();
+                imageUrl = game.getName();
             }
-            standardExtra = (dirtyFlags & 0x89L) != 0 && game != null ? game.standardExtra : null;
-            reviewExtra = (dirtyFlags & 0x91L) != 0 && game != null ? game.reviewExtra : null;
+            standardExtra = (dirtyFlags & 0x89L) != 0 && game != null ? game.userStatus : null;
+            reviewExtra = (dirtyFlags & 0x91L) != 0 && game != null ? game.userNote : null;
             long firstExtraFlags = dirtyFlags & 0xa1L;
             if (firstExtraFlags != 0) {
                 if (game != null) {
                     // read game.firstExtra
-                    firstExtra = game.getFirstExtra();
+                    firstExtra = game.getConsoleName();
                 }
                 boolean hasFirstExtra = firstExtra != null;
                 if (firstExtraFlags != 0) {
@@ -533,7 +535,7 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
             buttonKindNonZero = false;
         }
         // getButtonData is read only when buttonKind is non-zero (bit 0x800).
-        boolean hasButtonData = (dirtyFlags & 0x800L) != 0 && (game != null ? game.getButtonData() : null) != null;
+        boolean hasButtonData = (dirtyFlags & 0x800L) != 0 && (game != null ? game.getButtonsJson() : null) != null;
         long buttonFlags = dirtyFlags & 0x81L;
         int buttonVisibility = 0;
         // The button group shows only when game, a non-zero buttonKind and button data are all

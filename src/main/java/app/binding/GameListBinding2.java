@@ -101,7 +101,7 @@ public class GameListBinding2 extends ListFragmentBinding implements ItemClickLi
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.dialogEvents((new CommentCallback(viewModel, 6)));
+            viewModel.checkConnection((new CommentCallback(viewModel, 6)));
         }
     }
 

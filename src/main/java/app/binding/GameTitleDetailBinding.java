@@ -122,21 +122,21 @@ public class GameTitleDetailBinding extends GameTitleEditBinding implements Item
     public final void onItemClick(int sourceId, View view) {
         GameInfoFragment handler = this.handler;
         // A click does nothing without a handler or while Play Services is not ready. An unchecked
-        // title submits a MainDispatcher to the repository runner, and a checked one opens the
+        // title starts a MainDispatcher on the repository's token source, and a checked one opens the
         // repository through the router. Without a repository, nothing happens.
         if (handler != null && handler.isPlayServicesReady()) {
             if (!handler.gameTitle.isChecked()) {
                 GameInfoViewModel viewModel = handler.viewModel;
                 if (viewModel != null) {
-                    GameInfoRepository repository = viewModel.repositoryHolder.current();
+                    GameInfoRepository repository = viewModel.repository.getValue();
                     if (repository != null) {
-                        repository.runner.submit(new MainDispatcher(repository, 1));
+                        repository.userTokenSource.startIfIdle(new MainDispatcher(repository, 1));
                     }
                 }
             } else {
                 GameInfoViewModel viewModel = handler.viewModel;
                 if (viewModel != null) {
-                    GameInfoRepository repository = viewModel.repositoryHolder.current();
+                    GameInfoRepository repository = viewModel.repository.getValue();
                     MainTaskRouter router = MainTaskRouter.VARIANT_5;
                     if (repository != null) {
                         router.dispatch(repository);

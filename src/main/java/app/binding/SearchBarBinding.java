@@ -218,13 +218,13 @@ public class SearchBarBinding extends BaseSearchBinding implements ItemClickList
             case 1: {
                 // localize variables for thread safety
                 SupportFragment page = this.viewModel;
-                // The search runs only when a view model is set, LanguageHelper.isAvailable
+                // The search runs only when a view model is set, LanguageHelper.warnIfEnglish
                 // returns true and the result list already has an adapter. The query is read from
                 // the input at click time.
-                if (page != null && LanguageHelper.isAvailable(page.getContext())
+                if (page != null && LanguageHelper.warnIfEnglish(page.getContext())
                         && page.binding.resultList.getAdapter() != null) {
                     String query = page.binding.searchField.getText().toString();
-                    page.runTask(new ActivityCallback(page, query));
+                    page.checkConnection(new ActivityCallback(page, query));
                 }
                 break;
             }

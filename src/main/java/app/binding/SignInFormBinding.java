@@ -308,7 +308,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long phoneFlags = dirtyFlags & 0x20081L;
             if (phoneFlags != 0) {
                     // read presenter.phoneVisible
-                    ObservableBoolean phoneVisible = ((presenter) != (null)) ? presenter.phoneVisible : null;
+                    ObservableBoolean phoneVisible = ((presenter) != (null)) ? presenter.enabled : null;
                 // Re-registering moves the slot-0 listener onto the current presenter's
                 // ObservableBoolean, so the field of a replaced presenter no longer triggers
                 // rebinds. A null presenter unregisters the slot.
@@ -341,7 +341,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long googleSignInFlags = dirtyFlags & 0x20082L;
             if (googleSignInFlags != 0) {
                     // read presenter.googleSignInVisible
-                    ObservableBoolean googleSignInVisible = ((presenter) != (null)) ? presenter.googleSignInVisible : null;
+                    ObservableBoolean googleSignInVisible = ((presenter) != (null)) ? presenter.showIcon : null;
                 updateRegistration(1, googleSignInVisible);
                     // read presenter.googleSignInVisible.get()
                     boolean googleSignInVisibleValue = ((googleSignInVisible) != (null)) ? googleSignInVisible.get() : false;
@@ -367,7 +367,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long emailFlags = dirtyFlags & 0x20084L;
             if (emailFlags != 0) {
                     // read presenter.emailVisible
-                    ObservableBoolean emailVisible = ((presenter) != (null)) ? presenter.emailVisible : null;
+                    ObservableBoolean emailVisible = ((presenter) != (null)) ? presenter.showPrimary : null;
                 updateRegistration(2, emailVisible);
                     // read presenter.emailVisible.get()
                     boolean emailVisibleValue = ((emailVisible) != (null)) ? emailVisible.get() : false;
@@ -406,7 +406,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long nameFlags = dirtyFlags & 0x20090L;
             if (nameFlags != 0) {
                     // read presenter.nameVisible
-                    ObservableBoolean nameVisible = ((presenter) != (null)) ? presenter.nameVisible : null;
+                    ObservableBoolean nameVisible = ((presenter) != (null)) ? presenter.showSecondary : null;
                 updateRegistration(4, nameVisible);
                     // read presenter.nameVisible.get()
                     boolean nameVisibleValue = ((nameVisible) != (null)) ? nameVisible.get() : false;
@@ -418,7 +418,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long codeFlags = dirtyFlags & 0x200a0L;
             if (codeFlags != 0) {
                     // read presenter.codeVisible
-                    ObservableBoolean codeVisible = ((presenter) != (null)) ? presenter.codeVisible : null;
+                    ObservableBoolean codeVisible = ((presenter) != (null)) ? presenter.showTertiary : null;
                 updateRegistration(5, codeVisible);
                     // read presenter.codeVisible.get()
                     boolean codeVisibleValue = ((codeVisible) != (null)) ? codeVisible.get() : false;
@@ -430,7 +430,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long nextFlags = dirtyFlags & 0x200c0L;
             if (nextFlags != 0) {
                     // read presenter.nextVisible
-                    ObservableBoolean nextVisible = ((presenter) != (null)) ? presenter.nextVisible : null;
+                    ObservableBoolean nextVisible = ((presenter) != (null)) ? presenter.loading : null;
                 updateRegistration(6, nextVisible);
                     // read presenter.nextVisible.get()
                     boolean nextVisibleValue = ((nextVisible) != (null)) ? nextVisible.get() : false;
@@ -442,7 +442,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             long saveFlags = dirtyFlags & 0x20180L;
             if (saveFlags != 0) {
                     // read presenter.saveVisible
-                    ObservableBoolean saveVisible = ((presenter) != (null)) ? presenter.saveVisible : null;
+                    ObservableBoolean saveVisible = ((presenter) != (null)) ? presenter.visible : null;
                 updateRegistration(8, saveVisible);
                     // read presenter.saveVisible.get()
                     boolean saveVisibleValue = ((saveVisible) != (null)) ? saveVisible.get() : false;
@@ -611,14 +611,14 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                     String code = ObjectUtils.firstNonNull(state.binding.codeEdit.getText(), "").toString();
                     String name = ObjectUtils.firstNonNull(state.binding.nameEdit.getText(), "").toString().trim();
                     String phone = ObjectUtils.firstNonNull(state.binding.phoneEdit.getText(), "").toString().trim();
-                    state.runAction(new VipFeatureCallback(state, email, code, name, phone));
+                    state.checkConnection(new VipFeatureCallback(state, email, code, name, phone));
                 }
                 break;
             }
             case 2: {
                 AccountFragment state = this.state;
                 if (state != null) {
-                        state.saveChanges();
+                        state.finishWithResult();
                 }
                 break;
             }
@@ -634,12 +634,12 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                     }
                     // drop a previously signed-in account before starting a new sign-in
                     if (account != null) {
-                        state.googleSignInClient.signOut();
-                        state.googleSignInClient.revokeAccess();
+                        state.signInClient.signOut();
+                        state.signInClient.revokeAccess();
                     }
                     // The library picks the sign-in intent for the client's options by how sign-in is
                     // available on this device.
-                    Intent intent = state.googleSignInClient.getSignInIntent();
+                    Intent intent = state.signInClient.getSignInIntent();
                     // The result comes back to the fragment with request code 404, which its
                     // result handler must match.
                     state.startActivityForResult(intent, 404);
@@ -649,7 +649,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             case 4: {
                 AccountFragment state = this.state;
                 if (state != null) {
-                    ButtonStateModel model = state.viewModel.presenter;
+                    ButtonStateModel model = state.viewModel.dispatcher;
                     // Types 10 and 11 swap with each other. Any other type is left unchanged.
                     int type = model.type;
                     if (type == 10) {
@@ -663,7 +663,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             case 5: {
                 AccountFragment state = this.state;
                 if (state != null) {
-                        state.viewModel.presenter.setType(13);
+                        state.viewModel.dispatcher.setType(13);
                 }
                 break;
             }

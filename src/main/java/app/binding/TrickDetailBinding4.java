@@ -29,7 +29,7 @@ import app.trick.TrickDetailFragment;
 import app.trick.TrickViewState;
 import app.trick2.TaskActions;
 import app.trick2.TrickFragment;
-import app.trick2.TrickOptionListener;
+import app.trick2.TrickObserver;
 import app.trick2.TrickViewModel;
 import app.trick2.UserTokenStatus;
 import app.userdetail.UserDetailFragment;
@@ -264,7 +264,7 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                         TitleIconItem[] items = {new TitleIconItem(fragment.getString(2131821119), 1),
                                 new TitleIconItem(fragment.getString(2131821325), 2),
                                 new TitleIconItem(fragment.getString(2131821326), 100)};
-                        new ListDialog<>(fragment.getContext(), items, 0, true, new TrickOptionListener(fragment, 0)).show();
+                        new ListDialog<>(fragment.getContext(), items, 0, true, new TrickObserver(fragment, 0)).show();
                         break;
                     }
                     if (fragment.trick.trusted) {
@@ -286,7 +286,7 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                 // The action icon does nothing until Play services are ready, or while the view
                 // model holds no state.
                 if (fragment != null && fragment.isPlayServicesReady()) {
-                    TrickViewState state = fragment.trickViewModel.trickSource.getValue();
+                    TrickViewState state = fragment.trickViewModel.state.getValue();
                     MainTaskRouter router = MainTaskRouter.VARIANT_9;
                     if (state != null) {
                         router.dispatch(state);
@@ -348,10 +348,10 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
                     editedInfo = trick.getModifiedTimeText();
                     isEdited = trick.isModified();
                     trickId = trick.getId();
-                    info = trick.getInfoText(this.getRoot().getContext());
+                    info = trick.getStatusText(this.getRoot().getContext());
                     hasNote = trick.hasSummary();
-                    comment = trick.getCommentText(this.getRoot().getContext());
-                    location = trick.getLocationText(this.getRoot().getContext());
+                    comment = trick.getDislikeText(this.getRoot().getContext());
+                    location = trick.getPointUnitLabel(this.getRoot().getContext());
                 }
                 if ((dirtyFlags & 0x43L) != 0L) {
                     if (isEdited) {
@@ -425,7 +425,7 @@ public class TrickDetailBinding4 extends TrickDetailBinding3 implements ItemClic
         // 0x400 is set only when isEdited is true, so the edit type is read only for edited
         // tricks. For example, an edited trick of type 1 gives visibility 0, while type 2 gives 8.
         if ((dirtyFlags & 0x400L) != 0L) {
-            showEdited = (trick != null ? trick.getEditType() : 0) == 1;
+            showEdited = (trick != null ? trick.getPointUnit() : 0) == 1;
         }
 
         int editedVisibility = 0;

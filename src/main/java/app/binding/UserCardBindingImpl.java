@@ -92,8 +92,8 @@ public class UserCardBindingImpl extends UserCardBinding2 {
 				if (user != null) {
 					userUsername = user.getUsername();
 					userRanks = user.getRank();
-					iconTint = user.getColor(getRoot().getContext());
-					balance = user.getBalance();
+					iconTint = user.getRankIconRes(getRoot().getContext());
+					balance = user.getScore();
 					userVip = user.isVip();
 				}
 				else {

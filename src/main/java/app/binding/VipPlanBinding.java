@@ -21,11 +21,11 @@ import com.zenlavio.console.customView.MaterialButtonL11n;
 import com.zenlavio.console.customView.TextViewL11n;
 import com.google.android.material.textfield.TextInputLayout;
 
-import event.RequestEvent;
+import app.sylevan.TrickRequestSource;
 import liveevent.EventBus;
 import app.support.SupportFragment;
 import app.vip2.VipPlansFragment;
-import vip.VipState;
+import app.vip2.VipRepository;
 import app.vip2.VipViewModel;
 
 /**
@@ -181,9 +181,9 @@ public class VipPlanBinding extends EditFormBinding implements ItemClickListener
                     VipViewModel vipViewModel = viewModel.viewModel;
                     String inputText = viewModel.getInputText();
                     // Nothing is posted while the state LiveData holds no value.
-                    VipState state = vipViewModel.state.getValue();
+                    VipRepository state = vipViewModel.plansHolder.getValue();
                     if (state != null) {
-                        state.events.post(new RequestEvent(inputText, 3));
+                        state.prices.startCall(new TrickRequestSource(inputText, 3));
                     }
                 }
                 break;

@@ -122,7 +122,7 @@ public class WallpaperHeaderBinding extends LiveDataBinding
     if (presenterJavaLangObjectNull) {
 
 
-      PriteMexHelper.show(presenter.requireContext(), presenter.sourceTag, null, new TrickStatsCallbacks(presenter, 2), null);
+      PriteMexHelper.requestVipFeature(presenter.requireContext(), presenter.vipFeature, null, new TrickStatsCallbacks(presenter, 2), null);
     }
   }
 

@@ -418,10 +418,10 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
             case 1: {
                 pageJavaLangObjectNull = (page) != (null);
                 // Header and footer toggle only after an image has loaded.
-                if (pageJavaLangObjectNull && page.loadedImage != null) {
+                if (pageJavaLangObjectNull && page.bitmap != null) {
 
-                    page.headerToggle.toggle();
-                    page.footerToggle.toggle();
+                    page.zoomIn.toggle();
+                    page.zoomOut.toggle();
                 }
                 break;
             }
@@ -440,9 +440,9 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    // Saving runs only when hasPermissions returns true. 308 is the request code
+                    // Saving runs only when requestPermissions returns true. 308 is the request code
                     // passed with it, distinct from the 307 used for apply.
-                    if (AndroidUtils.hasPermissions(page, 308, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (AndroidUtils.requestPermissions(page, 308, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         page.saveWallpaper();
                     }
                 }
@@ -452,7 +452,7 @@ public class WallpaperPageBinding2 extends WallpaperPageBinding implements ItemC
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
 
-                    if (AndroidUtils.hasPermissions(page, 307,
+                    if (AndroidUtils.requestPermissions(page, 307,
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE")) {
                         page.applyWallpaper();

@@ -85,6 +85,24 @@ public abstract class PagerBase<T, U, Y, W extends PagedResponse<T, Y>> extends 
     }
 
     /**
+     * Reloads the list from its first page: the current data source is invalidated, so the
+     * LivePagedListBuilder makes a new one. Nothing happens before the first load.
+     */
+    public void refresh() {
+        LiveData<PagedList<U>> liveData = this.pagedList;
+        if (liveData != null && liveData.getValue() != null) {
+            HomeActionDispatcher.loadOther.dispatch(liveData.getValue());
+        }
+    }
+
+    /**
+     * Same as refresh(): the list is loaded again from its first page.
+     */
+    public void load() {
+        refresh();
+    }
+
+    /**
      * Refreshes pass no RetryCheck, so the initial load is never skipped by one.
      */
     public void refresh(boolean forceRefresh, int pageSize, UserRequirement userRequirement, Integer initialKey, PagedListSource.RequestFactory<W> requestFactory, PagedListSource.LoadStateProvider loadStateProvider, PagedListSource.ListCallback<T> listCallback) {

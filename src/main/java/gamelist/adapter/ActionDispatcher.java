@@ -90,8 +90,8 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
                 return;
             case 6: {
                 RequestMoneyViewState requestMoneyViewState = (RequestMoneyViewState) obj;
-                requestMoneyViewState.userResource.fetch();
-                requestMoneyViewState.tokenResource.fetch();
+                requestMoneyViewState.userResource.cancelCall();
+                requestMoneyViewState.tokenResource.cancelCall();
                 return;
             }
             case 8:
@@ -108,18 +108,18 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
                     // anything.
                     try {
                         if (!ConsoleAccountManager.getInstance().isVerified(null)) {
-                            if (mainViewModel.callback.getValue() != null) {
+                            if (mainViewModel.rewardDialog.getValue() != null) {
                                 // A missing preference counts as 0, so a new install falls within
                                 // the limit of 5.
                                 int anonymousSeen = PreferenceHelper.getInt(MainApplication.getAppContext(), "anonymous_seen", 0);
-                                if (mainViewModel.currentTrick.getAccessLevel() == 0 && anonymousSeen <= 5) {
-                                    mainViewModel.showInterstitial(mainViewModel.currentTrick, null);
+                                if (mainViewModel.currentTrick.getPointUnit() == 0 && anonymousSeen <= 5) {
+                                    mainViewModel.loadTrick(mainViewModel.currentTrick, null);
                                 } else {
-                                    mainViewModel.callback.getValue().setActive();
+                                    mainViewModel.rewardDialog.getValue().setActive();
                                 }
                             }
                         } else {
-                            mainViewModel.showInterstitial(mainViewModel.currentTrick, null);
+                            mainViewModel.loadTrick(mainViewModel.currentTrick, null);
                         }
                     } catch (NullContextException e) {
                         p_2.s(e);

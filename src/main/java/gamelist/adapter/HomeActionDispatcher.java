@@ -31,7 +31,7 @@ import net.ellazo.ApiUtils;
 import app.paging.PagedListSource;
 import session.StateStore;
 import app.main.listeners.TrickEditState;
-import util.Checks;
+import check.ContextChecker;
 
 /**
  * The same pattern as ActionDispatcher. The type value picks the behaviour of both dispatch and
@@ -52,11 +52,15 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
     public static final HomeActionDispatcher loadSaved;
     public static final HomeActionDispatcher loadTop;
     public static final HomeActionDispatcher loadTrending;
+    public static final HomeActionDispatcher sameItem;
+    public static final HomeActionDispatcher trickObserver;
 
     public final int type;
 
     static {
         loadRecent = new HomeActionDispatcher(0);
+        sameItem = new HomeActionDispatcher(1);
+        trickObserver = new HomeActionDispatcher(2);
         loadTrending = new HomeActionDispatcher(3);
         loadFavorites = new HomeActionDispatcher(4);
         loadFeatured = new HomeActionDispatcher(5);
@@ -81,13 +85,13 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
     }
 
     /**
-     * obj is cast according to type. Types 0, 3, 5, 8, 9, 10, 12 and 14 have no case and fall to
+     * obj is cast according to type. Types 0, 1, 2, 3, 5, 8, 9, 10, 12 and 14 have no case and fall to
      * the default, which calls setInactive on a FlaggedLiveData.
      */
     public void dispatch(Object obj) {
         switch (this.type) {
             case 4:
-                ((GameInfoState) obj).favoriteResource.fetch();
+                ((GameInfoState) obj).gameFlow.cancelCall();
                 return;
             case 6:
                 ((ObservableBoolean) obj).set(true);
@@ -98,14 +102,14 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
                 // repeated dispatches do not query again.
                 if (trickEditState.trickResult.getValue() == null) {
                     MultiCallback multiCallback = new MultiCallback(trickEditState);
-                    DbRunner.queryAsync(MainCallbackDispatcher.db, multiCallback);
+                    DbRunner.queryAsync(MainCallbackDispatcher.instance1, multiCallback);
                 }
                 return;
             }
             case 11: {
                 MainViewModel mainViewModel = (MainViewModel) obj;
                 try {
-                    if (Checks.isAvailable(mainViewModel.callback)) {
+                    if (ContextChecker.isAvailable(mainViewModel.rewardDialog)) {
                         ApiLiveData apiLiveData = mainViewModel.adSource;
                         // A new call is made unless the source both cancels on finish and is
                         // already loading. In that mode a request in flight is not duplicated.
@@ -145,14 +149,14 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
     @Override
     public Object query(AppDB appDB) {
         // Type 1 loads options filtered by the DAO's own kinds. Every other type reads the info
-        // notification list. None of the static instances uses type 1.
+        // notification list. sameItem is the type-1 instance.
         switch (this.type) {
             case 1: {
                 NotificationDao fensaNexOptionDao = appDB.getFensaNexOptionDao();
-                return fensaNexOptionDao.loadByKinds(fensaNexOptionDao.kinds);
+                return fensaNexOptionDao.observeCountByIds(fensaNexOptionDao.kinds);
             }
             default:
-                return appDB.getInfoNotifDao().loadList();
+                return appDB.getInfoNotifDao().observeAll();
         }
     }
 
