@@ -16,7 +16,7 @@ import app.gameinfo.GameInfoFragment;
 import app.gameinfo.GameInfoState;
 import app.gameinfo.GameInfoViewModel;
 import app.state2.FlaggedLiveData;
-import com.zenlavio.console.object.marketItem.MarketItemAbstract;
+import app.menu2.MenuItem2;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.customView.MaterialButtonL11n;
@@ -297,7 +297,7 @@ public class GameDetailBinding5 extends GameDetailBinding4 implements ItemClickL
                 if (viewModel != null) {
                     GameInfoState state = viewModel.stateHolder.getValue();
                     if (state != null) {
-                        FlaggedLiveData<MarketItemAbstract[]> holder = state.marketItems.getValue();
+                        FlaggedLiveData<MenuItem2[]> holder = state.marketItems.getValue();
                         if (holder != null && holder.holder.value != null) {
                             holder.setActive();
                         }
