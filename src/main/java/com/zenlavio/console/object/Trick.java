@@ -190,6 +190,10 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         return gameId;
     }
 
+    public int getGameTitleId() {
+        return gameTitleId;
+    }
+
     public int getLikeCount() {
         return likeCount;
     }
