@@ -97,9 +97,9 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
             case 8:
                 ((TopUsersState) obj).users.load();
                 return;
-            // Nothing happens without a current trick. Verified users always get the interstitial.
-            // Unverified users need a non-null callback value. They then see the interstitial only
-            // for access level 0 while anonymous_seen is at most 5. Otherwise the callback is set
+            // Nothing happens without a current trick. Verified users always get its content
+            // loaded. Unverified users need a non-null reward dialog. They then get the content
+            // only for point unit 0 while anonymous_seen is at most 5. Otherwise the dialog is set
             // active instead.
             case 11: {
                 MainViewModel mainViewModel = (MainViewModel) obj;

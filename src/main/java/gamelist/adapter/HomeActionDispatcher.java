@@ -85,8 +85,8 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
     }
 
     /**
-     * obj is cast according to type. Types 0, 1, 2, 3, 5, 8, 9, 10, 12 and 14 have no case and fall to
-     * the default, which calls setInactive on a FlaggedLiveData.
+     * obj is cast according to type. Types 0, 1, 2, 3, 5, 8, 9, 10, 12 and 14 have no case and fall
+     * to the default, which calls setInactive on a FlaggedLiveData.
      */
     public void dispatch(Object obj) {
         switch (this.type) {
@@ -148,8 +148,8 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
 
     @Override
     public Object query(AppDB appDB) {
-        // Type 1 loads options filtered by the DAO's own kinds. Every other type reads the info
-        // notification list. sameItem is the type-1 instance.
+        // Type 1 counts the notifications of the DAO's own kinds. Every other type observes the
+        // info notification list. sameItem is the type-1 instance.
         switch (this.type) {
             case 1: {
                 NotificationDao fensaNexOptionDao = appDB.getFensaNexOptionDao();
