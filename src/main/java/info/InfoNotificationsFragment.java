@@ -153,7 +153,8 @@ public class InfoNotificationsFragment extends BaseFragment {
         if (input != null) {
             taskDispatchOne.handle(input);
         }
-        viewModel.clearEvent.observe(getViewLifecycleOwner(), ActionDispatcher.CLEAR_EVENT);
+        // The dispatcher's onChanged is the same for every instance and ignores the value.
+        viewModel.clearEvent.observe(getViewLifecycleOwner(), ActionDispatcher.NOOP_9);
 
         // unreadCount is null for any type other than 1, 10 or 20.
         listBinding.setCount(viewModel.unreadCount);
