@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 GameInfoFragment gameInfoFragment = (GameInfoFragment) this.target;
                 String text = gameInfoFragment.binding.input.getText().toString();
-                GameInfoRepository gameInfoRepository = gameInfoFragment.viewModel.repository.f();
+                GameInfoRepository gameInfoRepository = gameInfoFragment.viewModel.repository.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(text, 16);
                 // The repository holder can yield null, in which case the deep-link task is built
                 // but not applied.
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                 CommentListFragment commentListFragment = (CommentListFragment) this.target;
                 // The comment event is posted only once the view model exists.
                 if (commentListFragment.viewModel != null) {
-                    commentListFragment.postAction(new CommentEventHandler(commentListFragment, 10));
+                    commentListFragment.checkConnection(new CommentEventHandler(commentListFragment, 10));
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                     baseTrickFragment.savedState = null;
                 }
                 // restore runs even without saved state, and then receives null.
-                baseTrickFragment.viewModel.restore(baseTrickFragment.config.key, str);
+                baseTrickFragment.viewModel.restore(baseTrickFragment.config.id, str);
                 return;
             case 9:
                 UserDetailFragment userDetailFragment = (UserDetailFragment) this.target;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.Observer;
 
 import api.MainApi;
-import app.auth.UserAccountManager;
+import app.auth.ConsoleAccountManager;
 import app.billing.model.ConfigResponse;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
@@ -24,22 +24,21 @@ import app.paging.PagedListSource;
 import app.ringtones.RingtoneLoader;
 import app.state2.FlaggedLiveData;
 import app.userdetail.UserViewModel;
-import calls.ApiCall;
+import retrofit2.Call;
 import codec.PayloadCodec;
 import info.InfoNotificationsFragment;
 import ir.tapsell.plus.p_2;
-import mapping.PriorityMapper;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 import payload.Payload;
-import runtime.TransportContext;
-import runtime.TransportContextImpl;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import session.StateStore;
-import transport.EventEncoding;
-import transport.EventPriority;
-import transport.Processor;
-import versions.VersionComponent;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.zenlavio.console.db.AppDB;
 
 import java.nio.charset.Charset;
@@ -49,7 +48,7 @@ import java.util.ArrayList;
  * One instance serves several callback interfaces, and the int type chosen at construction selects
  * which branch each method takes. Each shared constant fixes one type number.
  */
-public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.ResultCallback, Observer, PagedListSource.RequestFactory, ApiLiveData.ServiceCallFactory, EventStore.Function, VersionComponent.Extractor, Processor {
+public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.ResultCallback, Observer, PagedListSource.RequestFactory, ApiLiveData.ServiceCallFactory, EventStore.Function, LibraryVersionComponent.VersionExtractor, Transformer {
 
     public static final ActionDispatcher TEMP_TABLE_CLEANUP = new ActionDispatcher(0);
     public static final ActionDispatcher SHOW_PROGRESS = new ActionDispatcher(2);
@@ -76,19 +75,19 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
             case 0: {
                 TokenLoginHolder holder = (TokenLoginHolder) v;
                 try {
-                    boolean hasAccount = UserAccountManager.getInstance().hasAccount(null);
+                    boolean hasAccount = ConsoleAccountManager.getInstance().hasAccount(null);
                     // The "tmp_c" token is sent only when no account exists. With an account the
                     // token is null.
                     String token = (hasAccount) ? null : "tmp_c";
                     ApiLiveData<ConfigResponse> loginTrigger = holder.loginTrigger;
                     // Start a call only if the trigger allows loading and is either not load-once
                     // or has not loaded yet.
-                    if (loginTrigger.canLoad(loginTrigger) && (!loginTrigger.loadOnce || !loginTrigger.loaded.get())) {
+                    if (loginTrigger.isFinished(loginTrigger) && (!loginTrigger.cancelOnFinish || !loginTrigger.loading.get())) {
                         MainApi api;
                         // If the service cannot be built, return before assigning a call, so the
                         // trigger keeps its previous call and is not started.
                         try {
-                            api = ApiServiceFactory.create(MainApi.class, ApiUtils.getClient(loginTrigger.endpoint));
+                            api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(loginTrigger.requestParams));
                         } catch (NullContextException e) {
                             p_2.s(e);
                             return;
@@ -97,7 +96,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                             return;
                         }
                         loginTrigger.call = api.submitApproval("stu", StateStore.getUserId(), 20201, null, null, token);
-                        loginTrigger.start();
+                        loginTrigger.enqueueCall();
                     }
                 } catch (NullContextException e) {
                     // This catch covers the hasAccount lookup. When it fails, no call is made.
@@ -118,10 +117,10 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                 break;
             }
             case 7:
-                ((RingtoneLoader) v).cache.clear();
+                ((RingtoneLoader) v).cache.cancelPendingRequests();
                 break;
             case 8:
-                ((FlaggedLiveData) v).reload();
+                ((FlaggedLiveData) v).setActive();
                 break;
             case 10: {
                 UserViewModel holder = (UserViewModel) v;
@@ -146,7 +145,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
         switch (type) {
             case 13:
                 SQLiteDatabase db = (SQLiteDatabase) o;
-                EventEncoding encoding = EventStore.ENCODING;
+                Encoding encoding = EventStore.ENCODING;
                 // The join yields one row per event, so DISTINCT keeps a context with many events
                 // from being listed more than once. Only contexts that have at least one event are
                 // returned.
@@ -156,13 +155,13 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                     while (cursor.moveToNext()) {
                         TransportContext.Builder builder = TransportContext.builder();
                         builder.setBackendName(cursor.getString(1));
-                        EventPriority priority = PriorityMapper.fromValue(cursor.getInt(2));
-                        TransportContextImpl.Builder impl = (TransportContextImpl.Builder) builder;
-                        impl.priority = priority;
+                        Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
+                        TransportContext.Builder impl = builder;
+                        impl.setPriority(priority);
                         String extras = cursor.getString(3);
                         // Extras are stored as Base64 text and decoded with flag 0 (DEFAULT). A
                         // null column stays null rather than becoming an empty array.
-                        impl.extras = extras == null ? null : Base64.decode(extras, 0);
+                        impl.setExtras(extras == null ? null : Base64.decode(extras, 0));
                         backendContexts.add(impl.build());
                     }
                     return backendContexts;
@@ -205,23 +204,23 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         return api.getSettingsList("tr_jdg_main", StateStore.getUserId());
     }
 
     @Override
-    public ApiCall createCall(MainApi api, Integer p, Integer catId) {
+    public Call createCall(MainApi api, Integer p, Integer catId) {
         // Pages are 30 items. catId is not sent.
         return api.listRankings("stkr_ls", p, 30, StateStore.getUserId());
     }
 
     @Override
-    public void postDownloadEvent(boolean b, Object o) {
+    public void onResult(boolean b, Object o) {
         Integer errorCode = (Integer) o;
         if (b) {
             String code = String.valueOf(errorCode.intValue());
             AuthError error = new AuthError(311, code);
-            DbRunner.execute(new SaveErrorTask(error));
+            DbRunner.executeAsync(new WrappedCallback(error));
         }
     }
 

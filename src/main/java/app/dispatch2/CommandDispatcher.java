@@ -16,12 +16,12 @@ import app.state2.FlaggedLiveData;
 import app.sylevan.CallbackHelper;
 import app.sylevan.SelfTricksFragment;
 import app.sylevan.SyleVanParams;
-import calls.ApiCall;
+import retrofit2.Call;
 import fragments.BaseFragment;
 import json.MessageCodec;
 import net.ellazo.ApiLiveData;
 import session.StateStore;
-import transport.EventEncoding;
+import com.google.android.datatransport.Encoding;
 import fensanex.FensaNexState;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ObjectUtils;
@@ -49,7 +49,7 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
     public Object apply(Object o) {
         // Returns the first column of the first row as a Long, or 0 when the cursor has no rows.
         Cursor cursor = (Cursor) o;
-        EventEncoding encoding = EventStore.ENCODING;
+        Encoding encoding = EventStore.ENCODING;
         return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
     }
 
@@ -86,22 +86,22 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
                 return;
             }
             case 4:
-                ((GamesViewModel) o).pager.invalidate();
+                ((GamesViewModel) o).pager.releasePagedList();
                 return;
             case 7:
-                ((FlaggedLiveData) o).reload();
+                ((FlaggedLiveData) o).setActive();
                 return;
             case 9:
                 ((FensaNexState) o).userRequest.cancelCall();
                 return;
             default:
-                ((FlaggedLiveData) o).update(null);
+                ((FlaggedLiveData) o).setValue(null);
                 return;
         }
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         switch (type) {
             // Type 8 fetches the help pack. Every other type fetches the self-detail list.
             case 8:
@@ -112,7 +112,7 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
     }
 
     @Override
-    public ApiCall loadTricks(MainApi api, String searchType, Integer catId) {
+    public Call loadTricks(MainApi api, String searchType, Integer catId) {
         int initialPage = SelfTricksFragment.INITIAL_PAGE2;
         // Pages are 50 items. searchType is not sent.
         return api.searchTricks(StateStore.getUserId(), "usd", "bought_tricks", catId, 50);

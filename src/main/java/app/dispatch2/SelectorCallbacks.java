@@ -19,17 +19,17 @@ import app.game.GameInfoRepository;
 import app.game.GameInfoViewModel;
 import app.state2.FlaggedLiveData;
 import app.ringtones.RingtoneLoader;
-import app.paging2.FragmentState;
+import androidx.paging.PagedList;
 import app.state.MenuItemSpec;
 import app.network.NetworkConfig;
-import app.logging.LoggingInterceptor;
-import app.version.VersionComponent;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
  * One class for many callback interfaces. Only query and dispatchCallback switch on selector; the
  * other methods behave the same for every instance.
  */
-public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRunner.DbAction, LoggingInterceptor.Logger, PagedListSource.LoadStateProvider, VersionComponent.Extractor {
+public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRunner.DbAction, HttpLoggingInterceptor.Logger, PagedListSource.LoadStateProvider, LibraryVersionComponent.VersionExtractor {
 
     /**
      * Shared instances. The constructor takes any int, and its value only matters in the methods
@@ -68,7 +68,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
     public final int selector;
 
     @Override
-    public String getTargetSdk(Object obj) {
+    public String extract(Object obj) {
         // The argument must be a Context. An empty string is returned when no ApplicationInfo is
         // available.
         ApplicationInfo info = ((Context) obj).getApplicationInfo();
@@ -105,7 +105,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
                 GameInfoRepository repository = viewModel.repository.getValue();
                 // Nothing happens when no repository is held.
                 if (repository != null) {
-                    repository.userTokenSource.v(new MainDispatcher(repository, 1));
+                    repository.userTokenSource.startIfIdle(new MainDispatcher(repository, 1));
                     return;
                 }
                 return;
@@ -127,11 +127,11 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
                 return;
             case 9:
                 RingtoneLoader loader = (RingtoneLoader) o;
-                loader.cache.b();
+                loader.cache.cancelPendingRequests();
                 return;
             case 10:
                 ThemeSaver saver = ((ThemeSaver) o);
-                saver.themeSource.o();
+                saver.themeSource.cancelCall();
                 return;
             case 11:
                 FlaggedLiveData liveData = (FlaggedLiveData) o;
@@ -146,7 +146,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
                 source2.setValue(null);
                 return;
             case 14:
-                ((FragmentState) o).i().c();
+                ((PagedList) o).getDataSource().invalidate();
                 return;
             default:
                 // Reached by 13's siblings and every selector not listed, including 0. Like case
@@ -170,7 +170,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
     }
 
     @Override
-    public void logDebug(String str) {
+    public void log(String str) {
         Gson gson = NetworkConfig.gson;
         // Every line is logged under the same tag, whatever the selector.
         Log.d("OkHttp/External", str);

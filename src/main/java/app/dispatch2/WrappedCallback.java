@@ -517,6 +517,14 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
         this.target = intent;
     }
 
+    /**
+     * The start-up config call: createCall sends the first code.
+     */
+    public WrappedCallback(String[] codes) {
+        this.kind = 8;
+        this.target = codes;
+    }
+
     public WrappedCallback(ViewDataBinding viewDataBinding) {
         this.kind = 5;
         this.target = viewDataBinding;

@@ -46,8 +46,8 @@ import api.MainApi;
 import avatar.AvatarViewModel;
 import avatar.UserSession;
 import app.binding.ActionsBinding;
-import callbacks.Callback;
-import checks.Guards;
+import callback.Callback;
+import check.ContextChecker;
 import app.comment.CommentListFragment;
 import app.comments.CommentFragment;
 import app.comments.CommentSession;
@@ -55,12 +55,12 @@ import app.comments.CommentViewModel;
 import app.config.ToggleState;
 import app.network.CallbackContainer;
 import app.data.DbRunner;
-import data.FragmentRef;
+import app.data.DataCallback;
 import app.dialog.BaseDialog;
 import app.dialog.CheckDialog;
 import app.dialog.ChoiceDialog;
 import app.dialog.TextSubmitListener;
-import diff.ActionDispatcher;
+import gamelist.adapter.ActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
 import app.dispatch.IndexedAction;
 import app.dispatch.LiveDataHelper;
@@ -185,7 +185,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // A NullContextException thrown in this block is reported and swallowed, so the
                 // caller never sees it and the local comment may stay unchanged.
                 try {
-                    if (Guards.check(commentSession.loadingResult)) {
+                    if (ContextChecker.isAvailable(commentSession.loadingResult)) {
                         // A missing or zero rating posts an error and returns before any request
                         // or local change; any other value, such as 3.5, goes through.
                         if (f == null || f.floatValue() == 0.0f) {
@@ -209,7 +209,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                         // The top comment changes now, not when the server answers, so it shows
                         // the new text and rating even if the request later fails.
                         commentSession.game.getTopComment().setText(str);
-                        commentSession.game.getTopComment().setRating(f);
+                        commentSession.game.getTopComment().setScore(f);
                     }
                 } catch (NullContextException e2) {
                     ir.tapsell.plus.p_2.s(e2);
@@ -219,22 +219,22 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 AvatarViewModel avatarViewModel = (AvatarViewModel) this.first;
                 File file = (File) this.second;
                 UserSession userSession = (UserSession) obj;
-                androidx.databinding.ObservableField avatar = avatarViewModel.avatar;
+                androidx.databinding.ObservableField avatar = avatarViewModel.pendingResult;
                 userSession.getClass();
-                // Checks run in this order: a null avatar.b first, then a missing file; either one
+                // Checks run in this order: a null pending result first, then a missing file; either one
                 // posts its error and uploads nothing.
-                if (avatar.b == null) {
+                if (avatar.get() == null) {
                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821016));
                 } else if (file == null) {
                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820810));
                 } else {
                     // The upload has four parts: the current user id as decimal text (user 42
                     // becomes "42"), two fixed text fields, and the file sent with the png type.
-                    okhttp3.MultipartBody.Part filePart = MultipartUtils.createFilePart(file, "png", null);
-                    okhttp3.RequestBody userIdBody = MultipartUtils.createTextBody(Integer.toString(StateStore.currentUserId()));
-                    okhttp3.RequestBody sectionBody = MultipartUtils.createTextBody("mdu");
-                    okhttp3.RequestBody actionBody = MultipartUtils.createTextBody("modify_avatar");
-                    userSession.avatarSource.request(new UploadRequest(userIdBody, sectionBody, actionBody, filePart));
+                    okhttp3.MultipartBody.Part filePart = MultipartUtils.createImagePart(file, "png", null);
+                    okhttp3.RequestBody userIdBody = MultipartUtils.createMediaType(Integer.toString(StateStore.currentUserId()));
+                    okhttp3.RequestBody sectionBody = MultipartUtils.createMediaType("mdu");
+                    okhttp3.RequestBody actionBody = MultipartUtils.createMediaType("modify_avatar");
+                    userSession.userRequest.startIfIdle(new UploadRequest(userIdBody, sectionBody, actionBody, filePart));
                 }
                 return;
             case 14:
@@ -300,12 +300,12 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         ListItem listItem = (ListItem) this.second;
         CommentViewModel commentViewModel = commentFragment.viewModel;
         int id = listItem.getId();
-        CommentSession commentSession = commentViewModel.session.f();
+        CommentSession commentSession = commentViewModel.session.getValue();
         IndexedAction indexedAction = new IndexedAction(id, 16);
         // If the session has no value yet, the action for this item's id is dropped, not kept for
         // later.
         if (commentSession != null) {
-            indexedAction.apply(commentSession);
+            indexedAction.onAction(commentSession);
         }
     }
 
@@ -388,7 +388,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         ProfileFragment profileFragment = (ProfileFragment) this.first;
         SelectionHolder selectionHolder = (SelectionHolder) this.second;
         // Text is stored only while the account state holds a value; otherwise it is dropped.
-        if ((AccountViewModel) profileFragment.viewModel.accountState.f() != null) {
+        if (profileFragment.viewModel.accountState.getValue() != null) {
             selectionHolder.textData.h(str);
         }
     }
@@ -418,8 +418,8 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                     } else {
                         AdDetails adDetails = new AdDetails(adResponse);
                         adItem.setLink(adDetails.getLink());
-                        viewDataBinding.c0(4, adDetails);
-                        viewDataBinding.v();
+                        viewDataBinding.setVariable(4, adDetails);
+                        viewDataBinding.executePendingBindings();
                         // The clicked flag makes event 4 fire at most once per AdItem, even if the
                         // result is delivered again.
                         if (!adItem.clicked) {
@@ -554,7 +554,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
      */
     @Override
     public void onChanged(Object obj) {
-        ((androidx.lifecycle.MediatorLiveData) this.first).n((Boolean) ((androidx.arch.core.util.Function) this.second).apply((String) LiveDataHelper.observeStatus().f()));
+        ((androidx.lifecycle.MediatorLiveData) this.first).setValue((Boolean) ((androidx.arch.core.util.Function) this.second).apply((String) LiveDataHelper.observeStatus().getValue()));
     }
 
     /**
@@ -576,7 +576,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void onResult2(Object obj) {
+    public void onResult(Object obj) {
         AdItem adItem = (AdItem) this.first;
         NativeAdManager.CachedAd cachedAd = (NativeAdManager.CachedAd) this.second;
         // Stores the cached ad for this item with the flag false; the delivered result is not
@@ -622,11 +622,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void onDataChanged(boolean z, Object obj) {
+    public void onResult(boolean z, Object obj) {
         switch (this.kind) {
             case 6:
                 SparseArray sparseArray = (SparseArray) this.first;
-                FragmentRef fragmentRef = (FragmentRef) this.second;
+                DataCallback fragmentRef = (DataCallback) this.second;
                 // Labels are stored by index; a later item with the same index replaces the
                 // earlier label.
                 for (RatingItem ratingItem : (List<RatingItem>) obj) {
@@ -635,7 +635,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 TopGamesFragment topGamesFragment = ((TopGamesObserver) fragmentRef).fragment;
                 int i = TopGamesFragment.DEFAULT_INDEX;
                 androidx.lifecycle.ViewModelProvider.Factory factory = new TopGamesViewModel.TopGamesViewModelFactory(sparseArray);
-                androidx.lifecycle.ViewModelStore store = topGamesFragment.l();
+                androidx.lifecycle.ViewModelStore store = topGamesFragment.getViewModelStore();
                 String canonicalName = TopGamesViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -644,7 +644,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // This is the key ViewModelProvider uses by default, so the lookup finds the same
                 // instance a plain get for TopGamesViewModel would.
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                androidx.lifecycle.ViewModel viewModel = store.a.get(key);
+                androidx.lifecycle.ViewModel viewModel = store.get(key);
                 // When a model already exists under the key the factory is not asked, so the
                 // freshly filled array reaches only a newly created model.
                 if (modelClass.isInstance(viewModel)) {
@@ -652,25 +652,21 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                         ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
                     }
                 } else {
-                    viewModel = factory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
-                            ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) factory).create(key, TopGamesViewModel.class) : factory.create(TopGamesViewModel.class);
-                    // Any other object already stored under the key is replaced and has a() called
-                    // on it.
-                    androidx.lifecycle.ViewModel previous = store.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.a();
-                    }
+                    viewModel = factory.create(TopGamesViewModel.class);
+                    // Any other object already stored under the key is replaced, and put clears
+                    // it.
+                    store.put(key, viewModel);
                 }
                 TopGamesViewModel topGamesViewModel = (TopGamesViewModel) viewModel;
                 int categoryId = topGamesFragment.category.getId();
-                TopGamesState topGamesState = topGamesViewModel.state.f();
+                TopGamesState topGamesState = topGamesViewModel.state.getValue();
                 IndexedAction indexedAction = new IndexedAction(categoryId, 21);
                 // The category action is applied only if the state already holds a value.
                 if (topGamesState != null) {
-                    indexedAction.apply(topGamesState);
+                    indexedAction.onAction(topGamesState);
                 }
                 // Each delivery registers another observer on games.
-                topGamesViewModel.games.h(topGamesFragment.H(), new TopGamesObserver(topGamesFragment, 1));
+                topGamesViewModel.games.observe(topGamesFragment.getViewLifecycleOwner(), new TopGamesObserver(topGamesFragment, 1));
                 return;
             case 15:
                 SupportFragment supportFragment = (SupportFragment) this.first;
@@ -688,7 +684,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 Boolean bool = (Boolean) obj;
                 int i2 = TrickDetailFragment.DEFAULT_TAB;
                 // The dialog is shown only when warnIfEnglish returns true.
-                if (LanguageHelper.warnIfEnglish(trickDetailFragment.o())) {
+                if (LanguageHelper.warnIfEnglish(trickDetailFragment.getContext())) {
                     trickDetailFragment.dialogEvent.show(trickDetailFragment, flaggedLiveData, new TaskBuilder(trickDetailFragment, bool), null);
                     return;
                 }
@@ -807,7 +803,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public retrofit2.Call fromApi2(MainApi mainApi) {
+    public retrofit2.Call createCall(MainApi mainApi) {
         MainViewModel mainViewModel = (MainViewModel) this.first;
         String str = (String) this.second;
         // The trick id is read from the view model when the call is built, not when this object
@@ -845,7 +841,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     /**
      * Kind 6: label array and fragment reference for onDataChanged.
      */
-    public ActionDispatcher2(SparseArray sparseArray, FragmentRef fragmentRef) {
+    public ActionDispatcher2(SparseArray sparseArray, DataCallback fragmentRef) {
         this.kind = 6;
         this.first = sparseArray;
         this.second = fragmentRef;

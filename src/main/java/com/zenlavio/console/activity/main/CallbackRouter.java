@@ -14,7 +14,7 @@ import app.game.GameInfoRepository;
 import app.gameinfo.GameInfoState;
 import app.state2.FlaggedLiveData;
 import app.state.MenuItemSpec;
-import navigation.Navigation;
+import liveevent.EventBus;
 import app.paging.PagedListSource;
 import app.dispatch.UserStats;
 import reportjson.ReportJson;
@@ -63,15 +63,15 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         switch (kind) {
             case 1:
-                db.getFensaNexOptionDao().clear();
+                db.getFensaNexOptionDao().deleteAll();
                 return;
             default:
                 // Kind 1 clears the judgment options. All other kinds delete settings keys 211 to
                 // 217.
-                db.getSettingsDao().deleteKeys(211, 212, 213, 214, 215, 216, 217);
+                db.getSettingsDao().deleteByIds(211, 212, 213, 214, 215, 216, 217);
                 return;
         }
     }
@@ -92,16 +92,16 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
                     return;
                 }
             case 7:
-                ((GameInfoRepository) o).priceCache.reload();
+                ((GameInfoRepository) o).trickPager.releasePagedList();
                 return;
             case 8:
-                ((GifAvatarRepository) o).avatarCache.reload();
+                ((GifAvatarRepository) o).avatarCache.releasePagedList();
                 return;
             case 9:
                 ((FlaggedLiveData) o).setActive();
                 return;
             case 11:
-                ((TopUsersState) o).users.reload();
+                ((TopUsersState) o).users.releasePagedList();
                 return;
             case 12:
                 ((FlaggedLiveData) o).clearValue();
@@ -112,7 +112,7 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
                     // A refresh happens only after at least one page has loaded. At page 0 this
                     // does nothing.
                     if (model.pageIndex > 0) {
-                        model.refresh(Boolean.TRUE);
+                        model.loadComments(Boolean.TRUE);
                     }
                     return;
                 }
@@ -129,7 +129,7 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
     @Override
     public void onConfirm() {
         // Every kind opens settings on confirm.
-        Navigation.openFragmentClass(true, true, false, SettingsFragment.class);
+        EventBus.openFragmentClass(true, true, false, SettingsFragment.class);
     }
 
     @Override

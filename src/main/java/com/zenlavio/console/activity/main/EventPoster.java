@@ -1,5 +1,6 @@
 package com.zenlavio.console.activity.main;
 
+import app.deeplink.DeepLinkTask;
 import net.ellazo.ApiLiveData;
 
 public final class EventPoster {

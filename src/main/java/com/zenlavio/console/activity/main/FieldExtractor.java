@@ -4,7 +4,7 @@ import com.zenlavio.console.helper.ObjectUtils;
 
 import app.comment.CommentViewModel;
 import app.comments.CommentSession;
-import common.SyncDate;
+import app.time.SyncDate;
 import app.faq.FaqLoader;
 import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
@@ -75,7 +75,7 @@ public final class FieldExtractor implements Function {
                 ApiResource resource = (ApiResource) target;
                 return ResourceMapper.map(resource);
             case 5:
-                return ((GameInfoRepository) target).priceCache.value;
+                return ((GameInfoRepository) target).trickPager.pagedList;
         }
     }
 

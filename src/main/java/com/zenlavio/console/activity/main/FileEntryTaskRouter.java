@@ -10,7 +10,7 @@ import check.ContextChecker;
 import app.comments.CommentSession;
 import dao.TrickJudgmentOptionDao;
 import app.data.DbRunner;
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
 import eventstore.EventStore;
 import app.state2.FlaggedLiveData;
@@ -20,7 +20,7 @@ import reportjson.ReportJson;
 import reportmodel.FileEntry;
 import text.StringFormat;
 import app.topgames.TopGamesState;
-import transport.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import app.main.listeners.TrickEditFragment;
 import app.userdetail.UserDetailFragment;
 
@@ -62,8 +62,8 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                         if (ContextChecker.isAvailable(session.loadingResult)) {
                             // A missing rating gives score 0 and an empty label instead of
                             // failing.
-                            float score = session.game.getRating() != null ? session.game.getRating().getScore() : 0.0F;
-                            String label = session.game.getRating() != null ? session.game.getRating().getLabel() : "";
+                            float score = session.game.getTopComment() != null ? session.game.getTopComment().getRating() : 0.0F;
+                            String label = session.game.getTopComment() != null ? session.game.getTopComment().getText() : "";
                             FlaggedLiveData event = session.sessionResult.getValue();
                             if (event != null) {
                                 FloatStringPair pair = new FloatStringPair(score, label);
@@ -79,10 +79,10 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                     return;
                 }
             case 5:
-                ((TopGamesState) o).gameResults.reload();
+                ((TopGamesState) o).gameResults.releasePagedList();
                 return;
             case 7:
-                ((TopGamesCatState) o).catList.reload();
+                ((TopGamesCatState) o).catList.releasePagedList();
                 return;
             default:
                 ((FlaggedLiveData) o).setActive();
@@ -93,7 +93,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;
-        PayloadEncoding encoding = EventStore.ENCODING;
+        Encoding encoding = EventStore.ENCODING;
         // Only one row is read. The result is column 0 as a Long, or null when no row remains.
         return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
     }
@@ -162,12 +162,12 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         // Kind 1 clears notifications. Every other kind restores the judgment options to the DAO's
         // defaults.
         switch (kind) {
             case 1:
-                db.getNotificationDao().clear();
+                db.getFensaNexOptionDao().deleteAll();
                 return;
             default:
                 {

@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.db.AppDB;
 
 import api.MainApi;
-import call.ApiCall;
+import retrofit2.Call;
 import app.data.DbRunner;
 import app.dialog.DialogFactory;
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import eventstore.EventStore;
 import app.state.MenuItemSpec;
 import app.billing.model.CoinItem;
@@ -109,13 +109,13 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         // Every kind clears the log.
         db.getLogDao().clear();
     }
 
     @Override
-    public ApiCall createCall(MainApi api, Integer page, Integer pageSize) {
+    public Call createCall(MainApi api, Integer page, Integer pageSize) {
         // The pageSize argument is not passed on. Every request asks for 30 items.
         return api.listFavorites("gf_av_ls", StateStore.current(), page, 30);
     }

@@ -90,7 +90,7 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
 
     @Override
     public void onConfirm() {
-        EventBus.postRefresh(true, false, true, ProfileFragment.class);
+        EventBus.openFragmentClass(true, false, true, ProfileFragment.class);
     }
 
     @Override
@@ -99,18 +99,18 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
             case 1:
                 // TrickTextData is assembled from settings keys 211 to 217. console_type falls
                 // back to "[]" when key 215 is unset, and the integer fields pass through d_2.e.
-                String gameName = db.settingsDao().get(211);
-                Integer severity = kotlin.text.StringsKt.toIntOrNull(db.settingsDao().get(212));
-                String game_experience = db.settingsDao().get(216);
-                String console_type = ObjectUtils.firstNonNull(db.settingsDao().get(215), "[]");
-                Integer action_taken = kotlin.text.StringsKt.toIntOrNull(db.settingsDao().get(213));
-                Integer undone = kotlin.text.StringsKt.toIntOrNull(db.settingsDao().get(214));
-                String extra = db.settingsDao().get(217);
+                String gameName = db.getSettingsDao().get(211);
+                Integer severity = kotlin.text.StringsKt.toIntOrNull(db.getSettingsDao().get(212));
+                String game_experience = db.getSettingsDao().get(216);
+                String console_type = ObjectUtils.firstNonNull(db.getSettingsDao().get(215), "[]");
+                Integer action_taken = kotlin.text.StringsKt.toIntOrNull(db.getSettingsDao().get(213));
+                Integer undone = kotlin.text.StringsKt.toIntOrNull(db.getSettingsDao().get(214));
+                String extra = db.getSettingsDao().get(217);
                 return new TrickTextData(action_taken, undone, severity, extra,
                         gameName, game_experience, console_type);
 
             case 2:
-                return db.preferenceDao().load(121);
+                return db.getHistoryDao().get(121);
             // Returns the current profile for every opType other than 1 and 2.
             default:
                 return db.profileDao().current();

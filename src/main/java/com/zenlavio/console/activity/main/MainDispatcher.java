@@ -25,15 +25,16 @@ import fragments.BaseFragment;
 import app.game.GameInfoRepository;
 import gamelist.adapter.HomeActionDispatcher;
 import items.ItemRegistry;
-import livedata.LiveDataGuard;
+import check.ContextChecker;
 import liveevent.EventBus;
 import model.TitleItem;
-import net.ApiCall;
+import retrofit2.Call;
 import app.prefs.PrefWriter;
 import account.ProfileFragment;
 import app.paging.PagedListSource;
 import net.ellazo.RetryingRequest;
-import service.ServiceRequest;
+import net.ellazo.ApiLiveData;
+import app.comment.CommentEventHandler;
 import session.StateStore;
 import app.settings3.DarkThemeSettings;
 import app.settings3.LanguageHelper;
@@ -62,7 +63,7 @@ public final class MainDispatcher
         PagedListSource.RequestFactory,
         BaseGridDialog.ItemSelectListener,
         Observer,
-        ServiceRequest.ServiceCallFactory {
+        ApiLiveData.ServiceCallFactory {
     /**
      * kind is fixed by the constructor: 0 Activity, 1 AdItem, 2 MainTextAdapter, 3
      * GameInfoRepository, 4 TopGamesState, 5 TrickRankState, 6 CommentListFragment, 7
@@ -104,7 +105,7 @@ public final class MainDispatcher
                     break;
                 }
                 case -8011:
-                    DarkThemeSettings.changeTheme(target);
+                    DarkThemeSettings.toggleDarkTheme(target);
                     break;
                 case 540:
                     tmpFragment = ExtrasFragment.class.newInstance();
@@ -121,12 +122,12 @@ public final class MainDispatcher
                     // The check short-circuits: retryResult is checked only when warnIfEnglish
                     // returns true.
                     if (LanguageHelper.warnIfEnglish(target)
-                            && LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                            && ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         UserStats.loadBoolean(StatsRequest.LOAD);
                     }
                     break;
                 case 504:
-                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                    if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         List<TitleItem> items = ItemRegistry.getItems();
                         ResultHolder<List<TitleItem>> result = mainViewModel.notificationList.f();
                         TitleListTask task = new TitleListTask(items, 0);
@@ -138,25 +139,25 @@ public final class MainDispatcher
                     }
                     break;
                 case 505:
-                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                    if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         tmpFragment = TrickEditFragment.class.newInstance();
                     }
                     break;
                 case 506:
-                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                    if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         EventBus.openFragmentClass(
                                 false, false, true,
                                 BookmarksFragment.class);
                     }
                     break;
                 case 508:
-                    if (LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                    if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         tmpFragment = TabsFragment.class.newInstance();
                     }
                     break;
                 case 509:
                     if (LanguageHelper.warnIfEnglish(target)
-                            && LiveDataGuard.isReady(mainViewModel.retryResult)) {
+                            && ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         tmpFragment = FensaNexFragment.class.newInstance();
                     }
                     break;
@@ -167,7 +168,7 @@ public final class MainDispatcher
                     DbRunner.queryAsync(ActionHandlers.REFRESH, UiState.DEFAULT);
                     break;
                 case 512:
-                    ShareHelper.shareApp(target);
+                    ShareHelper.shareConsole(target);
                     break;
                 default:
                     break;
@@ -194,7 +195,7 @@ public final class MainDispatcher
     }
 
     @Override
-    public void onSelectionChanged(boolean changed) {
+    public void onChecked(boolean changed) {
         // arg is the index of the item left untouched. When changed is true, every other item is
         // unchecked first. An arg outside the list unchecks all items.
         MainTextAdapter target = (MainTextAdapter) this.target;
@@ -226,7 +227,7 @@ public final class MainDispatcher
     }
 
     @Override
-    public ApiCall toCall(Object api) {
+    public Call toCall(Object api) {
         // Only kinds 1 and 8 belong here; every kind other than 1 takes the List branch.
         switch (kind) {
             case 1: {
@@ -262,7 +263,7 @@ public final class MainDispatcher
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         // kind 3: sends the target's gameId with arg as the last parameter.
         return api.addGameTitle(
                 "add_rm_fav_ga",
@@ -278,7 +279,7 @@ public final class MainDispatcher
     }
 
     @Override
-    public ApiCall createPageCall(MainApi mainApi,
+    public Call createCall(MainApi mainApi,
                                   Integer page,
                                   Integer mode) {
         // kind 4 lists games. Any other kind is treated as TrickRankState, which is kind 5. The
@@ -336,36 +337,36 @@ public final class MainDispatcher
                 commentViewModel.totalCount = trick.getCommentCount();
                 commentViewModel.pageCount = arg6;
                 commentViewModel.commentCount = selectionCommentId;
-                commentViewModel.loadPage(null);
+                commentViewModel.loadComments(null);
             }
             // These registrations run again on every non-null trick, not only the first.
-            FragmentObservers.observe(target6, 2,
-                    target6.viewModel.commentsLiveData,
-                    target6.getLifecycleOwner());
-            FragmentObservers.observe(target6, 3,
-                    target6.viewModel.refreshLiveData,
-                    target6.getLifecycleOwner());
-            FragmentObservers.observe(target6, 4,
-                    target6.viewModel.pageLiveData,
-                    target6.getLifecycleOwner());
-            FragmentObservers.observe(target6, 5,
-                    target6.viewModel.loadingState,
-                    target6.getLifecycleOwner());
-            FragmentObservers.observe(target6, 6,
-                    target6.viewModel.removeLiveData,
-                    target6.getLifecycleOwner());
-            FragmentObservers.observe(target6, 7,
-                    target6.viewModel.uploadState,
-                    target6.getLifecycleOwner());
-            FragmentObservers.observe(target6, 8,
-                    target6.viewModel.feedState,
-                    target6.getLifecycleOwner());
+            target6.viewModel.commentsLiveData.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 2));
+            target6.viewModel.refreshLiveData.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 3));
+            target6.viewModel.pageLiveData.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 4));
+            target6.viewModel.loadingState.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 5));
+            target6.viewModel.removeLiveData.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 6));
+            target6.viewModel.uploadState.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 7));
+            target6.viewModel.feedState.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 8));
             target6.viewModel.tickLiveData
-                    .h(target6.getLifecycleOwner(),
+                    .observe(target6.getViewLifecycleOwner(),
                             HomeActionDispatcher.loadPlayed);
-            FragmentObservers.observe(target6, 9,
-                    target6.viewModel.vipLiveData,
-                    target6.getLifecycleOwner());
+            target6.viewModel.vipLiveData.observe(
+                    target6.getViewLifecycleOwner(),
+                    new CommentEventHandler(target6, 9));
         }
     }
 

@@ -23,29 +23,29 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationBarView;
 
 import app.adapters.MainMenuAdapter;
-import animation.AnimatedItem;
+import app.animation.AnimatedItem;
 import app.notification.NotificationPriority;
 import billing.BillingController;
-import branding.LogoProvider;
+import config.TitleLogo;
 import app.dispatch.MultiCallback;
 import catalog.CoinCatalog;
 import app.deeplink.DeepLinkHandler;
 import app.dialog.BaseDialog;
 import app.dialog.CoinListDialog;
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 import app.dialog.GrayIconAlertDialog;
 import app.dialog.MessageDialog2;
 import app.dispatch2.WrappedCallback;
 import app.state2.FlaggedLiveData;
 import liveevent.EventBus;
-import graphics.VectorIcon;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import app.state.MenuItemSpec;
-import message.Message;
+import messages.Message;
 import app.billing.model.AnimationItem;
 import app.billing.model.CoinItem;
 import app.billing.model.ItemData;
-import model.MenuEntry;
-import model.NavigationRequest;
+import app.billing.model.ExpandableItem;
+import app.billing.model.FragmentRequest;
 import app.billing.model.ObservableFields;
 import app.billing.model.ObservableValue;
 import app.billing.model.UpdateInfo;
@@ -73,7 +73,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
      * Kind 1 receives a LogoUpdate; every other kind receives a NavigationRequest.
      */
     @Override
-    public void dispatch(Object obj) {
+    public void onResult(Object obj) {
         switch (kind) {
             case 1:
                 {
@@ -91,10 +91,10 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                                 activity.getDelegate().setSupportActionBar(toolbar);
                                 activity.actionBar = activity.getSupportActionBar();
                             }
-                            activity.actionBar.o(true);
-                            activity.actionBar.p(false);
-                            activity.actionBar.s(true);
-                            activity.actionBar.n(true);
+                            activity.actionBar.setDisplayShowCustomEnabled(true);
+                            activity.actionBar.setDisplayShowTitleEnabled(false);
+                            activity.actionBar.setDisplayHomeAsUpEnabled(true);
+                            activity.actionBar.setHomeButtonEnabled(true);
                         }
                         // The LogoUpdate here is width WRAP_CONTENT (-2), height MATCH_PARENT
                         // (-1), gravity 1 (Gravity.CENTER_HORIZONTAL), so the custom logo view is
@@ -104,19 +104,19 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                         // INIT repeats the display flags after setCustomView so the custom view is
                         // shown even when the bar was cached by an earlier call.
                         if (logoAction == LogoUpdate.LogoAction.INIT) {
-                            activity.actionBar.setCustomView(activity.contentBinding.logo, layoutParams);
-                            activity.actionBar.o(true);
-                            activity.actionBar.p(false);
-                            activity.actionBar.s(true);
-                            activity.actionBar.n(true);
+                            activity.actionBar.setCustomView(activity.contentBinding.getRoot(), layoutParams);
+                            activity.actionBar.setDisplayShowCustomEnabled(true);
+                            activity.actionBar.setDisplayShowTitleEnabled(false);
+                            activity.actionBar.setDisplayHomeAsUpEnabled(true);
+                            activity.actionBar.setHomeButtonEnabled(true);
                         } else if (logoAction == LogoUpdate.LogoAction.REFRESH_LOGO) {
                             androidx.databinding.ObservableField extraData = activity.extraData;
                             if (extraData.get() != null) {
-                                extraData.k(LogoProvider.currentLogo());
+                                extraData.set(TitleLogo.value);
                             }
                         } else if (logoAction == LogoUpdate.LogoAction.CHANGE) {
                             activity.isLoading.set(false);
-                            new Handler().postDelayed(new LogoChangeTask(activity, logoUpdate, layoutParams), 150L);
+                            new Handler().postDelayed(new MainTask(activity, logoUpdate, layoutParams), 150L);
                         }
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -133,15 +133,15 @@ public final class MainEventHandler implements BillingController.PurchaseListene
             default:
                 {
                     MainActivity activity = this.activity;
-                    NavigationRequest request = (NavigationRequest) obj;
+                    FragmentRequest request = (FragmentRequest) obj;
                     IntentFilter filter = MainActivity.timeTickFilter;
                     // Navigation happens only once some fragment is already showing and the
                     // request carries a fragment; otherwise the request is dropped.
                     if (activity.getCurrentFragment() != null) {
                         Fragment fragment = request.fragment;
                         if (fragment != null) {
-                            activity.navigateToFragment(request.clearStack, request.animate, fragment,
-                                    request.addToBackStack, false);
+                            activity.navigateToFragment(request.flag1, request.flag2, fragment,
+                                    request.flag3, false);
                         }
                     }
                     return;
@@ -206,7 +206,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     GrayIconAlertDialog grayIconAlertDialog = new GrayIconAlertDialog(context,
                             context.getString(2131821329), null, Integer.valueOf(2131820969),
                             Integer.valueOf(2131820628), CallbackRouter.DIALOG_CALLBACK);
-                    VectorIcon icon = VectorIcon.create(
+                    VectorDrawableCompat icon = VectorDrawableCompat.create(
                             grayIconAlertDialog.binding.iconView.getContext().getResources(), 2131230943, null);
                     androidx.databinding.ObservableField observable = grayIconAlertDialog.textObservable;
                     // The icon is assigned and change listeners notified only when it differs from
@@ -290,7 +290,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                                 WrappedCallback wrappedCallback = new WrappedCallback(intent);
                                 // A null state skips the callback entirely.
                                 if (state != null) {
-                                    wrappedCallback.handleResult(state);
+                                    wrappedCallback.handleVoidResult2(state);
                                 }
                                 // At most one BillingController is created per activity instance.
                                 if (activity.billingHelper == null) {
@@ -313,12 +313,12 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // redelivered message shows no second toast. A null content leaves it
                     // unhandled.
                     if (message != null) {
-                        boolean handled = message.handled;
+                        boolean handled = message.consumed;
                         if (!handled) {
                             Object content = message.content;
                             if (content != null) {
                                 if (!handled) {
-                                    message.handled = true;
+                                    message.consumed = true;
                                     value = content;
                                 }
                                 ToastHelper.show((String) value, activity, activity);
@@ -372,12 +372,12 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // Same consume-once rule as kind 4; a non-null Integer payload opens
                     // WallpaperPage with it under "arg_key_2".
                     if (message != null) {
-                        boolean handled = message.handled;
+                        boolean handled = message.consumed;
                         if (!handled) {
                             Object content = message.content;
                             if (content != null) {
                                 if (!handled) {
-                                    message.handled = true;
+                                    message.consumed = true;
                                     value = content;
                                 }
                                 Integer num = (Integer) value;
@@ -400,18 +400,18 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // Same consume-once rule as kind 4; a non-null payload is routed by its
                     // action, target and extras.
                     if (message != null) {
-                        boolean handled = message.handled;
+                        boolean handled = message.consumed;
                         if (!handled) {
                             Object content = message.content;
                             if (content != null) {
                                 if (!handled) {
-                                    message.handled = true;
+                                    message.consumed = true;
                                     value = content;
                                 }
                                 NotificationIntentObj notificationIntentObj = (NotificationIntentObj) value;
                                 if (notificationIntentObj != null) {
-                                    NotificationRouter.handleAction(activity, notificationIntentObj.action,
-                                            notificationIntentObj.target, notificationIntentObj.extras);
+                                    NotificationRouter.handleAction(activity, notificationIntentObj.notificationType,
+                                            notificationIntentObj.gameId, notificationIntentObj.titleId);
                                 }
                             }
                         }
@@ -517,7 +517,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     }
                     // Only the first menu entry whose index is 511 is updated; the loop stops
                     // there.
-                    for (MenuEntry menuEntry : mainMenuAdapter.menuItems) {
+                    for (ExpandableItem menuEntry : mainMenuAdapter.menuItems) {
                         AnimatedItem animatedItem = (AnimatedItem) menuEntry.item;
                         if (animatedItem.index == 511) {
                             ObservableValue<AnimationItem> observableValue = animatedItem.animationState;
@@ -536,7 +536,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // Unboxing requires a non-null Boolean here; a null value throws
                     // NullPointerException.
                     boolean booleanValue = bool;
-                    for (MenuEntry menuEntry : mainMenuAdapter.menuItems) {
+                    for (ExpandableItem menuEntry : mainMenuAdapter.menuItems) {
                         AnimatedItem animatedItem = (AnimatedItem) menuEntry.item;
                         // Only the first menu entry whose index is 509 is updated.
                         if (animatedItem.index == 509) {

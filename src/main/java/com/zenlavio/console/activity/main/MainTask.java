@@ -24,7 +24,7 @@ import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkSuccess;
 import adnetwork.AdRequestSettings;
 import adnetwork.NetworkAdapter;
-import adshow.BaseAdAdapter;
+import adnetwork.AdNetworkAdapterBase;
 import applovin.adapter.AppLovinAdResponse;
 import applovin.adapter.AppLovinStandardBannerAdapter;
 import billing.BillingCallbacks;
@@ -33,7 +33,7 @@ import billing.BillingManager;
 import billing.PurchaseInfo;
 import billing.PurchaseToConsume;
 import binder.NativeAdBinder;
-import common.LogoFallback;
+import config.TitleLogo;
 import config.ConfigListener;
 import core.ResourceText;
 import ir.tapsell.plus.AdHolder;
@@ -225,14 +225,14 @@ public final class MainTask implements Runnable {
                 MainActivity activity = (MainActivity) target;
                 LogoUpdate updateData = (LogoUpdate) payload;
                 ActionBar.LayoutParams params = (ActionBar.LayoutParams) extra;
-                activity.checkLoadingVisibility.k(true);
-                activity.currentGameLiveData.k(updateData.key);
+                activity.isLoading.set(true);
+                activity.subtitleText.set(updateData.key);
                 // The fallback logo is used only when the key is null and the fallback is
                 // non-null. With key "abc" the result is null even if a fallback exists, and with
                 // both null it is null too.
-                activity.logoUri.k(updateData.key == null && LogoFallback.value() != null ? LogoFallback.value() : null);
+                activity.extraData.set(updateData.key == null && TitleLogo.value != null ? TitleLogo.value : null);
                 // Uses the layout params captured when the task was built.
-                activity.supportBar.l(activity.binding.titleView, params);
+                activity.actionBar.setCustomView(activity.contentBinding.getRoot(), params);
                 break;
             case 1:
                 BillingHelper.PurchaseConsumer purchaseConsumer = (BillingHelper.PurchaseConsumer) target;
@@ -323,7 +323,7 @@ public final class MainTask implements Runnable {
                 configListener.accept(configKey, configs);
                 break;
             case 8:
-                BaseAdAdapter nativeAdapter = (AdMobNativeAdapter) target;
+                AdNetworkAdapterBase nativeAdapter = (AdMobNativeAdapter) target;
                 AdNetworkNativeShowParams nativeShowParams = (AdNetworkNativeShowParams) payload;
                 AdMobAdResponse nativeResponse = (AdMobAdResponse) extra;
                 // Steps for the native ad: inflate the layout, look up views by id, register them
@@ -401,7 +401,7 @@ public final class MainTask implements Runnable {
                 // The holder is stored before the binder is handed to p_2.c.
                 nativeManager.e = holder;
                 ir.tapsell.plus.p_2.c(new NativeAdBinder(nativeManager, nativeAd));
-                nativeAdapter.notifyShowSuccess(new AdNetworkSuccess(nativeShowParams.getAdNetworkZoneId()));
+                nativeAdapter.onAdOpened(new AdNetworkSuccess(nativeShowParams.getAdNetworkZoneId()));
                 break;
             case 9:
                 AdMobStandardAdapter adMobAdapter = (AdMobStandardAdapter) target;
@@ -411,13 +411,13 @@ public final class MainTask implements Runnable {
                 // the show listener, or is dropped when no listener is set.
                 if (params9.getAdContainer().getChildCount() == 0) {
                     params9.getAdContainer().addView(response9.adView);
-                    adMobAdapter.notifyShowSuccess(new AdNetworkSuccess(params9.getAdNetworkZoneId()));
+                    adMobAdapter.onAdOpened(new AdNetworkSuccess(params9.getAdNetworkZoneId()));
                     // shown becomes true only after success has been reported.
-                    adMobAdapter.shown = true;
+                    adMobAdapter.requested = true;
                 } else {
                     AdNetworkError2 error9 = new AdNetworkError2(params9.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                             "adContainer should not have child!");
-                    AdNetworkCallback listener9 = adMobAdapter.showListener;
+                    AdNetworkCallback listener9 = adMobAdapter.callback;
                     if (listener9 != null) {
                         ((AdListener2) listener9).onError(error9);
                     }
@@ -470,26 +470,26 @@ public final class MainTask implements Runnable {
                 AppLovinStandardBannerAdapter appLovinAdapter = (AppLovinStandardBannerAdapter) target;
                 AppLovinAdResponse appLovinResponse = (AppLovinAdResponse) payload;
                 AdNetworkStandardShowParams params14 = (AdNetworkStandardShowParams) extra;
-                int status = AppLovinStandardBannerAdapter.status;
+                int status = AppLovinStandardBannerAdapter.ZERO;
                 AdNetworkError2 error14;
                 AdNetworkCallback listener14;
                 // A null response and a response with a null adView both count as not ready.
                 if (appLovinResponse != null && appLovinResponse.adView != null) {
                     if (params14.getAdContainer().getChildCount() == 0) {
                         params14.getAdContainer().addView(appLovinResponse.adView);
-                        appLovinAdapter.notifyShowSuccess(new AdNetworkSuccess(params14.getAdNetworkZoneId()));
-                        appLovinAdapter.shown = true;
+                        appLovinAdapter.onAdOpened(new AdNetworkSuccess(params14.getAdNetworkZoneId()));
+                        appLovinAdapter.requested = true;
                         return;
                     }
                     error14 = new AdNetworkError2(params14.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN,
                             "adContainer should not have child!");
-                    listener14 = appLovinAdapter.showListener;
+                    listener14 = appLovinAdapter.callback;
                     if (listener14 == null) {
                         return;
                     }
                 } else {
                     error14 = new AdNetworkError2(params14.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, "Banner is not Ready!");
-                    listener14 = appLovinAdapter.showListener;
+                    listener14 = appLovinAdapter.callback;
                     if (listener14 == null) {
                         return;
                     }
@@ -525,13 +525,13 @@ public final class MainTask implements Runnable {
                 AdNetworkStandardShowParams unityParams = (AdNetworkStandardShowParams) payload;
                 BannerAdResponse unityResponse = (BannerAdResponse) extra;
                 if (unityParams.getAdContainer().getChildCount() == 0) {
-                    unityParams.getAdContainer().addView(unityResponse.adView);
-                    unityAdapter.notifyShowSuccess(new AdNetworkSuccess(unityParams.getAdNetworkZoneId()));
-                    unityAdapter.shown = true;
+                    unityParams.getAdContainer().addView(unityResponse.bannerView);
+                    unityAdapter.onAdOpened(new AdNetworkSuccess(unityParams.getAdNetworkZoneId()));
+                    unityAdapter.requested = true;
                 } else {
                     AdNetworkError2 unityError = new AdNetworkError2(unityParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                             "adContainer should not have child!");
-                    AdNetworkCallback unityListener = unityAdapter.showListener;
+                    AdNetworkCallback unityListener = unityAdapter.callback;
                     if (unityListener != null) {
                         ((AdListener2) unityListener).onError(unityError);
                     }

@@ -14,15 +14,15 @@ import comments.CommentRequestLoader;
 import app.data.DbRunner;
 import app.dispatch2.CommandDispatcher;
 import info.NotificationsSource;
-import integration.IntegrationEvents;
+import liveevent.EventBus;
 import app.main.listeners.TrickEditState;
 import app.main.MainViewModel;
-import observable.AnimState;
-import observable.ObservableData;
-import app.paging2.FragmentState;
-import pagedlist.PagedListBuilder;
-import pagedlist.PagedSources;
-import paging.PagedListHolder;
+import app.billing.model.AnimationSet;
+import app.billing.model.ObservableValue;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.DataSource;
+import app.paging.PagedListHolder;
 import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 import wallpaper.WallpaperRepository;
@@ -118,7 +118,7 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
                 MainViewModel2 viewModel = (MainViewModel2) object;
                 // The integration event fires before the query is queued, so it is sent even if
                 // the query later does nothing.
-                IntegrationEvents.onIntegrationEvent(MenuItemSpec.empty(), null);
+                EventBus.postCondition(MenuItemSpec.empty(), null);
                 DbRunner.queryAsync(MainQueries.owner, new SubmitTrickTask(viewModel, enabled));
                 return;
             }
@@ -154,16 +154,16 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
                 NotificationsSource source = (NotificationsSource) object;
                 boolean changed = source.onlyUnread != enabled;
                 PagedListHolder updates = source.updates;
-                PagedSources.Factory factory = source.pagedList;
-                LiveData liveData = updates.liveData;
+                DataSource.Factory factory = source.pagedList;
+                LiveData liveData = updates.pagedList;
                 // The paged list is built only on the first call. Later calls only act when the
                 // unread-only flag actually changes, and then only if a current list value exists.
                 if (liveData == null || changed) {
                     if (liveData == null) {
-                        FragmentState.Config config = new FragmentState.Config(60, 60, false, 60, Integer.MAX_VALUE);
-                        updates.liveData = new PagedListBuilder<>(factory, config).build();
+                        PagedList.Config config = new PagedList.Config.Builder().setPageSize(60).setPrefetchDistance(60).setEnablePlaceholders(false).setInitialLoadSizeHint(60).setMaxSize(Integer.MAX_VALUE).build();
+                        updates.pagedList = new LivePagedListBuilder<>(factory, config).build();
                     } else {
-                        FragmentState list = (FragmentState) liveData.getValue();
+                        PagedList list = (PagedList) liveData.getValue();
                         ActionDispatcher dispatcher = ActionDispatcher.showInfo;
                         if (list != null) {
                             dispatcher.dispatch(list);
@@ -178,19 +178,19 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
             case 8: {
                 boolean enabled = this.enabled;
                 CommentLoader loader = (CommentLoader) object;
-                // The loading flag is set before the request is issued.
-                loader.loading = enabled;
-                loader.endpoint.request(true, 100, UserRequirement.ONLY_USERTOKEN, null, new CommentRequestLoader(loader, 100, 0), CommandDispatcher.defaultDispatcher, null);
+                // The sort flag is set before the request is issued.
+                loader.sorted = enabled;
+                loader.pager.refresh(true, 100, UserRequirement.ONLY_USERTOKEN, null, new CommentRequestLoader(loader, 100, 0), CommandDispatcher.LOAD_STATE, null);
                 return;
             }
             case 9: {
                 boolean enabled = this.enabled;
-                ((ObservableData) object).setEnabled(enabled);
+                ((ObservableValue) object).setEnabled(enabled);
                 return;
             }
             case 10: {
                 boolean enabled = this.enabled;
-                ObservableData<AnimState> data = ((MainViewModel) object).animState.getValue();
+                ObservableValue<AnimationSet> data = ((MainViewModel) object).animState.getValue();
                 // Delegates to kind 9. A null animState value leaves nothing enabled or disabled.
                 MainTaskDispatcher dispatcher = new MainTaskDispatcher(enabled, 9);
                 if (data != null) {

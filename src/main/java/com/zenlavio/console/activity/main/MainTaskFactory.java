@@ -16,13 +16,13 @@ import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.state2.FlaggedLiveData;
 import fragments.BaseFragment;
-import functions.StoreFormat;
-import functions.Transform;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
 import json.JsonParser;
 import fensanex.FensaNexState;
 import app.state.MenuItemSpec;
 import app.billing.model.GameWrapper;
-import net.ApiCall;
+import retrofit2.Call;
 import app.paging.PagedListSource;
 import proto.ProtoMessage;
 import net.ellazo.ApiLiveData;
@@ -30,7 +30,7 @@ import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 import session.StateStore;
 import store.EventStore;
-import sync.LockTimeoutException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import app.main.TrickFragment;
 import app.sylevan.CallbackHelper;
 import app.sylevan.SyleVanParams;
@@ -41,7 +41,7 @@ import java.util.logging.Logger;
 
 public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRunner.DbQuery,
         PagedListSource.LoadStateProvider, PagedListSource.RequestFactory, Observer,
-        SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Worker, JsonParser.ValueReader, Transform,
+        SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Worker, JsonParser.ValueReader, Transformer,
         AppLovinAdClickListener {
     /**
      * Shared single instances, one per kind; no constant exists for kinds 1 or 10.
@@ -68,12 +68,12 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
     public Object apply(Object obj) {
         switch (this.kind) {
             // Kind 9 never returns: the incoming cause is always rethrown wrapped in a
-            // LockTimeoutException.
+            // SynchronizationException.
             case 9:
                 {
                     Throwable cause = (Throwable) obj;
-                    StoreFormat format = EventStore.DEFAULT_FORMAT;
-                    throw new LockTimeoutException("Timed out while trying to acquire the lock.", cause);
+                    Encoding format = EventStore.DEFAULT_FORMAT;
+                    throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
                 }
             default:
                 {
@@ -103,7 +103,7 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
 
     @Override
     public Object query(AppDB appDB) {
-        return appDB.getHistoryDao().find(116);
+        return appDB.getHistoryDao().get(116);
     }
 
     public void consume(Object obj) {
@@ -137,13 +137,13 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi, Integer num, Integer num2) {
+    public Call createCall(MainApi mainApi, Integer num, Integer num2) {
         // The second Integer is ignored; num is the page and each page holds 40 items.
         return mainApi.listRankingCats(StateStore.current(), "top_games_cat", num, 40);
     }
 
     @Override
-    public ApiCall loadTricks(MainApi mainApi, String str, Integer num) {
+    public Call loadTricks(MainApi mainApi, String str, Integer num) {
         int initialPage = UserTricksFragment.INITIAL_PAGE;
         // The string argument is ignored; num is the page and each page holds 50 items.
         return mainApi.searchTricks(StateStore.current(), "usd", "self_tricks", num, 50);

@@ -12,7 +12,7 @@ import app.comment.CommentViewModel;
 import app.comments.CommentFragment;
 import app.data.DbRunner;
 import app.dialog.GrayIconAlertDialog;
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
 import eventstore.EventStore;
 import app.favorites.FavoritesViewModel;
@@ -21,14 +21,14 @@ import app.judgment.JudgmentState;
 import app.state2.FlaggedLiveData;
 import app.main.MainViewModel;
 import app.state.MenuItemSpec;
-import navigation.Navigation;
+import liveevent.EventBus;
 import app.paging.PagedListSource;
 import app.ranking.TopGamesCatState;
 import reportjson.ReportJson;
 import reportmodel.ImageEntry;
 import reportmodel.ReportModel;
 import text.StringFormat;
-import transport.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import app.trick.TrickViewState;
 import app.main.listeners.TrickEditFragment;
 import fensanex.FensaNexState;
@@ -81,7 +81,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;
-        PayloadEncoding encoding = EventStore.ENCODING;
+        Encoding encoding = EventStore.ENCODING;
         ArrayList list = new ArrayList<>();
         int total = 0;
         // Reads from the cursor's current position to the end, so rows already passed are not
@@ -172,7 +172,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
             case 1:
                 return db.getFensaNexOptionDao().loadAll();
             default:
-                return db.getHistoryDao().find(115);
+                return db.getHistoryDao().get(115);
         }
     }
 
@@ -188,20 +188,20 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     // Only tab 1 loads favourites. Any other tab, including an unset one, loads
                     // search results.
                     if (model.selectedTab.getValue() != null && model.selectedTab.getValue().intValue() == 1) {
-                        model.favoritesLoader.load();
+                        model.favoritesLoader.releasePagedList();
                     } else {
-                        model.searchLoader.load();
+                        model.searchLoader.releasePagedList();
                     }
                     return;
                 }
             case 5:
                 {
                     GameInfoRepository repository = (GameInfoRepository) o;
-                    repository.userTokenSource.launch(new MainDispatcher(repository, -1));
+                    repository.userTokenSource.startCall(new MainDispatcher(repository, -1));
                     return;
                 }
             case 8:
-                ((TopGamesCatState) o).catList.load();
+                ((TopGamesCatState) o).catList.releasePagedList();
                 return;
             case 9:
                 {
@@ -210,18 +210,18 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     if (trick != null) {
                         // Saved tricks get "del" and unsaved ones get "add", so each dispatch
                         // toggles the saved state.
-                        String action = trick.isSaved() ? "del" : "add";
+                        String action = trick.isBookmarked() ? "del" : "add";
                         Trick current = state.trickSource.getValue();
                         // The source is read again, and the request goes out only if this second
                         // read is also non-null.
                         if (current != null) {
-                            state.userTrickRequest.launch(new ActivityCallback(current, action));
+                            state.userTrickRequest.startCall(new ActivityCallback(current, action));
                         }
                     }
                     return;
                 }
             case 10:
-                ((CommentViewModel) o).commentCache.reload();
+                ((CommentViewModel) o).commentCache.releasePagedList();
                 return;
             case 11:
                 {
@@ -235,7 +235,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                             if (content != null && content.getDonateDetails() != null) {
                                 FlaggedLiveData<DonateDetails> event = model.donateDialog.getValue();
                                 if (event != null) {
-                                    event.emit(content.getDonateDetails());
+                                    event.setData(content.getDonateDetails());
                                 }
                             }
                         }
@@ -251,10 +251,10 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                 ((FensaNexState) o).ready = true;
                 return;
             case 14:
-                ((GrayIconAlertDialog) o).close();
+                ((GrayIconAlertDialog) o).dismiss();
                 return;
             default:
-                ((WallpaperViewState) o).wallpapers.reload();
+                ((WallpaperViewState) o).wallpapers.releasePagedList();
                 return;
         }
     }
@@ -264,9 +264,9 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         // The success flag is ignored and only result is used. false opens the VIP plans screen
         // and true opens the profile. A null result throws on unboxing.
         if (!(Boolean) result) {
-            Navigation.openFragment(true, true, true, VipPlansFragment.newInstance(13));
+            EventBus.openFragment(true, true, true, VipPlansFragment.newInstance(13));
         } else {
-            Navigation.openFragmentClass(true, true, true, ProfileFragment.class);
+            EventBus.openFragmentClass(true, true, true, ProfileFragment.class);
         }
     }
 

@@ -6,12 +6,13 @@ import com.zenlavio.console.MainApplication;
 
 import api.MainApi;
 import app.auth.ConsoleAccountManager;
-import calls.ApiCall;
+import retrofit2.Call;
 import app.data.DbRunner;
 import app.core.error.NullContextException;
 import app.faq.FaqLoader;
 import app.authlog.AuthDebugLog;
-import preference.PreferenceHelper;
+import prefs.PreferenceHelper;
+import app.dispatch2.WrappedCallback;
 import app.prefs.PrefWriter;
 import net.ellazo.ApiLiveData;
 
@@ -81,10 +82,10 @@ public final class SubmitTrickTask implements DbRunner.ResultCallback, ApiLiveDa
 
         if (!syleVanSize || atomictl.get()) {
             // Progress is shown only when there is no usable list.
-            viewModel.syncDataSource.showProgress = !syleVanSize;
+            viewModel.syncDataSource.showLoading = !syleVanSize;
             // Without an account the code is "tmp_c". With one it is null.
             String[] codes = {!hasAccount ? "tmp_c" : tmpdata};
-            SubmitOptions submitOptions = new SubmitOptions(hasAccount, context, atomictl, codes);
+            WrappedCallback submitOptions = new WrappedCallback(codes);
             // A due check starts the request if it is idle. Otherwise a new call starts only after
             // the previous one has finished.
             if (atomictl.get()) {
@@ -99,11 +100,11 @@ public final class SubmitTrickTask implements DbRunner.ResultCallback, ApiLiveDa
     }
 
     @Override
-    public ApiCall createCall(MainApi mainApi) {
+    public Call createCall(MainApi mainApi) {
         FaqLoader faqLoader = (FaqLoader) target;
         boolean helpful = flag;
         // helpful sends a vote of 1, otherwise -1.
-        return mainApi.voteFaq("faq_usf_vot", faqLoader.id, helpful ? 1 : -1);
+        return mainApi.voteFaq("faq_usf_vot", faqLoader.category, helpful ? 1 : -1);
     }
 
     public SubmitTrickTask(MainViewModel2 arg0, boolean arg1) {

@@ -76,7 +76,7 @@ public final class SummaryExtractor implements Function {
             }
             case 2:{
                 final RewardRepository repository = (RewardRepository)source;
-                return repository.userLiveData;
+                return repository.colors;
             }
             case 3:{
                 final FavoritesViewModel favoritesViewModel = (FavoritesViewModel)source;
@@ -105,10 +105,10 @@ public final class SummaryExtractor implements Function {
                     // true selects the enabled judgment options and false the disabled ones. The
                     // chosen list is then mapped with FieldAccessor.LIST_MAPPER.
                     if (booleanValue) {
-                        liveData = instance.getFensaNexOptionDao().observeEnabled();
+                        liveData = instance.getFensaNexOptionDao().observeRecent();
                     }
                     else {
-                        liveData = instance.getFensaNexOptionDao().observeDisabled();
+                        liveData = instance.getFensaNexOptionDao().observeAll();
                     }
                 }
                 return androidx.lifecycle.Transformations.map((LiveData)liveData, (kotlin.jvm.functions.Function1) FieldAccessor.LIST_MAPPER::apply);
@@ -167,7 +167,7 @@ public final class SummaryExtractor implements Function {
             }
             default:{
                 final WallpaperViewState wallpaperState = (WallpaperViewState)source;
-                return wallpaperState.wallpapers.value;
+                return wallpaperState.wallpapers.pagedList;
             }
         }
     }

@@ -15,13 +15,14 @@ import app.filter.GamesViewModel;
 import app.judgment.JudgmentState;
 import app.judgment.FensaNexFragment;
 import app.state2.FlaggedLiveData;
-import app.billing.model.IconItem;
+import app.billing.model.IconEntry;
 import app.billing.model.ResourceMessage;
 import app.billing.model.TrickTextData;
-import navigation.Navigation;
-import prefs.Prefs;
+import app.deeplink.DeepLinkTask;
+import app.dispatch.MessageSender;
+import liveevent.EventBus;
 import app.model2.TrickResult;
-import task.GameTask;
+import app.game.GameTask;
 import app.main.listeners.TrickEditState;
 import fensanex.FensaNexState;
 
@@ -42,7 +43,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
     public void onItemSelected(int position) {
         // position must be a valid index into items, and items must hold IconItem values. A null
         // action makes the selection a no-op.
-        GameTask action = ((IconItem) items.get(position)).iconStyle;
+        GameTask action = ((IconEntry) items.get(position)).iconStyle;
         if (action != null) {
             action.run();
         }
@@ -67,7 +68,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                         for (GameTitle title : (List<GameTitle>) list) {
                             // Every incoming title is marked as a favourite before merging. Titles
                             // already present, by equals, are not added twice.
-                            title.setFavorite(true, false);
+                            title.setCheckedAndNotify(true, false);
                         }
                         for (GameTitle title : (List<GameTitle>) list) {
                             if (!model.gamesLiveData.getValue().contains(title)) {
@@ -90,7 +91,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                         // A null list sends nothing. Otherwise the list goes out as Gson JSON in a
                         // type 14 DeepLinkTask.
                         String json = new Gson().toJson(list);
-                        model.apiRequest.startCall(new DeepLinkTask(json, 14));
+                        model.pager.startCall(new DeepLinkTask(json, 14));
                     }
                     return;
                 }
@@ -127,7 +128,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                             // Preference 215 is written only when there is no existing trick.
                             // CallbackRouter's default run deletes keys 211 to 217, which includes
                             // this one.
-                            Prefs.put(215, new Gson().toJson(list));
+                            MessageSender.sendMessage(215, new Gson().toJson(list));
                         }
                         TrickTextData data = state.trickResult.getValue();
                         // Kind 10 is reused to place the list into the current trick result. This
@@ -142,7 +143,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
             case 12:
                 {
                     List list = items;
-                    ((JudgmentState) o).submit(list);
+                    ((JudgmentState) o).submitSelection(list);
                     return;
                 }
             default:
@@ -154,9 +155,9 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                     // the help pack gate while not ready. MainTaskRouter kind 13 sets ready to
                     // true.
                     if (result == null) {
-                        Navigation.post(0, ResourceMessage.ofResourceNoArgs(2131820767));
+                        EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820767));
                     } else if (list.size() < 2) {
-                        Navigation.post(0, ResourceMessage.ofResourceNoArgs(2131821196));
+                        EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821196));
                     } else if (!state.ready && result.hasHelpPack()) {
                         FlaggedLiveData<Void> event = state.voidResult.getValue();
                         if (event != null) {
@@ -171,7 +172,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                         Fragment fragment = new FensaNexFragment();
                         bundle.putIntegerArrayList("arg_key", ids);
                         fragment.setArguments(bundle);
-                        Navigation.openFragment(true, true, true, fragment);
+                        EventBus.openFragment(true, true, true, fragment);
                     }
                     return;
                 }
@@ -179,7 +180,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         switch (kind) {
             case 1:
                 {
