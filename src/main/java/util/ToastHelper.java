@@ -1,5 +1,10 @@
 package util;
 
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.UUID;
 
 /**
@@ -13,5 +18,12 @@ public final class ToastHelper {
     /** A new random id, unique to one in-memory item. */
     public static String newId() {
         return UUID.randomUUID().toString();
+    }
+
+    /** Shows text as a long toast while owner is at least started. */
+    public static void show(String text, Context context, LifecycleOwner owner) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+        }
     }
 }

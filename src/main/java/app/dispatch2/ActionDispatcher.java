@@ -25,13 +25,13 @@ import app.ringtones.RingtoneLoader;
 import app.state2.FlaggedLiveData;
 import app.userdetail.UserViewModel;
 import retrofit2.Call;
-import codec.PayloadCodec;
+import reportjson.ReportJson;
 import info.InfoNotificationsFragment;
 import ir.tapsell.plus.p_2;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
-import payload.Payload;
+import reportmodel.ReportModel;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import session.StateStore;
@@ -137,7 +137,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
     }
 
     /**
-     * Type 13 reads transport contexts from the database. Every other type encodes a Payload as
+     * Type 13 reads transport contexts from the database. Every other type encodes a report as
      * UTF-8 bytes.
      */
     @Override
@@ -170,8 +170,8 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                     cursor.close();
                 }
             default:
-                Payload payload = (Payload) o;
-                return PayloadCodec.ENCODER.encode(payload).getBytes(Charset.forName("UTF-8"));
+                ReportModel payload = (ReportModel) o;
+                return ReportJson.ENCODER.encode(payload).getBytes(Charset.forName("UTF-8"));
         }
     }
 

@@ -18,7 +18,7 @@ import app.sylevan.SelfTricksFragment;
 import app.sylevan.SyleVanParams;
 import retrofit2.Call;
 import fragments.BaseFragment;
-import json.MessageCodec;
+import reportjson.ReportJson;
 import net.ellazo.ApiLiveData;
 import session.StateStore;
 import com.google.android.datatransport.Encoding;
@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 /**
  * As in ActionDispatcher, the type number set at construction selects the branch in each method.
  */
-public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSource.LoadStateProvider, ApiLiveData.ServiceCallFactory, SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Function, MessageCodec.MessageReader {
+public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSource.LoadStateProvider, ApiLiveData.ServiceCallFactory, SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Function, ReportJson.ObjectParser {
 
     public static final CommandDispatcher CANCEL_CALL = new CommandDispatcher(0);
     public static final CommandDispatcher LOAD_NOTIFICATIONS = new CommandDispatcher(1);
@@ -119,7 +119,7 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
     }
 
     @Override
-    public Object readMessage(JsonReader reader) {
+    public Object parse(JsonReader reader) {
         return MessageCodec.parse(reader);
     }
 

@@ -70,7 +70,7 @@ import app.core.error.NullContextException;
 import app.filter.GamesFragment;
 import fragments.BaseFragment;
 import app.gameinfo.GameInfoFragment;
-import grid.GridTouchHelper;
+import app.touch.GridTouchHelper;
 import app.model3.ListItem;
 import app.judgment.FensaNexFragment;
 import liveevent.EventBus;
@@ -80,7 +80,7 @@ import app.menu.PopupMenus;
 import app.billing.model.CheckableItem;
 import app.billing.model.GameResultBatch;
 import app.billing.model.IntPair;
-import model.PairValues;
+import app.billing.model.TrickTextData;
 import model.StatusInfo;
 import app.billing.model.RatingItem;
 import app.billing.model.ResourceMessage;
@@ -174,6 +174,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
      * which expects the kind 27 fields, an Integer and a ContentResolver, plus a ContentValues
      * array.
      */
+    @Override
+    public void onResult(Object obj) {
+        handle(obj);
+    }
+
     public void handle(Object obj) {
         switch (this.kind) {
             case 10:
@@ -240,10 +245,10 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
             case 14:
                 Integer num = (Integer) this.first;
                 Integer num2 = (Integer) this.second;
-                PairValues pairValues = (PairValues) obj;
+                TrickTextData pairValues = (TrickTextData) obj;
                 // Both fields are overwritten, with null too if the captured values are null.
-                pairValues.first = num;
-                pairValues.second = num2;
+                pairValues.id1 = num;
+                pairValues.id2 = num2;
                 return;
             case 20:
                 FensaNexFragment fensaNexFragment = (FensaNexFragment) this.first;
@@ -576,7 +581,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult2(Object obj) {
         AdItem adItem = (AdItem) this.first;
         NativeAdManager.CachedAd cachedAd = (NativeAdManager.CachedAd) this.second;
         // Stores the cached ad for this item with the flag false; the delivered result is not
@@ -587,11 +592,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     @Override
     public retrofit2.Call toCall(Object obj) {
         PagedListSource pagedListSource = (PagedListSource) this.first;
-        z0.d0_2.d_2 params = (z0.d0_2.d_2) this.second;
+        androidx.paging.PageKeyedDataSource.LoadParams params = (androidx.paging.PageKeyedDataSource.LoadParams) this.second;
         MainApi mainApi = (MainApi) obj;
         // The key in the captured params is cast to Integer, so those params must carry Integer
         // keys.
-        return pagedListSource.requestFactory.createCall(mainApi, (Integer) params.a, null);
+        return pagedListSource.requestFactory.createCall(mainApi, (Integer) params.key, null);
     }
 
     /**
@@ -685,7 +690,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 int i2 = TrickDetailFragment.DEFAULT_TAB;
                 // The dialog is shown only when warnIfEnglish returns true.
                 if (LanguageHelper.warnIfEnglish(trickDetailFragment.getContext())) {
-                    trickDetailFragment.dialogEvent.show(trickDetailFragment, flaggedLiveData, new TaskBuilder(trickDetailFragment, bool), null);
+                    trickDetailFragment.dialogEvent.bind(trickDetailFragment, flaggedLiveData, new TaskBuilder(trickDetailFragment, bool), null);
                     return;
                 }
                 return;
@@ -776,7 +781,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     /**
-     * Kind 14: the two values handle writes into a PairValues.
+     * Kind 14: the two values handle writes into a TrickTextData (its first two ids).
      */
     public ActionDispatcher2(Integer num, Integer num2) {
         this.kind = 14;
@@ -875,16 +880,16 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void onGameClick(View view, int i) {
+    public void onItemClick(View view, int i) {
         TopGamesFragment topGamesFragment = (TopGamesFragment) this.first;
-        z0.n0_2 pagedAdapter = (GameAdapter) this.second;
+        androidx.paging.PagedListAdapter pagedAdapter = (GameAdapter) this.second;
         int i2 = TopGamesFragment.DEFAULT_INDEX;
         topGamesFragment.getClass();
         // The item comes from the adapter's current list at click time; a missing list or a null
         // entry at that position throws NullPointerException.
-        z0.g0_2 currentList = pagedAdapter.u();
+        androidx.paging.PagedList currentList = pagedAdapter.getCurrentList();
         currentList.getClass();
-        Game game = (Game) currentList.g.get(i);
+        Game game = (Game) currentList.get(i);
         game.getClass();
         EventBus.openFragment(true, true, true, GameInfoFragment.newInstance(game.getGameId()));
     }

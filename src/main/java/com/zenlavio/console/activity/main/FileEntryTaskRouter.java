@@ -12,7 +12,7 @@ import dao.TrickJudgmentOptionDao;
 import app.data.DbRunner;
 import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
-import eventstore.EventStore;
+import app.events.EventStore;
 import app.state2.FlaggedLiveData;
 import app.billing.model.FloatStringPair;
 import app.ranking.TopGamesCatState;
@@ -32,7 +32,7 @@ import java.io.IOException;
  * Same kind-routing pattern as the other routers. No shared instance exists for kind 10.
  */
 public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbAction, Observer<Void>,
-        EventStore.CursorFunction, ReportJson.ObjectParser {
+        EventStore.Function, ReportJson.ObjectParser {
 
     public static final FileEntryTaskRouter VARIANT_0 = new FileEntryTaskRouter(0);
     public static final FileEntryTaskRouter VARIANT_1 = new FileEntryTaskRouter(1);
@@ -141,7 +141,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
         if (!missing.isEmpty()) {
             throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
         }
-        return new FileEntry(filename, contents, null);
+        return new FileEntry(filename, contents);
     }
 
     @Override

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import app.data.DbRunner;
 import app.dialog.DialogFactory;
 import com.google.firebase.encoders.DataEncoder;
-import eventstore.EventStore;
+import app.events.EventStore;
 import app.state.MenuItemSpec;
 import app.billing.model.CoinItem;
 import app.billing.model.ItemData;
@@ -30,7 +30,7 @@ import java.io.IOException;
  * Shared instances pick their behaviour by kind. No constant exists for kind 4.
  */
 public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery, PagedListSource.LoadStateProvider,
-        PagedListSource.RequestFactory, Observer<Void>, DialogFactory.ItemSelectListener, EventStore.CursorFunction,
+        PagedListSource.RequestFactory, Observer<Void>, DialogFactory.ItemSelectListener, EventStore.Function,
         ReportJson.ObjectParser {
 
     public static final FrameSetParser VARIANT_0 = new FrameSetParser(0);
@@ -105,7 +105,7 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
         if (!missing.isEmpty()) {
             throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
         }
-        return new ThreadEntry(name, importance, frames, null);
+        return new ThreadEntry(name, importance, frames);
     }
 
     @Override

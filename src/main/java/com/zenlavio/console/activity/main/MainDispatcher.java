@@ -27,7 +27,7 @@ import gamelist.adapter.HomeActionDispatcher;
 import items.ItemRegistry;
 import check.ContextChecker;
 import liveevent.EventBus;
-import model.TitleItem;
+import app.billing.model.ItemData;
 import retrofit2.Call;
 import app.prefs.PrefWriter;
 import account.ProfileFragment;
@@ -39,7 +39,7 @@ import session.StateStore;
 import app.settings3.DarkThemeSettings;
 import app.settings3.LanguageHelper;
 import app.share.ShareHelper;
-import state.ResultHolder;
+import app.state2.FlaggedLiveData;
 import app.dispatch.UserStats;
 import app.tabs.TabsFragment;
 import app.topgames.TopGamesState;
@@ -128,8 +128,8 @@ public final class MainDispatcher
                     break;
                 case 504:
                     if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
-                        List<TitleItem> items = ItemRegistry.getItems();
-                        ResultHolder<List<TitleItem>> result = mainViewModel.notificationList.f();
+                        List<ItemData> items = ItemRegistry.getItems();
+                        FlaggedLiveData<List<ItemData>> result = mainViewModel.notificationList.getValue();
                         TitleListTask task = new TitleListTask(items, 0);
                         // A null holder skips the dispatch, but the registry items have already
                         // been read.

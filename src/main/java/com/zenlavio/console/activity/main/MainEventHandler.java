@@ -52,7 +52,7 @@ import app.billing.model.UpdateInfo;
 import prefs.PreferenceHelper;
 import app.notify.NotificationRouter;
 import app.support.SupportFragment;
-import ui.ToastHelper;
+import util.ToastHelper;
 import app.viewmodel.EnableObserver;
 
 import java.util.List;
@@ -335,7 +335,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     activity.getClass();
                     if (flaggedLiveData != null) {
                         // Dialogs raised from this event are built by a kind 16 handler.
-                        activity.bannerEvent.show(activity, flaggedLiveData, new MainEventHandler(activity, 16), null);
+                        activity.bannerEvent.bind(activity, flaggedLiveData, new MainEventHandler(activity, 16), null);
                     }
                     return;
                 }
@@ -347,7 +347,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     activity.getClass();
                     if (flaggedLiveData != null) {
                         // Dialogs raised from this event are built by a kind 20 handler.
-                        activity.productListEvent.show(activity, flaggedLiveData, new MainEventHandler(activity, 20), null);
+                        activity.productListEvent.bind(activity, flaggedLiveData, new MainEventHandler(activity, 20), null);
                     }
                     return;
                 }
@@ -359,7 +359,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     activity.getClass();
                     if (flaggedLiveData != null) {
                         // Dialogs raised from this event are built by a kind 26 handler.
-                        activity.refreshEvent.show(activity, flaggedLiveData, new MainEventHandler(activity, 26), null);
+                        activity.refreshEvent.bind(activity, flaggedLiveData, new MainEventHandler(activity, 26), null);
                     }
                     return;
                 }
@@ -427,7 +427,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // Both tasks receive the same AtomicBoolean, so a flag set by one is seen by
                     // the other.
                     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                    activity.alertEvent.show(activity, flaggedLiveData, new ServerCallTask(activity, atomicBoolean),
+                    activity.alertEvent.bind(activity, flaggedLiveData, new ServerCallTask(activity, atomicBoolean),
                             new TaskBuilder(activity, atomicBoolean));
                     return;
                 }
@@ -435,14 +435,14 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                 {
                     MainActivity activity = this.activity;
                     FlaggedLiveData flaggedLiveData = (FlaggedLiveData) obj;
-                    activity.reloadEvent.show(activity, flaggedLiveData, new MainEventHandler(activity, 24), null);
+                    activity.reloadEvent.bind(activity, flaggedLiveData, new MainEventHandler(activity, 24), null);
                     return;
                 }
             case 12:
                 {
                     MainActivity activity = this.activity;
                     FlaggedLiveData flaggedLiveData = (FlaggedLiveData) obj;
-                    activity.backEvent.show(activity, flaggedLiveData, new MainEventHandler(activity, 25), null);
+                    activity.backEvent.bind(activity, flaggedLiveData, new MainEventHandler(activity, 25), null);
                     return;
                 }
             case 14:

@@ -34,8 +34,8 @@ import billing.PurchaseInfo;
 import billing.PurchaseToConsume;
 import binder.NativeAdBinder;
 import config.TitleLogo;
-import config.ConfigListener;
-import core.ResourceText;
+import java.util.function.BiConsumer;
+import app.billing.model.ResourceMessage;
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -202,7 +202,7 @@ public final class MainTask implements Runnable {
         extra = response;
     }
 
-    public MainTask(ConfigListener callback, String s, com.google.firebase.remoteconfig.internal.b_2 configs) {
+    public MainTask(BiConsumer callback, String s, com.google.firebase.remoteconfig.internal.ConfigContainer configs) {
         taskType = 7;
         target = callback;
         this.payload = s;
@@ -276,7 +276,7 @@ public final class MainTask implements Runnable {
                         if (in.get(index).isSuccess()) {
                             manager3.api.call(JsonData.class, new ConsumeRequest(it, index), new BillingCallbacks(manager3, 4));
                         } else {
-                            EventBus.showMessage(0, ResourceText.get(2131820894));
+                            EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                         }
                     }
                 }
@@ -315,9 +315,9 @@ public final class MainTask implements Runnable {
                 transport6.enqueue(builder6, appState6);
                 break;
             case 7:
-                ConfigListener configListener = (ConfigListener) target;
+                BiConsumer configListener = (BiConsumer) target;
                 String configKey = (String) payload;
-                com.google.firebase.remoteconfig.internal.b_2 configs = (com.google.firebase.remoteconfig.internal.b_2) extra;
+                com.google.firebase.remoteconfig.internal.ConfigContainer configs = (com.google.firebase.remoteconfig.internal.ConfigContainer) extra;
                 Pattern valuePattern = ConfigGetter.valuePattern;
                 // Key and configs are forwarded unchanged.
                 configListener.accept(configKey, configs);
@@ -434,20 +434,20 @@ public final class MainTask implements Runnable {
                 // has the same effect as break.
                 if (bannerResponse.d == null) {
                     error10 = new AdNetworkError2(params10.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, "Banner is not Ready!");
-                    listener10 = tapsellAdapter.a_5;
+                    listener10 = tapsellAdapter.callback;
                     if (listener10 == null) {
                         return;
                     }
                 } else {
                     if (params10.getAdContainer().getChildCount() == 0) {
                         params10.getAdContainer().addView(bannerResponse.d);
-                        tapsellAdapter.e(new AdNetworkSuccess(params10.getAdNetworkZoneId()));
-                        tapsellAdapter.c = true;
+                        tapsellAdapter.onAdOpened(new AdNetworkSuccess(params10.getAdNetworkZoneId()));
+                        tapsellAdapter.requested = true;
                         return;
                     }
                     error10 = new AdNetworkError2(params10.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL,
                             "adContainer should not have child!");
-                    listener10 = tapsellAdapter.a_5;
+                    listener10 = tapsellAdapter.callback;
                     if (listener10 == null) {
                         return;
                     }

@@ -18,7 +18,7 @@ import app.state2.FlaggedLiveData;
 import fragments.BaseFragment;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Transformer;
-import json.JsonParser;
+import reportjson.ReportJson;
 import fensanex.FensaNexState;
 import app.state.MenuItemSpec;
 import app.billing.model.GameWrapper;
@@ -29,7 +29,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
 import session.StateStore;
-import store.EventStore;
+import app.events.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import app.main.TrickFragment;
 import app.sylevan.CallbackHelper;
@@ -41,7 +41,7 @@ import java.util.logging.Logger;
 
 public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRunner.DbQuery,
         PagedListSource.LoadStateProvider, PagedListSource.RequestFactory, Observer,
-        SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Worker, JsonParser.ValueReader, Transformer,
+        SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Function, ReportJson.ObjectParser, Transformer,
         AppLovinAdClickListener {
     /**
      * Shared single instances, one per kind; no constant exists for kinds 1 or 10.
@@ -72,7 +72,7 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
             case 9:
                 {
                     Throwable cause = (Throwable) obj;
-                    Encoding format = EventStore.DEFAULT_FORMAT;
+                    Encoding format = EventStore.ENCODING;
                     throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
                 }
             default:
@@ -165,7 +165,7 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
     }
 
     @Override
-    public Object readJson(JsonReader jsonReader) {
+    public Object parse(JsonReader jsonReader) {
         return JsonParser.read(jsonReader);
     }
 

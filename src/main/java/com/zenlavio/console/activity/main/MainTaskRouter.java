@@ -14,7 +14,7 @@ import app.data.DbRunner;
 import app.dialog.GrayIconAlertDialog;
 import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
-import eventstore.EventStore;
+import app.events.EventStore;
 import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
 import app.judgment.JudgmentState;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * exists for kind 2.
  */
 public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.DbQuery, Observer<Void>,
-        PagedListSource.LoadStateProvider, PriteMexHelper.VipDismissListener, EventStore.CursorFunction,
+        PagedListSource.LoadStateProvider, PriteMexHelper.VipDismissListener, EventStore.Function,
         ReportJson.ObjectParser {
 
     public static final MainTaskRouter VARIANT_0 = new MainTaskRouter(0);
@@ -162,7 +162,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         if (!missing.isEmpty()) {
             throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
         }
-        return new ImageEntry(baseAddress, size, name, uuid, null);
+        return new ImageEntry(baseAddress, size, name, uuid);
     }
 
     @Override
