@@ -197,7 +197,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
     public Object query(AppDB db) {
         switch (type) {
             case 1:
-                return db.getFensaNexOptionDao().getAll();
+                return db.getFensaNexOptionDao().getAllNow();
             default:
                 return db.getTrickOptionDao().getAll();
         }

@@ -59,7 +59,7 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
             case 1:
                 // Each loaded option is converted with NotificationItemBuilder.build into a new
                 // list.
-                return (List) db.getFensaNexOptionDao().loadAll().stream().map(NotificationItemBuilder::build).collect(Collectors.toList());
+                return (List) db.getFensaNexOptionDao().getAllNow().stream().map(NotificationItemBuilder::build).collect(Collectors.toList());
             case 2: {
                 Integer notifCount = db.getInfoNotifDao().count();
                 Integer fallback = 0;

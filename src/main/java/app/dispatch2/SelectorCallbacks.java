@@ -84,7 +84,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
         // with 113.
         switch (selector) {
             case 1:
-                return db.getFensaNexOptionDao().loadAll();
+                return db.getFensaNexOptionDao().getAllNow();
             default:
                 return db.getHistoryDao().get(113);
         }

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // Shared callback for MainActivity; kind selects which branch runs.
 public final class MainEventHandler implements BillingController.PurchaseListener, EventBus.Callback, Observer,
-        NavigationBarView.c_2, LiveDialogHolder.DialogFactory, DeepLinkHandler.CongratulationCallback,
+        NavigationBarView.OnItemSelectedListener, LiveDialogHolder.DialogFactory, DeepLinkHandler.CongratulationCallback,
         MessageDialog2.ConfirmListener, DialogFactory.ItemSelectListener {
     /**
      * Selects which branch of dispatch, createDialog or onChanged runs; each instance serves

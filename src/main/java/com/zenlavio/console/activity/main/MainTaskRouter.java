@@ -170,7 +170,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         // Kind 1 loads all judgment options. Every other kind reads history entry 115.
         switch (kind) {
             case 1:
-                return db.getFensaNexOptionDao().loadAll();
+                return db.getFensaNexOptionDao().getAllNow();
             default:
                 return db.getHistoryDao().get(115);
         }
