@@ -64,6 +64,9 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
     public static final ActionDispatcher LOAD_TRANSPORT_CONTEXTS = new ActionDispatcher(13);
     public static final ActionDispatcher NOOP_14 = new ActionDispatcher(14);
     public static final ActionDispatcher NOOP_15 = new ActionDispatcher(15);
+    public static final ActionDispatcher INSTANCE = CLEAR_RINGTONE_CACHE;
+    public static final ActionDispatcher CLEAR_EVENT = NOOP_9;
+    public static final ActionDispatcher LOAD_TOP_GAMES = NOOP_14;
 
     /**
      * The argument must be the class its type's branch casts to, or the cast throws
@@ -117,7 +120,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                 break;
             }
             case 7:
-                ((RingtoneLoader) v).cache.cancelPendingRequests();
+                ((RingtoneLoader) v).cache.releasePagedList();
                 break;
             case 8:
                 ((FlaggedLiveData) v).setActive();
@@ -199,7 +202,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
             case 1:
                 return db.getFensaNexOptionDao().getAllNow();
             default:
-                return db.getTrickOptionDao().getAll();
+                return db.getInfoNotifGenericDao().getAll();
         }
     }
 

@@ -44,6 +44,8 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
     public static final CommandDispatcher CANCEL_JUDGMENT = new CommandDispatcher(9);
     public static final CommandDispatcher VALUE_10 = new CommandDispatcher(10);
     public static final CommandDispatcher LOAD_TRICKS = new CommandDispatcher(12);
+    public static final CommandDispatcher DEFAULT = LOAD_STATE;
+    public static final CommandDispatcher CLEANUP = CANCEL_JUDGMENT;
 
     @Override
     public Object apply(Object o) {

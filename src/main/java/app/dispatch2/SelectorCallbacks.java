@@ -84,7 +84,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
         // with 113.
         switch (selector) {
             case 1:
-                return db.getFensaNexOptionDao().getAllNow();
+                return db.getInfoNotificationDao().getAll();
             default:
                 return db.getHistoryDao().get(113);
         }

@@ -366,7 +366,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
         }
     }
 
-    public void applyClickAction(RingtoneAction ringtoneAction, int i) {
+    public void onRingtoneAction(RingtoneAction ringtoneAction, int i) {
         RingtoneAdapter ringtoneAdapter = (RingtoneAdapter) target;
 
         RingtoneAdapter.RingtoneListener listener = ringtoneAdapter.listener;
@@ -454,12 +454,12 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
             RingtoneAdapter.RingtoneHolder.RingtoneItemListener ringtoneItemListener = ringtoneHolder.listener;
             RingtoneAction action = RingtoneAction.CLICKED_PHONE_RINGTONE;
             int ringtoneId = ringtoneHolder.ringtoneId;
-            ((WrappedCallback) ringtoneItemListener).applyClickAction(action, ringtoneId);
+            ((WrappedCallback) ringtoneItemListener).onRingtoneAction(action, ringtoneId);
         } else if (i == 2131362115) {
             RingtoneAdapter.RingtoneHolder.RingtoneItemListener ringtoneItemListener2 = ringtoneHolder.listener;
             RingtoneAction action2 = RingtoneAction.CLICKED_DELETE_FROM_GALLERY;
             int ringtoneId2 = ringtoneHolder.ringtoneId;
-            ((WrappedCallback) ringtoneItemListener2).applyClickAction(action2, ringtoneId2);
+            ((WrappedCallback) ringtoneItemListener2).onRingtoneAction(action2, ringtoneId2);
         }
     }
 

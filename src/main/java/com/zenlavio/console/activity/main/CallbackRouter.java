@@ -44,6 +44,13 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
     public static final CallbackRouter VARIANT_13 = new CallbackRouter(13);
     public static final CallbackRouter VARIANT_14 = new CallbackRouter(14);
     public static final CallbackRouter VARIANT_15 = new CallbackRouter(15);
+    public static final CallbackRouter INSTANCE = VARIANT_0;
+    public static final CallbackRouter AFTER_SAVE = VARIANT_2;
+    public static final CallbackRouter DEFAULT = VARIANT_5;
+    public static final CallbackRouter CLEAR_AVATARS = VARIANT_8;
+    public static final CallbackRouter RELEASE = VARIANT_11;
+    public static final CallbackRouter RELOAD_COMMENTS = VARIANT_13;
+    public static final CallbackRouter DIALOG_CALLBACK = VARIANT_14;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 

@@ -93,5 +93,10 @@ public final class FieldExtractor implements Function {
     public static final FieldExtractor instance4 = new FieldExtractor(4);
     public static final FieldExtractor instance3 = new FieldExtractor(3);
     public static final FieldExtractor instance9 = new FieldExtractor(9);
+    // The names the view models use.
+    public static final FieldExtractor TO_VOID_EVENT = instance0;
+    public static final FieldExtractor USER_TO_RESULT = instance6;
+    public static final FieldExtractor INSTANCE = instance9;
+    public static final FieldExtractor SELECTED_ACTION = instance10;
 
 }

@@ -46,6 +46,8 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
     public static final FileEntryTaskRouter VARIANT_9 = new FileEntryTaskRouter(9);
     public static final FileEntryTaskRouter VARIANT_11 = new FileEntryTaskRouter(11);
     public static final FileEntryTaskRouter VARIANT_12 = new FileEntryTaskRouter(12);
+    public static final FileEntryTaskRouter INSTANCE = VARIANT_4;
+    public static final FileEntryTaskRouter FIRE_EVENT = VARIANT_8;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 

@@ -46,6 +46,8 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
     public static final FrameSetParser VARIANT_11 = new FrameSetParser(11);
     public static final FrameSetParser VARIANT_12 = new FrameSetParser(12);
     public static final FrameSetParser VARIANT_13 = new FrameSetParser(13);
+    public static final FrameSetParser AVATAR_ITEMS = VARIANT_0;
+    public static final FrameSetParser INSTANCE = VARIANT_3;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 
@@ -111,7 +113,7 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
     @Override
     public void apply2(AppDB db) {
         // Every kind clears the log.
-        db.getLogDao().clear();
+        db.getEventLogDao().clear();
     }
 
     @Override

@@ -87,6 +87,8 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
     public static final MainCallbackDispatcher instance6 = new MainCallbackDispatcher(6);
     public static final MainCallbackDispatcher instance7 = new MainCallbackDispatcher(7);
     public static final MainCallbackDispatcher instance0 = new MainCallbackDispatcher(0);
+    public static final MainCallbackDispatcher db = instance1;
+    public static final MainCallbackDispatcher QUERY = instance0;
 
     @Override
     public void onConfirm() {

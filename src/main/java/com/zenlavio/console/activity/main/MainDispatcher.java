@@ -123,7 +123,7 @@ public final class MainDispatcher
                     // returns true.
                     if (LanguageHelper.warnIfEnglish(target)
                             && ContextChecker.isAvailable(mainViewModel.retryResult)) {
-                        UserStats.loadBoolean(StatsRequest.LOAD);
+                        UserStats.loadBoolean(MainTaskRouter.VARIANT_0);
                     }
                     break;
                 case 504:

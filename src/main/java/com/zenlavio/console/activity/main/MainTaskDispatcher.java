@@ -109,6 +109,11 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
         return ItemIdUtils.isSameItem((GameTitle) newItem, title) && !enabled;
     }
 
+    /** The name the wallpaper screen calls handle by. */
+    public void accept(Object object) {
+        handle(object);
+    }
+
     public void handle(Object object) {
         // Any kind without its own case, including 1, 2, 3 and 13, takes the default branch and
         // must be given a WallpaperRepository.
@@ -180,7 +185,7 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
                 CommentLoader loader = (CommentLoader) object;
                 // The sort flag is set before the request is issued.
                 loader.sorted = enabled;
-                loader.pager.refresh(true, 100, UserRequirement.ONLY_USERTOKEN, null, new CommentRequestLoader(loader, 100, 0), CommandDispatcher.LOAD_STATE, null);
+                loader.pager.refresh(true, 100, UserRequirement.ONLY_USERTOKEN, null, new CommentRequestLoader(loader, 100, 0), CommandDispatcher.DEFAULT, null);
                 return;
             }
             case 9: {

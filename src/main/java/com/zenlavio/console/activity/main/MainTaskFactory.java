@@ -106,7 +106,7 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
         return appDB.getHistoryDao().get(116);
     }
 
-    public void consume(Object obj) {
+    public void onResult(Object obj) {
         switch (this.kind) {
             case 5:
                 {

@@ -70,6 +70,10 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
     public static final MainTaskRouter VARIANT_15 = new MainTaskRouter(15);
     public static final MainTaskRouter VARIANT_16 = new MainTaskRouter(16);
     public static final MainTaskRouter VARIANT_17 = new MainTaskRouter(17);
+    public static final MainTaskRouter AVATAR_CALLBACK = VARIANT_6;
+    public static final MainTaskRouter CLEAR_COMMENTS = VARIANT_10;
+    public static final MainTaskRouter CLEAR_STATE = VARIANT_12;
+    public static final MainTaskRouter INSTANCE = VARIANT_17;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 
@@ -170,7 +174,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         // Kind 1 loads all judgment options. Every other kind reads history entry 115.
         switch (kind) {
             case 1:
-                return db.getFensaNexOptionDao().getAllNow();
+                return db.getInfoNotificationDao().getAll();
             default:
                 return db.getHistoryDao().get(115);
         }

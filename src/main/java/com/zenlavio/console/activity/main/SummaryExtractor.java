@@ -55,6 +55,19 @@ public final class SummaryExtractor implements Function {
     public static final SummaryExtractor KIND_11 = new SummaryExtractor(11);
     public static final SummaryExtractor KIND_12 = new SummaryExtractor(12);
     public static final SummaryExtractor KIND_13 = new SummaryExtractor(13);
+    // The names the view models use.
+    public static final SummaryExtractor TO_LATE_EVENT = KIND_0;
+    public static final SummaryExtractor FIELD_2 = KIND_2;
+    public static final SummaryExtractor FIELD_3 = KIND_3;
+    public static final SummaryExtractor FIELD_4 = KIND_4;
+    public static final SummaryExtractor FIELD_5 = KIND_5;
+    public static final SummaryExtractor FIELD_6 = KIND_6;
+    public static final SummaryExtractor SHARE_STATE = KIND_8;
+    public static final SummaryExtractor REMOVE_RESULT = KIND_9;
+    public static final SummaryExtractor FIELD_10 = KIND_10;
+    public static final SummaryExtractor FIELD_11 = KIND_11;
+    public static final SummaryExtractor ITEMS = KIND_12;
+    public static final SummaryExtractor INSTANCE = KIND_13;
 
     public final int kind;
 

@@ -211,7 +211,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
             default:
                 {
                     List list = items;
-                    return db.getInfoNotifDao().findByIds(list);
+                    return db.getInfoNotifImportantDao().getByIds(list);
                 }
         }
     }
