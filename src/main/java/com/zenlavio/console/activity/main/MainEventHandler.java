@@ -44,7 +44,6 @@ import messages.Message;
 import app.billing.model.AnimationItem;
 import app.billing.model.CoinItem;
 import app.billing.model.ItemData;
-import app.billing.model.ExpandableItem;
 import app.billing.model.FragmentRequest;
 import app.billing.model.ObservableFields;
 import app.billing.model.ObservableValue;
@@ -517,7 +516,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     }
                     // Only the first menu entry whose index is 511 is updated; the loop stops
                     // there.
-                    for (ExpandableItem menuEntry : mainMenuAdapter.menuItems) {
+                    for (app.billing.model.AnimatedItem menuEntry : mainMenuAdapter.menuItems) {
                         AnimatedItem animatedItem = (AnimatedItem) menuEntry.item;
                         if (animatedItem.index == 511) {
                             ObservableValue<AnimationItem> observableValue = animatedItem.animationState;
@@ -536,7 +535,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // Unboxing requires a non-null Boolean here; a null value throws
                     // NullPointerException.
                     boolean booleanValue = bool;
-                    for (ExpandableItem menuEntry : mainMenuAdapter.menuItems) {
+                    for (app.billing.model.AnimatedItem menuEntry : mainMenuAdapter.menuItems) {
                         AnimatedItem animatedItem = (AnimatedItem) menuEntry.item;
                         // Only the first menu entry whose index is 509 is updated.
                         if (animatedItem.index == 509) {
