@@ -248,7 +248,7 @@ public final class MainDispatcher
                 return ((MainApi) api).verifyPurchase(
                         "purcc",
                         3,
-                        ((PurchaseToConsume) list.get(index)).fmid,
+                        ((PurchaseToConsume) list.get(index)).token,
                         "googleplay",
                         ((PurchaseToConsume) list.get(index)).signature,
                         ((PurchaseToConsume) list.get(index)).orderId);

@@ -27,9 +27,9 @@ import adnetwork.NetworkAdapter;
 import adnetwork.AdNetworkAdapterBase;
 import applovin.adapter.AppLovinAdResponse;
 import applovin.adapter.AppLovinStandardBannerAdapter;
-import billing.BillingCallbacks;
+import billing.RequestSender;
 import billing.BillingHelper;
-import billing.BillingManager;
+import billing.BillingController;
 import billing.PurchaseInfo;
 import billing.PurchaseToConsume;
 import binder.NativeAdBinder;
@@ -44,7 +44,7 @@ import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.sdk.bannerads.TapsellBannerType;
 import ir.tapsell.sdk.nativeads.views.RateStarView;
-import json.JsonData;
+import api.MainApi;
 import liveevent.EventBus;
 import logging.Logger;
 import metrics.AppState;
@@ -241,11 +241,11 @@ public final class MainTask implements Runnable {
                 // A NullPointerException anywhere in this block is caught, and the task ends with
                 // no effect.
                 try {
-                    BillingManager manager1 = ((BillingCallbacks) purchaseConsumer).manager;
-                    // Items are delivered only while the manager has a host and the purchase
+                    BillingController manager1 = ((RequestSender) purchaseConsumer).controller;
+                    // Items are delivered only while the controller holds its helper and the purchase
                     // succeeded. The relay's map values are copied into a new list, so the map's
                     // iteration order decides the list order.
-                    if (manager1.host != null && info.isSuccess()) {
+                    if (manager1.helper != null && info.isSuccess()) {
                         manager1.onItemsLoaded(new ArrayList<>(((Map) relay.items).values()));
                     }
                 } catch (NullPointerException np) {
@@ -265,16 +265,16 @@ public final class MainTask implements Runnable {
                 BillingHelper.PurchaseHandler handler = (BillingHelper.PurchaseHandler) target;
                 List<PurchaseToConsume> it = (List<PurchaseToConsume>) payload;
                 List<PurchaseInfo> in = (List<PurchaseInfo>) extra;
-                BillingManager manager3 = ((BillingCallbacks) handler).manager;
-                // Without a host nothing is consumed and no message is shown.
-                if (manager3.host != null) {
+                BillingController manager3 = ((RequestSender) handler).controller;
+                // Without a helper nothing is consumed and no message is shown.
+                if (manager3.helper != null) {
                     // The loop is bounded by the purchase list. Each successful entry at index i
                     // sends a consume request carrying the whole pending list and i. A failed
                     // entry shows a message and the loop continues, so three failures show three
                     // messages.
                     for (int index = 0; index < in.size(); index++) {
                         if (in.get(index).isSuccess()) {
-                            manager3.api.call(JsonData.class, new ConsumeRequest(it, index), new BillingCallbacks(manager3, 4));
+                            manager3.inventoryCache.fetch(MainApi.class, new MainDispatcher(it, index), new RequestSender(manager3, 4));
                         } else {
                             EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 
 import gamelist.adapter.ActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
-import billing.BillingMainViewModel2;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ItemIdUtils;
 import com.zenlavio.console.object.GameTitle;
@@ -129,7 +128,7 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
             }
             case 4: {
                 boolean enabled = this.enabled;
-                BillingMainViewModel2 viewModel = (BillingMainViewModel2) object;
+                MainViewModel2 viewModel = (MainViewModel2) object;
                 viewModel.statusSource.submit(new SubmitTrickTask(viewModel, enabled));
                 return;
             }
