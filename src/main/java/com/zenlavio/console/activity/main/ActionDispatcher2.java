@@ -67,6 +67,7 @@ import app.dispatch.LiveDataHelper;
 import app.dispatch.TextRequester;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
+import app.game.GameTask;
 import app.filter.GamesFragment;
 import fragments.BaseFragment;
 import app.gameinfo.GameInfoFragment;
@@ -131,7 +132,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * first and second, and each callback method switches on kind, so a method may only be called on
  * an instance built for one of its kinds; otherwise a cast of first or second fails.
  */
-public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, Callback, ChoiceDialog.ItemPickListener, BaseFragment.ConnectedListener, PriteMexHelper.VipDismissListener, GridTouchHelper.ItemClickListener, ApiLiveData.ServiceCallFactory, TitleListAdapter.ItemListener, TextSubmitListener, RetryingRequest.CallFactory, RetryingRequest.ResultCallback, PopupMenus.OnMenuItemClickListener, Loader.LoadCallback, NativeAdManager.AdResultListener, OnUserEarnedRewardListener, CallbackContainer.Listener, androidx.lifecycle.Observer, DbRunner.ResultCallback {
+public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, Callback, ChoiceDialog.ItemPickListener, BaseFragment.ConnectedListener, PriteMexHelper.VipDismissListener, GridTouchHelper.ItemClickListener, ApiLiveData.ServiceCallFactory, TitleListAdapter.ItemListener, TextSubmitListener, RetryingRequest.CallFactory, RetryingRequest.ResultCallback, PopupMenus.OnMenuItemClickListener, Loader.LoadCallback, NativeAdManager.AdResultListener, OnUserEarnedRewardListener, CallbackContainer.Listener, androidx.lifecycle.Observer, DbRunner.ResultCallback, GameTask {
     public final Object first;
     public final Object second;
     /**
@@ -141,7 +142,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     public final int kind;
 
     /**
-     * Kind 7, used by showInterstitial.
+     * Kind 7, used by run (the rate entry of a game's menu).
      */
     public ActionDispatcher2(Context context, Game game) {
         this.kind = 7;
@@ -150,7 +151,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void showInterstitial() {
+    public void run() {
         Context context = (Context) this.first;
         Game game = (Game) this.second;
         // Opens the game info screen only when warnIfEnglish returns true; otherwise the call does
