@@ -63,7 +63,7 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
                 // list.
                 return (List) db.getFensaNexOptionDao().getAllNow().stream().map(NotificationItemBuilder::build).collect(Collectors.toList());
             case 2: {
-                Integer notifCount = db.getInfoNotifDao().count();
+                Integer notifCount = db.getFensaNexOptionDao().getUnseenTotal();
                 Integer fallback = 0;
                 // True when the notification count is at most the value read for 311. A null on
                 // either side counts as 0, so with both null the result is 0 <= 0, which is true.

@@ -93,7 +93,7 @@ public final class SelectorCallbacks implements Observer, DbRunner.DbQuery, DbRu
     @Override
     public void apply2(AppDB db) {
         // Runs for every selector; the selector is not checked.
-        db.getInfoNotifDao().deleteAll();
+        db.getFensaNexOptionDao().deleteAll();
     }
 
     public void dispatchCallback(Object o) {

@@ -129,7 +129,7 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
             case 3:
                 return db.getHistoryDao().get(121);
             default:
-                return db.getInfoNotifDao().getAll();
+                return db.getFensaNexOptionDao().getAllNow();
         }
     }
 
