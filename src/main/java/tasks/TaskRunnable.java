@@ -2,7 +2,7 @@ package tasks;
 
 import app.database.SyncBuffer;
 
-import app.network.RequestSender;
+import app.flush.EventFlusher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TaskRunnable(RequestSender requestSender) {
+    public TaskRunnable(EventFlusher requestSender) {
         this.type = 11;
         this.target = requestSender;
     }
@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
         this.target = mainActivity;
     }
 
-    public TaskRunnable(com.google.firebase.installations.a_2 installations) {
+    public TaskRunnable(com.google.firebase.installations.FirebaseInstallations installations) {
         this.type = 12;
         this.target = installations;
     }
@@ -231,12 +231,12 @@ public final class TaskRunnable implements Runnable {
                 AppDB.INSTANCE = null;
                 return;
             case 11:
-                RequestSender requestSender = (RequestSender) this.target;
+                EventFlusher requestSender = (EventFlusher) this.target;
                 requestSender.dispatcher.dispatch(new TaskDispatcher(requestSender));
                 return;
             case 12:
-                com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.target;
-                Object lock = com.google.firebase.installations.a_2.m;
+                com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.target;
+                Object lock = com.google.firebase.installations.FirebaseInstallations.m;
                 installations.b(false);
                 return;
             case 13:
