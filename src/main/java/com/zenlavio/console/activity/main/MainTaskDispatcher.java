@@ -123,7 +123,7 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
                 // The integration event fires before the query is queued, so it is sent even if
                 // the query later does nothing.
                 EventBus.postCondition(MenuItemSpec.empty(), null);
-                DbRunner.queryAsync(MainQueries.owner, new SubmitTrickTask(viewModel, enabled));
+                DbRunner.queryAsync(CommandDispatcher.VALUE_5, new SubmitTrickTask(viewModel, enabled));
                 return;
             }
             case 4: {
