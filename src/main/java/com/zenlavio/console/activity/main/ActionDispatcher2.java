@@ -257,7 +257,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 TrickData trickData = (TrickData) obj;
                 int i = FensaNexFragment.DEFAULT_PROGRESS;
                 fensaNexFragment.getClass();
-                int totalCount = trickData.getTotalCount();
+                int totalCount = trickData.getCountdownDuration();
                 ProgressBar progressBar = fensaNexFragment.binding.progressBar;
                 // Unboxing throws NullPointerException if the captured progress is null.
                 int intValue = progressValue;
@@ -393,9 +393,10 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     public void submit(String str) {
         ProfileFragment profileFragment = (ProfileFragment) this.first;
         SelectionHolder selectionHolder = (SelectionHolder) this.second;
-        // Text is stored only while the account state holds a value; otherwise it is dropped.
+        // Text goes to the holder's listener only while the account state holds a value;
+        // otherwise it is dropped.
         if (profileFragment.viewModel.accountState.getValue() != null) {
-            selectionHolder.textData.h(str);
+            selectionHolder.textListener.onTextChanged(str);
         }
     }
 
@@ -490,7 +491,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                     }
                     ContentValues trickJudgeValues = syncResponse.getTrickJudgeValues();
                     if (trickJudgeValues != null) {
-                        resolverFromContext2.update(ProviderContracts.TrickJudgeContract.contentUri, trickJudgeValues, null, null);
+                        resolverFromContext2.update(ProviderContracts.TrickJudgContract.contentUri, trickJudgeValues, null, null);
                     }
                     // new Handler() binds to the calling thread's Looper, so this branch must run
                     // on a thread that has one, such as the main thread; the task runs 3000 ms
@@ -705,7 +706,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // and null throws on unboxing.
                 if (bool2.booleanValue()) {
                     for (ActionsBinding actionsBinding : actionsBindingArr) {
-                        actionsBinding.titleText.setText(R.string.vip_benefits);
+                        actionsBinding.titleView.setText(R.string.vip_benefits);
                     }
                     vipPlansFragment.initialized = true;
                     return;
@@ -734,11 +735,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // The add item sends action 4 and id 874974510 sends action 5; any other id is
                 // ignored.
                 if (i == R.id.menu_option_add) {
-                    consoleViewHolder.binding.listener.onAction(listItem, 4);
+                    consoleViewHolder.binding.listener.onConsoleClick(listItem, 4);
                     return;
                 } else {
                     if (i == 874974510) {
-                        consoleViewHolder.binding.listener.onAction(listItem, 5);
+                        consoleViewHolder.binding.listener.onConsoleClick(listItem, 5);
                         return;
                     }
                     return;
@@ -769,7 +770,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         rewardedAdManager.getClass();
         adCallback.onRewardResult(null);
         AdTracker.sendEvent(2, rewardedAdManager.makeFallbackItem(1));
-        rewardedAdManager.loadGuard.setActive(false);
+        rewardedAdManager.loadGuard.setEnabled(false);
     }
 
     /**
