@@ -110,7 +110,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                     // A copy is handed to the background task, so it works on the items as they
                     // are at this moment.
                     ArrayList copy = new ArrayList<>(list);
-                    DbRunner.execute(MainCallbackDispatcher.INSTANCE, new ActivityCallback(model, copy));
+                    DbRunner.queryAsync(FileEntryTaskRouter.VARIANT_3, new ActivityCallback(model, copy));
                     return;
                 }
             case 10:
