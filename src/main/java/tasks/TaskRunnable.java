@@ -2,7 +2,7 @@ package tasks;
 
 import app.database.SyncBuffer;
 
-import app.network.RequestSender;
+import app.flush.EventFlusher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public TaskRunnable(RequestSender requestSender) {
+    public TaskRunnable(EventFlusher requestSender) {
         this.type = 11;
         this.target = requestSender;
     }
@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
         this.target = mainActivity;
     }
 
-    public TaskRunnable(com.google.firebase.installations.a_2 installations) {
+    public TaskRunnable(com.google.firebase.installations.FirebaseInstallations installations) {
         this.type = 12;
         this.target = installations;
     }
@@ -167,7 +167,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 GameInfoFragment gameInfoFragment = (GameInfoFragment) this.target;
                 String text = gameInfoFragment.binding.input.getText().toString();
-                GameInfoRepository gameInfoRepository = gameInfoFragment.viewModel.repository.f();
+                GameInfoRepository gameInfoRepository = gameInfoFragment.viewModel.repository.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(text, 16);
                 // The repository holder can yield null, in which case the deep-link task is built
                 // but not applied.
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                 CommentListFragment commentListFragment = (CommentListFragment) this.target;
                 // The comment event is posted only once the view model exists.
                 if (commentListFragment.viewModel != null) {
-                    commentListFragment.postAction(new CommentEventHandler(commentListFragment, 10));
+                    commentListFragment.checkConnection(new CommentEventHandler(commentListFragment, 10));
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                     baseTrickFragment.savedState = null;
                 }
                 // restore runs even without saved state, and then receives null.
-                baseTrickFragment.viewModel.restore(baseTrickFragment.config.key, str);
+                baseTrickFragment.viewModel.restore(baseTrickFragment.config.id, str);
                 return;
             case 9:
                 UserDetailFragment userDetailFragment = (UserDetailFragment) this.target;
@@ -231,12 +231,12 @@ public final class TaskRunnable implements Runnable {
                 AppDB.INSTANCE = null;
                 return;
             case 11:
-                RequestSender requestSender = (RequestSender) this.target;
+                EventFlusher requestSender = (EventFlusher) this.target;
                 requestSender.dispatcher.dispatch(new TaskDispatcher(requestSender));
                 return;
             case 12:
-                com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.target;
-                Object lock = com.google.firebase.installations.a_2.m;
+                com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.target;
+                Object lock = com.google.firebase.installations.FirebaseInstallations.m;
                 installations.b(false);
                 return;
             case 13:

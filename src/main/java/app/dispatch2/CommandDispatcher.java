@@ -16,12 +16,12 @@ import app.state2.FlaggedLiveData;
 import app.sylevan.CallbackHelper;
 import app.sylevan.SelfTricksFragment;
 import app.sylevan.SyleVanParams;
-import calls.ApiCall;
+import retrofit2.Call;
 import fragments.BaseFragment;
-import json.MessageCodec;
+import reportjson.ReportJson;
 import net.ellazo.ApiLiveData;
 import session.StateStore;
-import transport.EventEncoding;
+import com.google.android.datatransport.Encoding;
 import fensanex.FensaNexState;
 import com.zenlavio.console.db.AppDB;
 import com.zenlavio.console.helper.ObjectUtils;
@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 /**
  * As in ActionDispatcher, the type number set at construction selects the branch in each method.
  */
-public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSource.LoadStateProvider, ApiLiveData.ServiceCallFactory, SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Function, MessageCodec.MessageReader {
+public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSource.LoadStateProvider, ApiLiveData.ServiceCallFactory, SyleVanParams.AdapterConfig.AdapterCallbacks, EventStore.Function, ReportJson.ObjectParser {
 
     public static final CommandDispatcher CANCEL_CALL = new CommandDispatcher(0);
     public static final CommandDispatcher LOAD_NOTIFICATIONS = new CommandDispatcher(1);
@@ -44,12 +44,14 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
     public static final CommandDispatcher CANCEL_JUDGMENT = new CommandDispatcher(9);
     public static final CommandDispatcher VALUE_10 = new CommandDispatcher(10);
     public static final CommandDispatcher LOAD_TRICKS = new CommandDispatcher(12);
+    public static final CommandDispatcher DEFAULT = LOAD_STATE;
+    public static final CommandDispatcher CLEANUP = CANCEL_JUDGMENT;
 
     @Override
     public Object apply(Object o) {
         // Returns the first column of the first row as a Long, or 0 when the cursor has no rows.
         Cursor cursor = (Cursor) o;
-        EventEncoding encoding = EventStore.ENCODING;
+        Encoding encoding = EventStore.ENCODING;
         return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
     }
 
@@ -59,9 +61,9 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
             case 1:
                 // Each loaded option is converted with NotificationItemBuilder.build into a new
                 // list.
-                return (List) db.getFensaNexOptionDao().loadAll().stream().map(NotificationItemBuilder::build).collect(Collectors.toList());
+                return (List) db.getFensaNexOptionDao().getAllNow().stream().map(NotificationItemBuilder::build).collect(Collectors.toList());
             case 2: {
-                Integer notifCount = db.getInfoNotifDao().count();
+                Integer notifCount = db.getFensaNexOptionDao().getUnseenTotal();
                 Integer fallback = 0;
                 // True when the notification count is at most the value read for 311. A null on
                 // either side counts as 0, so with both null the result is 0 <= 0, which is true.
@@ -86,22 +88,22 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
                 return;
             }
             case 4:
-                ((GamesViewModel) o).pager.invalidate();
+                ((GamesViewModel) o).pager.releasePagedList();
                 return;
             case 7:
-                ((FlaggedLiveData) o).reload();
+                ((FlaggedLiveData) o).setActive();
                 return;
             case 9:
                 ((FensaNexState) o).userRequest.cancelCall();
                 return;
             default:
-                ((FlaggedLiveData) o).update(null);
+                ((FlaggedLiveData) o).setValue(null);
                 return;
         }
     }
 
     @Override
-    public ApiCall createCall(MainApi api) {
+    public Call createCall(MainApi api) {
         switch (type) {
             // Type 8 fetches the help pack. Every other type fetches the self-detail list.
             case 8:
@@ -112,14 +114,14 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
     }
 
     @Override
-    public ApiCall loadTricks(MainApi api, String searchType, Integer catId) {
+    public Call loadTricks(MainApi api, String searchType, Integer catId) {
         int initialPage = SelfTricksFragment.INITIAL_PAGE2;
         // Pages are 50 items. searchType is not sent.
         return api.searchTricks(StateStore.getUserId(), "usd", "bought_tricks", catId, 50);
     }
 
     @Override
-    public Object readMessage(JsonReader reader) {
+    public Object parse(JsonReader reader) {
         return MessageCodec.parse(reader);
     }
 

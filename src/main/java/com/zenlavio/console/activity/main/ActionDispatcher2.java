@@ -46,8 +46,8 @@ import api.MainApi;
 import avatar.AvatarViewModel;
 import avatar.UserSession;
 import app.binding.ActionsBinding;
-import callbacks.Callback;
-import checks.Guards;
+import callback.Callback;
+import check.ContextChecker;
 import app.comment.CommentListFragment;
 import app.comments.CommentFragment;
 import app.comments.CommentSession;
@@ -55,22 +55,23 @@ import app.comments.CommentViewModel;
 import app.config.ToggleState;
 import app.network.CallbackContainer;
 import app.data.DbRunner;
-import data.FragmentRef;
+import app.data.DataCallback;
 import app.dialog.BaseDialog;
 import app.dialog.CheckDialog;
 import app.dialog.ChoiceDialog;
 import app.dialog.TextSubmitListener;
-import diff.ActionDispatcher;
+import gamelist.adapter.ActionDispatcher;
 import gamelist.adapter.ListDiffCallback;
 import app.dispatch.IndexedAction;
 import app.dispatch.LiveDataHelper;
 import app.dispatch.TextRequester;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
+import app.game.GameTask;
 import app.filter.GamesFragment;
 import fragments.BaseFragment;
 import app.gameinfo.GameInfoFragment;
-import grid.GridTouchHelper;
+import app.touch.GridTouchHelper;
 import app.model3.ListItem;
 import app.judgment.FensaNexFragment;
 import liveevent.EventBus;
@@ -80,7 +81,7 @@ import app.menu.PopupMenus;
 import app.billing.model.CheckableItem;
 import app.billing.model.GameResultBatch;
 import app.billing.model.IntPair;
-import model.PairValues;
+import app.billing.model.TrickTextData;
 import model.StatusInfo;
 import app.billing.model.RatingItem;
 import app.billing.model.ResourceMessage;
@@ -131,7 +132,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * first and second, and each callback method switches on kind, so a method may only be called on
  * an instance built for one of its kinds; otherwise a cast of first or second fails.
  */
-public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, Callback, ChoiceDialog.ItemPickListener, BaseFragment.ConnectedListener, PriteMexHelper.VipDismissListener, GridTouchHelper.ItemClickListener, ApiLiveData.ServiceCallFactory, TitleListAdapter.ItemListener, TextSubmitListener, RetryingRequest.CallFactory, RetryingRequest.ResultCallback, PopupMenus.OnMenuItemClickListener, Loader.LoadCallback, NativeAdManager.AdResultListener, OnUserEarnedRewardListener, CallbackContainer.Listener, androidx.lifecycle.Observer, DbRunner.ResultCallback {
+public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, Callback, ChoiceDialog.ItemPickListener, BaseFragment.ConnectedListener, PriteMexHelper.VipDismissListener, GridTouchHelper.ItemClickListener, ApiLiveData.ServiceCallFactory, TitleListAdapter.ItemListener, TextSubmitListener, RetryingRequest.CallFactory, RetryingRequest.ResultCallback, PopupMenus.OnMenuItemClickListener, Loader.LoadCallback, NativeAdManager.AdResultListener, OnUserEarnedRewardListener, CallbackContainer.Listener, androidx.lifecycle.Observer, DbRunner.ResultCallback, GameTask {
     public final Object first;
     public final Object second;
     /**
@@ -141,7 +142,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     public final int kind;
 
     /**
-     * Kind 7, used by showInterstitial.
+     * Kind 7, used by run (the rate entry of a game's menu).
      */
     public ActionDispatcher2(Context context, Game game) {
         this.kind = 7;
@@ -150,7 +151,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void showInterstitial() {
+    public void run() {
         Context context = (Context) this.first;
         Game game = (Game) this.second;
         // Opens the game info screen only when warnIfEnglish returns true; otherwise the call does
@@ -174,6 +175,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
      * which expects the kind 27 fields, an Integer and a ContentResolver, plus a ContentValues
      * array.
      */
+    @Override
+    public void onResult(Object obj) {
+        handle(obj);
+    }
+
     public void handle(Object obj) {
         switch (this.kind) {
             case 10:
@@ -185,7 +191,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // A NullContextException thrown in this block is reported and swallowed, so the
                 // caller never sees it and the local comment may stay unchanged.
                 try {
-                    if (Guards.check(commentSession.loadingResult)) {
+                    if (ContextChecker.isAvailable(commentSession.loadingResult)) {
                         // A missing or zero rating posts an error and returns before any request
                         // or local change; any other value, such as 3.5, goes through.
                         if (f == null || f.floatValue() == 0.0f) {
@@ -209,7 +215,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                         // The top comment changes now, not when the server answers, so it shows
                         // the new text and rating even if the request later fails.
                         commentSession.game.getTopComment().setText(str);
-                        commentSession.game.getTopComment().setRating(f);
+                        commentSession.game.getTopComment().setScore(f);
                     }
                 } catch (NullContextException e2) {
                     ir.tapsell.plus.p_2.s(e2);
@@ -219,31 +225,31 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 AvatarViewModel avatarViewModel = (AvatarViewModel) this.first;
                 File file = (File) this.second;
                 UserSession userSession = (UserSession) obj;
-                androidx.databinding.ObservableField avatar = avatarViewModel.avatar;
+                androidx.databinding.ObservableField avatar = avatarViewModel.pendingResult;
                 userSession.getClass();
-                // Checks run in this order: a null avatar.b first, then a missing file; either one
+                // Checks run in this order: a null pending result first, then a missing file; either one
                 // posts its error and uploads nothing.
-                if (avatar.b == null) {
+                if (avatar.get() == null) {
                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821016));
                 } else if (file == null) {
                     EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820810));
                 } else {
                     // The upload has four parts: the current user id as decimal text (user 42
                     // becomes "42"), two fixed text fields, and the file sent with the png type.
-                    okhttp3.MultipartBody.Part filePart = MultipartUtils.createFilePart(file, "png", null);
-                    okhttp3.RequestBody userIdBody = MultipartUtils.createTextBody(Integer.toString(StateStore.currentUserId()));
-                    okhttp3.RequestBody sectionBody = MultipartUtils.createTextBody("mdu");
-                    okhttp3.RequestBody actionBody = MultipartUtils.createTextBody("modify_avatar");
-                    userSession.avatarSource.request(new UploadRequest(userIdBody, sectionBody, actionBody, filePart));
+                    okhttp3.MultipartBody.Part filePart = MultipartUtils.createImagePart(file, "png", null);
+                    okhttp3.RequestBody userIdBody = MultipartUtils.createMediaType(Integer.toString(StateStore.currentUserId()));
+                    okhttp3.RequestBody sectionBody = MultipartUtils.createMediaType("mdu");
+                    okhttp3.RequestBody actionBody = MultipartUtils.createMediaType("modify_avatar");
+                    userSession.userRequest.startIfIdle(new UploadRequest(userIdBody, sectionBody, actionBody, filePart));
                 }
                 return;
             case 14:
                 Integer num = (Integer) this.first;
                 Integer num2 = (Integer) this.second;
-                PairValues pairValues = (PairValues) obj;
+                TrickTextData pairValues = (TrickTextData) obj;
                 // Both fields are overwritten, with null too if the captured values are null.
-                pairValues.first = num;
-                pairValues.second = num2;
+                pairValues.id1 = num;
+                pairValues.id2 = num2;
                 return;
             case 20:
                 FensaNexFragment fensaNexFragment = (FensaNexFragment) this.first;
@@ -251,7 +257,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 TrickData trickData = (TrickData) obj;
                 int i = FensaNexFragment.DEFAULT_PROGRESS;
                 fensaNexFragment.getClass();
-                int totalCount = trickData.getTotalCount();
+                int totalCount = trickData.getCountdownDuration();
                 ProgressBar progressBar = fensaNexFragment.binding.progressBar;
                 // Unboxing throws NullPointerException if the captured progress is null.
                 int intValue = progressValue;
@@ -300,12 +306,12 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         ListItem listItem = (ListItem) this.second;
         CommentViewModel commentViewModel = commentFragment.viewModel;
         int id = listItem.getId();
-        CommentSession commentSession = commentViewModel.session.f();
+        CommentSession commentSession = commentViewModel.session.getValue();
         IndexedAction indexedAction = new IndexedAction(id, 16);
         // If the session has no value yet, the action for this item's id is dropped, not kept for
         // later.
         if (commentSession != null) {
-            indexedAction.apply(commentSession);
+            indexedAction.onAction(commentSession);
         }
     }
 
@@ -387,9 +393,10 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     public void submit(String str) {
         ProfileFragment profileFragment = (ProfileFragment) this.first;
         SelectionHolder selectionHolder = (SelectionHolder) this.second;
-        // Text is stored only while the account state holds a value; otherwise it is dropped.
-        if ((AccountViewModel) profileFragment.viewModel.accountState.f() != null) {
-            selectionHolder.textData.h(str);
+        // Text goes to the holder's listener only while the account state holds a value;
+        // otherwise it is dropped.
+        if (profileFragment.viewModel.accountState.getValue() != null) {
+            selectionHolder.textListener.onTextChanged(str);
         }
     }
 
@@ -418,8 +425,8 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                     } else {
                         AdDetails adDetails = new AdDetails(adResponse);
                         adItem.setLink(adDetails.getLink());
-                        viewDataBinding.c0(4, adDetails);
-                        viewDataBinding.v();
+                        viewDataBinding.setVariable(4, adDetails);
+                        viewDataBinding.executePendingBindings();
                         // The clicked flag makes event 4 fire at most once per AdItem, even if the
                         // result is delivered again.
                         if (!adItem.clicked) {
@@ -484,7 +491,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                     }
                     ContentValues trickJudgeValues = syncResponse.getTrickJudgeValues();
                     if (trickJudgeValues != null) {
-                        resolverFromContext2.update(ProviderContracts.TrickJudgeContract.contentUri, trickJudgeValues, null, null);
+                        resolverFromContext2.update(ProviderContracts.TrickJudgContract.contentUri, trickJudgeValues, null, null);
                     }
                     // new Handler() binds to the calling thread's Looper, so this branch must run
                     // on a thread that has one, such as the main thread; the task runs 3000 ms
@@ -554,7 +561,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
      */
     @Override
     public void onChanged(Object obj) {
-        ((androidx.lifecycle.MediatorLiveData) this.first).n((Boolean) ((androidx.arch.core.util.Function) this.second).apply((String) LiveDataHelper.observeStatus().f()));
+        ((androidx.lifecycle.MediatorLiveData) this.first).setValue((Boolean) ((androidx.arch.core.util.Function) this.second).apply((String) LiveDataHelper.observeStatus().getValue()));
     }
 
     /**
@@ -587,11 +594,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     @Override
     public retrofit2.Call toCall(Object obj) {
         PagedListSource pagedListSource = (PagedListSource) this.first;
-        z0.d0_2.d_2 params = (z0.d0_2.d_2) this.second;
+        androidx.paging.PageKeyedDataSource.LoadParams params = (androidx.paging.PageKeyedDataSource.LoadParams) this.second;
         MainApi mainApi = (MainApi) obj;
         // The key in the captured params is cast to Integer, so those params must carry Integer
         // keys.
-        return pagedListSource.requestFactory.createCall(mainApi, (Integer) params.a, null);
+        return pagedListSource.requestFactory.createCall(mainApi, (Integer) params.key, null);
     }
 
     /**
@@ -622,11 +629,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void onDataChanged(boolean z, Object obj) {
+    public void onResult(boolean z, Object obj) {
         switch (this.kind) {
             case 6:
                 SparseArray sparseArray = (SparseArray) this.first;
-                FragmentRef fragmentRef = (FragmentRef) this.second;
+                DataCallback fragmentRef = (DataCallback) this.second;
                 // Labels are stored by index; a later item with the same index replaces the
                 // earlier label.
                 for (RatingItem ratingItem : (List<RatingItem>) obj) {
@@ -635,7 +642,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 TopGamesFragment topGamesFragment = ((TopGamesObserver) fragmentRef).fragment;
                 int i = TopGamesFragment.DEFAULT_INDEX;
                 androidx.lifecycle.ViewModelProvider.Factory factory = new TopGamesViewModel.TopGamesViewModelFactory(sparseArray);
-                androidx.lifecycle.ViewModelStore store = topGamesFragment.l();
+                androidx.lifecycle.ViewModelStore store = topGamesFragment.getViewModelStore();
                 String canonicalName = TopGamesViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -644,7 +651,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // This is the key ViewModelProvider uses by default, so the lookup finds the same
                 // instance a plain get for TopGamesViewModel would.
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                androidx.lifecycle.ViewModel viewModel = store.a.get(key);
+                androidx.lifecycle.ViewModel viewModel = store.get(key);
                 // When a model already exists under the key the factory is not asked, so the
                 // freshly filled array reaches only a newly created model.
                 if (modelClass.isInstance(viewModel)) {
@@ -652,25 +659,21 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                         ((androidx.lifecycle.ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
                     }
                 } else {
-                    viewModel = factory instanceof androidx.lifecycle.ViewModelProvider.KeyedFactory
-                            ? ((androidx.lifecycle.ViewModelProvider.KeyedFactory) factory).create(key, TopGamesViewModel.class) : factory.create(TopGamesViewModel.class);
-                    // Any other object already stored under the key is replaced and has a() called
-                    // on it.
-                    androidx.lifecycle.ViewModel previous = store.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.a();
-                    }
+                    viewModel = factory.create(TopGamesViewModel.class);
+                    // Any other object already stored under the key is replaced, and put clears
+                    // it.
+                    store.put(key, viewModel);
                 }
                 TopGamesViewModel topGamesViewModel = (TopGamesViewModel) viewModel;
                 int categoryId = topGamesFragment.category.getId();
-                TopGamesState topGamesState = topGamesViewModel.state.f();
+                TopGamesState topGamesState = topGamesViewModel.state.getValue();
                 IndexedAction indexedAction = new IndexedAction(categoryId, 21);
                 // The category action is applied only if the state already holds a value.
                 if (topGamesState != null) {
-                    indexedAction.apply(topGamesState);
+                    indexedAction.onAction(topGamesState);
                 }
                 // Each delivery registers another observer on games.
-                topGamesViewModel.games.h(topGamesFragment.H(), new TopGamesObserver(topGamesFragment, 1));
+                topGamesViewModel.games.observe(topGamesFragment.getViewLifecycleOwner(), new TopGamesObserver(topGamesFragment, 1));
                 return;
             case 15:
                 SupportFragment supportFragment = (SupportFragment) this.first;
@@ -688,8 +691,8 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 Boolean bool = (Boolean) obj;
                 int i2 = TrickDetailFragment.DEFAULT_TAB;
                 // The dialog is shown only when warnIfEnglish returns true.
-                if (LanguageHelper.warnIfEnglish(trickDetailFragment.o())) {
-                    trickDetailFragment.dialogEvent.show(trickDetailFragment, flaggedLiveData, new TaskBuilder(trickDetailFragment, bool), null);
+                if (LanguageHelper.warnIfEnglish(trickDetailFragment.getContext())) {
+                    trickDetailFragment.dialogEvent.bind(trickDetailFragment, flaggedLiveData, new TaskBuilder(trickDetailFragment, bool), null);
                     return;
                 }
                 return;
@@ -703,7 +706,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // and null throws on unboxing.
                 if (bool2.booleanValue()) {
                     for (ActionsBinding actionsBinding : actionsBindingArr) {
-                        actionsBinding.titleText.setText(R.string.vip_benefits);
+                        actionsBinding.titleView.setText(R.string.vip_benefits);
                     }
                     vipPlansFragment.initialized = true;
                     return;
@@ -732,11 +735,11 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 // The add item sends action 4 and id 874974510 sends action 5; any other id is
                 // ignored.
                 if (i == R.id.menu_option_add) {
-                    consoleViewHolder.binding.listener.onAction(listItem, 4);
+                    consoleViewHolder.binding.listener.onConsoleClick(listItem, 4);
                     return;
                 } else {
                     if (i == 874974510) {
-                        consoleViewHolder.binding.listener.onAction(listItem, 5);
+                        consoleViewHolder.binding.listener.onConsoleClick(listItem, 5);
                         return;
                     }
                     return;
@@ -767,7 +770,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         rewardedAdManager.getClass();
         adCallback.onRewardResult(null);
         AdTracker.sendEvent(2, rewardedAdManager.makeFallbackItem(1));
-        rewardedAdManager.loadGuard.setActive(false);
+        rewardedAdManager.loadGuard.setEnabled(false);
     }
 
     /**
@@ -780,7 +783,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     /**
-     * Kind 14: the two values handle writes into a PairValues.
+     * Kind 14: the two values handle writes into a TrickTextData (its first two ids).
      */
     public ActionDispatcher2(Integer num, Integer num2) {
         this.kind = 14;
@@ -807,7 +810,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public retrofit2.Call fromApi2(MainApi mainApi) {
+    public retrofit2.Call createCall(MainApi mainApi) {
         MainViewModel mainViewModel = (MainViewModel) this.first;
         String str = (String) this.second;
         // The trick id is read from the view model when the call is built, not when this object
@@ -845,7 +848,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     /**
      * Kind 6: label array and fragment reference for onDataChanged.
      */
-    public ActionDispatcher2(SparseArray sparseArray, FragmentRef fragmentRef) {
+    public ActionDispatcher2(SparseArray sparseArray, DataCallback fragmentRef) {
         this.kind = 6;
         this.first = sparseArray;
         this.second = fragmentRef;
@@ -879,16 +882,16 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     }
 
     @Override
-    public void onGameClick(View view, int i) {
+    public void onItemClick(View view, int i) {
         TopGamesFragment topGamesFragment = (TopGamesFragment) this.first;
-        z0.n0_2 pagedAdapter = (GameAdapter) this.second;
+        androidx.paging.PagedListAdapter pagedAdapter = (GameAdapter) this.second;
         int i2 = TopGamesFragment.DEFAULT_INDEX;
         topGamesFragment.getClass();
         // The item comes from the adapter's current list at click time; a missing list or a null
         // entry at that position throws NullPointerException.
-        z0.g0_2 currentList = pagedAdapter.u();
+        androidx.paging.PagedList currentList = pagedAdapter.getCurrentList();
         currentList.getClass();
-        Game game = (Game) currentList.g.get(i);
+        Game game = (Game) currentList.get(i);
         game.getClass();
         EventBus.openFragment(true, true, true, GameInfoFragment.newInstance(game.getGameId()));
     }

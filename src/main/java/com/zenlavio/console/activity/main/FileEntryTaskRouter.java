@@ -10,9 +10,9 @@ import check.ContextChecker;
 import app.comments.CommentSession;
 import dao.TrickJudgmentOptionDao;
 import app.data.DbRunner;
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
-import eventstore.EventStore;
+import app.events.EventStore;
 import app.state2.FlaggedLiveData;
 import app.billing.model.FloatStringPair;
 import app.ranking.TopGamesCatState;
@@ -20,7 +20,7 @@ import reportjson.ReportJson;
 import reportmodel.FileEntry;
 import text.StringFormat;
 import app.topgames.TopGamesState;
-import transport.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import app.main.listeners.TrickEditFragment;
 import app.userdetail.UserDetailFragment;
 
@@ -32,7 +32,7 @@ import java.io.IOException;
  * Same kind-routing pattern as the other routers. No shared instance exists for kind 10.
  */
 public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbAction, Observer<Void>,
-        EventStore.CursorFunction, ReportJson.ObjectParser {
+        EventStore.Function, ReportJson.ObjectParser {
 
     public static final FileEntryTaskRouter VARIANT_0 = new FileEntryTaskRouter(0);
     public static final FileEntryTaskRouter VARIANT_1 = new FileEntryTaskRouter(1);
@@ -46,6 +46,8 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
     public static final FileEntryTaskRouter VARIANT_9 = new FileEntryTaskRouter(9);
     public static final FileEntryTaskRouter VARIANT_11 = new FileEntryTaskRouter(11);
     public static final FileEntryTaskRouter VARIANT_12 = new FileEntryTaskRouter(12);
+    public static final FileEntryTaskRouter INSTANCE = VARIANT_4;
+    public static final FileEntryTaskRouter FIRE_EVENT = VARIANT_8;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 
@@ -62,8 +64,8 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                         if (ContextChecker.isAvailable(session.loadingResult)) {
                             // A missing rating gives score 0 and an empty label instead of
                             // failing.
-                            float score = session.game.getRating() != null ? session.game.getRating().getScore() : 0.0F;
-                            String label = session.game.getRating() != null ? session.game.getRating().getLabel() : "";
+                            float score = session.game.getTopComment() != null ? session.game.getTopComment().getRating() : 0.0F;
+                            String label = session.game.getTopComment() != null ? session.game.getTopComment().getText() : "";
                             FlaggedLiveData event = session.sessionResult.getValue();
                             if (event != null) {
                                 FloatStringPair pair = new FloatStringPair(score, label);
@@ -79,10 +81,10 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                     return;
                 }
             case 5:
-                ((TopGamesState) o).gameResults.reload();
+                ((TopGamesState) o).gameResults.releasePagedList();
                 return;
             case 7:
-                ((TopGamesCatState) o).catList.reload();
+                ((TopGamesCatState) o).catList.releasePagedList();
                 return;
             default:
                 ((FlaggedLiveData) o).setActive();
@@ -93,7 +95,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;
-        PayloadEncoding encoding = EventStore.ENCODING;
+        Encoding encoding = EventStore.ENCODING;
         // Only one row is read. The result is column 0 as a Long, or null when no row remains.
         return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
     }
@@ -141,7 +143,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
         if (!missing.isEmpty()) {
             throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
         }
-        return new FileEntry(filename, contents, null);
+        return new FileEntry(filename, contents);
     }
 
     @Override
@@ -162,12 +164,12 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         // Kind 1 clears notifications. Every other kind restores the judgment options to the DAO's
         // defaults.
         switch (kind) {
             case 1:
-                db.getNotificationDao().clear();
+                db.getFensaNexOptionDao().deleteAll();
                 return;
             default:
                 {

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.db.AppDB;
 
 import api.MainApi;
-import call.ApiCall;
+import retrofit2.Call;
 import app.data.DbRunner;
 import app.dialog.DialogFactory;
-import encoding.DataEncoder;
-import eventstore.EventStore;
+import com.google.firebase.encoders.DataEncoder;
+import app.events.EventStore;
 import app.state.MenuItemSpec;
 import app.billing.model.CoinItem;
 import app.billing.model.ItemData;
@@ -30,7 +30,7 @@ import java.io.IOException;
  * Shared instances pick their behaviour by kind. No constant exists for kind 4.
  */
 public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery, PagedListSource.LoadStateProvider,
-        PagedListSource.RequestFactory, Observer<Void>, DialogFactory.ItemSelectListener, EventStore.CursorFunction,
+        PagedListSource.RequestFactory, Observer<Void>, DialogFactory.ItemSelectListener, EventStore.Function,
         ReportJson.ObjectParser {
 
     public static final FrameSetParser VARIANT_0 = new FrameSetParser(0);
@@ -46,6 +46,8 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
     public static final FrameSetParser VARIANT_11 = new FrameSetParser(11);
     public static final FrameSetParser VARIANT_12 = new FrameSetParser(12);
     public static final FrameSetParser VARIANT_13 = new FrameSetParser(13);
+    public static final FrameSetParser AVATAR_ITEMS = VARIANT_0;
+    public static final FrameSetParser INSTANCE = VARIANT_3;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 
@@ -105,17 +107,17 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
         if (!missing.isEmpty()) {
             throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
         }
-        return new ThreadEntry(name, importance, frames, null);
+        return new ThreadEntry(name, importance, frames);
     }
 
     @Override
-    public void run(AppDB db) {
+    public void apply2(AppDB db) {
         // Every kind clears the log.
-        db.getLogDao().clear();
+        db.getEventLogDao().clear();
     }
 
     @Override
-    public ApiCall createCall(MainApi api, Integer page, Integer pageSize) {
+    public Call createCall(MainApi api, Integer page, Integer pageSize) {
         // The pageSize argument is not passed on. Every request asks for 30 items.
         return api.listFavorites("gf_av_ls", StateStore.current(), page, 30);
     }
@@ -127,7 +129,7 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
             case 3:
                 return db.getHistoryDao().get(121);
             default:
-                return db.getInfoNotifDao().getAll();
+                return db.getFensaNexOptionDao().getAllNow();
         }
     }
 

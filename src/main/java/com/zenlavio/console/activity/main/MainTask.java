@@ -24,18 +24,18 @@ import adnetwork.AdNetworkError2;
 import adnetwork.AdNetworkSuccess;
 import adnetwork.AdRequestSettings;
 import adnetwork.NetworkAdapter;
-import adshow.BaseAdAdapter;
+import adnetwork.AdNetworkAdapterBase;
 import applovin.adapter.AppLovinAdResponse;
 import applovin.adapter.AppLovinStandardBannerAdapter;
-import billing.BillingCallbacks;
+import billing.RequestSender;
 import billing.BillingHelper;
-import billing.BillingManager;
+import billing.BillingController;
 import billing.PurchaseInfo;
 import billing.PurchaseToConsume;
 import binder.NativeAdBinder;
-import common.LogoFallback;
-import config.ConfigListener;
-import core.ResourceText;
+import config.TitleLogo;
+import java.util.function.BiConsumer;
+import app.billing.model.ResourceMessage;
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -44,7 +44,7 @@ import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.sdk.bannerads.TapsellBannerType;
 import ir.tapsell.sdk.nativeads.views.RateStarView;
-import json.JsonData;
+import api.MainApi;
 import liveevent.EventBus;
 import logging.Logger;
 import metrics.AppState;
@@ -202,7 +202,7 @@ public final class MainTask implements Runnable {
         extra = response;
     }
 
-    public MainTask(ConfigListener callback, String s, com.google.firebase.remoteconfig.internal.b_2 configs) {
+    public MainTask(BiConsumer callback, String s, com.google.firebase.remoteconfig.internal.ConfigContainer configs) {
         taskType = 7;
         target = callback;
         this.payload = s;
@@ -225,14 +225,14 @@ public final class MainTask implements Runnable {
                 MainActivity activity = (MainActivity) target;
                 LogoUpdate updateData = (LogoUpdate) payload;
                 ActionBar.LayoutParams params = (ActionBar.LayoutParams) extra;
-                activity.checkLoadingVisibility.k(true);
-                activity.currentGameLiveData.k(updateData.key);
+                activity.isLoading.set(true);
+                activity.subtitleText.set(updateData.key);
                 // The fallback logo is used only when the key is null and the fallback is
                 // non-null. With key "abc" the result is null even if a fallback exists, and with
                 // both null it is null too.
-                activity.logoUri.k(updateData.key == null && LogoFallback.value() != null ? LogoFallback.value() : null);
+                activity.extraData.set(updateData.key == null && TitleLogo.value != null ? TitleLogo.value : null);
                 // Uses the layout params captured when the task was built.
-                activity.supportBar.l(activity.binding.titleView, params);
+                activity.actionBar.setCustomView(activity.contentBinding.getRoot(), params);
                 break;
             case 1:
                 BillingHelper.PurchaseConsumer purchaseConsumer = (BillingHelper.PurchaseConsumer) target;
@@ -241,11 +241,11 @@ public final class MainTask implements Runnable {
                 // A NullPointerException anywhere in this block is caught, and the task ends with
                 // no effect.
                 try {
-                    BillingManager manager1 = ((BillingCallbacks) purchaseConsumer).manager;
-                    // Items are delivered only while the manager has a host and the purchase
+                    BillingController manager1 = ((RequestSender) purchaseConsumer).controller;
+                    // Items are delivered only while the controller holds its helper and the purchase
                     // succeeded. The relay's map values are copied into a new list, so the map's
                     // iteration order decides the list order.
-                    if (manager1.host != null && info.isSuccess()) {
+                    if (manager1.helper != null && info.isSuccess()) {
                         manager1.onItemsLoaded(new ArrayList<>(((Map) relay.items).values()));
                     }
                 } catch (NullPointerException np) {
@@ -265,18 +265,18 @@ public final class MainTask implements Runnable {
                 BillingHelper.PurchaseHandler handler = (BillingHelper.PurchaseHandler) target;
                 List<PurchaseToConsume> it = (List<PurchaseToConsume>) payload;
                 List<PurchaseInfo> in = (List<PurchaseInfo>) extra;
-                BillingManager manager3 = ((BillingCallbacks) handler).manager;
-                // Without a host nothing is consumed and no message is shown.
-                if (manager3.host != null) {
+                BillingController manager3 = ((RequestSender) handler).controller;
+                // Without a helper nothing is consumed and no message is shown.
+                if (manager3.helper != null) {
                     // The loop is bounded by the purchase list. Each successful entry at index i
                     // sends a consume request carrying the whole pending list and i. A failed
                     // entry shows a message and the loop continues, so three failures show three
                     // messages.
                     for (int index = 0; index < in.size(); index++) {
                         if (in.get(index).isSuccess()) {
-                            manager3.api.call(JsonData.class, new ConsumeRequest(it, index), new BillingCallbacks(manager3, 4));
+                            manager3.inventoryCache.fetch(MainApi.class, new MainDispatcher(it, index), new RequestSender(manager3, 4));
                         } else {
-                            EventBus.showMessage(0, ResourceText.get(2131820894));
+                            EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820894));
                         }
                     }
                 }
@@ -315,15 +315,15 @@ public final class MainTask implements Runnable {
                 transport6.enqueue(builder6, appState6);
                 break;
             case 7:
-                ConfigListener configListener = (ConfigListener) target;
+                BiConsumer configListener = (BiConsumer) target;
                 String configKey = (String) payload;
-                com.google.firebase.remoteconfig.internal.b_2 configs = (com.google.firebase.remoteconfig.internal.b_2) extra;
+                com.google.firebase.remoteconfig.internal.ConfigContainer configs = (com.google.firebase.remoteconfig.internal.ConfigContainer) extra;
                 Pattern valuePattern = ConfigGetter.valuePattern;
                 // Key and configs are forwarded unchanged.
                 configListener.accept(configKey, configs);
                 break;
             case 8:
-                BaseAdAdapter nativeAdapter = (AdMobNativeAdapter) target;
+                AdNetworkAdapterBase nativeAdapter = (AdMobNativeAdapter) target;
                 AdNetworkNativeShowParams nativeShowParams = (AdNetworkNativeShowParams) payload;
                 AdMobAdResponse nativeResponse = (AdMobAdResponse) extra;
                 // Steps for the native ad: inflate the layout, look up views by id, register them
@@ -401,7 +401,7 @@ public final class MainTask implements Runnable {
                 // The holder is stored before the binder is handed to p_2.c.
                 nativeManager.e = holder;
                 ir.tapsell.plus.p_2.c(new NativeAdBinder(nativeManager, nativeAd));
-                nativeAdapter.notifyShowSuccess(new AdNetworkSuccess(nativeShowParams.getAdNetworkZoneId()));
+                nativeAdapter.onAdOpened(new AdNetworkSuccess(nativeShowParams.getAdNetworkZoneId()));
                 break;
             case 9:
                 AdMobStandardAdapter adMobAdapter = (AdMobStandardAdapter) target;
@@ -411,13 +411,13 @@ public final class MainTask implements Runnable {
                 // the show listener, or is dropped when no listener is set.
                 if (params9.getAdContainer().getChildCount() == 0) {
                     params9.getAdContainer().addView(response9.adView);
-                    adMobAdapter.notifyShowSuccess(new AdNetworkSuccess(params9.getAdNetworkZoneId()));
+                    adMobAdapter.onAdOpened(new AdNetworkSuccess(params9.getAdNetworkZoneId()));
                     // shown becomes true only after success has been reported.
-                    adMobAdapter.shown = true;
+                    adMobAdapter.requested = true;
                 } else {
                     AdNetworkError2 error9 = new AdNetworkError2(params9.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                             "adContainer should not have child!");
-                    AdNetworkCallback listener9 = adMobAdapter.showListener;
+                    AdNetworkCallback listener9 = adMobAdapter.callback;
                     if (listener9 != null) {
                         ((AdListener2) listener9).onError(error9);
                     }
@@ -434,20 +434,20 @@ public final class MainTask implements Runnable {
                 // has the same effect as break.
                 if (bannerResponse.d == null) {
                     error10 = new AdNetworkError2(params10.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, "Banner is not Ready!");
-                    listener10 = tapsellAdapter.a_5;
+                    listener10 = tapsellAdapter.callback;
                     if (listener10 == null) {
                         return;
                     }
                 } else {
                     if (params10.getAdContainer().getChildCount() == 0) {
                         params10.getAdContainer().addView(bannerResponse.d);
-                        tapsellAdapter.e(new AdNetworkSuccess(params10.getAdNetworkZoneId()));
-                        tapsellAdapter.c = true;
+                        tapsellAdapter.onAdOpened(new AdNetworkSuccess(params10.getAdNetworkZoneId()));
+                        tapsellAdapter.requested = true;
                         return;
                     }
                     error10 = new AdNetworkError2(params10.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL,
                             "adContainer should not have child!");
-                    listener10 = tapsellAdapter.a_5;
+                    listener10 = tapsellAdapter.callback;
                     if (listener10 == null) {
                         return;
                     }
@@ -470,26 +470,26 @@ public final class MainTask implements Runnable {
                 AppLovinStandardBannerAdapter appLovinAdapter = (AppLovinStandardBannerAdapter) target;
                 AppLovinAdResponse appLovinResponse = (AppLovinAdResponse) payload;
                 AdNetworkStandardShowParams params14 = (AdNetworkStandardShowParams) extra;
-                int status = AppLovinStandardBannerAdapter.status;
+                int status = AppLovinStandardBannerAdapter.ZERO;
                 AdNetworkError2 error14;
                 AdNetworkCallback listener14;
                 // A null response and a response with a null adView both count as not ready.
                 if (appLovinResponse != null && appLovinResponse.adView != null) {
                     if (params14.getAdContainer().getChildCount() == 0) {
                         params14.getAdContainer().addView(appLovinResponse.adView);
-                        appLovinAdapter.notifyShowSuccess(new AdNetworkSuccess(params14.getAdNetworkZoneId()));
-                        appLovinAdapter.shown = true;
+                        appLovinAdapter.onAdOpened(new AdNetworkSuccess(params14.getAdNetworkZoneId()));
+                        appLovinAdapter.requested = true;
                         return;
                     }
                     error14 = new AdNetworkError2(params14.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN,
                             "adContainer should not have child!");
-                    listener14 = appLovinAdapter.showListener;
+                    listener14 = appLovinAdapter.callback;
                     if (listener14 == null) {
                         return;
                     }
                 } else {
                     error14 = new AdNetworkError2(params14.getAdNetworkZoneId(), AdNetworkEnum.APPLOVIN, "Banner is not Ready!");
-                    listener14 = appLovinAdapter.showListener;
+                    listener14 = appLovinAdapter.callback;
                     if (listener14 == null) {
                         return;
                     }
@@ -525,13 +525,13 @@ public final class MainTask implements Runnable {
                 AdNetworkStandardShowParams unityParams = (AdNetworkStandardShowParams) payload;
                 BannerAdResponse unityResponse = (BannerAdResponse) extra;
                 if (unityParams.getAdContainer().getChildCount() == 0) {
-                    unityParams.getAdContainer().addView(unityResponse.adView);
-                    unityAdapter.notifyShowSuccess(new AdNetworkSuccess(unityParams.getAdNetworkZoneId()));
-                    unityAdapter.shown = true;
+                    unityParams.getAdContainer().addView(unityResponse.bannerView);
+                    unityAdapter.onAdOpened(new AdNetworkSuccess(unityParams.getAdNetworkZoneId()));
+                    unityAdapter.requested = true;
                 } else {
                     AdNetworkError2 unityError = new AdNetworkError2(unityParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                             "adContainer should not have child!");
-                    AdNetworkCallback unityListener = unityAdapter.showListener;
+                    AdNetworkCallback unityListener = unityAdapter.callback;
                     if (unityListener != null) {
                         ((AdListener2) unityListener).onError(unityError);
                     }

@@ -12,23 +12,23 @@ import app.comment.CommentViewModel;
 import app.comments.CommentFragment;
 import app.data.DbRunner;
 import app.dialog.GrayIconAlertDialog;
-import encoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
-import eventstore.EventStore;
+import app.events.EventStore;
 import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
 import app.judgment.JudgmentState;
 import app.state2.FlaggedLiveData;
 import app.main.MainViewModel;
 import app.state.MenuItemSpec;
-import navigation.Navigation;
+import liveevent.EventBus;
 import app.paging.PagedListSource;
 import app.ranking.TopGamesCatState;
 import reportjson.ReportJson;
 import reportmodel.ImageEntry;
 import reportmodel.ReportModel;
 import text.StringFormat;
-import transport.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 import app.trick.TrickViewState;
 import app.main.listeners.TrickEditFragment;
 import fensanex.FensaNexState;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * exists for kind 2.
  */
 public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.DbQuery, Observer<Void>,
-        PagedListSource.LoadStateProvider, PriteMexHelper.VipDismissListener, EventStore.CursorFunction,
+        PagedListSource.LoadStateProvider, PriteMexHelper.VipDismissListener, EventStore.Function,
         ReportJson.ObjectParser {
 
     public static final MainTaskRouter VARIANT_0 = new MainTaskRouter(0);
@@ -70,6 +70,10 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
     public static final MainTaskRouter VARIANT_15 = new MainTaskRouter(15);
     public static final MainTaskRouter VARIANT_16 = new MainTaskRouter(16);
     public static final MainTaskRouter VARIANT_17 = new MainTaskRouter(17);
+    public static final MainTaskRouter AVATAR_CALLBACK = VARIANT_6;
+    public static final MainTaskRouter CLEAR_COMMENTS = VARIANT_10;
+    public static final MainTaskRouter CLEAR_STATE = VARIANT_12;
+    public static final MainTaskRouter INSTANCE = VARIANT_17;
     // Selects which behaviour this shared instance implements.
     public final int kind;
 
@@ -81,7 +85,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
     @Override
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;
-        PayloadEncoding encoding = EventStore.ENCODING;
+        Encoding encoding = EventStore.ENCODING;
         ArrayList list = new ArrayList<>();
         int total = 0;
         // Reads from the cursor's current position to the end, so rows already passed are not
@@ -162,7 +166,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         if (!missing.isEmpty()) {
             throw new IllegalStateException(StringFormat.concat("Missing required properties:", missing));
         }
-        return new ImageEntry(baseAddress, size, name, uuid, null);
+        return new ImageEntry(baseAddress, size, name, uuid);
     }
 
     @Override
@@ -170,9 +174,9 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         // Kind 1 loads all judgment options. Every other kind reads history entry 115.
         switch (kind) {
             case 1:
-                return db.getFensaNexOptionDao().loadAll();
+                return db.getInfoNotificationDao().getAll();
             default:
-                return db.getHistoryDao().find(115);
+                return db.getHistoryDao().get(115);
         }
     }
 
@@ -188,20 +192,20 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     // Only tab 1 loads favourites. Any other tab, including an unset one, loads
                     // search results.
                     if (model.selectedTab.getValue() != null && model.selectedTab.getValue().intValue() == 1) {
-                        model.favoritesLoader.load();
+                        model.favoritesLoader.releasePagedList();
                     } else {
-                        model.searchLoader.load();
+                        model.searchLoader.releasePagedList();
                     }
                     return;
                 }
             case 5:
                 {
                     GameInfoRepository repository = (GameInfoRepository) o;
-                    repository.userTokenSource.launch(new MainDispatcher(repository, -1));
+                    repository.userTokenSource.startCall(new MainDispatcher(repository, -1));
                     return;
                 }
             case 8:
-                ((TopGamesCatState) o).catList.load();
+                ((TopGamesCatState) o).catList.releasePagedList();
                 return;
             case 9:
                 {
@@ -210,18 +214,18 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     if (trick != null) {
                         // Saved tricks get "del" and unsaved ones get "add", so each dispatch
                         // toggles the saved state.
-                        String action = trick.isSaved() ? "del" : "add";
+                        String action = trick.isBookmarked() ? "del" : "add";
                         Trick current = state.trickSource.getValue();
                         // The source is read again, and the request goes out only if this second
                         // read is also non-null.
                         if (current != null) {
-                            state.userTrickRequest.launch(new ActivityCallback(current, action));
+                            state.userTrickRequest.startCall(new ActivityCallback(current, action));
                         }
                     }
                     return;
                 }
             case 10:
-                ((CommentViewModel) o).commentCache.reload();
+                ((CommentViewModel) o).commentCache.releasePagedList();
                 return;
             case 11:
                 {
@@ -235,7 +239,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                             if (content != null && content.getDonateDetails() != null) {
                                 FlaggedLiveData<DonateDetails> event = model.donateDialog.getValue();
                                 if (event != null) {
-                                    event.emit(content.getDonateDetails());
+                                    event.setData(content.getDonateDetails());
                                 }
                             }
                         }
@@ -251,10 +255,10 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                 ((FensaNexState) o).ready = true;
                 return;
             case 14:
-                ((GrayIconAlertDialog) o).close();
+                ((GrayIconAlertDialog) o).dismiss();
                 return;
             default:
-                ((WallpaperViewState) o).wallpapers.reload();
+                ((WallpaperViewState) o).wallpapers.releasePagedList();
                 return;
         }
     }
@@ -264,9 +268,9 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
         // The success flag is ignored and only result is used. false opens the VIP plans screen
         // and true opens the profile. A null result throws on unboxing.
         if (!(Boolean) result) {
-            Navigation.openFragment(true, true, true, VipPlansFragment.newInstance(13));
+            EventBus.openFragment(true, true, true, VipPlansFragment.newInstance(13));
         } else {
-            Navigation.openFragmentClass(true, true, true, ProfileFragment.class);
+            EventBus.openFragmentClass(true, true, true, ProfileFragment.class);
         }
     }
 

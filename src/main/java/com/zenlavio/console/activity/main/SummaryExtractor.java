@@ -55,6 +55,19 @@ public final class SummaryExtractor implements Function {
     public static final SummaryExtractor KIND_11 = new SummaryExtractor(11);
     public static final SummaryExtractor KIND_12 = new SummaryExtractor(12);
     public static final SummaryExtractor KIND_13 = new SummaryExtractor(13);
+    // The names the view models use.
+    public static final SummaryExtractor TO_LATE_EVENT = KIND_0;
+    public static final SummaryExtractor FIELD_2 = KIND_2;
+    public static final SummaryExtractor FIELD_3 = KIND_3;
+    public static final SummaryExtractor FIELD_4 = KIND_4;
+    public static final SummaryExtractor FIELD_5 = KIND_5;
+    public static final SummaryExtractor FIELD_6 = KIND_6;
+    public static final SummaryExtractor SHARE_STATE = KIND_8;
+    public static final SummaryExtractor REMOVE_RESULT = KIND_9;
+    public static final SummaryExtractor FIELD_10 = KIND_10;
+    public static final SummaryExtractor FIELD_11 = KIND_11;
+    public static final SummaryExtractor ITEMS = KIND_12;
+    public static final SummaryExtractor INSTANCE = KIND_13;
 
     public final int kind;
 
@@ -76,7 +89,7 @@ public final class SummaryExtractor implements Function {
             }
             case 2:{
                 final RewardRepository repository = (RewardRepository)source;
-                return repository.userLiveData;
+                return repository.colors;
             }
             case 3:{
                 final FavoritesViewModel favoritesViewModel = (FavoritesViewModel)source;
@@ -105,10 +118,10 @@ public final class SummaryExtractor implements Function {
                     // true selects the enabled judgment options and false the disabled ones. The
                     // chosen list is then mapped with FieldAccessor.LIST_MAPPER.
                     if (booleanValue) {
-                        liveData = instance.getFensaNexOptionDao().observeEnabled();
+                        liveData = instance.getFensaNexOptionDao().observeRecent();
                     }
                     else {
-                        liveData = instance.getFensaNexOptionDao().observeDisabled();
+                        liveData = instance.getFensaNexOptionDao().observeAll();
                     }
                 }
                 return androidx.lifecycle.Transformations.map((LiveData)liveData, (kotlin.jvm.functions.Function1) FieldAccessor.LIST_MAPPER::apply);
@@ -167,7 +180,7 @@ public final class SummaryExtractor implements Function {
             }
             default:{
                 final WallpaperViewState wallpaperState = (WallpaperViewState)source;
-                return wallpaperState.wallpapers.value;
+                return wallpaperState.wallpapers.pagedList;
             }
         }
     }
