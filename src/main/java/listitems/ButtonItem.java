@@ -13,4 +13,8 @@ public class ButtonItem extends AccountItem {
         this.text = text;
         this.listener = listener;
     }
+
+    public ButtonItem(int textResId, View.OnClickListener listener) {
+        this(textResId, null, listener);
+    }
 }

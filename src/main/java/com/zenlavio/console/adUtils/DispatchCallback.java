@@ -65,7 +65,6 @@ import com.google.android.datatransport.runtime.scheduling.persistence.Persisted
 import persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import app.comments.CommentSession;
-import request.ApiResult;
 import net.ellazo.ApiUtils;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -110,7 +109,7 @@ import java.util.Map;
  */
 public final class DispatchCallback implements NativeAdManager.AdResultListener, Callback,
         BaseGridDialog.ItemFilter, ActionDialog.ActionListener, DbRunner.ResultCallback,
-        RetryingRequest.CallFactory, RequestCall.Callback, SelectionHolder.TextListener, BaseFragment.ConnectedListener,
+        RetryingRequest.CallFactory, SelectionHolder.TextListener, BaseFragment.ConnectedListener,
         ChoiceDialog.OptionSelectListener, DbRunner.DbAction, SelectionHolder.VerificationListener, GridTouchHelper.ItemClickListener, BindingItem.ItemBinder, ListDialog.ItemChosenListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener,
         SynchronizationGuard.CriticalSection, SQLiteEventStore.Step, Continuation, RetryingRequest.ResultCallback {
@@ -426,16 +425,21 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
     }
 
     /**
-     * Kind 20. A result that is neither successful nor an error changes nothing.
+     * Kind 20. A result that is neither successful nor an error changes nothing. Kind 26 takes
+     * the first page below.
      */
     @Override
-    public void onResult(ApiResult result) {
+    public void onResult(ApiResource result) {
+        if (kind != 20) {
+            onFirstPage(result);
+            return;
+        }
         PagedListSource source = (PagedListSource) firstArg;
         PageKeyedDataSource.LoadParams<Integer> params = (PageKeyedDataSource.LoadParams<Integer>) secondArg;
         PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) thirdArg;
-        if (result.isSuccessful()) {
+        if (result.isSuccess()) {
             source.dispatchChange(result, true);
-            if (((PagedResponse) result.data).isSuccess() && ((PagedResponse) result.data).isLastPage()) {
+            if (((PagedResponse) result.data).isResultCodeDefault() && ((PagedResponse) result.data).isLastPage()) {
                 // The end state is set only when the body reports success and the last page.
                 source.dispatchLoadState(source.loadStateProvider.getLoadState());
             }
@@ -458,7 +462,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
             if (((PagedResponse) result.data).hasError()) {
                 source.dispatchLoadState(LoadState.error());
             }
-        } else if (result.isError()) {
+        } else if (result.isFailed()) {
             source.dispatchLoadState(LoadState.error());
         }
     }
@@ -468,8 +472,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
      * page gives the offset after it as the next key, a short one ends loading. Then the source's
      * load state replaces the empty one posted when the load began.
      */
-    @Override
-    public void onResult(ApiResource resource) {
+    private void onFirstPage(ApiResource resource) {
         PagedListSource source = (PagedListSource) firstArg;
         PageKeyedDataSource.LoadInitialParams params = (PageKeyedDataSource.LoadInitialParams) secondArg;
         PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) thirdArg;
