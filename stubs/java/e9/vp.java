@@ -17,6 +17,14 @@ public final class vp {
         Log.d(TAG, message);
     }
 
+    public static void zzf(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void zzi(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void zzg(String message, Throwable error) {
         Log.w(TAG, message, error);
     }

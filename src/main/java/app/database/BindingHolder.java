@@ -14,6 +14,9 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import e9.rp;
 import e9.vp;
@@ -33,12 +36,17 @@ import m9.x_2;
 
 import s8.z_2;
 
+import script.ScriptNumber;
+import script.ScriptValue;
+
+import trackers.Trackers;
+
 /**
  * Each constructor stores a different pair of types in first and second, and each method casts
  * them back. Call a method only on an instance built by the constructor whose types it casts to;
  * otherwise it throws ClassCastException.
  */
-public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, javax.inject.Provider, rp, CustomEventNativeListener, v9.d_2, x_2, r2_2 {
+public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, javax.inject.Provider, rp, CustomEventNativeListener, OnCompleteListener, x_2, r2_2 {
 
     public final Object first;
     public final Object second;
@@ -76,10 +84,10 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
     }
 
     @Override
-    public void c(v9.i_2 task) {
+    public void onComplete(Task task) {
         ((z_2) second)
                 .b
-                .remove((v9.j_2) first);
+                .remove((TaskCompletionSource) first);
     }
 
     
@@ -149,12 +157,12 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
 
     @SuppressWarnings("unchecked")
     @Override
-    public v1.g_2 e(m9.l_2 arg) {
+    public Trackers e(ScriptValue arg) {
 
         
         // Writes arg under the stored name and marks that name TRUE in the d map of the returned
         // object.
-        v1.g_2 global = ((v1.g_2) first).s();
+        Trackers global = ((Trackers) first).s();
         String name = (String) second;
 
         global.w(name, arg);
@@ -164,20 +172,20 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
     }
 
     public static final int resolveStatus(
-            v1.g_2 global,
+            Trackers global,
             m9.k_2 handler,
-            m9.l_2 arg
+            ScriptValue arg
     ) {
         
-        // The handler receives arg as a single-element list. Only an m9.e_2 result yields a
+        // The handler receives arg as a single-element list. Only an ScriptNumber result yields a
         // status; any other result reports -1.
-        List<m9.l_2> resources = Collections.singletonList(arg);
+        List<ScriptValue> resources = Collections.singletonList(arg);
 
         
-        m9.l_2 resultResource = handler.b(global, resources);
+        ScriptValue resultResource = handler.b(global, resources);
 
         
-        if (resultResource instanceof m9.e_2) {
+        if (resultResource instanceof ScriptNumber) {
             return CoreUtils.toInt32(resultResource.zzh());
         }
 
@@ -185,8 +193,8 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
     }
 
     @SuppressWarnings("unchecked")
-    public void runBatch(v1.g_2 global, com.google.android.gms.internal.measurement.b_2 builder) {
-        m9.l_2 wrappedEvent = new u4_2(builder);
+    public void runBatch(Trackers global, com.google.android.gms.internal.measurement.b_2 builder) {
+        ScriptValue wrappedEvent = new u4_2(builder);
         
         // TreeMap iterates keys in ascending order. A copy of builder.b is taken before each
         // handler runs, and status 2 or -1 puts that copy back in place.
@@ -268,7 +276,7 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
     }
 
     
-    public BindingHolder(v1.g_2 global, String otherKey) {
+    public BindingHolder(Trackers global, String otherKey) {
         this.first = global;
         this.second = otherKey;
     }
@@ -362,7 +370,7 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
      * The arguments are stored in reverse order: the activity goes in first, matching the casts in
      * c.
      */
-    public BindingHolder(z_2 environment, v9.j_2 activity) {
+    public BindingHolder(z_2 environment, TaskCompletionSource activity) {
         this.second = environment;
         this.first = activity;
     }

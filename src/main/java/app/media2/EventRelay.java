@@ -21,6 +21,9 @@ import com.google.android.gms.ads.nonagon.signalgeneration.zzt;
 import com.google.android.gms.internal.ads.bf_2;
 import com.google.android.gms.internal.ads.kf_2;
 import com.google.android.gms.internal.ads.td_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d2.h_2;
@@ -32,6 +35,7 @@ import e9.xf_2;
 
 import hc.p_2;
 
+import ir.tapsell.sdk.g_2;
 import ir.tapsell.sdk.models.requestModels.userExtraInfo.CellInfo;
 import ir.tapsell.sdk.models.requestModels.userExtraInfo.UserExtraInfo;
 
@@ -44,21 +48,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import m9.l_2;
 import m9.x_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.g_2;
+import script.ScriptValue;
 
-import v9.i_2;
+import trackers.Trackers;
 
 /**
  * A two-field holder whose meaning depends on the constructor used. Each method casts target and
  * delegate to the pair its constructor stored, and throws ClassCastException on any other pairing.
  */
-public class EventRelay implements CustomEventBannerListener, ts0, x_2, v9.d_2, v9.a_2 {
+public class EventRelay implements CustomEventBannerListener, ts0, x_2, OnCompleteListener, Continuation {
 
     public Object target;
 
@@ -174,7 +177,7 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, v9.d_2, 
     }
 
     @Override
-    public void c(i_2 task) {
+    public void onComplete(Task task) {
         ((hc.e_2) this.target).a((Intent) this.delegate);
     }
 
@@ -185,7 +188,7 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, v9.d_2, 
         return new File(((LocationCollector) this.delegate).getCrashDir(), (String) this.target);
     }
 
-    public EventRelay(g_2 owner, String str) {
+    public EventRelay(Trackers owner, String str) {
         this.delegate = owner;
         this.target = str;
     }
@@ -195,9 +198,9 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, v9.d_2, 
      * Calls w with the stored string and returns the same owner.
      */
     @Override
-    public g_2 e(l_2 l2) {
-        ((g_2) this.delegate).w((String) this.target, l2);
-        return (g_2) this.delegate;
+    public Trackers e(ScriptValue l2) {
+        ((Trackers) this.delegate).w((String) this.target, l2);
+        return (Trackers) this.delegate;
     }
 
     /**
@@ -392,11 +395,11 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, v9.d_2, 
      * both start one for a key.
      */
     @Override
-    public Object j(i_2 task) {
+    public Object then(Task task) {
         FirebaseMessaging firebaseMessaging = ((FirebaseMessaging) this.delegate);
         String val = (String) this.target;
         com.google.firebase.messaging.c_2 pendingRequests = firebaseMessaging.f;
-        i_2 request;
+        Task request;
         synchronized (pendingRequests) {
             request = pendingRequests.b.get(val);
             if (request != null) {
