@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.ads.admob.AdMobInterstitialAd;
 import app.ads.admob.AdMobRewardedLoadCallback;
 import app.ads.admob.AdMobRewardedLoader;
@@ -241,7 +241,7 @@ public final class CallbackRunnable implements Runnable
             Bundle bundle = new Bundle();
             // "npa" set to "1" asks AdMob for non-personalized ads; it is set only when
             // personalized ads are off.
-            if (!AdConfig.current().personalizedAds) {
+            if (!AdConfig.instance().personalizedAds) {
                 bundle.putString("npa", "1");
             }
             Activity activity = generalAdRequestParams.getActivity();

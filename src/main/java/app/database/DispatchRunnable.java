@@ -6,7 +6,7 @@ import android.app.FragmentTransaction;
 import android.app.job.JobParameters;
 import android.os.Bundle;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.ads.admob.AdMobNativeAdListener;
 import app.ads.admob.AdMobNativeLoadedListener;
 import app.ads.admob.AdMobNativeLoader;
@@ -298,7 +298,7 @@ public final class DispatchRunnable implements Runnable
                 Bundle bundle = new Bundle();
                 // "npa" set to "1" asks AdMob for non-personalized ads; the extra is added only
                 // when personalized ads are off.
-                if (!AdConfig.current().personalizedAds) {
+                if (!AdConfig.instance().personalizedAds) {
                     bundle.putString("npa", "1");
                 }
                 AdLoader.Builder builder = new AdLoader.Builder(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId());

@@ -394,14 +394,14 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     // A null list is ignored. An empty list still animates but leaves the loading
                     // indicator shown.
                     if (list != null) {
-                        LayoutAnimationHelper.animate(fragment.recyclerView);
+                        LayoutAnimationHelper.refreshLayoutAnimation(fragment.recyclerView);
                         if (list.size() != 0) {
                             EventBus.postFlag(false);
                         }
                         // Without an adapter, the new list is dropped rather than stored.
                         if (fragment.recyclerView.getAdapter() != null) {
                             ConsoleGridAdapter adapter = (ConsoleGridAdapter) fragment.recyclerView.getAdapter();
-                            ListDiffCallback.applyDiff(adapter, adapter.items, list, ItemDiffCallback.DEFAULT);
+                            ListDiffCallback.applyDiff(adapter, adapter.consoles, list, ItemDiffCallback.DEFAULT);
                         }
                     }
                     return;

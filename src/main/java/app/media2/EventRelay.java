@@ -414,7 +414,7 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, OnComple
                 }
 
                 p_2 rpc = firebaseMessaging.e;
-                request = rpc.a(rpc.b((String) task.h(), com.google.firebase.messaging.b_2.b(rpc.a), "*", new Bundle()))
+                request = rpc.a(rpc.b((String) task.getResult(), com.google.firebase.messaging.b_2.b(rpc.a), "*", new Bundle()))
                         .f(pendingRequests.a, new h_2(pendingRequests, val));
                 pendingRequests.b.put(val, request);
             }

@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model3.Identifiable;
+
+import com.zenlavio.console.helper.ItemIdUtils;
 import com.zenlavio.console.helper.ObjectUtils;
 
 import java.util.List;
@@ -13,6 +16,13 @@ import java.util.List;
  * compared by the supplied comparator.
  */
 public class ListDiffCallback<T> extends DiffUtil.Callback {
+    /** Items are the same when they are equal. */
+    public static final ContentComparator DEFAULT = (a, b) -> ObjectUtils.equalsSafe(a, b);
+
+    /** Identifiable items are the same when their ids match, others when they are equal. */
+    public static final ContentComparator NESTED = (a, b) -> a instanceof Identifiable
+            ? ItemIdUtils.isSameItem((Identifiable) a, b) : ObjectUtils.equalsSafe(a, b);
+
     public final ContentComparator<T> contentComparator;
     public final List<T> newList;
     public final List<T> oldList;

@@ -36,7 +36,7 @@ public class RankingSection extends HomeSection<AdvertisementItem>{
 
     /**
      * If isAdItem is false, the span is the item's own span count. Otherwise it is 2 when adItem
-     * has items, else 1.
+     * is full width, else 1.
      */
     @Override
     public GridLayoutManager.SpanSizeLookup createSpanSizeLookup() {
@@ -47,7 +47,7 @@ public class RankingSection extends HomeSection<AdvertisementItem>{
                 if (!item.isAdItem())
                     return ((AdvertisementItem) item.ad).getSpanCount();
                 else
-                    return item.adItem.hasItems() ? 2 : 1;
+                    return item.adItem.isFullWidth() ? 2 : 1;
             }
         };
     }

@@ -25,6 +25,8 @@ import app.billing.model.SocialItem;
 
 import prefs.PreferenceHelper;
 
+import session.StateStore;
+
 /**
  * socialLinks and favoriteGames are not written to the Parcel, so a User read from one has them
  * null. The three public fields are parceled after phoneVerified.
@@ -248,6 +250,11 @@ public class User extends BaseResponse implements Parcelable, Identifiable, Obse
 
     public boolean isFlaggedUser() {
         return flagged;
+    }
+
+    /** Whether this is the signed-in user's own profile. */
+    public boolean isOwnProfile() {
+        return userId == StateStore.currentUserId();
     }
 
     public int getVipPlanId() {
