@@ -185,7 +185,7 @@ public final class DispatchRunnable implements Runnable
                 RewardedVideoFragment rewardedVideoFragment = (RewardedVideoFragment)this.target;
                 String string = (String)this.argument;
                 rewardedVideoFragment.binding.messageView.setText(string);
-                rewardedVideoFragment.resultHolder.setResult(true);
+                rewardedVideoFragment.resultHolder.setEnabled(true);
                 break;
             }
             case 3: {

@@ -12,7 +12,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import api.MainApi;
-import app.account.AccountFragment;
+import account.screen.AccountFragment;
 import app.billing.model.TrickDetails;
 import comments.CommentListFragment;
 import app.data.DbRunner;
