@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable
                 ir.tapsell.plus.p_2.c(showTask);
                 // Success is reported right after the show task is passed to p_2.c.
                 AdNetworkSuccess adNetworkSuccess = new AdNetworkSuccess(adNetworkNativeShowParams.getAdNetworkZoneId());
-                tapsellNativeAd.reportSuccess(adNetworkSuccess);
+                tapsellNativeAd.onAdOpened(adNetworkSuccess);
                 TapsellNativeBannerManager.recordTapsellPlusDoing(adNetworkNativeShowParams.getActivity(), adNetworkNativeShowParams.getAdNetworkZoneId(), tapsellNativeBanner.adId);
                 break;
             }
@@ -386,7 +386,7 @@ public final class DispatchRunnable implements Runnable
                 }
                 ir.tapsell.plus.Logger.log(false, 6, ir.tapsell.plus.Logger.tag("UnityAdsStandardBanner"), "This Banner Size is not Valid for Unity!", null);
                 AdNetworkError2 adNetworkError2 = new AdNetworkError2(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "This Banner Size is not Valid for Unity!");
-                unityBannerAdapter.reportError(adNetworkError2);
+                unityBannerAdapter.onRequestFailed(adNetworkError2);
                 break;
             }
             case 14: {

@@ -18,4 +18,8 @@ public class AdHolder {
     public void setTapsellNativeBannerViewManager(TapsellNativeBannerViewManager viewManager) {
         tapsellNativeBannerViewManager = viewManager;
     }
+
+    public TapsellNativeBannerViewManager getTapsellNativeBannerViewManager() {
+        return tapsellNativeBannerViewManager;
+    }
 }
