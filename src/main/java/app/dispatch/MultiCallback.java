@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.EventPoster;
-import com.zenlavio.console.activity.main.MainActivityCallbacks;
+import com.zenlavio.console.activity.main.MainEventHandler;
 import com.zenlavio.console.activity.main.MainViewModel;
 import com.zenlavio.console.adUtils.LinkOpener;
 import com.zenlavio.console.customView.EditTextL11n;
@@ -26,7 +26,7 @@ import account.screen.AuthViewModel;
 import account.screen.ButtonStateModel;
 import api.MainApi;
 import app.adapters.ConsoleGridAdapter;
-import app.adapters.FaqListAdapter;
+import app.adapters.ItemListAdapter2;
 import avatar.AvatarViewModel;
 import app.billing.model.AdvertisementItem;
 import app.billing.model.DataResponse;
@@ -57,8 +57,8 @@ import app.faq2.FaqRepository;
 import app.faq3.AnsweredQuestion;
 import app.gameinfo.GameInfoState;
 import app.home.HomeFragment;
-import app.home.adapter.HomeAdapter;
-import app.home.adapter.HomeItem;
+import app.binding2.BindingAdapter;
+import app.binding2.BindingItem;
 import app.main.listeners.TrickEditState;
 import app.menu.PopupMenus;
 import app.menu2.MenuItem2;
@@ -223,7 +223,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     // An already congratulated purchase refreshes the view model if there is one.
                     // Otherwise the success message is shown.
                     if (((PurchaseResponse) result.data).isCongratulated()) {
-                        MainViewModel viewModel = ((MainActivityCallbacks) callback).activity.viewModel;
+                        MainViewModel viewModel = ((MainEventHandler) callback).activity.mainViewModel;
                         if (viewModel != null) {
                             viewModel.notifyUpdate();
                         }
@@ -334,7 +334,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     // A null question leaves the list and loading view as they were.
                     if (question != null) {
                         fragment.binding.setQuestion(question.getQuestion());
-                        FaqListAdapter adapter = fragment.adapter;
+                        ItemListAdapter2 adapter = fragment.adapter;
                         List list = question.getAnswers();
                         ListDiffCallback.applyDiff(adapter, adapter.items, list, ListDiffCallback.DEFAULT);
                         fragment.loadingView.hide();
@@ -363,12 +363,12 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                         while (iterator.hasNext()) {
                             ((HomeSection) iterator.next()).diffCallback = ListDiffCallback.NESTED;
                         }
-                        HomeAdapter adapter = fragment.adapter;
+                        BindingAdapter adapter = fragment.adapter;
                         ArrayList list = new ArrayList<>();
                         List sections = data.getPackages();
                         // Header first, then each visible section's title and content rows
                         if (data.hasAlert()) {
-                            list.add(new HomeItem(-2, new WrappedCallback(data)));
+                            list.add(new BindingItem(-2, new WrappedCallback(data)));
                         }
                         for (HomeSection section : (List<HomeSection>) sections) {
                             // A hidden section contributes neither a title row nor a content row.
@@ -376,7 +376,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                                 continue;
                             }
                             if (section.hasTitle()) {
-                                list.add(new HomeItem(-1, new WrappedCallback(section)));
+                                list.add(new BindingItem(-1, new WrappedCallback(section)));
                             }
                             if (section.hasItems()) {
                                 list.add(section.createPager(fragment));

@@ -40,4 +40,9 @@ public class FlaggedLiveData<T> extends MutableLiveData<ValueHolder<T>> {
         holder.active = true;
         setValue(holder);
     }
+
+    /** Hands the holder, unchanged, to the observers again. */
+    public void refresh() {
+        setValue(holder);
+    }
 }
