@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.arch.core.util.Function;
 
 import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.helper.NotificationHelper;
+import app.notify.NotificationHelper;
 
 import app.billing.model.BaseResponse;
 import app.billing.model.PagedResponse;
