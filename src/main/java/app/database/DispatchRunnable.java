@@ -6,7 +6,7 @@ import android.app.FragmentTransaction;
 import android.app.job.JobParameters;
 import android.os.Bundle;
 
-import app.ads.AdConfig;
+import config.AdConfig;
 import app.ads.admob.AdMobNativeAdListener;
 import app.ads.admob.AdMobNativeLoadedListener;
 import app.ads.admob.AdMobNativeLoader;
@@ -185,7 +185,7 @@ public final class DispatchRunnable implements Runnable
                 RewardedVideoFragment rewardedVideoFragment = (RewardedVideoFragment)this.target;
                 String string = (String)this.argument;
                 rewardedVideoFragment.binding.messageView.setText(string);
-                rewardedVideoFragment.resultHolder.setResult(true);
+                rewardedVideoFragment.resultHolder.setEnabled(true);
                 break;
             }
             case 3: {
@@ -298,7 +298,7 @@ public final class DispatchRunnable implements Runnable
                 Bundle bundle = new Bundle();
                 // "npa" set to "1" asks AdMob for non-personalized ads; the extra is added only
                 // when personalized ads are off.
-                if (!AdConfig.current().personalizedAds) {
+                if (!AdConfig.instance().personalizedAds) {
                     bundle.putString("npa", "1");
                 }
                 AdLoader.Builder builder = new AdLoader.Builder(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId());
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable
                 ir.tapsell.plus.p_2.c(showTask);
                 // Success is reported right after the show task is passed to p_2.c.
                 AdNetworkSuccess adNetworkSuccess = new AdNetworkSuccess(adNetworkNativeShowParams.getAdNetworkZoneId());
-                tapsellNativeAd.reportSuccess(adNetworkSuccess);
+                tapsellNativeAd.onAdOpened(adNetworkSuccess);
                 TapsellNativeBannerManager.recordTapsellPlusDoing(adNetworkNativeShowParams.getActivity(), adNetworkNativeShowParams.getAdNetworkZoneId(), tapsellNativeBanner.adId);
                 break;
             }
@@ -386,7 +386,7 @@ public final class DispatchRunnable implements Runnable
                 }
                 ir.tapsell.plus.Logger.log(false, 6, ir.tapsell.plus.Logger.tag("UnityAdsStandardBanner"), "This Banner Size is not Valid for Unity!", null);
                 AdNetworkError2 adNetworkError2 = new AdNetworkError2(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, "This Banner Size is not Valid for Unity!");
-                unityBannerAdapter.reportError(adNetworkError2);
+                unityBannerAdapter.onRequestFailed(adNetworkError2);
                 break;
             }
             case 14: {
