@@ -122,7 +122,7 @@ public final class CallbackRunnable implements Runnable
         this.argument = nativeAd;
     }
 
-    public CallbackRunnable(ir.tapsell.plus.k.a.c_2 bannerRequester, StandardBannerAdRequestParams standardBannerAdRequestParams)
+    public CallbackRunnable(ir.tapsell.plus.adcolony.AdColonyStandardBanner bannerRequester, StandardBannerAdRequestParams standardBannerAdRequestParams)
     {
         this.type = 10;
         this.target = bannerRequester;
@@ -305,7 +305,7 @@ public final class CallbackRunnable implements Runnable
             return;
         }
         case 10: {
-            ir.tapsell.plus.k.a.c_2.l((ir.tapsell.plus.k.a.c_2) receiver, (StandardBannerAdRequestParams) value);
+            ir.tapsell.plus.adcolony.AdColonyStandardBanner.requestBanner((ir.tapsell.plus.adcolony.AdColonyStandardBanner) receiver, (StandardBannerAdRequestParams) value);
             return;
         }
         case 11: {

@@ -103,7 +103,7 @@ public final class DispatchRunnable implements Runnable
         this.argument = adNetworkNativeShowParams;
     }
 
-    public DispatchRunnable(ir.tapsell.plus.k.a.b_2 requester, GeneralAdRequestParams generalAdRequestParams) {
+    public DispatchRunnable(ir.tapsell.plus.adcolony.AdColonyRewardedVideo requester, GeneralAdRequestParams generalAdRequestParams) {
         this.taskType = 11;
         this.target = requester;
         this.argument = generalAdRequestParams;
@@ -335,9 +335,9 @@ public final class DispatchRunnable implements Runnable
                 break;
             }
             case 11: {
-                ir.tapsell.plus.k.a.b_2 requester = (ir.tapsell.plus.k.a.b_2)this.target;
+                ir.tapsell.plus.adcolony.AdColonyRewardedVideo requester = (ir.tapsell.plus.adcolony.AdColonyRewardedVideo)this.target;
                 GeneralAdRequestParams generalAdRequestParams = (GeneralAdRequestParams)this.argument;
-                ir.tapsell.plus.k.a.b_2.k(requester, generalAdRequestParams);
+                ir.tapsell.plus.adcolony.AdColonyRewardedVideo.loadInterstitial(requester, generalAdRequestParams);
                 break;
             }
             case 12: {
