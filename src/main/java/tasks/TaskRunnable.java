@@ -166,7 +166,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 GameInfoFragment gameInfoFragment = (GameInfoFragment) this.target;
-                String text = gameInfoFragment.binding.input.getText().toString();
+                String text = gameInfoFragment.binding.editText.getText().toString();
                 GameInfoRepository gameInfoRepository = gameInfoFragment.viewModel.repository.getValue();
                 DeepLinkTask deepLinkTask = new DeepLinkTask(text, 16);
                 // The repository holder can yield null, in which case the deep-link task is built
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 EventFlusher requestSender = (EventFlusher) this.target;
-                requestSender.dispatcher.dispatch(new TaskDispatcher(requestSender));
+                requestSender.guard.runCriticalSection(new TaskDispatcher(requestSender));
                 return;
             case 12:
                 com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.target;

@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Work run inside a guarded section: execute gives the section's result.
  */
@@ -7,7 +9,7 @@ public final class Task {
     private Task() {
     }
 
-    public interface Executable {
+    public interface Executable extends SynchronizationGuard.CriticalSection<Object> {
         Object execute();
     }
 }

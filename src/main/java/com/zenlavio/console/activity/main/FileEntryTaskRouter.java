@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import check.ContextChecker;
 import app.comments.CommentSession;
-import dao.TrickJudgmentOptionDao;
+import app.data.dao.NotificationDao;
 import app.data.DbRunner;
 import com.google.firebase.encoders.DataEncoder;
 import app.core.error.NullContextException;
@@ -165,16 +165,16 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
 
     @Override
     public void apply2(AppDB db) {
-        // Kind 1 clears notifications. Every other kind restores the judgment options to the DAO's
-        // defaults.
+        // Kind 1 clears notifications. Every other kind (2: the whole list was shown) marks the
+        // notifications of every listed kind read, as IndexedAction kind 6 does for one kind.
         switch (kind) {
             case 1:
                 db.getFensaNexOptionDao().deleteAll();
                 return;
             default:
                 {
-                    TrickJudgmentOptionDao dao = db.getFensaNexOptionDao();
-                    dao.reset(dao.defaults);
+                    NotificationDao dao = db.getFensaNexOptionDao();
+                    for (int notifKind : dao.kinds) dao.markRead(notifKind);
                     return;
                 }
         }

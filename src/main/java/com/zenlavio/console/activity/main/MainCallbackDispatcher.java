@@ -113,9 +113,10 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
 
             case 2:
                 return db.getHistoryDao().get(121);
-            // Returns the current profile for every opType other than 1 and 2.
+            // Every opType other than 1 and 2 observes the stored VIP level (history 121), which
+            // the trick editor maps to a Boolean.
             default:
-                return db.profileDao().current();
+                return db.getHistoryDao().observe(121);
         }
     }
 

@@ -10,6 +10,11 @@ import android.util.SparseArray;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import android.view.MenuItem;
+import com.zenlavio.console.R;
+import app.favorites.FavoritesFragment;
+import app.ranking2.RankingFragment;
+import app.main.listeners.TrickEditFragment;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
@@ -146,6 +151,31 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     return;
                 }
         }
+    }
+
+    /**
+     * Kind 13: the bottom navigation's tabs. Home and consoles open the home screen of the current
+     * layout, account the favorites, rankings the ranking list and create-new an empty trick
+     * editor; the tab is remembered for Back.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Fragment fragment;
+        if (id == R.id.nav_home || id == R.id.nav_consoles) {
+            fragment = activity.createHomeFragment();
+        } else if (id == R.id.nav_account) {
+            fragment = new FavoritesFragment();
+        } else if (id == R.id.nav_rankings) {
+            fragment = new RankingFragment();
+        } else if (id == R.id.nav_categories) {
+            fragment = new TrickEditFragment();
+        } else {
+            return false;
+        }
+        activity.lastSelectedItemId = id;
+        activity.navigateToFragment(true, false, fragment, false, true);
+        return true;
     }
 
     @Override

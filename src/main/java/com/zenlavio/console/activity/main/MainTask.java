@@ -242,11 +242,11 @@ public final class MainTask implements Runnable {
                 // no effect.
                 try {
                     BillingController manager1 = ((RequestSender) purchaseConsumer).controller;
-                    // Items are delivered only while the controller holds its helper and the purchase
-                    // succeeded. The relay's map values are copied into a new list, so the map's
-                    // iteration order decides the list order.
+                    // The owned purchases are consumed only while the controller holds its helper and
+                    // the query succeeded. The relay's map values are copied into a new list, so the
+                    // map's iteration order decides the list order.
                     if (manager1.helper != null && info.isSuccess()) {
-                        manager1.onItemsLoaded(new ArrayList<>(((Map) relay.items).values()));
+                        manager1.consumePurchases(new ArrayList<>(((Map) relay.items).values()));
                     }
                 } catch (NullPointerException np) {
                 }

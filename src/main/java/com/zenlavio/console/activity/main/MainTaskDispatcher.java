@@ -25,6 +25,7 @@ import app.paging.PagedListHolder;
 import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 import wallpaper.WallpaperRepository;
+import app.faq.FaqLoader;
 
 /**
  * Shared callback whose behaviour is selected by {@link #kind}.
@@ -128,8 +129,8 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
             }
             case 4: {
                 boolean enabled = this.enabled;
-                MainViewModel2 viewModel = (MainViewModel2) object;
-                viewModel.statusSource.submit(new SubmitTrickTask(viewModel, enabled));
+                FaqLoader viewModel = (FaqLoader) object;
+                viewModel.statusSource.startCall(new SubmitTrickTask(viewModel, enabled));
                 return;
             }
             case 5: {
@@ -235,8 +236,8 @@ implements ListDiffCallback.ContentComparator, DbRunner.DbQuery {
     public Object query(AppDB appDB) {
         int kind = this.kind;
         boolean enabled = this.enabled;
-        // Kind 2 reads entries and every other kind reads files. The flag selects the checked-only
-        // variant of either.
-        return kind != 2 ? (enabled ? appDB.getFileEntryDao().getCheckedFiles() : appDB.getFileEntryDao().getFiles()) : (enabled ? appDB.getFileEntryDao().getCheckedEntries() : appDB.getFileEntryDao().getEntries());
+        // Kind 2 pages the info notifications and every other kind observes them as a list. The
+        // flag selects the unread-only variant of either.
+        return kind != 2 ? (enabled ? appDB.getFensaNexOptionDao().observeRecent() : appDB.getFensaNexOptionDao().observeAll()) : (enabled ? appDB.getFensaNexOptionDao().getPagedRecent() : appDB.getFensaNexOptionDao().getPagedAll());
     }
 }

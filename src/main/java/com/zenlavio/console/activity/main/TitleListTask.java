@@ -185,14 +185,14 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
             case 1:
                 {
                     List list = items;
-                    db.getLogDao().insertAll(list);
+                    db.getPuntDao().insert(list);
                     return;
                 }
             default:
                 {
                     List list = items;
                     // items must hold only Integer values, or toArray throws ArrayStoreException.
-                    db.getFensaNexOptionDao().setIds((Integer[]) list.toArray(new Integer[0]));
+                    db.getFensaNexOptionDao().deleteByIdArray((Integer[]) list.toArray(new Integer[0]));
                     return;
                 }
         }
@@ -204,14 +204,15 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
             case 3:
                 {
                     List list = items;
-                    // Kind 3 looks up judgment options by id. Every other kind looks up info
-                    // notifications.
-                    return db.getFensaNexOptionDao().findByIds(list);
+                    // Kind 3 stores the content provider's notification wrappers and returns their
+                    // row ids. Every other kind (4, the synced messages) stores support messages
+                    // and returns their row ids.
+                    return db.getFensaNexOptionDao().insertItems(list);
                 }
             default:
                 {
                     List list = items;
-                    return db.getInfoNotifImportantDao().getByIds(list);
+                    return db.getSupportMessageDao().insertAll(list);
                 }
         }
     }
