@@ -311,7 +311,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         // If the session has no value yet, the action for this item's id is dropped, not kept for
         // later.
         if (commentSession != null) {
-            indexedAction.onAction(commentSession);
+            indexedAction.run(commentSession);
         }
     }
 
@@ -670,7 +670,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 IndexedAction indexedAction = new IndexedAction(categoryId, 21);
                 // The category action is applied only if the state already holds a value.
                 if (topGamesState != null) {
-                    indexedAction.onAction(topGamesState);
+                    indexedAction.run(topGamesState);
                 }
                 // Each delivery registers another observer on games.
                 topGamesViewModel.games.observe(topGamesFragment.getViewLifecycleOwner(), new TopGamesObserver(topGamesFragment, 1));

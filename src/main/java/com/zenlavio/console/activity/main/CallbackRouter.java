@@ -90,7 +90,7 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
                 return;
             case 6:
                 {
-                    FlaggedLiveData event = ((GameInfoState) o).marketItems.f();
+                    FlaggedLiveData event = ((GameInfoState) o).marketItems.getValue();
                     // The event is re-fired only when it already holds a value, so an empty event
                     // is never replayed.
                     if (event != null && event.holder.value != null) {

@@ -236,7 +236,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             context.getString(2131821329), null, Integer.valueOf(2131820969),
                             Integer.valueOf(2131820628), CallbackRouter.DIALOG_CALLBACK);
                     VectorDrawableCompat icon = VectorDrawableCompat.create(
-                            grayIconAlertDialog.binding.iconView.getContext().getResources(), 2131230943, null);
+                            grayIconAlertDialog.binding.imageView.getContext().getResources(), 2131230943, null);
                     androidx.databinding.ObservableField observable = grayIconAlertDialog.textObservable;
                     // The icon is assigned and change listeners notified only when it differs from
                     // the current one, which avoids a redundant rebind.
@@ -498,7 +498,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                                 zero).intValue();
                         int intValue4 = ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull((String) sparseArray.get(121)),
                                 zero).intValue();
-                        ObservableFields observableFields = mainMenuAdapter.headerItems.header;
+                        ObservableFields observableFields = mainMenuAdapter.headerItems.item;
                         // Each field write is followed by a notification with that field's id.
                         // value4 has none of its own; only a change in the derived dirty flag is
                         // notified.
