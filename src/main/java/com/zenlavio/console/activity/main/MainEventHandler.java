@@ -10,6 +10,11 @@ import android.util.SparseArray;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import android.view.MenuItem;
+import com.zenlavio.console.R;
+import app.favorites.FavoritesFragment;
+import app.ranking2.RankingFragment;
+import app.main.listeners.TrickEditFragment;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
@@ -148,6 +153,31 @@ public final class MainEventHandler implements BillingController.PurchaseListene
         }
     }
 
+    /**
+     * Kind 13: the bottom navigation's tabs. Home and consoles open the home screen of the current
+     * layout, account the favorites, rankings the ranking list and create-new an empty trick
+     * editor; the tab is remembered for Back.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Fragment fragment;
+        if (id == R.id.nav_home || id == R.id.nav_consoles) {
+            fragment = activity.createHomeFragment();
+        } else if (id == R.id.nav_account) {
+            fragment = new FavoritesFragment();
+        } else if (id == R.id.nav_rankings) {
+            fragment = new RankingFragment();
+        } else if (id == R.id.nav_categories) {
+            fragment = new TrickEditFragment();
+        } else {
+            return false;
+        }
+        activity.lastSelectedItemId = id;
+        activity.navigateToFragment(true, false, fragment, false, true);
+        return true;
+    }
+
     @Override
     public void onItemSelected(ItemData itemData) {
         MainActivity activity = this.activity;
@@ -206,7 +236,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             context.getString(2131821329), null, Integer.valueOf(2131820969),
                             Integer.valueOf(2131820628), CallbackRouter.DIALOG_CALLBACK);
                     VectorDrawableCompat icon = VectorDrawableCompat.create(
-                            grayIconAlertDialog.binding.iconView.getContext().getResources(), 2131230943, null);
+                            grayIconAlertDialog.binding.imageView.getContext().getResources(), 2131230943, null);
                     androidx.databinding.ObservableField observable = grayIconAlertDialog.textObservable;
                     // The icon is assigned and change listeners notified only when it differs from
                     // the current one, which avoids a redundant rebind.
@@ -468,7 +498,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                                 zero).intValue();
                         int intValue4 = ObjectUtils.firstNonNull(kotlin.text.StringsKt.toIntOrNull((String) sparseArray.get(121)),
                                 zero).intValue();
-                        ObservableFields observableFields = mainMenuAdapter.headerItems.header;
+                        ObservableFields observableFields = mainMenuAdapter.headerItems.item;
                         // Each field write is followed by a notification with that field's id.
                         // value4 has none of its own; only a change in the derived dirty flag is
                         // notified.
