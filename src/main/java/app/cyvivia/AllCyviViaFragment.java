@@ -1,7 +1,7 @@
 package app.cyvivia;
 
 import androidx.databinding.DataBindingUtil;
-import access.AccessLevels;
+import config.SpecialPermissions;
 
 import analytics.AnalyticsEvent;
 
@@ -59,25 +59,25 @@ public class AllCyviViaFragment extends BaseFragment {
     public final void setupPages() throws InstantiationException, IllegalAccessException {
         FragmentTab[] tabs;
         List<FragmentTab> list = new ArrayList<>();
-        // Access levels are reloaded before each flag check.
-        AccessLevels.load();
+        // Special permissions are reloaded before each flag check.
+        SpecialPermissions.load();
         // Tab order is fixed: game comments, commented tricks, videos, then trick bytes.
-        if (PreferenceHelper.hasFlag(AccessLevels.levels, 4)) {
+        if (PreferenceHelper.hasFlag(SpecialPermissions.value, 4)) {
             FragmentTab currentTab = new FragmentTab(getString(R.string.newGameComments), GameCommentFragment.class.newInstance());
             list.add(currentTab);
         }
-        AccessLevels.load();
-        if (PreferenceHelper.hasFlag(AccessLevels.levels, 3)) {
+        SpecialPermissions.load();
+        if (PreferenceHelper.hasFlag(SpecialPermissions.value, 3)) {
             FragmentTab currentTab2 = new FragmentTab(getString(R.string.newCommentedTricks), TrickCommentFragment.class.newInstance());
             list.add(currentTab2);
         }
-        AccessLevels.load();
-        if (PreferenceHelper.hasFlag(AccessLevels.levels, 5)) {
+        SpecialPermissions.load();
+        if (PreferenceHelper.hasFlag(SpecialPermissions.value, 5)) {
             FragmentTab currentTab3 = new FragmentTab(getString(R.string.newVideos), ModeratorFragment.class.newInstance());
             list.add(currentTab3);
         }
-        AccessLevels.load();
-        if (PreferenceHelper.hasFlag(AccessLevels.levels, 8)) {
+        SpecialPermissions.load();
+        if (PreferenceHelper.hasFlag(SpecialPermissions.value, 8)) {
             String title = getString(R.string.tricksBytes);
             FragmentTab currentTab4;
             // A tab whose fragment cannot be created is still added, as null.

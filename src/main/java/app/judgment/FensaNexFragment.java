@@ -68,9 +68,9 @@ public class FensaNexFragment extends BaseFragment {
         binding.setItem(ImageOptions.rounded(60));
         binding.setModel(this);
         binding.setLifecycleOwner(this);
-        binding.setData(loading);
+        binding.setLoading(loading);
 
-        listHelper = new TrickTextList(getContext(), binding.textContainer, false, null);
+        listHelper = new TrickTextList(getContext(), binding.secondList, false, null);
 
         AdHelper.setup(getContext(), binding.list, AdHelper.DEFAULT_CONFIG, 1, false);
 
@@ -126,7 +126,7 @@ public class FensaNexFragment extends BaseFragment {
         viewModel.tickEvents.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 2));
 
         // The binding reads timeLeft directly, while kind 3 also reacts to every value.
-        binding.setTimeLeft(viewModel.timeLeft);
+        binding.setData(viewModel.timeLeft);
         viewModel.timeLeft.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 3));
 
         viewModel.resultEvents.observe(getViewLifecycleOwner(), new FragmentEventHandler(this, 4));

@@ -13,7 +13,7 @@ import app.state2.FlaggedLiveData;
 import app.util.CoreUtils;
 
 import com.zenlavio.console.activity.main.ActivityCallback;
-import com.zenlavio.console.activity.main.TimeLeftAction;
+import com.zenlavio.console.activity.main.ActionDispatcher2;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.object.TrickWithMainText;
@@ -26,7 +26,7 @@ import messages.Message;
 
 import java.util.List;
 
-import loaders.TrickInfoLoader;
+import app.ringtones.TaskDispatcher;
 
 import net.ellazo.PositionedValue;
 
@@ -84,27 +84,27 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 TrickData trickData = (TrickData) object;
                 // Null data is ignored, and so is any update while o() returns null.
                 if (trickData != null && fragment.getContext() != null) {
-                    fragment.binding.setName(trickData.getName());
-                    DbRunner.runAsync(new TrickInfoLoader(trickData), new ActivityCallback(fragment, trickData));
-                    fragment.binding.setDescription(trickData.getDescription());
-                    fragment.binding.setImage(trickData.getImage());
-                    fragment.binding.setCountdownDuration(trickData.getCountdownDuration());
+                    fragment.binding.setTitle(trickData.getName());
+                    DbRunner.queryAsync(new TaskDispatcher(trickData), new ActivityCallback(fragment, trickData));
+                    fragment.binding.setLabel(trickData.getSubText());
+                    fragment.binding.setSubtitle(trickData.getThumbnailUrl());
+                    fragment.binding.setCount(trickData.getCountdownDuration());
                     fragment.binding.executePendingBindings();
-                    fragment.binding.setInfo(trickData.getInfo());
-                    fragment.listHelper.update(fragment.getContext(), trickData.getTextItems());
+                    fragment.binding.setMessage(trickData.getInfoMessage());
+                    fragment.listHelper.setItems(fragment.getContext(), trickData.getMainTexts());
 
                     // refresh the adapter only when the options or the main texts changed
                     MainTextAdapter adapter = fragment.adapter;
                     List<TrickOption> options = trickData.getOptions();
-                    List<TrickWithMainText> mainTexts = trickData.getMainTexts();
+                    List<TrickWithMainText> mainTexts = trickData.getSimilarTricks();
                     boolean optionsChanged = false;
                     if (options != null) {
-                        MainTextAdapter.OptionSection section = adapter.optionSection;
+                        MainTextAdapter.Section section = adapter.header;
                         // Only a change in the option count causes replacement; the same count
                         // with other options leaves the section as it is.
-                        if (section.items.size() - section.footerCount != options.size()) {
+                        if (section.items.size() - section.count != options.size()) {
                             // keep the trailing footer items, replace the leading options
-                            while (section.items.size() > section.footerCount) {
+                            while (section.items.size() > section.count) {
                                 section.items.remove(0);
                             }
                             // Example: 3 options plus 1 footer, then 5 new options: 3 are removed
@@ -117,18 +117,18 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                     if (mainTexts != null) {
                         // Texts are compared element by element with equals, so an equal list
                         // leaves the adapter untouched.
-                        boolean differs = adapter.mainTexts.size() != mainTexts.size();
+                        boolean differs = adapter.items.size() != mainTexts.size();
                         if (!differs) {
-                            for (int i = 0; i < adapter.mainTexts.size(); i++) {
-                                if (!adapter.mainTexts.get(i).equals(mainTexts.get(i))) {
+                            for (int i = 0; i < adapter.items.size(); i++) {
+                                if (!adapter.items.get(i).equals(mainTexts.get(i))) {
                                     differs = true;
                                     break;
                                 }
                             }
                         }
                         if (differs) {
-                            adapter.mainTexts.clear();
-                            adapter.mainTexts.addAll(mainTexts);
+                            adapter.items.clear();
+                            adapter.items.addAll(mainTexts);
                             textsChanged = true;
                         }
                     }
@@ -160,10 +160,10 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                 FensaNexFragment fragment = this.owner;
                 Integer timeLeft = (Integer) object;
                 TrickData trickData = fragment.viewModel.trick.getValue();
-                TimeLeftAction action = new TimeLeftAction(fragment, timeLeft);
+                ActionDispatcher2 action = new ActionDispatcher2(fragment, timeLeft);
                 // Without loaded trick data the time-left update does nothing.
                 if (trickData != null) {
-                    action.run(trickData);
+                    action.handle(trickData);
                 }
                 return;
             }

@@ -15,12 +15,12 @@ import com.zenlavio.console.object.PriteMexFeature;
 import actions.ActionDispatcher;
 import app.adapters.ChoiceAdapter;
 import callback.Callback;
-import catalog.ItemCatalog;
+import catalog.CoinCatalog;
 import app.dialog.BaseDialog;
 import app.dialog.ChoiceDialog;
 import app.dialog.CoinListDialog;
 import app.dialog.GrayIconAlertDialog;
-import dialog.ListDialog;
+import app.dialog.DialogFactory;
 import dispatch.ConnectionDispatcher;
 import app.dispatch.MultiCallback;
 import fragments.BaseFragment;
@@ -61,16 +61,16 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 int i = TrickFragment.DEFAULT_ID;
                 return baseFragment.getAdsManager();
             }
-            // Coin list built from ItemCatalog. Selections go through a MultiCallback wrapping
+            // Coin list built from CoinCatalog. Selections go through a MultiCallback wrapping
             // FrameSetParser.VARIANT_10.
             case 5: {
                 Fragment fragment = this.fragment;
                 int i = TrickFragment.DEFAULT_ID;
                 Context context = fragment.getContext();
                 FrameSetParser parser = FrameSetParser.VARIANT_10;
-                List<ItemData> list = ItemCatalog.getItems();
+                List<ItemData> list = CoinCatalog.getItems();
                 CoinListDialog dialog = new CoinListDialog(context, list);
-                dialog.coinListener = new MultiCallback((ListDialog.OnItemSelectedListener) parser);
+                dialog.coinListener = new MultiCallback((DialogFactory.ItemSelectListener) parser);
                 return dialog;
             }
             // obj must be a Trick. Its dislike count fills the title, and confirmation goes to
@@ -161,7 +161,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
             // resumed last.
             case 2: {
                 TrickMainContent mainContent = (TrickMainContent) o;
-                this.fragment.contentAdapter.bindItems(this.fragment.getContext(), mainContent.getTextItems());
+                this.fragment.contentAdapter.setItems(this.fragment.getContext(), mainContent.getTextItems());
                 // 0 is View.VISIBLE.
                 this.fragment.binding.scroll.setVisibility(0);
                 this.fragment.binding.setContentText(mainContent.getContentText());

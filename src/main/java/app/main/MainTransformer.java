@@ -20,7 +20,7 @@ import app.billing.model.ObservableValue;
 import app.billing.model.ResourceMessage;
 import net.ellazo.ApiResource;
 import net.ellazo.PositionedValue;
-import response.ResponseHandler;
+import reporting.ErrorReporter;
 import app.state.LoadState;
 import app.state.MenuItemSpec;
 
@@ -127,14 +127,14 @@ public final class MainTransformer implements Function {
                 if (liveEvent.isSuccess()) {
                     BaseResponse wrappedResponse = (ExperienceResponse) liveEvent.data;
                     // Codes 10 and 27 each post their own message and end with true. Code 28 hands
-                    // the whole resource to ResponseHandler and then falls through to progress.
+                    // the whole resource to ErrorReporter and then falls through to progress.
                     if (wrappedResponse.isResultCode10() || wrappedResponse.isResultCode27()) {
                         EventBus.post(0, ResourceMessage.ofResource(wrappedResponse.isResultCode10() ?
                                 2131820678 : 2131820680));
                         return PositionedValue.ofEnd(true);
                     }
                     if (wrappedResponse.isResultCode28()) {
-                        ResponseHandler.handle(liveEvent);
+                        ErrorReporter.reportError(liveEvent);
                     }
                 }
                 return PositionedValue.ofPosition(liveEvent.getProgress());

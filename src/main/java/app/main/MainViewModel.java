@@ -14,13 +14,13 @@ import com.zenlavio.console.object.DonateDetails;
 import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.object.TrickMainContent;
 
-import actions.ActionDispatcher;
+import app.dispatch2.ActionDispatcher;
 import api.MainApi;
 import liveevent.EventBus;
 import app.dispatch.TaskDispatcher;
 import app.core.error.NullContextException;
 import app.state2.FlaggedLiveData;
-import guard.DialogGuard;
+import check.ContextChecker;
 import ir.tapsell.plus.p_2;
 import app.billing.model.AnimationSet;
 import app.billing.model.BaseResponse;
@@ -173,17 +173,17 @@ public class MainViewModel {
     }
 
     /**
-     * With showLoading false the refresh always runs; with true it runs only if DialogGuard.check
+     * With showLoading false the refresh always runs; with true it runs only if ContextChecker.isAvailable
      * passes. After 200 ms a TaskRunnable for this model is posted.
      */
     public void refresh(boolean showLoading) {
         try {
-            if (!showLoading || DialogGuard.check(this.rewardDialog)) {
+            if (!showLoading || ContextChecker.isAvailable(this.rewardDialog)) {
                 boolean loading = !refreshing &&
                         ObjectUtils.firstNonNull(showLoading, Boolean.FALSE);
                 refreshing = showLoading;
                 requestHolder.load(loading, 30, UserRequirement.ONLY_USERTOKEN,
-                        null, new LkRequestProvider(this, 0), ActionDispatcher.DEFAULT_ACTION,
+                        null, new LkRequestProvider(this, 0), ActionDispatcher.NOOP_12,
                         TaskDispatcher.DISPATCHER_7, null);
                 // new Handler() binds to the calling thread's Looper, so refresh must run on a
                 // thread that has one.

@@ -19,7 +19,7 @@ import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
 import app.token.TokenRequest;
 import app.token.TokenRequests;
-import app.util.ContextGuard;
+import check.ContextChecker;
 import api.MainApi;
 import fragments.BaseFragment;
 import gamelist.adapter.ActionDispatcher;
@@ -115,7 +115,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 MainViewModel viewModel = fragment.viewModel.trigger.getValue();
                 if (viewModel != null) {
                     try {
-                        if (ContextGuard.isAvailable(viewModel.rewardDialog)) {
+                        if (ContextChecker.isAvailable(viewModel.rewardDialog)) {
                             ApiLiveData liveData = viewModel.refreshSource;
                             // A refresh is skipped only when the source is marked cancelOnFinish
                             // and already loading. Otherwise a new call is assigned and enqueued.

@@ -23,16 +23,16 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.GameNoteAction;
+import app.faq2.FaqFilterCallback;
 import app.adapters.TrickAdapter;
 import app.ads.AdHelper;
 import analytics.AnalyticsEvent;
 import fragments.BaseFragment;
-import click.AdapterClickHandler;
+import app.dispatch2.WrappedCallback;
 import com.zenlavio.console.activity.main.DbQueries;
 import com.zenlavio.console.activity.main.MainCallbackDispatcher;
 import com.zenlavio.console.activity.main.MainVisibilityTask;
-import com.zenlavio.console.activity.main.StateFlagAction;
+import com.zenlavio.console.activity.main.MainTaskDispatcher;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.helper.TrickTextList;
@@ -256,9 +256,9 @@ public class TrickEditFragment extends BaseFragment {
             if (textData.text1 != null) {
                 this.binding.nameEdit.setText(textData.text1);
                 TrickEditState state = this.viewModel.editState.getValue();
-                StateFlagAction flagAction = new StateFlagAction(true, 6);
+                MainTaskDispatcher flagAction = new MainTaskDispatcher(true, 6);
                 if (state != null) {
-                    flagAction.apply(state);
+                    flagAction.handle(state);
                 }
             }
 
@@ -329,9 +329,9 @@ public class TrickEditFragment extends BaseFragment {
         if (hasGameAndConsole && gameId != null && gameId > 0) {
             String note = this.binding.noteEdit.getText().toString();
             TrickEditState state = this.viewModel.editState.getValue();
-            GameNoteAction noteAction = new GameNoteAction(gameId, note);
+            FaqFilterCallback noteAction = new FaqFilterCallback(gameId, note);
             if (state != null) {
-                noteAction.apply(state);
+                noteAction.onResult(state);
             }
         }
     }
@@ -417,7 +417,7 @@ public class TrickEditFragment extends BaseFragment {
         TrickAdapter adapter = new TrickAdapter();
         recyclerView.setAdapter(adapter);
         AdHelper.setup(context, recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);
-        GridTouchHelper touchHelper = new GridTouchHelper(context, recyclerView, new AdapterClickHandler(adapter));
+        GridTouchHelper touchHelper = new GridTouchHelper(context, recyclerView, new WrappedCallback(adapter));
         recyclerView.addOnItemTouchListener(touchHelper);
         this.imageAdapter = adapter;
         AdHelper.decorate(this.getContext(), this.binding.resultList, 11);

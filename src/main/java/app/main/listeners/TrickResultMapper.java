@@ -5,11 +5,11 @@ import androidx.databinding.ObservableBoolean;
 import net.ellazo.ApiResource;
 import net.ellazo.PositionedValue;
 import com.zenlavio.console.activity.main.CallbackRouter;
+import com.zenlavio.console.activity.main.MainTaskDispatcher;
 import com.zenlavio.console.object.TrickMainContent;
 import com.google.gson.Gson;
 import app.data.DbRunner;
 import liveevent.EventBus;
-import form.FormFieldState;
 import app.billing.model.BaseResponse;
 import app.billing.model.GamesResponse;
 import app.billing.model.ResourceMessage;
@@ -51,28 +51,28 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
             GamesResponse response = (GamesResponse) res.data;
 
             if (response.isResultCodeDefault()) {
-                ObservableBoolean stateFlag = state.stateFlag.getValue();
-                FlaggedLiveData flagStore = FlaggedLiveData.INSTANCE;
+                ObservableBoolean stateFlag = state.isEditable.getValue();
+                MainTaskDispatcher flagStore = new MainTaskDispatcher(true, 5);
                 if (stateFlag != null) {
-                    flagStore.setFlag(stateFlag);
+                    flagStore.handle(stateFlag);
                 }
-                FormFieldState titleState = state.titleState.getValue();
+                FlaggedLiveData titleState = state.titleError.getValue();
                 if (titleState != null) {
-                    String title = response.getTitleText();
-                    titleState.field.value = title;
+                    String title = response.getTrickRules();
+                    titleState.holder.value = title;
                 }
-                FormFieldState descriptionState = state.descriptionState.getValue();
+                FlaggedLiveData descriptionState = state.bodyError.getValue();
                 if (descriptionState != null) {
-                    String description = response.getDescriptionText();
-                    descriptionState.field.value = description;
+                    String description = response.getTrickTechs();
+                    descriptionState.holder.value = description;
                 }
-                FormFieldState imageState = state.imageState.getValue();
+                FlaggedLiveData imageState = state.uploadResult.getValue();
                 if (imageState != null) {
-                    VerificationMethods methods = response.getVerificationMethods();
-                    imageState.field.value = methods;
+                    VerificationMethods methods = response.getEmbedVideoRequest();
+                    imageState.holder.value = methods;
                 }
                 result = response;
-            } else if (response.hasErrorCode()) {
+            } else if (response.isInvalid()) {
                 EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821000));
             }
         }
@@ -93,7 +93,7 @@ public final class TrickResultMapper implements androidx.arch.core.util.Function
                 EventBus.post(0, ResourceMessage.ofResource(2131820994));
 
                 if (state.trickResult.getValue() != null) {
-                    DbRunner.executeAsync(CallbackRouter.AFTER_SAVE);
+                    DbRunner.executeAsync(CallbackRouter.VARIANT_2);
                 }
 
                 return PositionedValue.ofEnd(Boolean.TRUE);

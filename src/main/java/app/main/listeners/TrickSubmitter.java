@@ -51,11 +51,11 @@ public final class TrickSubmitter {
                 errorMessage = 2131820924;
             } else if (title.length() < 10) {
                 errorMessage = 2131820996;
-            } else if (TrickTextItem.getTotalLength(items) < 10) {
+            } else if (TrickTextItem.totalTextLength(items) < 10) {
                 errorMessage = 2131820991;
-            } else if (TrickTextItem.getTotalLength(items) > 50000) {
+            } else if (TrickTextItem.totalTextLength(items) > 50000) {
                 errorMessage = 2131820990;
-            } else if (TrickTextItem.hasInvalidItem(items, false)) {
+            } else if (TrickTextItem.hasEnoughItems(items, false)) {
                 errorMessage = 2131820989;
             } else if (body.length() < 20 && imageCount > 0) {
                 errorMessage = 2131820995;
@@ -70,7 +70,7 @@ public final class TrickSubmitter {
             return;
         }
         // Reached only with no error; the task is queued through DbRunner rather than run here.
-        final SubmitTask task = new SubmitTask(state, parentId, category, ownerId, replyId, imageCount, title, body, flags, items, sortOrder);
+        final SaveTrickCallback task = new SaveTrickCallback(state, parentId, category, ownerId, replyId, imageCount, title, body, flags, items, sortOrder);
         DbRunner.queryAsync(SelectorCallbacks.SELECTOR_3, task);
     }
 
