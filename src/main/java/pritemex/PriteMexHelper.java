@@ -63,7 +63,7 @@ public class PriteMexHelper
                     Integer.valueOf(2131820628),
                     new IndexedAction(vipLevel, 11));
             VectorDrawableCompat icon = VectorDrawableCompat.create(onCreateView.binding.getRoot().getContext().getResources(), R.drawable.ic_round_on_buy, null);
-            ObservableField iconField = onCreateView.icon;
+            ObservableField iconField = onCreateView.textObservable;
             // Only notify the binding when the icon actually changes.
             if (icon != iconField.get()) {
                 iconField.set(icon);

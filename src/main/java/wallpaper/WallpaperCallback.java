@@ -23,7 +23,7 @@ import com.zenlavio.console.object.Wallpaper;
 import com.zenlavio.console.page.wallpaper.WallpaperPage;
 
 /**
- * One class serves several callbacks; kind picks the branch in both onChanged and onWallpaperSaved,
+ * One class serves several callbacks; kind picks the branch in both onChanged and onWallpaperUsed,
  * so a single instance only ever takes one path.
  */
 public final class WallpaperCallback implements Observer, ActionDialog.ActionListener, WallpaperSaveTask.SaveCallback
@@ -65,7 +65,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.ActionLis
                 if(wallpaper != null)
                 {
                     // Stored on the page first, because the screen-view log, the image URL and
-                    // onWallpaperSaved all read controlPage.wallpaper.
+                    // onWallpaperUsed all read controlPage.wallpaper.
                     controlPage.wallpaper = wallpaper;
                     controlPage.binding.setWallpaper(wallpaper);
                     controlPage.binding.executePendingBindings();
@@ -102,7 +102,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.ActionLis
     }
 
     @Override
-    public void onWallpaperSaved()
+    public void onWallpaperUsed()
     {
         switch (kind)
         {

@@ -43,7 +43,7 @@ public class GameInfoFragment extends BaseFragment {
         // The arguments must hold a GameTitle under "arg_key". onViewCreated and getTopicInfo
         // dereference it without a check.
         this.gameTitle = (GameTitle) getArguments().getParcelable("arg_key");
-        int bindingId = GameTitleEditBinding.BINDING_ID;
+        int bindingId = GameTitleEditBinding.NO_ID;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         GameTitleEditBinding gameTitleBinding = this.binding = (GameTitleEditBinding)DataBindingUtil.inflate(inflater, 2131558487, container, false, null);
         gameTitleBinding.setGameTitle(this.gameTitle);
@@ -67,7 +67,7 @@ public class GameInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         GameInfoViewModel.GameInfoViewModelFactory factory =
-                new GameInfoViewModel.GameInfoViewModelFactory(this.gameTitle.getId(), this.gameTitle.isToggled());
+                new GameInfoViewModel.GameInfoViewModelFactory(this.gameTitle.getId(), this.gameTitle.isChecked());
         ViewModelStore store = getViewModelStore();
         String canonicalName = GameInfoViewModel.class.getCanonicalName();
         // A class without a canonical name cannot form the store key below.

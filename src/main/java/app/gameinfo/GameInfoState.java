@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import net.ellazo.ApiLiveData;
 
 import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.MainQueries;
+import gamelist.adapter.ActionDispatcher;
 import com.zenlavio.console.adUtils.DispatchAdapter;
 import com.zenlavio.console.object.Game;
 import app.menu2.MenuItem2;
@@ -94,7 +94,7 @@ public class GameInfoState {
                         MultiCallback callback = new MultiCallback(this);
                         // Only links for googleplay are looked up.
                         String[] marketArray = {"googleplay"};
-                        DbRunner.queryAsync(MainQueries.marketQuery, new DispatchAdapter(context, linkItems,
+                        DbRunner.queryAsync(ActionDispatcher.loadTags, new DispatchAdapter(context, linkItems,
                                 marketArray, callback));
                     }
                 }

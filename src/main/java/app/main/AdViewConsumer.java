@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ads.AdItem;
-import binding.NativeAdBinding;
-import binding.NativeAdCardBinding;
+import app.binding.ItemCardBinding;
+import app.binding.NativeAdBinding3;
 
 import com.zenlavio.console.adUtils.AdHelper;
 import com.zenlavio.console.adUtils.NativeAdAdmob;
@@ -36,31 +36,31 @@ public final class AdViewConsumer implements Consumer {
                 case 30112: {
                     LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
                     ViewGroup root = (ViewGroup) this.fragment.binding.getRoot();
-                    int bindingId = NativeAdBinding.BINDING_ID;
+                    int bindingId = ItemCardBinding.NONE;
                     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     // With attachToParent false the root only supplies layout params;
-                    // attachAdBinding places the view.
-                    NativeAdBinding adBinding = (NativeAdBinding) DataBindingUtil.inflate(inflater,
+                    // bindItem places the view.
+                    ItemCardBinding adBinding = (ItemCardBinding) DataBindingUtil.inflate(inflater,
                             2131558660, root, false, null);
                     // The plain layout passes its binding both as the container and as the ad.
-                    this.fragment.attachAdBinding(adBinding, adBinding);
-                    NativeAdBinder.bind(adBinding, adItem, adBinding.adView);
+                    this.fragment.bindItem(adBinding, adBinding);
+                    NativeAdBinder.bindAd(adBinding, adItem, adBinding.checked);
                     break;
                 }
                 case 30113:
                 case 30114: {
                     LayoutInflater inflater = LayoutInflater.from(this.fragment.getContext());
                     ViewGroup root = (ViewGroup) this.fragment.binding.getRoot();
-                    int bindingId = NativeAdCardBinding.BINDING_ID;
+                    int bindingId = NativeAdBinding3.NONE;
                     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                    NativeAdCardBinding cardBinding = (NativeAdCardBinding) DataBindingUtil.inflate(inflater,
+                    NativeAdBinding3 cardBinding = (NativeAdBinding3) DataBindingUtil.inflate(inflater,
                             2131558661, root, false, null);
-                    // The card layout passes its nested nativeAd binding and is filled by
+                    // The card layout passes its included binding and is filled by
                     // nativeAdAdmob, not NativeAdBinder.
-                    this.fragment.attachAdBinding(cardBinding, cardBinding.nativeAd);
+                    this.fragment.bindItem(cardBinding, cardBinding.includedLayout);
                     NativeAdAdmob admob = this.fragment.nativeAd;
-                    NativeAdBinding nativeAd = cardBinding.nativeAd;
-                    admob.showAd(nativeAd, cardBinding.cardView, adItem, nativeAd.adView);
+                    ItemCardBinding nativeAd = cardBinding.includedLayout;
+                    admob.bindAd(nativeAd, cardBinding.nativeAdView, adItem, nativeAd.checked);
                     break;
                 }
                 default:

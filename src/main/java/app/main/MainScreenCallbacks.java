@@ -134,7 +134,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
         // Feature 11 is labelled "Ad Close".
         PriteMexFeature feature = new PriteMexFeature(11,
                 "Ad Close");
-        PriteMexHelper.show(fragment.getContext(), feature, fragment.
+        PriteMexHelper.requestVipFeature(fragment.getContext(), feature, fragment.
                 getString(2131820755), null, null);
     }
 

@@ -25,7 +25,7 @@ import app.settings3.LanguageHelper;
 
 import app.state.MenuItemSpec;
 
-import util.ToastHelper;
+import app.util2.AppHelper;
 
 public class GameTitleTricksFragment extends BaseTrickFragment {
 
@@ -47,7 +47,7 @@ public class GameTitleTricksFragment extends BaseTrickFragment {
                 new SyleVanParams.SyleVanListener() {
                     @Override
                     public void logView() {
-                        ToastHelper.logEvent("GameTricks", "ga_tr_" + gameTitle.getDescription());
+                        AppHelper.logScreenView("GameTricks", "ga_tr_" + gameTitle.getDescription(), getActivity());
                     }
 
                     @Override

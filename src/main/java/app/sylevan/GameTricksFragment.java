@@ -31,7 +31,7 @@ import app.settings3.LanguageHelper;
 
 import app.state.MenuItemSpec;
 
-import util.ToastHelper;
+import app.util2.AppHelper;
 
 public class GameTricksFragment extends BaseTrickFragment {
 
@@ -53,7 +53,7 @@ public class GameTricksFragment extends BaseTrickFragment {
                 new SyleVanParams.SyleVanListener() {
                     @Override
                     public void logView() {
-                        ToastHelper.logEvent("GameTricks", "ga_tr_" + currentGame.getDescription());
+                        AppHelper.logScreenView("GameTricks", "ga_tr_" + currentGame.getDescription(), getActivity());
                     }
 
                     @Override

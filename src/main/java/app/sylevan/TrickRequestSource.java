@@ -9,8 +9,8 @@ import app.billing.model.GameWrapper;
 import fragments.BaseFragment;
 import api.MainApi;
 import retrofit2.Call;
-import deferred.LazyValue;
-import deferred.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import session.StateStore;
 import net.ellazo.ApiLiveData;
 import session.SessionComponent;
@@ -20,7 +20,7 @@ import app.events.EventStore;
  * One key string serves every role: list key for loadTricks, request value for createCall,
  * statement for apply, and start value for the session.
  */
-public final class TrickRequestSource implements SyleVanParams.AdapterConfig.AdapterCallbacks, ApiLiveData.ServiceCallFactory, EventStore.Function, LazyValue.Handler {
+public final class TrickRequestSource implements SyleVanParams.AdapterConfig.AdapterCallbacks, ApiLiveData.ServiceCallFactory, EventStore.Function, Deferred.DeferredHandler {
 
     public final String key;
     public final int kind;
@@ -83,7 +83,7 @@ public final class TrickRequestSource implements SyleVanParams.AdapterConfig.Ada
     }
 
     @Override
-    public void onAvailable(ValueProvider value) {
+    public void handle(Provider value) {
         SessionComponent db = (SessionComponent) value.get();
         db.start(key);
     }

@@ -18,10 +18,10 @@ public class ToggleController {
         this.enabled = enabled;
 
         if (listener != null) {
-            // The listener must be a RewardObserver or the cast throws. The label is enabled
+            // The listener must be a RewardObserver or the cast throws. The button is enabled
             // exactly when the toggle is off.
             RewardObserver rewardObserver = (RewardObserver) listener;
-            rewardObserver.fragment.binding.nameLabel.setEnabled(!enabled);
+            rewardObserver.fragment.binding.actionButton.setEnabled(!enabled);
             EventBus.postFlag(enabled);
         }
     }

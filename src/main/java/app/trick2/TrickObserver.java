@@ -16,7 +16,7 @@ public final class TrickObserver implements ListDialog.ItemChosenListener, Obser
         TitleIconItem item = (TitleIconItem) obj;
         TrickViewModel state = fragment.trickState;
         int trickId = fragment.trick.getTrickId();
-        int itemId = item.id;
+        int itemId = item.getCount();
         // If there is no status yet, the chosen item is dropped without a request.
         UserTokenStatus status = state.trickSource.getValue();
         if (status != null) {

@@ -11,7 +11,7 @@ import app.ads.AdEntry;
 import app.dispatch.ValueMapper;
 import app.dispatch.ViewPropertyExtractor;
 import androidx.paging.PagedList;
-import app.state.LoadState;
+import app.state.MenuItemSpec;
 
 public class BookmarksViewModel
         extends ViewModel {
@@ -20,7 +20,7 @@ public class BookmarksViewModel
 
     public LiveData<PagedList<AdEntry<Trick>>> tricksData;
 
-    public LiveData<LoadState> bookmarksData;
+    public LiveData<MenuItemSpec> bookmarksData;
 
     public BookmarksViewModel() {
 

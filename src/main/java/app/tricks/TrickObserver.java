@@ -3,7 +3,7 @@ package app.tricks;
 import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
-import app.state.LoadState;
+import app.state.MenuItemSpec;
 import app.trick.TrickDetailFragment;
 
 import com.zenlavio.console.object.Trick;
@@ -36,7 +36,7 @@ public final class TrickObserver
       case 1:
       // Any index other than 0 is treated as a load state; null states are ignored.
       default:
-        LoadState state = (LoadState) object;
+        MenuItemSpec state = (MenuItemSpec) object;
         if(state != null) {
           owner.layoutHelper.showState(state);
         }

@@ -8,7 +8,7 @@ import com.zenlavio.console.object.Trick;
 import app.dispatch.IndexedAction;
 import app.dispatch.MultiCallback;
 import app.paging.ListItemPager;
-import app.state.LoadState;
+import app.state.MenuItemSpec;
 import app.state.UserRequirement;
 
 /**
@@ -21,7 +21,7 @@ public class TrickSource {
     /**
      * Starts with a null state, which TrickObserver ignores.
      */
-    public MutableLiveData<LoadState> bookmarks = new MutableLiveData<LoadState>(null);
+    public MutableLiveData<MenuItemSpec> bookmarks = new MutableLiveData<MenuItemSpec>(null);
 
     public TrickSource() {
         tricks = new ListItemPager<>();

@@ -31,7 +31,7 @@ public final class VipTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             // Unboxes the flag, so a null flag throws here.
             if (!e) {
-                PriteMexHelper.show(f.getContext(), new PriteMexFeature(8, "New Trick Delay"), null, MainTaskRouter.VARIANT_7, null);
+                PriteMexHelper.requestVipFeature(f.getContext(), new PriteMexFeature(8, "New Trick Delay"), null, MainTaskRouter.VARIANT_7, null);
             } else {
                 view.performClick();
             }

@@ -50,7 +50,7 @@ public class TrickStatsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int rootBindingConstant = RecyclerRefreshBinding.BINDING_CONSTANT;
+        int rootBindingConstant = RecyclerRefreshBinding.DEFAULT_VALUE;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         rootBinding = (RecyclerRefreshBinding) DataBindingUtil.inflate(inflater, 2131558628, container, false, null);
         // The arguments must hold "page_details". It is dereferenced two lines down, and
@@ -60,9 +60,9 @@ public class TrickStatsFragment extends BaseFragment {
         argumentKey = getArguments().getInt("arg_key");
         showMessage(pageDetails.messageId, true, null);
         PagerCallbacks.attach(rootBinding.refreshLayout, getContext(), new TrickStatsCallbacks(this, 0));
-        int textBindingConstant = LiveDataBinding.BINDING_CONSTANT;
+        int textBindingConstant = LiveDataBinding.DEFAULT_FLAG;
         textBinding = (LiveDataBinding) DataBindingUtil.inflate(inflater, 2131558679, container, false, null);
-        textBinding.b0(this);
+        textBinding.setPresenter(this);
         textBinding.setPresenter(this);
 
         adapter = new ModelListAdapter(new TrickStatsCallbacks(this, 3));
@@ -113,7 +113,7 @@ public class TrickStatsFragment extends BaseFragment {
         viewModel = mainViewModel;
         // Pager states are delivered to TrickStatsCallbacks.onChanged, which passes them to the
         // adapter.
-        mainViewModel.repository.statsLoader.liveData.observe(getViewLifecycleOwner(), new TrickStatsCallbacks(this, 1));
+        mainViewModel.repository.statsLoader.pagedList.observe(getViewLifecycleOwner(), new TrickStatsCallbacks(this, 1));
         textBinding.setLiveData(mainViewModel.repository.statsData);
     }
 
