@@ -25,11 +25,11 @@ public final class FirstWallpaperObserver implements Observer, WallpaperReposito
     public void onChanged(Object obj)
     {
         ApiResource resource = (ApiResource) obj;
-        // Only a successful, non-empty response whose first item has a nonzero status is applied;
+        // Only a successful, non-empty response whose first item has a nonzero id is applied;
         // anything else leaves the current wallpaper unchanged.
         if(resource != null && resource.isSuccess()
                 && ((ExtendedPagedResponse)resource.data).getItems().size() > 0
-                    && ((Wallpaper) ((ExtendedPagedResponse) resource.data).getItems().get(0)).getStatus() != 0)
+                    && ((Wallpaper) ((ExtendedPagedResponse) resource.data).getItems().get(0)).getWallpaperId() != 0)
         {
             repository.applyWallpaper((Wallpaper) (
                     (ExtendedPagedResponse) resource.data).getItems().get(0));

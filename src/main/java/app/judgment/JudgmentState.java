@@ -82,7 +82,7 @@ public class JudgmentState {
             // Submitting needs a loaded trick; without one, a message is posted instead.
             TrickData trickData = currentTrick.getValue();
             if (trickData != null) {
-                judgmentSource.enqueue(new ActionDispatcher(trickData, json));
+                judgmentSource.startCall(new ActionDispatcher(trickData, json));
 
             } else {
                 EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820767));

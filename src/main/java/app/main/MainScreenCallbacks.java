@@ -106,7 +106,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
     @Override
     public void onItemPicked(int position, String item) {
         int i = TrickFragment.DEFAULT_ID;
-        this.fragment.handleAdCallback(new AdCallbackHandler(this.fragment, position, item));
+        this.fragment.checkConnection(new AdCallbackHandler(this.fragment, position, item));
     }
 
     @Override
@@ -164,10 +164,10 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 this.fragment.contentAdapter.setItems(this.fragment.getContext(), mainContent.getTextItems());
                 // 0 is View.VISIBLE.
                 this.fragment.binding.scroll.setVisibility(0);
-                this.fragment.binding.setContentText(mainContent.getContentText());
+                this.fragment.binding.setQuery(mainContent.getContentText());
                 if (mainContent.getSticker() != null)
                     this.fragment.selectedItem.set(mainContent.getSticker());
-                this.fragment.binding.setHasDonate(mainContent.hasDonateDetails());
+                this.fragment.binding.setVisible(mainContent.hasDonateDetails());
                 this.fragment.binding.executePendingBindings();
                 // Ads are considered only when the list is non-empty and its first item is
                 // non-null.

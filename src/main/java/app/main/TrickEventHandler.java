@@ -280,7 +280,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 ObservableValue items = (ObservableValue) list;
                 int i2 = TrickFragment.DEFAULT_ID;
                 if (items != null) {
-                    fragment2.binding.setItems(items);
+                    fragment2.binding.setAnimation(items);
                     fragment2.binding.executePendingBindings();
                     return;
                 }
@@ -331,7 +331,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         fragment7.binding.searchInput.setText("");
                     }
                     // The donate button is disabled only while the position is START.
-                    fragment7.binding.donateButton.setEnabled(donateState.position != PositionedValue.Position.START);
+                    fragment7.binding.actionButton.setEnabled(donateState.position != PositionedValue.Position.START);
                     return;
                 }
                 return;
@@ -396,7 +396,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     if (viewModel3 != null) {
                         handler.handle(viewModel3);
                     }
-                    fragment13.binding.startButton.setEnabled(positionedState.position != PositionedValue.Position.START);
+                    fragment13.binding.firstIcon.setEnabled(positionedState.position != PositionedValue.Position.START);
                 }
                 return;
             case 22:
@@ -413,7 +413,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         task5.handle(viewModel5);
                     }
                     // The like button is disabled only while the position is START.
-                    fragment14.binding.likeButton.setEnabled(likedState.position != PositionedValue.Position.START);
+                    fragment14.binding.iconImage.setEnabled(likedState.position != PositionedValue.Position.START);
                     return;
                 }
                 return;

@@ -170,11 +170,11 @@ public class TrickFragment extends BaseFragment {
         int noId = MainScreenBinding3.NO_ID;
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         this.binding = (MainScreenBinding3)DataBindingUtil.inflate(inflater, 2131558677, container, false, (androidx.databinding.DataBindingComponent)null);
-        this.binding.setLiked(this.likedState);
-        this.binding.setFragment(this);
+        this.binding.setLoading(this.likedState);
+        this.binding.setHandler(this);
         this.nativeAd = new NativeAdAdmob(this);
-        this.binding.setSelectedItem(this.selectedItem);
-        this.binding.setImageOptions(ImageOptions.none());
+        this.binding.setStickers(this.selectedItem);
+        this.binding.setOptions(ImageOptions.none());
         TrickTextList contentAdapter = this.contentAdapter;
         // The adapter outlives the view. When it already exists, it is pointed at the new
         // RecyclerView and the layout settings are reapplied.

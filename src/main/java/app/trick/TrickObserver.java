@@ -84,9 +84,9 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 final MenuItemSpec spec = (MenuItemSpec) obj;
                 final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
                 if (spec != null) {
-                    // 4 keeps the pager invisible until the spec equals success; 0 makes it
+                    // 4 keeps the pager invisible until the spec equals the empty (loaded) spec; 0 makes it
                     // visible.
-                    fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.success()) ? 4 : 0);
+                    fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.empty()) ? 4 : 0);
                     fragment.tabsHelper.showState(spec);
                 }
                 return;
@@ -103,7 +103,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 final FlaggedLiveData event = (FlaggedLiveData) obj;
                 final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
                 // Handles kind 3 and any other value not matched above.
-                UserStats.post(new ActionDispatcher2(fragment, event));
+                UserStats.loadBoolean(new ActionDispatcher2(fragment, event));
                 return;
             }
         }

@@ -28,7 +28,7 @@ public class IntSpinnerListener implements AdapterView.OnItemSelectedListener {
             TrickEditState state = vm.editState.getValue();
             IndexedAction action = new IndexedAction(val, 23);
             if (state != null) {
-                action.onAction(state);
+                action.run(state);
             }
         }
     }

@@ -146,7 +146,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
         int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.sortSpinner.getSelectedItemPosition()).getTitleId() : -1;
         // timeOptions and consoles are indexed by spinner position, so both must stay aligned with
         // their spinner adapters.
-        int timeOption = fragment.timeOptions[fragment.binding.typeSpinner.getSelectedItemPosition()].value;
+        int timeOption = fragment.timeOptions[fragment.binding.typeSpinner.getSelectedItemPosition()].code;
         int consoleId = fragment.consoles.get(fragment.binding.regionSpinner.getSelectedItemPosition()).getId();
         // A null id marks a new trick.
         Integer existingTrickId = (fragment.trick != null)
@@ -221,7 +221,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 ObservableBoolean observablePublic = (ObservableBoolean) param;
                 fA.getClass();
                 if (observablePublic != null) {
-                    fA.binding.bindPublic(observablePublic);
+                    fA.binding.setEnabledFlag(observablePublic);
                     fA.binding.executePendingBindings();
                 }
                 break;
@@ -249,7 +249,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 ObservableBoolean observableEditable = (ObservableBoolean) param;
                 fC.getClass();
                 if (observableEditable != null) {
-                    fC.binding.bindEditable(observableEditable);
+                    fC.binding.setCheckedFlag(observableEditable);
                     fC.binding.executePendingBindings();
                 }
                 break;

@@ -29,9 +29,9 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
         // The array is shared by both lookups, so loc[1] is read before the second call overwrites
         // it.
         int[] loc = new int[2];
-        context.binding.scrollLayout.anchorView.getLocationOnScreen(loc);
+        context.binding.header.getRoot().getLocationOnScreen(loc);
         int yPos = loc[1] - anchorOffsetLocal;
-        context.binding.footerView.getLocationOnScreen(loc);
+        context.binding.footer.getRoot().getLocationOnScreen(loc);
         int anchorPos = loc[1] - anchorOffsetLocal;
         if (yPos <= maxY && anchorPos >= minY) {
             context.resultHandler.setEnabled(true);

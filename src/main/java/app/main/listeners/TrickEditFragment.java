@@ -352,7 +352,7 @@ public class TrickEditFragment extends BaseFragment {
         binding.header.setModel(this);
         binding.footer.setModel(this);
         binding.header.setItem(resultHandler);
-        binding.setCheckedFlag(isLoading);
+        binding.setVisibleFlag(isLoading);
 
         int coverImageTopMargin = (int) requireContext().getResources()
                 .getDimension(2131165656);
