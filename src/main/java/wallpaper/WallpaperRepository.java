@@ -92,7 +92,7 @@ public class WallpaperRepository
             if(wallpaper.getImageUrlFull() != null)
             {
                 ContentResolver resolver = resolverRef.get();
-                String wallpaperName = TextEllipsizer.getWallpaperFileName(wallpaper);
+                String wallpaperName = TextEllipsizer.wallpaperFileName(wallpaper);
                 String imageFile = StringFormat.concat(wallpaperName, ".jpg");
 
                 boolean isInGallery;
@@ -141,7 +141,7 @@ public class WallpaperRepository
                 }
                 else
                 {
-                    isInGallery = TextEllipsizer.getDownloadFile(imageFile).exists();
+                    isInGallery = TextEllipsizer.fileFor(imageFile).exists();
                 }
 
                 // The callback must be a FirstWallpaperObserver, since the favorite flag is
