@@ -67,7 +67,7 @@ public final class GameObserverAdapter implements Observer, Callback, DebouncedT
                 final GameInfoFragment fragment2 = owner;
                 Boolean loading = (Boolean) value;
                 // A null value would throw on unboxing.
-                fragment2.binding.toggleButton.setText(loading ? 2131821176 : 2131821228);
+                fragment2.binding.titleText.setText(loading ? 2131821176 : 2131821228);
                 break;
             case 2:
                 // favouriteState: store the checked flag in the title and the arguments

@@ -143,7 +143,7 @@ switch (kind){
                 handler.handleAdResult(commentIdRequest);
             }
 
-            fragment.showMessage(R.string.add_game_hint, true, new LinkItem(LinkItem.LinkType.GAME_INFO, "ga_inf", game.getName(), fragment.gameId));
+            fragment.showMessage(R.string.add_game_hint, true, new LinkItem(LinkItem.LinkType.GAME_INFO, "ga_inf", game.getTitleId(), fragment.gameId));
 
             game.fetchDetails(false);
 

@@ -56,7 +56,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 if (trick != null) {
                     // Only status 1 gets a link item; for other statuses the title is shown
                     // without one.
-                    if (trick.getStatus() == 1) {
+                    if (trick.getPointUnit() == 1) {
                         // The link is only active when the trick belongs to another user
                         try {
                             // A null user id is treated as 0 when compared with the trick's owner.
@@ -70,12 +70,12 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                         }
                         // Owners get a link item with a null link value and no click listener.
                         linkItem = new LinkItem(LinkItem.LinkType.TRICK, "tr_",
-                                notOwner != 0 ? Integer.valueOf(trick.getLinkValue()) : noLinkValue, trick.getTrickId());
+                                notOwner != 0 ? Integer.valueOf(trick.getGameTitleId()) : noLinkValue, trick.getTrickId());
                         if (notOwner != 0) {
                             linkItem.clickListener = new ActionClickListener(trick);
                         }
                     }
-                    fragment.showMessageText(trick.getTitle(), true, linkItem);
+                    fragment.showMessageText(trick.getTrickName(), true, linkItem);
                 }
                 return;
             }
