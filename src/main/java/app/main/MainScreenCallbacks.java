@@ -21,7 +21,7 @@ import app.dialog.ChoiceDialog;
 import app.dialog.CoinListDialog;
 import app.dialog.GrayIconAlertDialog;
 import app.dialog.DialogFactory;
-import dispatch.ConnectionDispatcher;
+import app.dispatch.MultiActionHandler;
 import app.dispatch.MultiCallback;
 import fragments.BaseFragment;
 import app.billing.model.ItemData;
@@ -90,9 +90,9 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
     public final void onConnected() {
         // trigger may hold null, and then nothing is dispatched.
         MainViewModel vm = this.fragment.viewModel.trigger.getValue();
-        ConnectionDispatcher action = ConnectionDispatcher.CONNECTED_ACTION;
+        MultiActionHandler action = MultiActionHandler.KIND_13;
         if (vm != null)
-            action.dispatch(vm);
+            action.onAction(vm);
     }
 
     @Override
