@@ -53,7 +53,7 @@ public final class WallpaperCallback implements Observer, ActionDialog.ActionLis
                 // Null emissions are ignored, so the binding keeps its previous favorite state.
                 if(isFavorite != null)
                 {
-                    page.binding.setFavorite(isFavorite);
+                    page.binding.setLoading(isFavorite);
                     page.binding.executePendingBindings();
                 }
                 break;

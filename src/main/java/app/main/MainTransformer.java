@@ -69,7 +69,7 @@ public final class MainTransformer implements Function {
                         } else if (current.isResultCode3()) {
                             FlaggedLiveData<Void> liveData = viewModel.rewardDialog.getValue();
                             if (liveData != null) liveData.setActive();
-                        } else if (current.hasAlert()) {
+                        } else if (current.getAlert() != null) {
                             FlaggedLiveData<String> liveData = viewModel.messageDialog.getValue();
                             if (liveData != null) liveData.setData(current.getAlert());
                         }
