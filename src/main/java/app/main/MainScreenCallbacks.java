@@ -15,13 +15,13 @@ import com.zenlavio.console.object.PriteMexFeature;
 import actions.ActionDispatcher;
 import app.adapters.ChoiceAdapter;
 import callback.Callback;
-import catalog.ItemCatalog;
+import catalog.CoinCatalog;
 import app.dialog.BaseDialog;
 import app.dialog.ChoiceDialog;
 import app.dialog.CoinListDialog;
 import app.dialog.GrayIconAlertDialog;
-import dialog.ListDialog;
-import dispatch.ConnectionDispatcher;
+import app.dialog.DialogFactory;
+import app.dispatch.MultiActionHandler;
 import app.dispatch.MultiCallback;
 import fragments.BaseFragment;
 import app.billing.model.ItemData;
@@ -61,16 +61,16 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 int i = TrickFragment.DEFAULT_ID;
                 return baseFragment.getAdsManager();
             }
-            // Coin list built from ItemCatalog. Selections go through a MultiCallback wrapping
+            // Coin list built from CoinCatalog. Selections go through a MultiCallback wrapping
             // FrameSetParser.VARIANT_10.
             case 5: {
                 Fragment fragment = this.fragment;
                 int i = TrickFragment.DEFAULT_ID;
                 Context context = fragment.getContext();
                 FrameSetParser parser = FrameSetParser.VARIANT_10;
-                List<ItemData> list = ItemCatalog.getItems();
+                List<ItemData> list = CoinCatalog.getItems();
                 CoinListDialog dialog = new CoinListDialog(context, list);
-                dialog.coinListener = new MultiCallback((ListDialog.OnItemSelectedListener) parser);
+                dialog.coinListener = new MultiCallback((DialogFactory.ItemSelectListener) parser);
                 return dialog;
             }
             // obj must be a Trick. Its dislike count fills the title, and confirmation goes to
@@ -90,9 +90,9 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
     public final void onConnected() {
         // trigger may hold null, and then nothing is dispatched.
         MainViewModel vm = this.fragment.viewModel.trigger.getValue();
-        ConnectionDispatcher action = ConnectionDispatcher.CONNECTED_ACTION;
+        MultiActionHandler action = MultiActionHandler.KIND_13;
         if (vm != null)
-            action.dispatch(vm);
+            action.onAction(vm);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
     @Override
     public void onItemPicked(int position, String item) {
         int i = TrickFragment.DEFAULT_ID;
-        this.fragment.handleAdCallback(new AdCallbackHandler(this.fragment, position, item));
+        this.fragment.checkConnection(new AdCallbackHandler(this.fragment, position, item));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
         // Feature 11 is labelled "Ad Close".
         PriteMexFeature feature = new PriteMexFeature(11,
                 "Ad Close");
-        PriteMexHelper.show(fragment.getContext(), feature, fragment.
+        PriteMexHelper.requestVipFeature(fragment.getContext(), feature, fragment.
                 getString(2131820755), null, null);
     }
 
@@ -161,13 +161,13 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
             // resumed last.
             case 2: {
                 TrickMainContent mainContent = (TrickMainContent) o;
-                this.fragment.contentAdapter.bindItems(this.fragment.getContext(), mainContent.getTextItems());
+                this.fragment.contentAdapter.setItems(this.fragment.getContext(), mainContent.getTextItems());
                 // 0 is View.VISIBLE.
                 this.fragment.binding.scroll.setVisibility(0);
-                this.fragment.binding.setContentText(mainContent.getContentText());
+                this.fragment.binding.setQuery(mainContent.getContentText());
                 if (mainContent.getSticker() != null)
                     this.fragment.selectedItem.set(mainContent.getSticker());
-                this.fragment.binding.setHasDonate(mainContent.hasDonateDetails());
+                this.fragment.binding.setVisible(mainContent.hasDonateDetails());
                 this.fragment.binding.executePendingBindings();
                 // Ads are considered only when the list is non-empty and its first item is
                 // non-null.

@@ -19,7 +19,7 @@ import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
 import app.token.TokenRequest;
 import app.token.TokenRequests;
-import app.util.ContextGuard;
+import check.ContextChecker;
 import api.MainApi;
 import fragments.BaseFragment;
 import gamelist.adapter.ActionDispatcher;
@@ -115,7 +115,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 MainViewModel viewModel = fragment.viewModel.trigger.getValue();
                 if (viewModel != null) {
                     try {
-                        if (ContextGuard.isAvailable(viewModel.rewardDialog)) {
+                        if (ContextChecker.isAvailable(viewModel.rewardDialog)) {
                             ApiLiveData liveData = viewModel.refreshSource;
                             // A refresh is skipped only when the source is marked cancelOnFinish
                             // and already loading. Otherwise a new call is assigned and enqueued.
@@ -280,7 +280,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 ObservableValue items = (ObservableValue) list;
                 int i2 = TrickFragment.DEFAULT_ID;
                 if (items != null) {
-                    fragment2.binding.setItems(items);
+                    fragment2.binding.setAnimation(items);
                     fragment2.binding.executePendingBindings();
                     return;
                 }
@@ -331,7 +331,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         fragment7.binding.searchInput.setText("");
                     }
                     // The donate button is disabled only while the position is START.
-                    fragment7.binding.donateButton.setEnabled(donateState.position != PositionedValue.Position.START);
+                    fragment7.binding.actionButton.setEnabled(donateState.position != PositionedValue.Position.START);
                     return;
                 }
                 return;
@@ -396,7 +396,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     if (viewModel3 != null) {
                         handler.handle(viewModel3);
                     }
-                    fragment13.binding.startButton.setEnabled(positionedState.position != PositionedValue.Position.START);
+                    fragment13.binding.firstIcon.setEnabled(positionedState.position != PositionedValue.Position.START);
                 }
                 return;
             case 22:
@@ -413,7 +413,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         task5.handle(viewModel5);
                     }
                     // The like button is disabled only while the position is START.
-                    fragment14.binding.likeButton.setEnabled(likedState.position != PositionedValue.Position.START);
+                    fragment14.binding.iconImage.setEnabled(likedState.position != PositionedValue.Position.START);
                     return;
                 }
                 return;

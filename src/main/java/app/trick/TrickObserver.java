@@ -56,7 +56,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 if (trick != null) {
                     // Only status 1 gets a link item; for other statuses the title is shown
                     // without one.
-                    if (trick.getStatus() == 1) {
+                    if (trick.getPointUnit() == 1) {
                         // The link is only active when the trick belongs to another user
                         try {
                             // A null user id is treated as 0 when compared with the trick's owner.
@@ -70,12 +70,12 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                         }
                         // Owners get a link item with a null link value and no click listener.
                         linkItem = new LinkItem(LinkItem.LinkType.TRICK, "tr_",
-                                notOwner != 0 ? Integer.valueOf(trick.getLinkValue()) : noLinkValue, trick.getTrickId());
+                                notOwner != 0 ? Integer.valueOf(trick.getGameTitleId()) : noLinkValue, trick.getTrickId());
                         if (notOwner != 0) {
                             linkItem.clickListener = new ActionClickListener(trick);
                         }
                     }
-                    fragment.showMessageText(trick.getTitle(), true, linkItem);
+                    fragment.showMessageText(trick.getTrickName(), true, linkItem);
                 }
                 return;
             }
@@ -84,9 +84,9 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 final MenuItemSpec spec = (MenuItemSpec) obj;
                 final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
                 if (spec != null) {
-                    // 4 keeps the pager invisible until the spec equals success; 0 makes it
+                    // 4 keeps the pager invisible until the spec equals the empty (loaded) spec; 0 makes it
                     // visible.
-                    fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.success()) ? 4 : 0);
+                    fragment.binding.viewPager.setVisibility(!spec.equals(MenuItemSpec.empty()) ? 4 : 0);
                     fragment.tabsHelper.showState(spec);
                 }
                 return;
@@ -103,7 +103,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                 final FlaggedLiveData event = (FlaggedLiveData) obj;
                 final int defaultTab = TrickDetailFragment.DEFAULT_TAB;
                 // Handles kind 3 and any other value not matched above.
-                UserStats.post(new ActionDispatcher2(fragment, event));
+                UserStats.loadBoolean(new ActionDispatcher2(fragment, event));
                 return;
             }
         }
