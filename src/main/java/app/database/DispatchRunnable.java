@@ -271,12 +271,12 @@ public final class DispatchRunnable implements Runnable
                             // dispatcher.
                             consentDialog.f = new ir.tapsell.plus.h_2(activity, dispatcher);
                             // The static flag is set as soon as the dialog is shown. Later
-                            // requests in the same process go straight to dispatcher.start(), even
+                            // requests in the same process go straight to dispatcher.requestAd(), even
                             // if consent is still unknown.
                             ir.tapsell.plus.j_2.a = true;
                             return;
                         }
-                        dispatcher.start();
+                        dispatcher.requestAd();
                         return;
                     }
                     runnable = new DispatchRunnable(adRequestParameters, result);

@@ -103,7 +103,7 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
                 // Same 40 and NONE that FieldExtractor kind 7 passes to fetch.
                 int num = 40;
                 UserRequirement req = UserRequirement.NONE;
-                gameState.gameResults.refresh(pageChanged, num, req, null, new MainDispatcher(gameState, num), MainTaskFactory.KIND_TWO, new SubmitTrickTask(gameState));
+                gameState.gameResults.refresh(pageChanged, num, req, null, new MainDispatcher(gameState, num), MainTaskFactory.KIND_TWO, new MultiCallback(gameState));
                 break;
             }
             case 22: {

@@ -64,7 +64,7 @@ import app.menu.PopupMenus;
 import app.menu2.MenuItem2;
 import app.paging.PagedListSource;
 import app.rewards.RewardedVideoFragment;
-import app.state.LoadState;
+import app.state.MenuItemSpec;
 import app.state2.FlaggedLiveData;
 import app.topgames.TopGamesState;
 import app.trick.TrickDetailFragment;
@@ -81,6 +81,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
 import net.ellazo.RingtoneDownloader;
+import com.zenlavio.console.object.RingtoneProcess;
 import store.links.StoreLinks;
 import ui.faq.FaqAskFragment;
 
@@ -203,7 +204,21 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
     }
 
     @Override
-    public void onStatus(LoadState state) {
+    public void onResponse(long bytesRead, long contentLength, boolean done) {
+        // kind 9: the download progress of the target's ringtone, handed to its download target.
+        RingtoneDownloader downloader = (RingtoneDownloader) target;
+        RingtoneProcess process = new RingtoneProcess(downloader.index, downloader.ringtone.getId(), null, null);
+        if (done) {
+            process.enabledFlag = Boolean.TRUE;
+            process.extraValue = 100;
+        } else {
+            process.extraValue = (int) (bytesRead * 100L / contentLength);
+        }
+        downloader.target.onDownloading(downloader.ringtone, process);
+    }
+
+    @Override
+    public void onStatus(MenuItemSpec state) {
         ((TrickSource) target).bookmarks.postValue(state);
     }
 

@@ -108,7 +108,8 @@ public final class ResultMapper implements Function {
                         // Picks the message matching the response state, if any
                         if (response.isResultCodeDefault()) {
                             messageId = 2131821301;
-                        } else if (response.isDenied()) {
+                        } else if (response.isResultCode11()) {
+                            // 11: the server refused the request (not allowed, or unknown id)
                             messageId = 2131821299;
                         } else if (response.isInvalid()) {
                             messageId = 2131821000;

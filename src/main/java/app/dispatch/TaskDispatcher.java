@@ -17,7 +17,6 @@ import app.billing.model.TrickDetails;
 import comments.CommentListFragment;
 import app.data.DbRunner;
 import app.events.EventStore;
-import app.feed.FeedState;
 import app.main.listeners.TrickEditState;
 import app.paging.PagedListSource;
 import app.state.MenuItemSpec;
@@ -26,6 +25,7 @@ import app.trick.TrickViewState;
 import app.sylevan.TrickLoader;
 import info.NotificationsSource;
 import net.ellazo.ApiLiveData;
+import wallpaper.WallpaperRepository;
 import net.ellazo.ApiResource;
 import net.ellazo.PositionedValue;
 
@@ -114,9 +114,9 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
             case 10:
                 ((TrickLoader) input).tricksCache.clear();
                 return;
-            // Kinds not listed above must be given a FeedState.
+            // Kinds not listed above are given a WallpaperRepository (kind 12, WallpaperViewModel).
             default:
-                ((FeedState) input).request.reload();
+                ((WallpaperRepository) input).wallpapers.reload();
                 return;
         }
     }
@@ -124,7 +124,7 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
     @Override
     public retrofit2.Call createCall(MainApi service) {
         // The same call is made for every instance, whatever its kind.
-        return service.fetch("rewrd_ad");
+        return service.listFriends("rewrd_ad");
     }
 
     public TaskDispatcher(int kind) {

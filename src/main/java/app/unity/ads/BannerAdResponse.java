@@ -1,5 +1,7 @@
 package app.unity.ads;
 
+import android.app.Activity;
+
 import com.unity3d.services.banners.BannerView;
 
 import adnetwork.AdResponse;
@@ -9,6 +11,8 @@ import adnetwork.AdResponse;
  */
 public class BannerAdResponse extends AdResponse {
     public BannerView bannerView;
+    // The activity a rewarded video is shown on (CallbackRunnable kind 12 reads it).
+    public Activity activity;
 
     public BannerAdResponse(String zoneId) {
         super(zoneId);

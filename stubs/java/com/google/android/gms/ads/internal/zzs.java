@@ -2,7 +2,8 @@
  * Stand-in for an internal of the Google Mobile Ads SDK (com.google.android.gms.ads.internal), which
  * no registry serves, under the name the app's files use: the SDK's runtime; zzg() answers it,
  * f() its store of settings and a() its reporter of timings; zzj() is its clock, zzy() its running
- * requests, zzr() releases wrapped objects and zzm() checks a stored value against the expected one.
+ * requests, zzr() releases wrapped objects and zzm() checks a stored value against the expected one;
+ * zzc() readies the utilities (util.zzr), whose members are static here, so it has nothing to do.
  */
 package com.google.android.gms.ads.internal;
 
@@ -35,6 +36,9 @@ public final class zzs {
 
     public p7_2 a() {
         return reporter;
+    }
+
+    public static void zzc() {
     }
 
     public static Clock zzj() {
