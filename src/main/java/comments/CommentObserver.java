@@ -31,7 +31,7 @@ public final class CommentObserver implements Observer, PagerCallbacks.PagerList
         // Reloads only when the source currently holds a loader.
         CommentLoader loader = (CommentLoader) fragment.viewModel.source.getValue();
         if(loader != null)
-            loader.pager.reload();
+            loader.pager.refresh();
     }
 
     public CommentObserver(CommentListFragment fragment, int i) {

@@ -261,7 +261,7 @@ public final class AuthObserver implements Observer {
                       UserStats.sendIfNamed(s.token, u.getAvatarLargeUrl(), u.getDiamonds(), u.getScore(), u.getRank(), u.getVipPlanId());
                       AuthAnalytics.logSignUp(AuthAnalytics.SignUpMethod.GOOGLE);
                       ((MultiCallback) s.navigator).forwardIndex(12);
-                      s.uiState.setValue(new ViewState(new ViewState.Payload(false, u.getUsername(), null), PositionedValue.Position.END));
+                      s.uiState.setValue(new ViewState(new ViewState.ViewStateData(false, u.getUsername()), PositionedValue.Position.END));
                       return;
                   }
                   // Only the empty state is set. Other successful users fall through to the status

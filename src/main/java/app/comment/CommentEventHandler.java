@@ -63,7 +63,7 @@ public final class CommentEventHandler implements SelectionState.SelectionListen
         // Does nothing while pageRepository holds no value.
         CommentViewModel repository = this.fragment.viewModel.pageRepository.getValue();
         if (repository != null) {
-            repository.commentCache.reload();
+            repository.commentCache.refresh();
         }
 
     }

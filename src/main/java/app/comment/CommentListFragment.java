@@ -123,7 +123,7 @@ public class CommentListFragment extends BaseFragment {
                     CommentViewModel repository = model.pageRepository.getValue();
                     IndexedAction action = new IndexedAction(id, 27);
                     if (repository != null) {
-                        action.onAction(repository);
+                        action.run(repository);
                     }
                 }
             } catch (NullContextException ex) {

@@ -55,7 +55,7 @@ public final class CommentResultMapper implements Function {
                             messageId = target.hasSelfTrick ? 2131821131 : 2131820675;
                             // Only code 10 refreshes the cache, so plain acceptance leaves the
                             // listed comments as they are.
-                            target.commentCache.reload();
+                            target.commentCache.refresh();
                         } else {
                             messageId = target.hasSelfTrick ? 2131821132 : 2131820676;
                         }

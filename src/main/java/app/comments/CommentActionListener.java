@@ -99,7 +99,7 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                                     app.comment.CommentViewModel session = commentListViewModel.pageRepository.getValue();
                                     IndexedAction indexedAction = new IndexedAction(id, 28);
                                     if (session != null) {
-                                        indexedAction.onAction(session);
+                                        indexedAction.run(session);
                                         return;
                                     }
                                     return;
@@ -111,7 +111,7 @@ public final class CommentActionListener implements ConsoleListAdapter.ConsoleCl
                             app.comment.CommentViewModel session2 = commentListViewModel2.pageRepository.getValue();
                             IndexedAction indexedAction2 = new IndexedAction(commentId, 26);
                             if (session2 != null) {
-                                indexedAction2.onAction(session2);
+                                indexedAction2.run(session2);
                                 return;
                             }
                             return;

@@ -47,7 +47,7 @@ public final class CommentCallback implements Observer, BaseFragment.ConnectedLi
         // Without a session the refresh request is dropped rather than queued.
         CommentSession session = this.owner.viewModel.session.getValue();
         if (session != null) {
-            session.commentEvents.reload();
+            session.commentEvents.refresh();
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import api.MainApi;
 import app.billing.model.DataResponse;
 import app.billing.model.ResourceMessage;
-import app.billing.model.UserCredit;
+import app.billing.model.JsonResponse;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.judgment.JudgmentState;
@@ -36,14 +36,14 @@ public final class CommentMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        UserCredit userCredit = null;
+        JsonResponse userCredit = null;
         switch (this.kind) {
             case 0:
                 // Kind 0 only checks the resource and always emits null.
                 ResponseChecker.check((ApiResource) obj);
                 return null;
             case 1:
-                return ((TrickEditState) obj).userCredits;
+                return ((TrickEditState) obj).bodyError;
             case 2:
                 RequestMoneyViewState requestMoneyViewState = (RequestMoneyViewState) obj;
                 ApiLiveData apiLiveData = requestMoneyViewState.userResource;
@@ -78,7 +78,7 @@ public final class CommentMapper implements Function {
                 // yields null silently.
                 if (apiResource.isSuccess()) {
                     if (((DataResponse) apiResource.data).isResultCode52()) {
-                        userCredit = (UserCredit) ((DataResponse) apiResource.data).getData();
+                        userCredit = (JsonResponse) ((DataResponse) apiResource.data).getData();
                     } else if (((DataResponse) apiResource.data).isResultCodeDefault()) {
                         EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820763));
                     }

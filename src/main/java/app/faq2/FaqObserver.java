@@ -51,7 +51,7 @@ public final class FaqObserver implements DebouncedTextWatcher.LengthListener, O
 
         // With no repository yet, the selection is dropped rather than queued.
         if (repository != null) {
-            action.onAction(repository);
+            action.run(repository);
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
-import app.rankingcat.RankingCatFragment;
 import refresh.PagerCallbacks;
 import app.touch.GridTouchHelper;
 
@@ -52,7 +51,7 @@ public final class TopGamesCatListener implements GridTouchHelper.ItemClickListe
                 Bundle extras = new Bundle();
                 // The category is passed to the new fragment under "arg_key".
                 extras.putParcelable("arg_key", cat);
-                Fragment categoryFragment = new RankingCatFragment();
+                Fragment categoryFragment = new app.topgames.TopGamesFragment();
                 categoryFragment.setArguments(extras);
                 EventBus.openFragment(false, true, true, categoryFragment);
             }

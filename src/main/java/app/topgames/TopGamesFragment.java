@@ -14,7 +14,7 @@ import analytics.AnalyticsEvent;
 import app.data.DbRunner;
 import app.dispatch2.ActionDispatcher;
 import fragments.BaseFragment;
-import app.toast.ToastHelper;
+import util.ToastHelper;
 import app.touch.GridTouchHelper;
 
 import com.zenlavio.console.activity.main.ActionDispatcher2;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations;
 import api.MainApi;
 
 import app.billing.model.DataResponse;
-import app.billing.model.VipInfoSpec;
+import app.billing.model.ResourceMessage;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.database.TrickMapper;
@@ -48,7 +48,7 @@ public class VipRepository {
      */
     public VipRepository(int ref) {
         this.loading = new MutableLiveData<Boolean>(false);
-        this.prices  = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, VipInfoSpec.create(), 12, true);
+        this.prices  = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
         this.userRequest = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, MenuItemSpec.forPending(), 13, true);
         this.plans = new MediatorLiveData<>();
         // planItems is derived from userRequest's responses.

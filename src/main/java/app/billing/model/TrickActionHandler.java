@@ -101,7 +101,7 @@ public final class TrickActionHandler implements DbRunner.ResultCallback, ApiLiv
 		    	final TrickEditState viewState = (TrickEditState) target;
 		        // A request is considered only when a different trick is shown or its main content
 		        // is still missing.
-		        if ( ! ItemIdUtils.isSameItem(trick, viewState.trick) || viewState.trickResult.getValue() == null || viewState.trickResult.getValue().mainContent == null) {
+		        if ( ! ItemIdUtils.isSameItem(trick, viewState.trick) || viewState.trickResult.getValue() == null || viewState.trickResult.getValue().items == null) {
 			        ApiLiveData trickSource = viewState.mainContentSource;
 
 					// Failing to create the service is logged and the request is skipped.
