@@ -80,8 +80,8 @@ public class CommentFragment extends BaseFragment {
             // Select the requested comment once it has been inserted into the list
             ConsoleListAdapter<GameComment> adapter = this.adapter;
             CommentCallback listener = new CommentCallback(this, 7);
-            SelectionState<GameComment> selectionState = adapter.selectionState;
-            selectionState.targetId = selectionCommentId;
+            SelectionState<GameComment> selectionState = adapter.selection;
+            selectionState.selectedId = selectionCommentId;
             // The observer watches inserts for the target id and then calls the kind-7 callback,
             // whose onSelected scrolls that row to the top.
             SelectionOnInsertObserver observer = new SelectionOnInsertObserver(selectionState, adapter, selectionCommentId, listener);
