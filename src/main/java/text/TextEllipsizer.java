@@ -12,6 +12,12 @@ import liveevent.EventBus;
 public class TextEllipsizer {
 
     /**
+     * What an app.ringtones.TaskDispatcher of type 22 holds; its run has no branch for that type.
+     */
+    public interface Listener {
+    }
+
+    /**
      * Text no longer than max stays as it is (null stays null); longer text is cut to max
      * characters and ends in "…". With atWord the cut moves back to the last space inside the
      * limit, when there is one.
