@@ -9,7 +9,7 @@ import com.zenlavio.console.activity.main.MainDispatcher;
 import app.dialog.ChoiceDialog2;
 import app.dialog.TitledGridDialog;
 import app.prefs.PrefWriter;
-import app.prefs.helper.PreferenceHelper;
+import util.ToastHelper;
 import app.support.SupportFragment;
 import liveevent.EventBus;
 import store.links.StoreLinks;
@@ -48,7 +48,7 @@ public final class RatingDialogListener implements ChoiceDialog2.ChoiceListener,
         }
         else
             EventBus.openFragmentClass(true, true, true, SupportFragment.class);
-        PreferenceHelper.trackEvent(dummy, maybe ? "hpyGO" : "sadGO");
+        ToastHelper.logEvent(dummy, maybe ? "hpyGO" : "sadGO");
     }
 
 
@@ -61,7 +61,7 @@ public final class RatingDialogListener implements ChoiceDialog2.ChoiceListener,
         // finishedCount of 2 stores 3.
         PrefWriter.putInt(fr.appContext, "market_rating_time", 0);
         PrefWriter.putInt(fr.appContext, "market_rating_finished", i + 1);
-        PreferenceHelper.trackEvent(dummy, maybe ? "hpyLater" : "sadLater");
+        ToastHelper.logEvent(dummy, maybe ? "hpyLater" : "sadLater");
     }
 
     public RatingDialogListener(final BaseFragment fragment, int i, String key, int h) {

@@ -1,9 +1,12 @@
 package util;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
+
+import com.zenlavio.console.MainApplication;
 
 import java.util.UUID;
 
@@ -24,6 +27,15 @@ public final class ToastHelper {
     public static void show(String text, Context context, LifecycleOwner owner) {
         if (owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** Logs the analytics event name with its value, once analytics is up. */
+    public static void logEvent(String name, String value) {
+        if (MainApplication.analytics != null) {
+            Bundle params = new Bundle();
+            params.putString("value", value);
+            MainApplication.analytics.logEvent(name, params);
         }
     }
 }

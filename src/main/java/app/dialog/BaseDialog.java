@@ -56,4 +56,9 @@ public abstract class BaseDialog {
     public interface CloseListener {
         void close();
     }
+
+    /** What runs once a dialog's question is answered: the ad consent dialog then requests the ad. */
+    public interface DialogCallback {
+        void requestAd();
+    }
 }

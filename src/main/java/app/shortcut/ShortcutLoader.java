@@ -3,7 +3,6 @@ package app.shortcut;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.util.Executors;
 import com.zenlavio.console.adUtils.AdCallbackHandler;
 import com.zenlavio.console.image.AppRequestBuilder;
 
@@ -23,7 +22,8 @@ public class ShortcutLoader {
          .asBitmap()
          .load(imageUrl);
       
-      mainBuilder = (AppRequestBuilder) mainBuilder.h();
-      mainBuilder.O(new PinShortcutTarget(ShortcutConfig.iconSize, ShortcutConfig.iconSize, data), null, mainBuilder, Executors.a);
+      mainBuilder = (AppRequestBuilder) mainBuilder.centerCrop();
+      // into(target) delivers on Glide's main-thread executor, with no extra listener.
+      mainBuilder.into(new PinShortcutTarget(ShortcutConfig.iconSize, ShortcutConfig.iconSize, data));
    }
 }

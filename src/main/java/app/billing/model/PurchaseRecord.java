@@ -13,4 +13,8 @@ public class PurchaseRecord extends BaseResponse {
     public String getPurchaseCode() {
         return purchaseCode;
     }
+
+    public boolean hasCode() {
+        return purchaseCode != null && !purchaseCode.isEmpty();
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config's fetcher, which no registry serves, with the parts the app's
- * files name: the HTTP codes j a fetch is retried on, the cache e of fetched values, the executor c
- * and the fetch a. There is no Remote Config server here: every fetch answers that the server has
+ * files name: the HTTP codes j a fetch is retried on, the cache e of fetched values, the executor c,
+ * the last fetch's metadata g and the fetch a. There is no Remote Config server here: every fetch answers that the server has
  * no new values (status 1).
  */
 package com.google.firebase.remoteconfig.internal;
@@ -17,6 +17,7 @@ public class ConfigFetchHandler {
 
     public ConfigCacheClient e;
     public Executor c;
+    public ConfigMetadataClient g;
 
     public FetchResponse a(String installationId, String installationAuthToken, Date fetchTime) throws ConfigException {
         return new FetchResponse(1, null);

@@ -20,6 +20,7 @@ import com.zenlavio.console.object.Trick;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 
 import account.AccountViewModel;
 import account.ChangeFieldCallback;
@@ -53,6 +54,20 @@ import app.dispatch.QueryLauncher;
 import app.events.EventStore;
 import com.google.android.datatransport.Encoding;
 import e9.t8_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import app.events.EventContract;
+import app.session.TransportSession;
+import persistence.SQLiteEventStore;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.filter.GamesFragment;
@@ -80,8 +95,6 @@ import net.ellazo.ApiUtils;
 import net.ellazo.RetryingRequest;
 import app.notification.NotificationPriority;
 import comments.CommentLoader;
-import replies.ReplyListFragment;
-import replies.ReplyListViewModel;
 import app.rewards.RewardedVideoFragment;
 import app.ringtones.RingtoneListFragment;
 import app.ringtones.TaskDispatcher;
@@ -122,8 +135,8 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         androidx.lifecycle.Observer, Callback, GameTask, BaseDialog.DialogCallback,
         DbRunner.ResultCallback, BaseFragment.ConnectedListener, GridTouchHelper.ItemClickListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener, LinkedAccount.Listener, SelectionHolder.TextListener,
-        RetryingRequest.ResultCallback, c8.b_2.a_2,
-        EventStore.Function, bc.a_2.a_3, t7.h_2, v9.a_2 {
+        RetryingRequest.ResultCallback, SynchronizationGuard.CriticalSection,
+        EventStore.Function, Deferred.DeferredHandler, TransportScheduleCallback, Continuation {
     public final int type;
     public final Object target;
     public final Object arg;
@@ -147,44 +160,44 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     // Loads the stored events of a transport context and attaches their metadata.
     @Override
     public Object apply(Object t) {
-        b8.i_2 eventStore = (b8.i_2) target;
-        w7.i_2 transportContext = (w7.i_2) arg;
+        SQLiteEventStore eventStore = (SQLiteEventStore) target;
+        TransportContext transportContext = (TransportContext) arg;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) t;
         Encoding encoding = EventStore.ENCODING;
         eventStore.getClass();
 
         ArrayList arrayList = new ArrayList<>();
-        Long contextId = eventStore.d(sQLiteDatabase, transportContext);
+        Long contextId = eventStore.getTransportContextId(sQLiteDatabase, transportContext);
         if (contextId != null) {
             // Rows are read in batches of at most eventStore.d.c() events, passed as the query
             // LIMIT. With no stored context id the list stays empty.
-            b8.i_2.N(sQLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.d.c())), new DispatchCallback(eventStore, arrayList, transportContext));
+            SQLiteEventStore.tryWithCursor(sQLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.config.getLoadBatchSize())), new DispatchCallback(eventStore, arrayList, transportContext));
         }
         HashMap hashMap = new HashMap<>();
         // Builds one IN clause from the loaded ids; ids 4, 7 and 9 give "event_id IN (4,7,9)".
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((b8.h_2) arrayList.get(i)).b());
+            sb.append(((PersistedEvent) arrayList.get(i)).getId());
             // Puts a comma only between ids, never after the last.
             if (i < arrayList.size() - 1) {
                 sb.append(',');
             }
         }
         sb.append(')');
-        b8.i_2.N(sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new TaskDispatcher(hashMap));
+        SQLiteEventStore.tryWithCursor(sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new TaskDispatcher(hashMap)::apply);
         // A ListIterator lets each record be replaced in place while walking, keeping the query
         // order.
         ListIterator listIterator = arrayList.listIterator();
         while (listIterator.hasNext()) {
-            b8.h_2 eventRecord = (b8.h_2) listIterator.next();
-            if (hashMap.containsKey(eventRecord.b())) {
-                w7.f_2.a_2 builder = eventRecord.a().i();
-                for (b8.i_2.c_2 metadata : (Set<b8.i_2.c_2>) hashMap.get(eventRecord.b())) {
-                    builder.a(metadata.a, metadata.b);
+            PersistedEvent eventRecord = (PersistedEvent) listIterator.next();
+            if (hashMap.containsKey(eventRecord.getId())) {
+                EventInternal.Builder builder = eventRecord.getEvent().toBuilder();
+                for (EventContract.EventRow metadata : (Set<EventContract.EventRow>) hashMap.get(eventRecord.getId())) {
+                    builder.addMetadata(metadata.name, metadata.value);
                 }
                 // Events with metadata are replaced by a copy rebuilt with their name/value pairs.
                 // Events without metadata stay as loaded.
-                listIterator.set(new b8.b_2(eventRecord.b(), eventRecord.c(), builder.b()));
+                listIterator.set(PersistedEvent.create(eventRecord.getId(), eventRecord.getTransportContext(), builder.build()));
             }
         }
         return arrayList;
@@ -192,11 +205,11 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
 
 
     @Override
-    public Object b() {
+    public Object execute() {
         // Type 24: returns what the uploader's store gives for this transport context.
-        a8.f_2 uploader = (a8.f_2) target;
-        w7.i_2 transportContext = (w7.i_2) arg;
-        return uploader.c.C(transportContext);
+        TransportSession uploader = (TransportSession) target;
+        TransportContext transportContext = (TransportContext) arg;
+        return uploader.eventStore.loadBatch(transportContext);
     }
 
     @Override
@@ -393,15 +406,15 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public Object j(v9.i_2 task) {
+    public Object then(Task task) {
         ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) target;
         Date date = (Date) arg;
         int[] iArr = ConfigFetchHandler.j;
         configFetchHandler.getClass();
-        // Success stores status -1 and the fetch time taken from `date`. An xc.d_2 failure stores
+        // Success stores status -1 and the fetch time taken from `date`. A throttled failure stores
         // 2 and any other failure stores 1. A failed task with a null exception writes nothing,
         // and the time is recorded only on success.
-        if (task.l()) {
+        if (task.isSuccessful()) {
             ConfigMetadataClient metadataClient = configFetchHandler.g;
             synchronized (metadataClient.b) {
                 metadataClient.a.edit()
@@ -411,9 +424,9 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
             }
         }
         else {
-            Exception e = task.g();
+            Exception e = task.getException();
             if (e != null) {
-                if (e instanceof xc.d_2) {
+                if (e instanceof FirebaseRemoteConfigFetchThrottledException) {
                     ConfigMetadataClient metadataClient2 = configFetchHandler.g;
                     synchronized (metadataClient2.b) {
                         metadataClient2.a.edit().putInt("last_fetch_status", 2).apply();
@@ -434,17 +447,17 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public void k(Exception exception) {
-        v9.j_2 completionSource = (v9.j_2) target;
+    public void onSchedule(Exception exception) {
+        TaskCompletionSource completionSource = (TaskCompletionSource) target;
         jb.b0_2 resultValue = (jb.b0_2) arg;
-        mb.a_2 transform = pb.a_2.b;
+        Transformer transform = pb.a_2.b;
         // Completes exactly one way: with the exception when one is given, otherwise with
         // resultValue.
         if (exception != null) {
-            completionSource.a(exception);
+            completionSource.setException(exception);
         }
         else {
-            completionSource.b(resultValue);
+            completionSource.setResult(resultValue);
         }
     }
 
@@ -510,13 +523,13 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
     }
 
     @Override
-    public void n(bc.b_2 provider) {
+    public void handle(Provider provider) {
         // Both handlers receive the same provider, `handler` first.
-        bc.a_2.a_3 handler = (bc.a_2.a_3) target;
-        bc.a_2.a_3 handler2 = (bc.a_2.a_3) arg;
-        bc.a_2.a_3<Object> noopHandler = eb.u_2.c;
-        handler.n(provider);
-        handler2.n(provider);
+        Deferred.DeferredHandler handler = (Deferred.DeferredHandler) target;
+        Deferred.DeferredHandler handler2 = (Deferred.DeferredHandler) arg;
+        Deferred.DeferredHandler<Object> noopHandler = ignored -> { };
+        handler.handle(provider);
+        handler2.handle(provider);
     }
 
     @Override
@@ -608,11 +621,11 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 break;
             }
             default: {
-                ReplyListFragment replyListFragment = (ReplyListFragment) target;
+                comments.CommentListFragment replyListFragment = (comments.CommentListFragment) target;
                 ListItem listItem2 = (ListItem) arg;
-                ReplyListViewModel replyListViewModel = replyListFragment.viewModel;
+                comments.CommentViewModel replyListViewModel = replyListFragment.viewModel;
                 int id2 = listItem2.getId();
-                CommentLoader commentLoader = (CommentLoader) replyListViewModel.pageState.getValue();
+                CommentLoader commentLoader = (CommentLoader) replyListViewModel.source.getValue();
                 IndexedAction consumerAction2 = new IndexedAction(id2, 24);
                 // Skipped while no page state is loaded.
                 if (commentLoader != null) {
@@ -717,7 +730,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
      * second parameter type, so a bare null second argument does not compile for the Activity or
      * AccountViewModel overloads.
      */
-    public ActionDispatcher(a8.f_2 uploader, w7.i_2 transportContext) {
+    public ActionDispatcher(TransportSession uploader, TransportContext transportContext) {
         type = 24;
         target = uploader;
         arg = transportContext;
@@ -753,13 +766,13 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         arg = function;
     }
 
-    public ActionDispatcher(b8.i_2 eventStore, w7.i_2 transportContext) {
+    public ActionDispatcher(SQLiteEventStore eventStore, TransportContext transportContext) {
         type = 25;
         target = eventStore;
         arg = transportContext;
     }
 
-    public ActionDispatcher(bc.a_2.a_3 handler, bc.a_2.a_3 handler2) {
+    public ActionDispatcher(Deferred.DeferredHandler handler, Deferred.DeferredHandler handler2) {
         type = 26;
         target = handler;
         arg = handler2;
@@ -873,7 +886,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         arg = linkedAccount;
     }
 
-    public ActionDispatcher(v9.j_2 completionSource, jb.b0_2 resultValue) {
+    public ActionDispatcher(TaskCompletionSource completionSource, jb.b0_2 resultValue) {
         type = 27;
         target = completionSource;
         arg = resultValue;
@@ -891,7 +904,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         arg = listItem;
     }
 
-    public ActionDispatcher(ReplyListFragment replyListFragment, ListItem listItem) {
+    public ActionDispatcher(comments.CommentListFragment replyListFragment, ListItem listItem) {
         type = 12;
         target = replyListFragment;
         arg = listItem;

@@ -63,13 +63,13 @@ public class LinkRedirectPage extends BaseActivity {
 
         adHelper = new NativeAdAdmob(this);
 
-        final Collection<AdItem> adItems = NativeAdManager.adItems;
+        final Collection<AdItem> adItems = NativeAdManager.adList;
         final List<AdItem> filtered;
         // With no loaded ads the list stays empty and no ad views are added.
         if ( adItems == null ) {
             filtered = new ArrayList<>();
         } else {
-            filtered = adItems.stream()
+            filtered = (List<AdItem>) adItems.stream()
                     .filter(new KeyMatchPredicate(14, DEFAULT_FLAG))
                     .collect(Collectors.toList());
         }
