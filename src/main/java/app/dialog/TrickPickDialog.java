@@ -75,7 +75,7 @@ public class TrickPickDialog extends BaseDialog implements View.OnClickListener
                 // Coche uniquement le trick sélectionné
                 if (fragment.viewModel.trick.getValue() != null) {
                     Iterator<TrickWithMainText> iterator =
-                            fragment.viewModel.trick.getValue().getAltTricks().iterator();
+                            fragment.viewModel.trick.getValue().getSimilarTricks().iterator();
                     while (iterator.hasNext()) {
                         Trick trick = iterator.next();
                         // Checks the match and clears every other trick, so at most one stays

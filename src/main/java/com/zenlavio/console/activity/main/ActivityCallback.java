@@ -244,10 +244,10 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     // result throws NullPointerException.
                     items.addAll(list);
                     FlaggedLiveData<List<MenuItem2>> listState = model.listResource.getValue();
-                    ListStateAction action = new ListStateAction(items, 8);
+                    TitleListTask action = new TitleListTask(items, 8);
                     // The action is always built but applied only when a list state exists.
                     if (listState != null) {
-                        action.applyTo(listState);
+                        action.dispatch(listState);
                     }
                     return;
                 }
@@ -286,7 +286,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     File file = (File) arg;
                     AvatarViewModel model = fragment.viewModel;
                     UserSession session = model.sessionHolder.getValue();
-                    LoadResult loadResult = new LoadResult(model, file);
+                    ActionDispatcher2 loadResult = new ActionDispatcher2(model, file);
                     // Without a session, connecting does nothing with the file.
                     if (session != null) {
                         loadResult.handle(session);
@@ -303,7 +303,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     FaqFilterCallback callback = new FaqFilterCallback(eventTag, referenceId, 2);
                     // The FAQ filter callback is delivered only when a support state exists.
                     if (support != null) {
-                        callback.deliver(support);
+                        callback.onResult(support);
                     }
                     return;
                 }
@@ -389,7 +389,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
                     int id = TrickFragment.DEFAULT_ID;
                     // A null state skips processing of the captured page.
                     if (state != null) {
-                        fragment.textEvent.process(fragment, state, new LoadResult(fragment, page), new MainScreenCallbacks(fragment, 7));
+                        fragment.textEvent.bind(fragment, state, new ActionDispatcher2(fragment, page), new MainScreenCallbacks(fragment, 7));
                     }
                     return;
                 }
