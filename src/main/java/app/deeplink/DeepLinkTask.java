@@ -27,7 +27,7 @@ import retrofit2.Call;
 
 import com.zenlavio.console.activity.main.ActionDispatcher;
 import com.zenlavio.console.activity.main.EventUtils;
-import com.zenlavio.console.activity.main.MainHandlers;
+import com.zenlavio.console.activity.main.CallbackRouter;
 
 import ir.tapsell.plus.p_2;
 
@@ -240,8 +240,8 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 				// null cursor on both sides counts as equal.
 				boolean hasCursorUpdated = !TextUtils.equals(state.cursor, cursor);
 				state.cursor = cursor;
-				state.users.load(hasCursorUpdated, 60, UserRequirement.NONE
-						, null, new TaskDispatcher(state), MainHandlers.DEFAULT, null);
+				state.users.refresh(hasCursorUpdated, 60, UserRequirement.NONE
+						, null, new TaskDispatcher(state), CallbackRouter.DEFAULT, null);
 			}
 			break;
 			// Any type not listed above treats target as a MainViewModel and posts only while its
