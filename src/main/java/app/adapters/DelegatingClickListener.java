@@ -5,7 +5,7 @@ import android.view.View;
 import listitems.LinkedAccount;
 
 /**
- * Every value of kind dispatches the target's item to the target's handler.
+ * Every value of kind hands the target's current value (its link) to its click listener for editing.
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
@@ -15,11 +15,11 @@ public final class DelegatingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
             {
-                target.handler.dispatch(target.item);
+                target.clickListener.onEdit(target.link);
             } break;
             default:
             {
-                target.handler.dispatch(target.item);
+                target.clickListener.onEdit(target.link);
             } break;
         }
     }

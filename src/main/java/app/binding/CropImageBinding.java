@@ -48,6 +48,9 @@ public abstract class CropImageBinding extends ViewDataBinding {
 	public final MaterialButtonL11n button4;
 	@NonNull
     public final ConstraintLayout footerLayout;
+	/** button1 again: its click (id 4) saves the cropped avatar, and it stays off while saving starts. */
+	@NonNull
+	public final MaterialButtonL11n saveButton;
 
     public static final int DEFAULT_FLAGS = 0;
     /**
@@ -79,6 +82,7 @@ public abstract class CropImageBinding extends ViewDataBinding {
         this.button3 = button3;
         this.button4 = button4;
         this.footerLayout = footerLayout;
+        this.saveButton = button1;
     }
 
     public abstract void setUser(@Nullable ImageOptions user);

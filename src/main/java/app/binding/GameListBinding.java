@@ -238,7 +238,7 @@ public class GameListBinding extends HomeBinding implements ItemClickListener.Ca
                 filter = this.filter;
                 constantCriteria = (filter != null) ? true : false;
                 if (constantCriteria) {
-                    filter.startGameClicked();
+                    filter.showHelpFragment();
                 }
                 return;
             case 5:

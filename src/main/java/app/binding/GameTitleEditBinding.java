@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class GameTitleEditBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
+    /** The same constant, under the name the game-info screen reads. */
+    public static final int BINDING_ID = NO_ID;
 
     // Views referenced by the XML
     public final EditTextL11n editText;

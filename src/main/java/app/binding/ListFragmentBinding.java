@@ -16,6 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class ListFragmentBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
+    /** The same constant, under the name the comments screen reads. */
+    public static final int initToken = NONE;
 
     public final FloatingActionButton fab;
 

@@ -18,6 +18,8 @@ import com.zenlavio.console.customView.TextViewL11n;
  */
 public abstract class LiveDataBinding extends ViewDataBinding {
      public static final int DEFAULT_FLAG = 0;
+     /** The same constant, under the name the trick-stats screen reads. */
+     public static final int BINDING_CONSTANT = DEFAULT_FLAG;
 
     @Bindable
     public TrickStatsFragment presenter;

@@ -106,7 +106,7 @@ public class ProgressSummaryBinding extends ActionsBinding
                     modelSelected,
                     modelInput
             );
-            model.providerCallback.onCoinSelected(coinItem);
+            model.providerCallback.setupPurchases(coinItem);
         }
     }
 

@@ -33,6 +33,10 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView firstRecycler;
     public final RecyclerView secondRecycler;
     public final RecyclerView thirdRecycler;
+    /** The three recyclers under the names the help screen fills them by: rules, guides, benefits. */
+    public final RecyclerView rulesList;
+    public final RecyclerView guidesList;
+    public final RecyclerView benefitsList;
     // endregion
 
     // region constructor
@@ -49,6 +53,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;
         this.thirdRecycler = thirdRecycler;
+        this.rulesList = firstRecycler;
+        this.guidesList = secondRecycler;
+        this.benefitsList = thirdRecycler;
     }
     // endregion
 

@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
+    /** The same constant, under the name the trick-stats screen reads. */
+    public static final int BINDING_CONSTANT = 0;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 

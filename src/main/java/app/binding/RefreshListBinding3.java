@@ -23,4 +23,6 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     }
 
     public static final int bindingId = 0;
+    /** The same constant, under the name the top-games screen reads. */
+    public static final int BINDING_ID = bindingId;
 }

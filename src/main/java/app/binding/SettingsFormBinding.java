@@ -133,6 +133,10 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   @NonNull
   public final View overlay;
 
+  /** submitButton again: the image task turns it off while an attached image is processed. */
+  @NonNull
+  public final MaterialButtonL11n actionButton;
+
   @NonNull
   public final Spinner regionSpinner;
 
@@ -179,6 +183,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.resultList = resultList;
     this.submitButton = submitButton;
+    this.actionButton = submitButton;
     this.footerText = footerText;
     this.noteEdit = noteEdit;
     this.header = header;

@@ -24,6 +24,8 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class SwipeListBinding2 extends ViewDataBinding {
      public static final int DEFAULT_FLAG = 0;
+     /** The same constant, under the name the top-users screen reads. */
+     public static final int E = DEFAULT_FLAG;
 
     @NonNull
     public final AppBarLayout appBar;

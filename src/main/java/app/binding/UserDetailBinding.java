@@ -38,14 +38,20 @@ public abstract class UserDetailBinding extends ViewDataBinding {
     public final TextViewL11n scoreView;
     @NonNull
     public final TextViewL11n trickCountView;
+    /** The menu icon (detailTitleView): its click opens the user's popup menu, anchored on it. */
+    @NonNull
+    public final ImageView menuButton;
+    /** The same menu icon, under the name the detail screen sets its click listener by. */
+    @NonNull
+    public final ImageView actionButton;
 
     static {
         NONE = 0;
     }
 
     /**
-     * titleView, cardView, phoneView and errorView are accepted but not stored, so only the eight
-     * fields below reach those views.
+     * cardView, phoneView and errorView are accepted but not stored; titleView is the menu icon
+     * (menuButton, actionButton).
      */
     public UserDetailBinding(Object bindingComponent, View root, int localFieldCount,
                              ImageView avatarView, View backgroundView, ImageView titleView,
@@ -63,6 +69,8 @@ public abstract class UserDetailBinding extends ViewDataBinding {
         this.emailView = emailView;
         this.scoreView = scoreView;
         this.trickCountView = trickCountView;
+        this.menuButton = titleView;
+        this.actionButton = titleView;
     }
 
     /**

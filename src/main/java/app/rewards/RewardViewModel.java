@@ -29,7 +29,7 @@ public class RewardViewModel extends ViewModel {
 
     public final LiveData<List<AdItem>> rewards = Transformations.switchMap(this.repository, (kotlin.jvm.functions.Function1) FieldExtractor.GETTER_2::apply);
 
-    public final LiveData<ThemeColors> colors = Transformations.switchMap(this.repository, SummaryExtractor.FIELD_2);
+    public final LiveData<ThemeColors> colors = Transformations.switchMap(this.repository, (kotlin.jvm.functions.Function1) SummaryExtractor.FIELD_2::apply);
 
     @Override
     public void onCleared() {
