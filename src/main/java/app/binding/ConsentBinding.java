@@ -45,6 +45,8 @@ public abstract class ConsentBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
     public final TextViewL11n titleView;
     public final ImageView imageView;
+    /** imageView again, under the name the alert dialog's caller reads the icon's context by. */
+    public final ImageView iconView;
     public final TextViewL11n descriptionView;
 
     /**
@@ -62,6 +64,7 @@ public abstract class ConsentBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.titleView = titleView;
         this.imageView = imageView;
+        this.iconView = imageView;
         this.descriptionView = descriptionView;
     }
 

@@ -24,6 +24,8 @@ public abstract class GameTitleEditBinding extends ViewDataBinding {
 
     // Views referenced by the XML
     public final EditTextL11n editText;
+    /** editText again, under the name the game-info screen reads the typed text by. */
+    public final EditTextL11n input;
     public final TextViewL11n titleText;
     public final TextViewL11n counter;
     public final ImageView clearButton;
@@ -60,6 +62,7 @@ public abstract class GameTitleEditBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.subtitle = subtitle;
         this.editText = editText;
+        this.input = editText;
         this.counter = counter;
     }
 

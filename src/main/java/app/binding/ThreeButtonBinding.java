@@ -17,6 +17,14 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
     public final TextViewL11n centerText;
     public final MaterialButtonL11n secondButton;
     public final MaterialButtonL11n thirdButton;
+    /**
+     * The buttons under the names the message dialogs use: firstButton (text1, always shown) is
+     * the positive one, secondButton (text2, hidden while empty) the optional negative one, and
+     * thirdButton, which binds no text, the dismiss button.
+     */
+    public final MaterialButtonL11n positiveButton;
+    public final MaterialButtonL11n negativeButton;
+    public final MaterialButtonL11n dismissButton;
     public String text1;
     public String text2;
     public String text3;
@@ -26,6 +34,16 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
     public abstract void setText2(String str);
 
     public abstract void setText3(String str);
+
+    /** The negative button's text (text2). */
+    public void setNegativeText(String str) {
+        setText2(str);
+    }
+
+    /** The positive button's text (text1). */
+    public void setPositiveText(String str) {
+        setText1(str);
+    }
 
     static {
         sViewsWithIds = 0;
@@ -41,5 +59,8 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
         this.secondButton = secondButton2;
         this.centerText = centerText2;
         this.thirdButton = thirdButton2;
+        this.positiveButton = firstButton2;
+        this.negativeButton = secondButton2;
+        this.dismissButton = thirdButton2;
     }
 }
