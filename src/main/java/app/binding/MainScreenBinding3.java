@@ -129,4 +129,34 @@ public abstract class MainScreenBinding3 extends ViewDataBinding {
 
     public abstract void setQuery(String query);
 
+    // The trick screen sets the variables by these names; each is the one variable of its type.
+
+    public void setFragment(TrickFragment handler) {
+        setHandler(handler);
+    }
+
+    public void setItems(ObservableValue<AnimationSet> animation) {
+        setAnimation(animation);
+    }
+
+    public void setLiked(ObservableBoolean loading) {
+        setLoading(loading);
+    }
+
+    public void setSelectedItem(ObservableField<StickerItem> stickers) {
+        setStickers(stickers);
+    }
+
+    public void setImageOptions(ImageOptions options) {
+        setOptions(options);
+    }
+
+    public void setContentText(String query) {
+        setQuery(query);
+    }
+
+    public void setHasDonate(boolean visible) {
+        setVisible(visible);
+    }
+
 }

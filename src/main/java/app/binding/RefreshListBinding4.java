@@ -1,7 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,4 +26,8 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
+
+    public static RefreshListBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (RefreshListBinding4) DataBindingUtil.inflate(inflater, com.zenlavio.console.R.layout.ringtones_layout, parent, attachToParent, null);
+    }
 }

@@ -80,5 +80,10 @@ public abstract class WallpaperPageBinding extends ViewDataBinding {
 
     public abstract void setLoading(ObservableBoolean loading);
 
+    /** The page's one ObservableBoolean variable, under the name the wallpaper callback sets it by. */
+    public void setFavorite(ObservableBoolean loading) {
+        setLoading(loading);
+    }
+
     public abstract void setPage(WallpaperPage page);
 }
