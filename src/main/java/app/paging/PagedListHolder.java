@@ -23,4 +23,14 @@ public abstract class PagedListHolder<U> {
             }
         }
     }
+
+    /** Loads the list again from its first page (its data source is invalidated). */
+    public void reload() {
+        releasePagedList();
+    }
+
+    /** Drops the loaded pages the same way: the data source is invalidated. */
+    public void clear() {
+        releasePagedList();
+    }
 }

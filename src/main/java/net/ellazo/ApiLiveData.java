@@ -189,6 +189,24 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
         return !(getValue() != null && (getValue().status == LoadState.STARTED));
     }
 
+    /** Starts a request made by the factory, as startCall does. */
+    public void enqueue(ServiceCallFactory<T> serviceCallFactory) {
+        startCall(serviceCallFactory);
+    }
+
+    /** Sends the last request again, with a fresh retry count. Nothing happens before the first. */
+    public void reload() {
+        if (call == null) return;
+        retryCount = 0;
+        call = call.clone();
+        enqueueCall();
+    }
+
+    /** Forgets the last result, so observers see no value until a new request answers. */
+    public void reset() {
+        setValue(null);
+    }
+
     public boolean startIfIdle(ServiceCallFactory<T> serviceCallFactory) {
         // Refuses to start while the current value is STARTED.
         boolean success = isIdle();
