@@ -41,6 +41,9 @@ public class InfoNotificationsFragment extends BaseFragment {
 
     public static final int DEFAULT_MODE;
 
+    /** The same constant, under the name the notification dispatcher reads. */
+    public static final int ID = 0;
+
     public CountItemBinding listBinding;
 
     public ListBinding2 emptyBinding;

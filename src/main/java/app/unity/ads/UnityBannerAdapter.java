@@ -79,6 +79,11 @@ public class UnityBannerAdapter extends BannerAdNetwork {
 
     }
 
+    /** A banner request that can't be made: reported as the request's failure. */
+    public void reportError(AdNetworkError2 error) {
+        onRequestFailed(error);
+    }
+
     @Override
     public void clearContainer(AdResponse adResponse, ViewGroup container) {
         if (container != null) {

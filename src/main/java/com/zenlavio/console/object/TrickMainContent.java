@@ -85,6 +85,11 @@ public class TrickMainContent extends BaseResponse implements Parcelable {
         return alert;
     }
 
+    /** True when the body carries an alert text to show. */
+    public boolean hasAlert() {
+        return alert != null && !alert.isEmpty();
+    }
+
     public String getContentText() {
         return contentText;
     }

@@ -181,6 +181,16 @@ public class TrickTextItem implements Parcelable, Observable {
         return totalLength;
     }
 
+    /** totalTextLength, under the name the trick form's checks use. */
+    public static int getTotalLength(List<TrickTextItem> tList) {
+        return totalTextLength(tList);
+    }
+
+    /** hasEnoughItems: true when the list already holds the most images allowed. */
+    public static boolean hasInvalidItem(List<TrickTextItem> tItems, boolean hasTitle) {
+        return hasEnoughItems(tItems, hasTitle);
+    }
+
     // Constructors
 
     public TrickTextItem() {}
