@@ -204,7 +204,7 @@ public interface MainApi {
 
     /**
      * "ga_tit_id" is a String here and in getGameTitleDetail, but an int in addGameTitle,
-     * listRingtones and listGameTitleItems.
+     * loadList (the ringtones) and listGameTitleItems.
      */
     @FormUrlEncoded
     @POST("main.php")
@@ -216,7 +216,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("main.php")
-    Call<PagedResponse<Ringtone, Void>> listRingtones(@Field("dk") String sessionKey, @Field("wmr") Integer offset, @Field("piece_sz") Integer pageSize, @Field("ga_tit_id") int gameTitleId, @Field("rt_id") Integer ringtoneId, @Field("not_id") Integer notificationId);
+    Call<PagedResponse<Ringtone, Void>> loadList(@Field("dk") String sessionKey, @Field("wmr") Integer offset, @Field("piece_sz") Integer pageSize, @Field("ga_tit_id") int gameTitleId, @Field("rt_id") Integer ringtoneId, @Field("not_id") Integer notificationId);
 
     @FormUrlEncoded
     @POST("main.php")
