@@ -19,9 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class GameTitleEditBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
+    /** The same constant, under the name the game-info screen reads. */
+    public static final int BINDING_ID = NO_ID;
 
     // Views referenced by the XML
     public final EditTextL11n editText;
+    /** editText again, under the name the game-info screen reads the typed text by. */
+    public final EditTextL11n input;
     public final TextViewL11n titleText;
     public final TextViewL11n counter;
     public final ImageView clearButton;
@@ -58,6 +62,7 @@ public abstract class GameTitleEditBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.subtitle = subtitle;
         this.editText = editText;
+        this.input = editText;
         this.counter = counter;
     }
 
