@@ -67,6 +67,7 @@ public class GameInfoState {
      * Loads the market items for a game.
      */
     public static class MarketItemsTask extends AsyncTask<Game, Void, Void> {
+        public static final int DEFAULT_FLAG = 0;
 
         public final MutableLiveData<FlaggedLiveData<MenuItem2[]>> marketItems;
 

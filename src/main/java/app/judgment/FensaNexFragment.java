@@ -38,6 +38,8 @@ import app.utils.StringConcat;
  */
 public class FensaNexFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_PROGRESS = 0;
+    public static final int INSTANCE_ID = 0;
 
     public JudgmentViewModel viewModel;
 

@@ -138,6 +138,16 @@ public final class MainScreenCallbacks implements LiveDialogHolder.CloseListener
                 getString(2131820755), null, null);
     }
 
+    /** An interstitial closed: the type-11 listener offers the "Ad Close" VIP feature. */
+    public void onAdClosed() {
+        showPriteMex();
+    }
+
+    /** A full-screen ad dismissed: as onAdClosed. */
+    public void onAdDismissed() {
+        showPriteMex();
+    }
+
     @Override
     public final void close() {
         // Both branches resume the timer, so the type makes no difference here.

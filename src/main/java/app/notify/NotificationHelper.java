@@ -33,6 +33,11 @@ import util.ResourceUtils;
 import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper {
+    /** Whether the user lets the app post notifications. */
+    public static boolean isEnabled(Context context) {
+        return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
     /**
      * Posts one notification per item plus one summary. Nothing is posted while the app is in the
      * foreground or when there are no items.

@@ -77,6 +77,13 @@ public class TrickViewModel extends ViewModel {
     }
 
     /**
+     * Reloads the list with the loader token saved before the view was recreated (null: none).
+     */
+    public void restore(SyleVanParams.AdapterConfig source, String token) {
+        load(source, token);
+    }
+
+    /**
      * Every model it creates uses the same sourceConfig. modelClass is not consulted, and the
      * result is always a TrickViewModel.
      */

@@ -71,6 +71,7 @@ import java.util.List;
 public class TrickEditFragment extends BaseFragment {
 
     public static final int  MAX_ANIM_DELAY = 0;
+    public static final int INSTANCE_ID = 0;
     public TrickEditViewModel viewModel;
     public Integer gameId;
     public Integer consoleId;
