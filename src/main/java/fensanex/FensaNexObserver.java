@@ -154,7 +154,7 @@ public final class FensaNexObserver implements Observer, LiveDialogHolder.Dialog
             FensaNexState state = fensaNexViewModel.stateSource.getValue();
             MainTaskFactory mainTaskFactory = MainTaskFactory.KIND_FIVE;
             if (state != null) {
-                mainTaskFactory.consume(state);
+                mainTaskFactory.onResult(state);
             }
         }
     }

@@ -94,7 +94,7 @@ import app.state2.FlaggedLiveData;
  * casts target to the type it expects. A method called on an instance built for another type
  * throws ClassCastException.
  */
-public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Observer, PriteMexHelper.VipDismissListener, InterstitialAdManager.InterstitialListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.OnItemSelectListener, BindingItem.ItemBinder, RingtoneAdapter.RingtoneHolder.RingtoneItemListener, PopupMenus.OnMenuItemClickListener, RecyclerSupport.ItemListener, MainTextAdapter.CheckListener, TextItemAdapter.TextItemListener, ItemSource, DbRunner.DbAction {
+public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Observer, PriteMexHelper.VipDismissListener, InterstitialAdManager.InterstitialListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.OnItemSelectListener, BindingItem.ItemBinder, RingtoneAdapter.RingtoneHolder.RingtoneItemListener, PopupMenus.OnMenuItemClickListener, RecyclerSupport.ItemListener, app.touch.GridTouchHelper.ItemClickListener, MainTextAdapter.CheckListener, TextItemAdapter.TextItemListener, ItemSource, DbRunner.DbAction {
 
     public final int kind;
 

@@ -158,7 +158,7 @@ switch (kind){
                 ItemAdapter textAdapter = fragment.mainAdapter;
                 List requirements = game.getRequirements();
                 if (requirements != null) {
-                    ListDiffCallback.submit(textAdapter, textAdapter.items, requirements, HomeActionDispatcher.sameItem);
+                    ListDiffCallback.applyDiff(textAdapter, textAdapter.items, requirements, HomeActionDispatcher.sameItem);
                 }
             }
 
@@ -166,7 +166,7 @@ switch (kind){
                 StringListAdapter2 textAdapter = fragment.secondAdapter;
                 List requirements = game.getScreenshots();
                 if (requirements != null) {
-                    ListDiffCallback.submit(textAdapter, textAdapter.items, requirements, HomeActionDispatcher.sameItem);
+                    ListDiffCallback.applyDiff(textAdapter, textAdapter.items, requirements, HomeActionDispatcher.sameItem);
                 }
             }
 
@@ -174,9 +174,9 @@ switch (kind){
                 GenericListAdapter<GameComment> textAdapter = fragment.commentAdapter;
                 List requirements = game.getComments();
                 if (requirements != null) {
-                    // Comments are matched with ActionDispatcher.sameItem, unlike the other two
-                    // lists.
-                    ListDiffCallback.submit(textAdapter, textAdapter.items, requirements, ActionDispatcher.sameItem);
+                    // Comments are matched by id with ActionDispatcher's comparator, unlike the
+                    // other two lists.
+                    ListDiffCallback.applyDiff(textAdapter, textAdapter.items, requirements, ActionDispatcher.loadTitles);
                 }
 
             }

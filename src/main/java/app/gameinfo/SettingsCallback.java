@@ -89,7 +89,7 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
                 boolean reload = !ObjectUtils.equalsSafe(wallpaperState.pendingId, orientation) || wallpaperState.selectedId.intValue() != id;
                 wallpaperState.selectedId = id;
                 wallpaperState.pendingId = orientation;
-                wallpaperState.wallpapers.load(reload, 50, UserRequirement.NONE, null, new TaskDispatcher(wallpaperState), MainTaskFactory.DEFAULT, null);
+                wallpaperState.wallpapers.refresh(reload, 50, UserRequirement.NONE, null, new TaskDispatcher(wallpaperState), MainTaskFactory.DEFAULT, null);
                 return;
             }
         }
