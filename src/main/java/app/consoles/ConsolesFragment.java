@@ -34,6 +34,7 @@ import app.touch.GridTouchHelper;
 public class ConsolesFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int counter = 0;
 
     public RecyclerView recyclerView;
 

@@ -134,7 +134,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                 break;
             }
             default:
-                ((MainViewModel) v).loader.load();
+                ((MainViewModel) v).requestHolder.load();
                 break;
         }
     }

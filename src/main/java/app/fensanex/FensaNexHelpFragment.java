@@ -27,6 +27,7 @@ import app.ads.AdHelper;
 import app.ringtones.TaskDispatcher;
 
 public class FensaNexHelpFragment extends BaseFragment {
+    public static final int POSITION = 0;
     public RecyclerListBinding binding;
 
     @Override

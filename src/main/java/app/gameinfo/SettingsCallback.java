@@ -60,7 +60,7 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
                 int id = value;
                 Integer orientation = this.orientation;
                 TrickViewState trickState = (TrickViewState) state;
-                if (trickState.lastId != id) {
+                if (trickState.trickId != id) {
                     ApiLiveData dataFlow = trickState.trickRequest;
                     SettingsCallback handler = new SettingsCallback(id, orientation, 2);
                     boolean doLoad = dataFlow.isFinished(dataFlow);
@@ -68,7 +68,7 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
                         dataFlow.startCall(handler);
                     }
                     if (doLoad) {
-                        trickState.lastId = id;
+                        trickState.trickId = id;
                     }
                 }
                 return;

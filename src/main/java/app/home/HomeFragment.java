@@ -21,6 +21,7 @@ public class HomeFragment extends BaseFragment {
     public RecyclerBinding binding;
 
     public static final int INITIAL_POSITION = 0;
+    public static final int counter = 0;
 
     @Override
     public AnalyticsEvent getTopicInfo() {

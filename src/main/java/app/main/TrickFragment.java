@@ -60,6 +60,7 @@ import java.util.List;
  */
 public class TrickFragment extends BaseFragment {
     public static final int DEFAULT_ID;
+    public static final int START_ID = 0;
     public StateViewUpdater bannerHelper;
     public NativeAdAdmob nativeAd;
     public AdHolder2 interstitialAd;

@@ -28,6 +28,8 @@ import app.state.MenuItemSpec;
 import app.util2.AppHelper;
 
 public class GameTitleTricksFragment extends BaseTrickFragment {
+    public static final int MODE = 0;
+    public static final int counter = 0;
 
     @Override
     public SyleVanParams createConfig(final Context ctx, Bundle bundle) {

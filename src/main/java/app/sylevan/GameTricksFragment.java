@@ -34,6 +34,7 @@ import app.state.MenuItemSpec;
 import app.util2.AppHelper;
 
 public class GameTricksFragment extends BaseTrickFragment {
+    public static final int MODE = 0;
 
     @Override
     public SyleVanParams createConfig(final Context ctx, Bundle bundle) {

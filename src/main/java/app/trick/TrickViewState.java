@@ -25,7 +25,7 @@ public class TrickViewState {
 
     public final MediatorLiveData<Trick> trickSource = new MediatorLiveData();
     public final LiveData<Void> errorSignal;
-    public int lastId;
+    public int trickId;
 
     public final MutableLiveData<MenuItemSpec> selectedAction = new MutableLiveData();
 
