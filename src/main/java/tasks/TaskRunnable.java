@@ -207,7 +207,7 @@ public final class TaskRunnable implements Runnable {
                     baseTrickFragment.savedState = null;
                 }
                 // restore runs even without saved state, and then receives null.
-                baseTrickFragment.viewModel.restore(baseTrickFragment.config.id, str);
+                baseTrickFragment.viewModel.restore(baseTrickFragment.config.adapterConfig, str);
                 return;
             case 9:
                 UserDetailFragment userDetailFragment = (UserDetailFragment) this.target;
