@@ -18,7 +18,7 @@ import net.ellazo.ApiLiveData;
 import net.ellazo.ApiResource;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
-import response.ResponseChecker;
+import reporting.ErrorReporter;
 
 /**
  * These are shared mapper instances, and kind picks the mapping. Each kind expects its own input
@@ -40,7 +40,7 @@ public final class CommentMapper implements Function {
         switch (this.kind) {
             case 0:
                 // Kind 0 only checks the resource and always emits null.
-                ResponseChecker.check((ApiResource) obj);
+                ErrorReporter.reportFailure((ApiResource) obj);
                 return null;
             case 1:
                 return ((TrickEditState) obj).bodyError;

@@ -90,8 +90,9 @@ public final class TrickActionHandler implements DbRunner.ResultCallback, ApiLiv
 				// The trick reaches the view only when it has a name, a nonzero game id and a game
 				// name.
 				if (trick != null && trick.getTrickName() != null && trick.getGameId() != 0 && trick.getGameName() != null) {
-					state.trickId = trick.getTrickId();
-					trick.loadContent();
+					// lastId is the id the view state holds; refreshVipStatus requests the trick's text.
+					state.lastId = trick.getTrickId();
+					trick.refreshVipStatus();
 					state.trickSource.setValue(trick);
 				}
 		        break;
