@@ -123,14 +123,8 @@ public final class TaskRunnable implements Runnable {
         switch (i) {
             case 0:
                 Carousel carousel = (Carousel) this.target;
-                carousel.q.setTransitionDuration(carousel.D);
-                if (carousel.C < carousel.p) {
-                    carousel.q.G(carousel.v, carousel.D);
-                    return;
-                } else {
-                    carousel.q.G(carousel.w, carousel.D);
-                    return;
-                }
+                carousel.refresh(); // public refresh() re-runs Carousel's own step towards its pending target index
+                return;
             case 1:
                 SyncBuffer syncBuffer = (SyncBuffer) this.target;
                 // Locks the buffer first and then its state. Other code that takes both locks must
@@ -207,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                     baseTrickFragment.savedState = null;
                 }
                 // restore runs even without saved state, and then receives null.
-                baseTrickFragment.viewModel.restore(baseTrickFragment.config.id, str);
+                baseTrickFragment.viewModel.load(baseTrickFragment.config.adapterConfig, str);
                 return;
             case 9:
                 UserDetailFragment userDetailFragment = (UserDetailFragment) this.target;
@@ -236,8 +230,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 com.google.firebase.installations.FirebaseInstallations installations = (com.google.firebase.installations.FirebaseInstallations) this.target;
-                Object lock = com.google.firebase.installations.FirebaseInstallations.m;
-                installations.b(false);
+                installations.getId(); // public getId() starts the same background registration/refresh (forceRefresh false)
                 return;
             case 13:
                 ((TapsellPlusInitListener) this.target).onInitializeSuccess(AdNetworks.TAPSELLPLUS);

@@ -255,7 +255,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 FensaNexFragment fensaNexFragment = (FensaNexFragment) this.first;
                 Integer progressValue = (Integer) this.second;
                 TrickData trickData = (TrickData) obj;
-                int i = FensaNexFragment.DEFAULT_PROGRESS;
+                int i = FensaNexFragment.DEFAULT_INDEX;
                 fensaNexFragment.getClass();
                 int totalCount = trickData.getCountdownDuration();
                 ProgressBar progressBar = fensaNexFragment.binding.progressBar;
@@ -640,7 +640,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                     sparseArray.put(ratingItem.getIndex(), ratingItem.getLabel());
                 }
                 TopGamesFragment topGamesFragment = ((TopGamesObserver) fragmentRef).fragment;
-                int i = TopGamesFragment.DEFAULT_INDEX;
+                int i = TopGamesFragment.DEFAULT_MODE;
                 androidx.lifecycle.ViewModelProvider.Factory factory = new TopGamesViewModel.TopGamesViewModelFactory(sparseArray);
                 androidx.lifecycle.ViewModelStore store = topGamesFragment.getViewModelStore();
                 String canonicalName = TopGamesViewModel.class.getCanonicalName();
@@ -885,7 +885,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     public void onItemClick(View view, int i) {
         TopGamesFragment topGamesFragment = (TopGamesFragment) this.first;
         androidx.paging.PagedListAdapter pagedAdapter = (GameAdapter) this.second;
-        int i2 = TopGamesFragment.DEFAULT_INDEX;
+        int i2 = TopGamesFragment.DEFAULT_MODE;
         topGamesFragment.getClass();
         // The item comes from the adapter's current list at click time; a missing list or a null
         // entry at that position throws NullPointerException.

@@ -157,7 +157,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                 return db.getInfoNotifImportantDao().getAll();
             default:
                 {
-                    int instanceId = TrickEditFragment.INSTANCE_ID;
+                    int instanceId = TrickEditFragment.MAX_ANIM_DELAY;
                     return db.getDataInfoNotifDao().getAll();
                 }
         }

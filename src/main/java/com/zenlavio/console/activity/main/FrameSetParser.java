@@ -150,6 +150,6 @@ public final class FrameSetParser implements DbRunner.DbAction, DbRunner.DbQuery
 
     @Override
     public void onChanged(Void value) {
-        int instanceId = TrickEditFragment.INSTANCE_ID;
+        int instanceId = TrickEditFragment.MAX_ANIM_DELAY;
     }
 }

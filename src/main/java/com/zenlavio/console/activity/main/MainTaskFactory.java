@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.zenlavio.console.db.AppDB;
-import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 
 import api.MainApi;
 import app.data.DbRunner;
@@ -24,7 +24,6 @@ import app.state.MenuItemSpec;
 import app.billing.model.GameWrapper;
 import retrofit2.Call;
 import app.paging.PagedListSource;
-import proto.ProtoMessage;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
@@ -77,26 +76,8 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
                 }
             default:
                 {
-                    ProtoMessage message = (ProtoMessage) obj;
-                    message.getClass();
-                    try {
-                        // The buffer is sized exactly to the serialized size. For example, a size
-                        // of 12 gives a 12-byte array that writeTo must fill completely.
-                        int size = message.serializedSize();
-                        byte[] bytes = new byte[size];
-                        Logger logger = CodedOutputStream.logger;
-                        CodedOutputStream.ArrayEncoder encoder = new CodedOutputStream.ArrayEncoder(bytes, 0, size);
-                        message.writeTo(encoder);
-                        // Leftover space means writeTo produced fewer bytes than serializedSize
-                        // promised, so no partially filled array is returned.
-                        if (encoder.spaceLeft() != 0) {
-                            throw new IllegalStateException("Did not write as much data as expected.");
-                        }
-                        return bytes;
-                    } catch (IOException e) {
-                        // An IOException while writing to the array is rethrown unchecked.
-                        throw new RuntimeException(message.errorMessage("byte array"), e);
-                    }
+                    // public MessageLite.toByteArray() sizes the array, writes it and checks it is full
+                    return ((MessageLite) obj).toByteArray();
                 }
         }
     }

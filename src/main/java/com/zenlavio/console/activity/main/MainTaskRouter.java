@@ -282,11 +282,11 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
 
     @Override
     public void onDismissed() {
-        int instanceId = TrickEditFragment.INSTANCE_ID;
+        int instanceId = TrickEditFragment.MAX_ANIM_DELAY;
     }
 
     @Override
     public void onChanged(Void value) {
-        int instanceId = CommentFragment.INSTANCE_ID;
+        int instanceId = CommentFragment.defaultIndex;
     }
 }

@@ -167,7 +167,7 @@ public final class TitleListTask implements DbRunner.DbAction, DbRunner.DbQuery,
                         // Here items must be an ArrayList of Integer, because it is passed as an
                         // integer list argument.
                         ArrayList ids = (ArrayList) list;
-                        int instanceId = FensaNexFragment.INSTANCE_ID;
+                        int instanceId = FensaNexFragment.DEFAULT_INDEX;
                         Bundle bundle = new Bundle();
                         Fragment fragment = new FensaNexFragment();
                         bundle.putIntegerArrayList("arg_key", ids);
