@@ -54,4 +54,18 @@ public class TextEllipsizer {
         String message = response.getCustomResultMessage();
         EventBus.post(0, TextUtils.isEmpty(message) ? ResourceMessage.defaultMessage() : ResourceMessage.ofText(message));
     }
+
+    /**
+     * The texts of the string ids in order, one after another; with spaced, a space between them.
+     */
+    public static String resolve(android.content.Context context, boolean spaced, int... ids) {
+        StringBuilder text = new StringBuilder();
+        for (int id : ids) {
+            if (spaced && text.length() > 0) {
+                text.append(' ');
+            }
+            text.append(context.getString(id));
+        }
+        return text.toString();
+    }
 }

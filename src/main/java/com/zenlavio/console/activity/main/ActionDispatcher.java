@@ -218,7 +218,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
         CommentListFragment commentListFragment = (CommentListFragment) target;
         CommentPayload commentRequest = (CommentPayload) arg;
         int maxPreview = CommentListFragment.REQUEST_CODE;
-        commentListFragment.postComment(new DispatchCallback(commentListFragment, commentRequest, text));
+        commentListFragment.checkConnection(new DispatchCallback(commentListFragment, commentRequest, text));
     }
 
     @Override
@@ -233,34 +233,8 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
                 // getAndSet(false) lets this block run at most once per AtomicBoolean; every later
                 // close() sees false and does nothing.
                 if (pauseCallback.getAndSet(false)) {
-                    Object lock = q8.c_2.c;
-                    v9.i_2<Void> availabilityTask = q8.c_2.d.e(mainActivity);
-                    MainSettingsHandler taskListener = new MainSettingsHandler(mainActivity, 1);
-                    v9.v_2 taskImpl = (v9.v_2) availabilityTask;
-                    taskImpl.getClass();
-                    Executor executor = v9.k_2.a;
-                    int marker = v9.w_2.a;
-                    // The listener is bound to the activity and dropped when it stops.
-                    v9.o_2 completionListener = new v9.o_2<>(executor, taskListener);
-                    taskImpl.b.b(completionListener);
-                    s8.e_2 lifecycleFragment = LifecycleCallback.b(mainActivity);
-                    // The stop callback is looked up by the "TaskOnStopCallback" name so one
-                    // instance per lifecycle fragment is reused; a new one is made only when none
-                    // is registered yet.
-                    v9.v_2.a_2 stopCallback = lifecycleFragment.e("TaskOnStopCallback", v9.v_2.a_2.class);
-                    if (stopCallback == null) {
-                        stopCallback = new v9.v_2.a_2(lifecycleFragment);
-                    }
-                    // The tracking list is shared with the lifecycle callback, so additions lock
-                    // on its own list object.
-                    synchronized (stopCallback.b) {
-                        // Held through a WeakReference, so this list alone does not keep the
-                        // completion listener or the activity it holds alive.
-                        stopCallback.b.add(new WeakReference(completionListener));
-                    }
-                    // Runs only after the listener is queued and tracked, so both are in place
-                    // before t() is called.
-                    taskImpl.t();
+                    // Play services' public calls in place of their inlined internals: makeGooglePlayServicesAvailable, then addOnCompleteListener(Activity, ...) (dropped when the activity stops).
+                    com.google.android.gms.common.GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(mainActivity).addOnCompleteListener(mainActivity, new MainSettingsHandler(mainActivity, 1));
                 }
                 break;
             }

@@ -59,7 +59,7 @@ public final class MainVisibilityTask implements Runnable {
                 // 300 ms.
                 float scaleValue = this_visible ? 1 : 0;
                 float alphaValue = !this_visible ? 0 : 1;
-                fragment.binding.panel.animate().scaleY(scaleValue).alpha(alphaValue).setDuration(300)
+                fragment.binding.overlay.animate().scaleY(scaleValue).alpha(alphaValue).setDuration(300)
                         .setListener(new VisibilityAnimatorListener(fragment,
                                 this_visible));
 

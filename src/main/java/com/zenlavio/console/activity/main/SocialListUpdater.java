@@ -31,7 +31,7 @@ public final class SocialListUpdater {
             if (items.get(i) instanceof ImageTitleItem) {
                 ImageTitleItem row = (ImageTitleItem) items.get(i);
                 if (!ObjectUtils.equalsSafe(row.label, url)) {
-                    items.set(i, new ImageTitleItem(row.options, url, row.listener));
+                    items.set(i, new ImageTitleItem(url, row.options, row.listener));
                     viewModel.items.setValue(items);
                 }
                 return;
