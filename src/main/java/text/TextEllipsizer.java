@@ -1,6 +1,11 @@
 package text;
 
+import android.os.Environment;
 import android.text.TextUtils;
+
+import java.io.File;
+
+import app.model3.Identifiable;
 
 import app.billing.model.BaseResponse;
 import app.billing.model.ResourceMessage;
@@ -53,5 +58,17 @@ public class TextEllipsizer {
     public static void showError(BaseResponse response) {
         String message = response.getCustomResultMessage();
         EventBus.post(0, TextUtils.isEmpty(message) ? ResourceMessage.defaultMessage() : ResourceMessage.ofText(message));
+    }
+
+    /** A wallpaper's gallery file name, without extension: one per wallpaper id. */
+    public static String wallpaperFileName(Identifiable wallpaper) {
+        return "wallpaper_" + wallpaper.getId();
+    }
+
+    /** A gallery file before Android Q: in Pictures/Console Wallpapers, the RELATIVE_PATH used from Q on. */
+    public static File fileFor(String name) {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Console Wallpapers");
+        dir.mkdirs();
+        return new File(dir, name);
     }
 }

@@ -165,9 +165,10 @@ public final class CallbackRunnable implements Runnable
             return;
         }
         case 0: {
-            androidx.room.d_2 roomDatabase = (androidx.room.d_2) receiver;
+            // Room's package-private query interceptor: its public QueryCallback does the same.
+            androidx.room.RoomDatabase.QueryCallback roomDatabase = (androidx.room.RoomDatabase.QueryCallback) receiver;
             String str = (String) value;
-            roomDatabase.a.a(str, new ArrayList<>(0));
+            roomDatabase.onQuery(str, new ArrayList<>(0));
             return;
         }
         case 1: {

@@ -172,9 +172,10 @@ public final class DispatchRunnable implements Runnable
         // expects an AdRequestParameters target and a String argument.
         switch(this.taskType) {
             case 0: {
-                androidx.room.d_2 roomDatabase = (androidx.room.d_2)this.target;
+                // Room's package-private query interceptor: its public QueryCallback does the same.
+                androidx.room.RoomDatabase.QueryCallback roomDatabase = (androidx.room.RoomDatabase.QueryCallback)this.target;
                 String str = (String)this.argument;
-                roomDatabase.a.a(str, Collections.emptyList());
+                roomDatabase.onQuery(str, Collections.emptyList());
                 break;
             }
             case 1: {
@@ -191,7 +192,7 @@ public final class DispatchRunnable implements Runnable
             case 3: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService)this.target;
                 JobParameters jobParameters = (JobParameters)this.argument;
-                int staticValue = JobInfoSchedulerService.a;
+                // (a read of JobInfoSchedulerService's private static field, unused, dropped)
                 // Passing false tells JobScheduler that the job is done and should not be
                 // rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);

@@ -67,7 +67,8 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
         // The platform returns null when the installer is unknown, and in that case an empty
         // string is returned.
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installer != null ? FirebaseCommonRegistrar.a(installer) : "";
+        // FirebaseCommonRegistrar.safeValue is private in firebase-common: its body, inline.
+        return installer != null ? installer.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override

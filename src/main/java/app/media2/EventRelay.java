@@ -26,14 +26,12 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d2.h_2;
 
 import e9.re_2;
 import e9.ts0;
 import e9.vp;
 import e9.xf_2;
 
-import hc.p_2;
 
 import ir.tapsell.sdk.g_2;
 import ir.tapsell.sdk.models.requestModels.userExtraInfo.CellInfo;
@@ -398,29 +396,8 @@ public class EventRelay implements CustomEventBannerListener, ts0, x_2, OnComple
     public Object then(Task task) {
         FirebaseMessaging firebaseMessaging = ((FirebaseMessaging) this.delegate);
         String val = (String) this.target;
-        com.google.firebase.messaging.c_2 pendingRequests = firebaseMessaging.f;
-        Task request;
-        synchronized (pendingRequests) {
-            request = pendingRequests.b.get(val);
-            if (request != null) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    String s = String.valueOf(val);
-                    Log.d("FirebaseMessaging", s.length() != 0 ? "Joining ongoing request for: ".concat(s) : new String("Joining ongoing request for: "));
-                }
-            } else {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    String s = String.valueOf(val);
-                    Log.d("FirebaseMessaging", s.length() != 0 ? "Making new request for: ".concat(s) : new String("Making new request for: "));
-                }
-
-                p_2 rpc = firebaseMessaging.e;
-                request = rpc.a(rpc.b((String) task.getResult(), com.google.firebase.messaging.b_2.b(rpc.a), "*", new Bundle()))
-                        .f(pendingRequests.a, new h_2(pendingRequests, val));
-                pendingRequests.b.put(val, request);
-            }
-        }
-
-        return request;
+        // FirebaseMessaging's private gmsRpc/requestDeduplicator: its public getToken() makes the same deduplicated request.
+        return firebaseMessaging.getToken();
     }
 
     public EventRelay(String str, LocationCollector collector) {

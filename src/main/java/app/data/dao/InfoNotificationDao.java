@@ -2,10 +2,17 @@ package app.data.dao;
 
 import app.error.NetworkError;
 
+import java.util.List;
+
 /**
- * Saves one NetworkError as a keyed row.
+ * Saves one NetworkError as a keyed row, and reads them back: all, or those with an ID above a
+ * last seen one.
  */
 public interface InfoNotificationDao {
 	
 	void save(NetworkError pending);
+
+	List<NetworkError> getAll();
+
+	List<NetworkError> getNewerThan(int lastId);
 }

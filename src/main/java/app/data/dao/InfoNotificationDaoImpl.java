@@ -1,6 +1,14 @@
 package app.data.dao;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.error.NetworkError;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -46,6 +54,36 @@ public final class InfoNotificationDaoImpl implements InfoNotificationDao {
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
+		}
+	}
+
+	@Override
+	public List<NetworkError> getAll() {
+		return read(RoomSQLiteQuery.acquire("SELECT * FROM DB_DATA_INFO_NOTIF ORDER BY ID", 0));
+	}
+
+	@Override
+	public List<NetworkError> getNewerThan(int lastId) {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DB_DATA_INFO_NOTIF WHERE ID > ? ORDER BY ID", 1);
+		_statement.bindLong(1, lastId);
+		return read(_statement);
+	}
+
+	private List<NetworkError> read(RoomSQLiteQuery _statement) {
+		__db.assertNotSuspendingTransaction();
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+		try {
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+			final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "VALUE");
+			final List<NetworkError> _result = new ArrayList<NetworkError>(_cursor.getCount());
+			while (_cursor.moveToNext()) {
+				_result.add(new NetworkError(_cursor.getInt(_cursorIndexOfId),
+						_cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue)));
+			}
+			return _result;
+		} finally {
+			_cursor.close();
+			_statement.release();
 		}
 	}
 }

@@ -181,13 +181,13 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
                 case 1: {
                     TrickEditFragment screen = callbacks.fragment;
                     screen.binding.actionButton.setEnabled(true);
-                    screen.attachmentHandler.addAttachment(screen.getScreenContext(), result, "img");
+                    screen.tricksAdapter.addItem(screen.getContext(), result, "img");
                     break;
                 }
                 default: {
                     TrickEditFragment screen = callbacks.fragment;
                     screen.binding.actionButton.setEnabled(true);
-                    screen.attachmentHandler.addAttachment(screen.getScreenContext(), result, "img");
+                    screen.tricksAdapter.addItem(screen.getContext(), result, "img");
                     break;
                 }
             }

@@ -1,15 +1,16 @@
 /*
  * Stand-in for the Tapsell Plus ad SDK (ir.tapsell.plus), which no registry serves, under the name
  * the app's files use: the requester of Tapsell native ads; k asks the Tapsell SDK for an
- * ad of the request's zone and tells the request's callback.
+ * ad of the request's zone and tells the request's callback, handing on the filled banner.
  */
 package ir.tapsell.plus.k.a;
 
 import adnetwork.AdNetworkError2;
-import adnetwork.AdResponse;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.sdk.TapsellAdRequestListener;
+import ir.tapsell.plus.adNetworks.tapsell.c_2;
+import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
 public class b_2 {
@@ -19,7 +20,9 @@ public class b_2 {
         TapsellNativeBannerManager.getAd(params.getActivity(), zoneId, new TapsellAdRequestListener() {
             @Override
             public void onAdAvailable(String adId) {
-                params.getAdNetworksCallback().b(new AdResponse(zoneId));
+                c_2 response = new c_2(zoneId);
+                response.c = new TapsellNativeBanner(adId);
+                params.getAdNetworksCallback().b(response);
             }
 
             @Override

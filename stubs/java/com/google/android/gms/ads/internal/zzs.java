@@ -4,6 +4,7 @@
  * f() its store of settings and a() its reporter of timings; zzj() is its clock, zzy() its running
  * requests, zzr() releases wrapped objects and zzm() checks a stored value against the expected one;
  * zzc() readies the utilities (util.zzr), whose members are static here, so it has nothing to do.
+ * The runtime is also the SDK's configuration (kf_2) that the signal generator's error report reads.
  */
 package com.google.android.gms.ads.internal;
 
@@ -16,7 +17,7 @@ import com.google.android.gms.internal.ads.p7_2;
 
 import adcore.RequestRegistry;
 
-public final class zzs {
+public final class zzs extends com.google.android.gms.internal.ads.kf_2 {
 
     private static final zzs runtime = new zzs();
     private final zzg store = new zzg();
