@@ -4,9 +4,11 @@ import app.error.NetworkError;
 
 import java.util.List;
 
+import androidx.lifecycle.LiveData;
+
 /**
- * Saves one NetworkError as a keyed row, and reads them back: all, or those with an ID above a
- * last seen one.
+ * Saves one NetworkError as a keyed row, and reads them back: all (also as LiveData), or those with an ID
+ * above a last seen one.
  */
 public interface InfoNotificationDao {
 	
@@ -15,4 +17,6 @@ public interface InfoNotificationDao {
 	List<NetworkError> getAll();
 
 	List<NetworkError> getNewerThan(int lastId);
+
+	LiveData<List<NetworkError>> observeAll();
 }

@@ -2,6 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -60,6 +61,12 @@ public final class InfoNotificationDaoImpl implements InfoNotificationDao {
 	@Override
 	public List<NetworkError> getAll() {
 		return read(RoomSQLiteQuery.acquire("SELECT * FROM DB_DATA_INFO_NOTIF ORDER BY ID", 0));
+	}
+
+	@Override
+	public LiveData<List<NetworkError>> observeAll() {
+		// Each run reads through a fresh statement, since read releases it.
+		return __db.getInvalidationTracker().createLiveData(new String[]{"DB_DATA_INFO_NOTIF"}, false, this::getAll);
 	}
 
 	@Override
