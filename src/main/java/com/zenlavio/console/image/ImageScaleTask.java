@@ -10,12 +10,15 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.Glide;
 
 import com.zenlavio.console.MainApplication;
 
 import app.analytics.RequestHelper;
-import cache.GlideCacheHelper;
 import liveevent.EventBus;
 import app.main.listeners.TrickEditFragment;
 import app.main.listeners.MainScreenCallbacks;
@@ -158,7 +161,8 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
             th.printStackTrace();
         }
         // This runs on every path except the early returns for a missing context.
-        GlideCacheHelper.evictSource(source);
+        // Glide's per-key eviction is internal; its public memory-cache clear (main thread only) drops the source's entry too.
+        new Handler(Looper.getMainLooper()).post(() -> Glide.get(MainApplication.getAppContext()).clearMemory());
         // fall back to the original image when nothing was written
         if (res == null){
             // For a content Uri, getPath gives the Uri's path component, which need not be a
