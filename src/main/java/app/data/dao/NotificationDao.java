@@ -161,4 +161,6 @@ public abstract class NotificationDao {
     public abstract LiveData<Integer> observeUnseenCountByIds(int[] notIds);
 
     public abstract LiveData<Integer> observeCountByIds(int[] notIds);
+
+    public abstract LiveData<app.notification.InfoNotifPriorityCount[]> unreadCount();
 }

@@ -488,6 +488,34 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     /**
+     * The unseen important notifications counted per priority, for the cart badge.
+     */
+    @Override
+    public LiveData<app.notification.InfoNotifPriorityCount[]> unreadCount() {
+        final String sql = "select i.PRIORITY, count(*) from INFO_NOTIF_GENERIC g "
+                + "join INFO_NOTIF_IMPORTANT i on i.INFO_NOTIF_ID = g.INFO_NOTIF_ID where g.SEEN != 1 group by i.PRIORITY";
+        return db.getInvalidationTracker().createLiveData(TABLES, false, new Callable<app.notification.InfoNotifPriorityCount[]>() {
+            @Override
+            public app.notification.InfoNotifPriorityCount[] call() {
+                SqlQuery query = query(sql);
+                Cursor cursor = DBUtil.query(db, query, false, null);
+                try {
+                    app.notification.InfoNotifPriorityCount[] counts = new app.notification.InfoNotifPriorityCount[cursor.getCount()];
+                    for (int i = 0; cursor.moveToNext(); i++) {
+                        counts[i] = new app.notification.InfoNotifPriorityCount();
+                        counts[i].priority = cursor.getInt(0);
+                        counts[i].count = cursor.getInt(1);
+                    }
+                    return counts;
+                } finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+        });
+    }
+
+    /**
      * The notifications of the given kinds not seen yet.
      */
     @Override
