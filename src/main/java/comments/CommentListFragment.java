@@ -39,6 +39,7 @@ public abstract class CommentListFragment<T extends ListItem> extends BaseFragme
 {
     public CommentViewModel<T> viewModel;
     public static final int DEFAULT_VALUE;
+    public static final int counter = 0;
     public ListFragmentBinding binding;
     public ToggleGroupBinding3 trickBinding;
 

@@ -52,6 +52,7 @@ import fragments.BaseFragment;
 public class AccountFragment extends BaseFragment
 {
 	public static final int DEFAULT_FLAG = 0;
+	public static final int counter = DEFAULT_FLAG;
 	public AuthViewModel viewModel;
 	public FormBinding binding;
 	public final ObservableBoolean loading = new ObservableBoolean(false);

@@ -43,6 +43,7 @@ import ir.tapsell.plus.p_2;
  */
 public class CommentFragment extends BaseFragment {
     public static final int defaultIndex = 0;
+    public static final int DEFAULT_TAB = defaultIndex;
     public Game game;
     public int selectionCommentId;
     public ListFragmentBinding binding;

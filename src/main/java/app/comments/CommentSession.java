@@ -29,6 +29,8 @@ public class CommentSession {
     public final ItemPager<GameComment, Void> commentEvents = new ItemPager<>();
     public final MutableLiveData<FlaggedLiveData<FloatStringPair>> sessionResult = new MutableLiveData<>(new FlaggedLiveData(null));
     public final MutableLiveData<FlaggedLiveData<Void>> loadingResult = new MutableLiveData<>(new FlaggedLiveData(null));
+    // The login dialog event that ReportDispatcher and ContextChecker show.
+    public final MutableLiveData<FlaggedLiveData<Void>> context = loadingResult;
     public final ApiLiveData<BaseResponse> commentSource2;
     public final Game game;
     public final int commentIndex;

@@ -37,6 +37,8 @@ import app.ads.AdHelper;
  * and a fixed button footer in one RecyclerView.
  */
 public class FaqFragment extends BaseFragment {
+    public static final int counter = 0;
+    public static final int DEFAULT_TAB = 0;
     public ViewPagerHelper bindingAdapter;
     public RecyclerBinding binding;
     public int itemId;

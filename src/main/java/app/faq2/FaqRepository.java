@@ -40,6 +40,8 @@ public class FaqRepository {
     public LiveData<List<Tag>> faqs;
 
     public final MediatorLiveData<List<AccountItem>> mappedFaqs;
+    /** The filtered FAQ rows that MultiCallback posts: the same holder as mappedFaqs. */
+    public final MediatorLiveData<List<AccountItem>> faqList;
     public final ApiLiveData<DataResponse<FaqResponse>> mainFaqs;
     public final ApiLiveData<DataResponse<List<Question>>> filteredFaqs;
 
@@ -48,6 +50,7 @@ public class FaqRepository {
         mainFaqs = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 12, true);
         filteredFaqs = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 13, true);
         mappedFaqs = new MediatorLiveData<>();
+        faqList = mappedFaqs;
         // faqs is derived from mainFaqs. mappedFaqs follows filteredFaqs through MultiCallback.
         faqs = Transformations.map(mainFaqs, new TrickMapper(this));
         mappedFaqs.addSource(filteredFaqs, new MultiCallback(this));
@@ -72,7 +75,7 @@ public class FaqRepository {
     /**
      * A null input gives an empty list, never null.
      */
-    public final List<AccountItem> toUiItems(final List<Question> raw) {
+    public final List<AccountItem> mapItems(final List<Question> raw) {
         if (raw == null)
             return Collections.emptyList();
 

@@ -48,6 +48,7 @@ import recycler.FabScrollDecoration;
 public class FavoritesFragment extends BaseFragment {
 
     public final static int PAGE_INDEX = 0;
+    public final static int DEFAULT_SORT = PAGE_INDEX;
     public FavoritesHostViewModel viewModel;
     public GameTitleAdapter2 favoritesAdapter;
     public GameTitleAdapter2 recentAdapter;

@@ -2,6 +2,7 @@ package app.main;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -51,6 +52,10 @@ public class MainViewModel {
      * check for null.
      */
     public final MutableLiveData<FlaggedLiveData<Void>> rewardDialog = new MutableLiveData<>(new FlaggedLiveData<>(null));
+    /** The registered-account dialog, checked before a deep link action is posted. */
+    public final MutableLiveData<FlaggedLiveData<Void>> context = rewardDialog;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean actionPosted;
     public final MutableLiveData<MenuItemSpec> loadingEvent = new MutableLiveData<>();
     public final MutableLiveData<FlaggedLiveData<Trick>> trickDialog = new MutableLiveData<>(new FlaggedLiveData<>(null));
     public final MutableLiveData<FlaggedLiveData<Void>> buyDialog = new MutableLiveData<>(new FlaggedLiveData<>(null));

@@ -51,6 +51,8 @@ import java.util.stream.Collectors;
  * Profile screen for one user. The id comes from the "arg_key" argument written by newInstance.
  */
 public class UserDetailFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int INSTANCE_ID = DEFAULT_VALUE;
     public int userId;
     public UserDetailViewModel viewModel;
     public UserDetailBinding binding;

@@ -51,6 +51,11 @@ public class UserViewModel {
         this.deleteStatus = Transformations.map(this.deleteRequest, (kotlin.jvm.functions.Function1) ResultMapper.MAPPER_13::apply);
     }
 
+    /** The update made to a loaded user before it is published: its share link. */
+    public final void updateUser(User user) {
+        addShareLink(user);
+    }
+
     /** Puts the profile share link first unless it is already there. */
     public final void addShareLink(User user) {
         // A null user or null list changes nothing. An empty list, or one whose first link lacks

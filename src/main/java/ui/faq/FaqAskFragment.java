@@ -19,6 +19,7 @@ import fragments.BaseFragment;
 public class FaqAskFragment extends BaseFragment {
 
     public static final int NO_FLAGS = 0;
+    public static final int counter = NO_FLAGS;
 
     public EditBinding binding;
     public FaqViewModel viewModel;

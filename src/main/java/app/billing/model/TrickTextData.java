@@ -10,7 +10,7 @@ public class TrickTextData
 {
     public Integer id1;
     public Integer id2;
-    public Integer id3;
+    public Integer nextMatchId;
 
     public String text1;
     public String text2;
@@ -22,14 +22,14 @@ public class TrickTextData
     }
 
     /**
-     * Names differ from the fields: color, blackText and whiteText go to id1 to id3, and the three
+     * Names differ from the fields: color, blackText and whiteText go to id1, id2 and nextMatchId, and the three
      * strings to text1 to text3 in order.
      */
     public TrickTextData(Integer color, Integer blackText, Integer whiteText,
                          String donateMsg, String zhunterReason, String grade, String json) {
         id1 = color;
         id2 = blackText;
-        id3 = whiteText;
+        nextMatchId = whiteText;
         text1 = donateMsg;
         text2 = zhunterReason;
         text3 = grade;

@@ -240,8 +240,8 @@ public class TrickEditFragment extends BaseFragment {
 
             // A stored "0" selects entry 0. Any other value selects the option with the same text,
             // and the spinner stays unchanged when none matches.
-            if (textData.id3 != null) {
-                String timeStr = String.valueOf(textData.id3);
+            if (textData.nextMatchId != null) {
+                String timeStr = String.valueOf(textData.nextMatchId);
                 if (!TextUtils.equals(timeStr, "0")) {
                     for (int i = 0; i < this.countOptions.length; i++) {
                         if (TextUtils.equals(timeStr, this.countOptions[i])) {
