@@ -90,8 +90,8 @@ public final class TrickActionHandler implements DbRunner.ResultCallback, ApiLiv
 				// The trick reaches the view only when it has a name, a nonzero game id and a game
 				// name.
 				if (trick != null && trick.getTrickName() != null && trick.getGameId() != 0 && trick.getGameName() != null) {
-					// lastId is the id the view state holds; refreshVipStatus requests the trick's text.
-					state.lastId = trick.getTrickId();
+					// trickId is the id the view state holds; refreshVipStatus requests the trick's text.
+					state.trickId = trick.getTrickId();
 					trick.refreshVipStatus();
 					state.trickSource.setValue(trick);
 				}
