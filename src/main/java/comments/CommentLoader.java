@@ -29,6 +29,8 @@ public abstract class CommentLoader<T extends ListItem> {
             12,
             true
     );
+    /** The delete requests (CommentRequestLoader): the same source as tokenSource. */
+    public final ApiLiveData<BaseResponse> requests = tokenSource;
     public final LiveData<Void> pageState;
 
     public abstract Call<PagedResponse<T, Void>> request(MainApi mainApi, Integer x, Integer y,

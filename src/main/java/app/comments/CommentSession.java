@@ -32,6 +32,8 @@ public class CommentSession {
     // The login dialog event that ReportDispatcher and ContextChecker show.
     public final MutableLiveData<FlaggedLiveData<Void>> context = loadingResult;
     public final ApiLiveData<BaseResponse> commentSource2;
+    /** The "rm_ga_cmnt" comment delete request: the commentSource2 source. */
+    public final ApiLiveData<BaseResponse> commentRemoval;
     public final Game game;
     public final int commentIndex;
     public final ApiLiveData<ExperienceResponse> commentSource;
@@ -44,6 +46,7 @@ public class CommentSession {
         // requirement is assigned inline so both sources are built with ONLY_USERTOKEN and the
         // same remaining arguments.
         this.commentSource2 = new ApiLiveData<>(requirement = UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
+        this.commentRemoval = this.commentSource2;
         this.game = game;
         this.commentIndex = i;
         this.commentSource = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 12, true);
