@@ -29,7 +29,11 @@ public class CommentSession {
     public final ItemPager<GameComment, Void> commentEvents = new ItemPager<>();
     public final MutableLiveData<FlaggedLiveData<FloatStringPair>> sessionResult = new MutableLiveData<>(new FlaggedLiveData(null));
     public final MutableLiveData<FlaggedLiveData<Void>> loadingResult = new MutableLiveData<>(new FlaggedLiveData(null));
+    // The login dialog event that ReportDispatcher and ContextChecker show.
+    public final MutableLiveData<FlaggedLiveData<Void>> context = loadingResult;
     public final ApiLiveData<BaseResponse> commentSource2;
+    /** The "rm_ga_cmnt" comment delete request: the commentSource2 source. */
+    public final ApiLiveData<BaseResponse> commentRemoval;
     public final Game game;
     public final int commentIndex;
     public final ApiLiveData<ExperienceResponse> commentSource;
@@ -42,6 +46,7 @@ public class CommentSession {
         // requirement is assigned inline so both sources are built with ONLY_USERTOKEN and the
         // same remaining arguments.
         this.commentSource2 = new ApiLiveData<>(requirement = UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
+        this.commentRemoval = this.commentSource2;
         this.game = game;
         this.commentIndex = i;
         this.commentSource = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 12, true);
