@@ -85,9 +85,9 @@ public final class AuthObserver implements Observer {
                       s.uiState.setValue(ViewState.empty());
                       // A locked user replaces the initial message. A blocked user keeps it. Any
                       // other user goes to handleUserFailure and gets no message.
-                      if (user.isLocked()) {
+                      if (user.isResultCode11()) {
                           resId = 2131820782;
-                      } else if (!user.isBlocked()) {
+                      } else if (!user.isResultCode14()) {
                           TextEllipsizer.showError(resource.data);
                           resId = 0;
                       }
@@ -197,7 +197,7 @@ public final class AuthObserver implements Observer {
                       s.uiState.setValue(ViewState.empty());
                       // handleUserFailure runs for every unhandled user. Only a suspended one also
                       // gets a message.
-                      resId = user.isSuspended() ? 2131820869 : 0;
+                      resId = user.isResultCode11() ? 2131820869 : 0;
                       TextEllipsizer.showError(resource.data);
                       if (resId != 0) EventBus.post(0, ResourceMessage.ofResourceNoArgs(resId));
                   }
@@ -244,7 +244,7 @@ public final class AuthObserver implements Observer {
                   User u = resource.data;
                   // When phone is required but the user id is 0, the method returns without
                   // updating uiState.
-                  if (u.isPhoneRequired()) {
+                  if (u.isResultCodeDefault()) {
                       if (u.getUserId() != 0) {
                           EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820887));
                           UserStats.sendIfNamed(u.getUsername(), u.getAvatarLargeUrl(), u.getDiamonds(), u.getScore(), u.getRank(), u.getVipPlanId());
@@ -254,7 +254,7 @@ public final class AuthObserver implements Observer {
                       }
                       return;
                   }
-                  if (u.isVerificationPending()) {
+                  if (u.isResultCode11()) {
                       EventBus.post(0, ResourceMessage.ofResource(2131820663));
                       // Sends s.token, the value SubmitRequest kind 2 stored before registering,
                       // in the first slot instead of the username.
@@ -266,7 +266,7 @@ public final class AuthObserver implements Observer {
                   }
                   // Only the empty state is set. Other successful users fall through to the status
                   // state.
-                  if (u.isPendingVerification()) {
+                  if (u.isResultCode11()) {
                       s.uiState.setValue(ViewState.empty());
                       return;
                   }

@@ -62,9 +62,9 @@ public final boolean handleUserStatus(User response, @StringRes int i) {
     if (value <= 0)
         return false;
 
-    boolean phoneRequired  = response.isPhoneRequired();
-    boolean emailRequired = response.isEmailRequired();
-    boolean identityRequired = response.isIdentityRequired();
+    boolean phoneRequired  = response.isResultCodeDefault();
+    boolean emailRequired = response.isResultCode49();
+    boolean identityRequired = response.isResultCode50();
     // Phone takes precedence. It sets the flag state with no navigation. Otherwise email leads to
     // index 16 and identity to 17, and one of them is always true here.
     if (phoneRequired || emailRequired || identityRequired) {

@@ -102,7 +102,7 @@ public class RingtoneItemBinding extends RingtoneSettingBinding implements ItemC
             RingtoneAdapter.RingtoneHolder.RingtoneItemListener listener = mode.listener;
             RingtoneAction action = ringtoneDownloaded ? RingtoneAction.CLICKED_PLAY : RingtoneAction.CLICKED_DOWNLOAD;
             int ringtoneId = mode.ringtoneId;
-            ((WrappedCallback) listener).applyClickAction(action, ringtoneId);
+            ((WrappedCallback) listener).onRingtoneAction(action, ringtoneId);
         }
     }
 

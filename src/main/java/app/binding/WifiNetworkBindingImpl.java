@@ -87,7 +87,7 @@ public class WifiNetworkBindingImpl extends DualButtonBinding implements ItemCli
                     boolean androidUtilsIsOnline = AndroidUtils.isOnline(viewModelIntent.appContext);
 
                     if (androidUtilsIsOnline) {
-                        viewModelIntent.callback.onClosed();
+                        viewModelIntent.callback.onConnectionRestored();
                     }
                 }
                 break;

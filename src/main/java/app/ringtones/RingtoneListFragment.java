@@ -300,7 +300,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
             String message2 = getString(R.string.write_settings_description);
             GrayIconAlertDialog alert = new GrayIconAlertDialog(getContext(), message1,
                 message2, R.string.yes, R.string.no, new SettingsCallbacks(this, 0));
-            alert.builder.setIcon(R.drawable.ic_settings_black_24dp);
+            alert.textObservable.set(R.drawable.ic_settings_black_24dp);
             alert.show();
           }
         } else {

@@ -109,7 +109,7 @@ import java.util.zip.GZIPOutputStream;
  * constructor, or the cast throws ClassCastException. Methods without a switch assume a single
  * constructor.
  */
-public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, SwipeRefreshLayout.h_2, BaseDialog.CloseListener, Task.Executable, EventContract.Listener, EventStore.Function {
+public final class TaskDispatcher implements PagedListSource.ListCallback, RangeListener, Observer, PagedListSource.RequestFactory, PagedListSource.StatusListener, ApiLiveData.ServiceCallFactory, DbRunner.DbQuery, PagedListSource.ChangeListener, AndroidUtils.PermissionCallback, RetryingRequest.CallFactory, RingtoneDownloader.DownloadTarget, BaseDialog.CloseListener, Task.Executable, EventContract.Listener, EventStore.Function {
     /**
      * Set only by the constructors, each to a different value from 0 to 29. It selects the branch
      * in every switch below.
@@ -390,7 +390,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
     @Override
     public void onRangeChanged(int i, int i2) {
         ViewPagerHelper viewPagerHelper = (ViewPagerHelper) this.target;
-        int pageSize = CommentListFragment.PAGE_SIZE;
+        int pageSize = CommentListFragment.DEFAULT_VALUE;
         viewPagerHelper.update();
     }
 
@@ -411,7 +411,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 TrickViewState trickViewState = (TrickViewState) this.target;
                 ApiResource apiResource = (ApiResource) obj;
                 // A null resource and any state other than success or failure change nothing. A
-                // trusted trick feeds trickSource; otherwise a trick that requires login gets a
+                // trusted trick feeds trickSource; otherwise result code 11 (no such trick) gets a
                 // menu item.
                 if (apiResource != null) {
                     if (apiResource.isSuccess()) {
@@ -419,7 +419,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                         trick.refreshVipStatus();
                         if (trick.isTrusted()) {
                             trickViewState.trickSource.postValue(trick);
-                        } else if (trick.requiresLogin()) {
+                        } else if (trick.isResultCode11()) {
                             trickViewState.selectedAction.setValue(new MenuItemSpec(8, 2131821257, 2131231130));
                         }
                     } else if (apiResource.isFailed()) {

@@ -160,7 +160,7 @@ public final class UserDetailCallbacks implements Observer, PopupMenus.OnMenuIte
                     }
                     MainTaskRouter router = MainTaskRouter.INSTANCE;
                     if (dialog != null) {
-                        router.showDialog(dialog);
+                        dialog.show();
                     }
                 }
                 break;

@@ -249,7 +249,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                     return;
                 }
             case 12:
-                ((JudgmentState) o).judgmentLoader.refresh();
+                ((JudgmentState) o).judgmentSource.cancelCall();
                 return;
             case 13:
                 ((FensaNexState) o).ready = true;
