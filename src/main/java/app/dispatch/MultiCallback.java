@@ -348,11 +348,11 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     int counter = FaqFragment.counter;
                     // A null question leaves the list and loading view as they were.
                     if (question != null) {
-                        fragment.binding.setQuestion(question.getQuestion());
+                        fragment.listBinding.setText(question.getText());
                         ItemListAdapter2 adapter = fragment.adapter;
                         List list = question.getAnswers();
                         ListDiffCallback.applyDiff(adapter, adapter.items, list, ListDiffCallback.DEFAULT);
-                        fragment.loadingView.hide();
+                        fragment.showMessageText(null, true, null);
                     }
                     return;
                 }
@@ -363,7 +363,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
                     // A failed or non-default response keeps the previous faqList.
                     if (resource.isSuccess() && ((DataResponse) resource.data).isResultCodeDefault()) {
                         List list = (List) ((DataResponse) resource.data).getData();
-                        repository.faqList.n(repository.mapItems(list));
+                        repository.faqList.setValue(repository.mapItems(list));
                     }
                     return;
                 }

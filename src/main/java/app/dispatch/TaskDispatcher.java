@@ -91,8 +91,8 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
         switch (kind) {
             case 2:
                 {
-                    FlaggedLiveData<TrickDetails> request = ((TrickEditState) input).detailsRequest.f();
-                    // f() may give null, and in that case nothing is refreshed.
+                    FlaggedLiveData<TrickDetails> request = ((TrickEditState) input).detailsRequest.getValue();
+                    // getValue() may give null, and in that case nothing is refreshed.
                     if (request != null) {
                         request.refresh();
                     }

@@ -1,7 +1,10 @@
 package app.userdetail;
 
+import android.app.Dialog;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.billing.model.BaseResponse;
@@ -69,4 +72,7 @@ public class UserViewModel {
             user.getSocialLinks().add(0, new SocialItem(str, R.drawable.ic_share_white, new ActionClickListener(str)));
         }
     }
+
+    /** The error dialog shown for this user, dismissed when the screen's view model is cleared. */
+    public final MutableLiveData<Dialog> errorDialog = new MutableLiveData<>();
 }

@@ -41,4 +41,24 @@ public class PagedResponse<T, W> extends BaseResponse {
         // True when the list is absent or empty.
         return !hasAtLeast(1);
     }
+
+    /** A page without items is the last one. */
+    public boolean isLastPage() {
+        return isEmpty();
+    }
+
+    /** Items may come before the page at key while this page still holds some. */
+    public boolean hasMore(Integer key) {
+        return key != null && !isEmpty();
+    }
+
+    /** The server sends no page count, so the total is unknown. */
+    public Integer getTotalPages() {
+        return null;
+    }
+
+    /** Any result code other than the default one. */
+    public boolean hasError() {
+        return !isResultCodeDefault();
+    }
 }

@@ -15,6 +15,7 @@ import app.billing.model.DataWrapper;
 import app.billing.model.GamesResponse;
 import app.billing.model.PagedResponse;
 import app.billing.model.ResourceMessage;
+import app.billing.model.TrickDetails;
 import app.billing.model.TrickTextData;
 import app.billing.model.VerificationMethods;
 
@@ -66,6 +67,7 @@ public class TrickEditState {
     public final MutableLiveData<FlaggedLiveData<String>> titleError = new MutableLiveData<>(new FlaggedLiveData<>(null));
     public final MutableLiveData<FlaggedLiveData<String>> bodyError = new MutableLiveData<>(new FlaggedLiveData<>(null));
     public final MutableLiveData<FlaggedLiveData<VerificationMethods>> uploadResult = new MutableLiveData<>(new FlaggedLiveData<>(null));
+    public final MutableLiveData<FlaggedLiveData<TrickDetails>> detailsRequest = new MutableLiveData<>(new FlaggedLiveData<>(null));
     public Trick trick;
     public String draftTitle;
     public Integer pendingId;

@@ -23,7 +23,7 @@ public class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         // Setting GONE only at the end lets the hide animation finish.
         if (!show) {
             // If hiding, set to GONE after animation
-            fragment.binding.panel.setVisibility(View.GONE);
+            fragment.binding.overlay.setVisibility(View.GONE);
         }
     }
 
@@ -32,7 +32,7 @@ public class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
         // Setting VISIBLE at the start makes the show animation visible.
         if (show) {
-            fragment.binding.panel.setVisibility(View.VISIBLE);
+            fragment.binding.overlay.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -436,7 +436,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         }
         PagedListSource source = (PagedListSource) firstArg;
         PageKeyedDataSource.LoadParams<Integer> params = (PageKeyedDataSource.LoadParams<Integer>) secondArg;
-        PageKeyedDataSource.LoadCallback callback = (PageKeyedDataSource.LoadCallback) thirdArg;
+        PageKeyedDataSource.LoadInitialCallback callback = (PageKeyedDataSource.LoadInitialCallback) thirdArg;
         if (result.isSuccess()) {
             source.dispatchChange(result, true);
             if (((PagedResponse) result.data).isResultCodeDefault() && ((PagedResponse) result.data).isLastPage()) {
@@ -861,7 +861,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         thirdArg = member;
     }
 
-    public DispatchCallback(PagedListSource source, PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+    public DispatchCallback(PagedListSource source, PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadInitialCallback callback) {
         kind = 20;
         firstArg = source;
         secondArg = params;

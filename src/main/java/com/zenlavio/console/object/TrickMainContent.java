@@ -159,4 +159,10 @@ public class TrickMainContent extends BaseResponse implements Parcelable {
         }
     };
 
+    /**
+     * A locked trick (code 4) that carries its price in diamonds must be bought first.
+     */
+    public boolean needsPurchase() {
+        return isResultCode4() && dislikeCount != null && dislikeCount > 0;
+    }
 }
