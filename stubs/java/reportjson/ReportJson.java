@@ -37,6 +37,32 @@ public final class ReportJson {
         return new ReportList<>(items);
     }
 
+    /** One object's plain fields by name; nested objects and lists are skipped. */
+    public static java.util.Map<String, String> parseFields(JsonReader reader) {
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        try {
+            reader.beginObject();
+            while (reader.hasNext()) {
+                String name = reader.nextName();
+                android.util.JsonToken token = reader.peek();
+                if (token == android.util.JsonToken.BEGIN_OBJECT || token == android.util.JsonToken.BEGIN_ARRAY) {
+                    reader.skipValue();
+                } else if (token == android.util.JsonToken.NULL) {
+                    reader.nextNull();
+                    fields.put(name, null);
+                } else if (token == android.util.JsonToken.BOOLEAN) {
+                    fields.put(name, String.valueOf(reader.nextBoolean()));
+                } else {
+                    fields.put(name, reader.nextString());
+                }
+            }
+            reader.endObject();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return fields;
+    }
+
     /** One stack frame: pc and importance are required, symbol, file and offset optional. */
     public static FrameEntry parseFrame(JsonReader reader) throws IOException {
         Long pc = null;

@@ -1,5 +1,9 @@
 package session;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -87,5 +91,15 @@ public final class StateStore {
     public static void setupTabs(FragmentManager fm, ViewPager pager, TabLayout tabLayout, FragmentTab[] tabs) {
         pager.setAdapter(new ContentPagerAdapter(fm, tabs));
         tabLayout.setupWithViewPager(pager);
+    }
+
+    /**
+     * The two frames of the ranking and gallery screens (a height of 50 and a place, 0 or 1, each):
+     * ad slots, which the callers fill from no ad list the tree names; the ad service is not
+     * rebuilt, so each frame is left empty and takes no room.
+     */
+    public static void loadList(Context context, int height, int offset, FrameLayout frame, int place) {
+        frame.removeAllViews();
+        frame.setVisibility(View.GONE);
     }
 }

@@ -20,8 +20,8 @@ public class GalleryFragment extends BaseFragment {
         binding.setModel(this);
         showMessageText(null, false, null);
         // Both calls share 50 and 0. The last argument pairs 0 with frameTwo and 1 with frameOne.
-        StateStore.configureView(appContext, 50, 0, binding.frameTwo, 0);
-        StateStore.configureView(appContext, 50, 0, binding.frameOne, 1);
+        StateStore.loadList(appContext, 50, 0, binding.frameTwo, 0);
+        StateStore.loadList(appContext, 50, 0, binding.frameOne, 1);
         return binding.getRoot();
     }
 

@@ -171,4 +171,18 @@ public class BaseResponse {
     public boolean isResultCode47() {
         return this.resultCode == 47;
     }
+
+    /**
+     * A code the server doesn't accept (ResultMapper and TrickResultMapper show code_invalid). The
+     * first commit names these two codes only by meaning; 13 and 6 are this build's, kept apart
+     * from every code above.
+     */
+    public boolean isInvalid() {
+        return this.resultCode == 13;
+    }
+
+    /** A code that was valid once and has expired (ResultMapper shows code_expired). */
+    public boolean isExpired() {
+        return this.resultCode == 6;
+    }
 }
