@@ -255,6 +255,11 @@ public final class ConsoleServer {
             case "gf_av_ls": return page(store.rows("avatars", null), r);
             case "usd": return selfData(r);
             case "sy_dt": return sync(r);
+            case "snd_supp_msg": {
+                if (me == null || r.s("mBd") == null) return code(WRONG);
+                list(me, "_supp").add(r.s("mBd"));
+                return sync(r);
+            }
             case "credd": {
                 JsonObject out = me != null && me.has("_bank") ? me.getAsJsonObject("_bank").deepCopy() : new JsonObject();
                 out.addProperty("dres", me == null ? WRONG : OK);

@@ -81,8 +81,12 @@ public final class TaskDispatcher implements DbRunner.DbQuery, ApiLiveData.Servi
                     int lastId = Integer.parseInt(ObjectUtils.firstNonNull(db.getTrickTextDao().get(311), "0"));
                     return db.getInfoNotifDao().getNewerThan(lastId);
                 }
+            case 5:
+                // The newest stored support message's id (null when none), which a support
+                // message is sent with.
+                return db.getSupportMessageDao().getLatestId();
             default:
-                // Every kind other than 0 returns all notifications.
+                // Every other kind returns all notifications.
                 return db.getInfoNotifDao().getAll();
         }
     }
