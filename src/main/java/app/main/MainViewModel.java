@@ -199,4 +199,7 @@ public class MainViewModel {
             p_2.s(ex);
         }
     }
+
+    /** Set active to ask for the dislike's confirmation (TrickViewModel.clickEvent). */
+    public final MutableLiveData<FlaggedLiveData<Void>> adPool = new MutableLiveData<>(new FlaggedLiveData<>(null));
 }

@@ -13,7 +13,7 @@ import app.gameinfo.GameInfoFragment;
 import app.geometry.IntCell;
 import app.geometry.IntSize;
 import app.paging.PagedListSource;
-import app.query.ListQuery;
+import app.dispatch2.SelectorCallbacks;
 import app.ringtones.RingtoneListFragment;
 import app.trick.TrickDetailFragment;
 import app.sylevan.UserTricksFragment;
@@ -127,8 +127,8 @@ public final class CallbackAdapter implements DbRunner.ResultCallback, RetryingR
     public void onItems(List items) {
         Integer integer = this.id;
         int initialPage = UserTricksFragment.INITIAL_PAGE3;
-        // The loaded items and this id go to ActionDispatcher after ListQuery runs.
-        DbRunner.queryAsync(ListQuery.INSTANCE, new ActionDispatcher(items, integer));
+        // The loaded items and this id go to ActionDispatcher after the stored username (entry 113) is read.
+        DbRunner.queryAsync(SelectorCallbacks.SELECTOR_0, new ActionDispatcher(items, integer));
     }
 
     /**

@@ -692,7 +692,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                 int i2 = TrickDetailFragment.DEFAULT_TAB;
                 // The dialog is shown only when warnIfEnglish returns true.
                 if (LanguageHelper.warnIfEnglish(trickDetailFragment.getContext())) {
-                    trickDetailFragment.dialogEvent.bind(trickDetailFragment, flaggedLiveData, new TaskBuilder(trickDetailFragment, bool), null);
+                    trickDetailFragment.dialogEvent.bind(trickDetailFragment, flaggedLiveData, new com.zenlavio.console.activity.main.ActionDispatcher(trickDetailFragment, bool), null);
                     return;
                 }
                 return;
@@ -833,7 +833,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
         Game game = (Game) this.second;
         // The category is read at dismissal time; the game is the one captured when this object
         // was built.
-        TextRequester.requestText(gamesFragment.categoryId, new TaskBuilder(gamesFragment, game));
+        TextRequester.requestText(gamesFragment.categoryId, new com.zenlavio.console.activity.main.ActionDispatcher(gamesFragment, game));
     }
 
     /**

@@ -20,10 +20,8 @@ import account.AccountViewModel;
 import app.adapters.GameTitleAdapter2;
 import app.adapters.TextItemAdapter;
 import adnetwork.AdNetworkSuccess;
-import adevents.AdResult;
 import adnetwork.AdResponse;
-import admob.RewardedVideoAd;
-import adnetwork.VideoAd;
+import adnetwork.AdNetworkAdapterBase;
 import app.ads.AdItem;
 import api.MainApi;
 import avatar.AvatarViewModel;
@@ -46,7 +44,7 @@ import app.model2.TrickData;
 import app.faq2.FaqFilterCallback;
 import app.judgment.FensaNexFragment;
 import liveevent.EventBus;
-import loader.ResultLoader;
+import app.task.Task;
 import app.state.MenuItemSpec;
 import app.billing.model.GamesResponse;
 import app.billing.model.IntPair;
@@ -95,7 +93,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         ChoiceDialog.ItemPickListener, RangeListener, DbRunner.ResultCallback, BaseFragment.ConnectedListener,
         PagedListSource.RequestFactory, PriteMexHelper.VipDismissListener, ApiLiveData.ServiceCallFactory,
         GrayIconAlertDialog.ConfirmListener, SyleVanParams.AdapterConfig.AdapterCallbacks,
-        SelectionHolder.TextListener, RetryingRequest.CallFactory, EventBus.Callback, ResultLoader.Listener,
+        SelectionHolder.TextListener, RetryingRequest.CallFactory, EventBus.Callback, Task.Executable,
         OnUserEarnedRewardListener {
     // Selects which captured behaviour this instance runs.
     public final int kind;
@@ -312,12 +310,12 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
 
     @Override
     public void onUserEarnedReward(RewardItem item) {
-        VideoAd videoAd = (RewardedVideoAd) target;
-        AdResult adResult = (AdResponse) arg;
+        AdNetworkAdapterBase videoAd = (AdNetworkAdapterBase) target;
+        AdResponse adResult = (AdResponse) arg;
         // The RewardItem is not read. Success is reported with the ad id from the captured
         // response.
         ir.tapsell.plus.Logger.log(false, 3, ir.tapsell.plus.Logger.tag("AdMobRewardedVideo"), "onRewarded", null);
-        videoAd.dispatchEvent(new AdNetworkSuccess(adResult.adId));
+        videoAd.onAdRewarded(new AdNetworkSuccess(adResult.zoneId));
     }
 
     @Override
@@ -457,7 +455,7 @@ public final class ActivityCallback implements MainViewModel2.UpdateCheckTask.Up
         arg = eventTag;
     }
 
-    public ActivityCallback(RewardedVideoAd videoAd, AdResponse adResponse) {
+    public ActivityCallback(AdNetworkAdapterBase videoAd, AdResponse adResponse) {
         kind = 26;
         target = videoAd;
         arg = adResponse;

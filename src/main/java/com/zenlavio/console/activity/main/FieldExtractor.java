@@ -8,7 +8,7 @@ import app.time.SyncDate;
 import app.faq.FaqLoader;
 import app.favorites.FavoritesViewModel;
 import app.game.GameInfoRepository;
-import handling.ResourceHandler;
+import reporting.ErrorReporter;
 import app.main.MainViewModel;
 import androidx.arch.core.util.Function;
 import net.ellazo.ApiResource;
@@ -57,7 +57,7 @@ public final class FieldExtractor implements Function {
                 return trickEditState.messages;
             case 9:
                 // Called only for its side effect; always returns null.
-                ResourceHandler.handle((ApiResource) target);
+                ErrorReporter.reportFailure((ApiResource) target);
                 return null;
             case 8:
                 return ((NotificationsSource) target).liveData;

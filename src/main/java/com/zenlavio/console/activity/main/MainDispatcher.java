@@ -18,13 +18,13 @@ import app.comment.CommentListViewModel;
 import app.comment.CommentViewModel;
 import app.data.DbRunner;
 import app.dialog.BaseGridDialog;
-import dispatched.DispatchedFragment;
+import ui.social.SocialMediaFragment;
 import app.core.error.NullContextException;
-import extras.ExtrasFragment;
+import app.cyvivia.AllCyviViaFragment;
 import fragments.BaseFragment;
 import app.game.GameInfoRepository;
 import gamelist.adapter.HomeActionDispatcher;
-import items.ItemRegistry;
+import catalog.CoinCatalog;
 import check.ContextChecker;
 import liveevent.EventBus;
 import app.billing.model.ItemData;
@@ -108,7 +108,7 @@ public final class MainDispatcher
                     DarkThemeSettings.toggleDarkTheme(target);
                     break;
                 case 540:
-                    tmpFragment = ExtrasFragment.class.newInstance();
+                    tmpFragment = AllCyviViaFragment.class.newInstance();
                     break;
                 case 502:
                     // Verified accounts open ProfileFragment; all others open AccountFragment.
@@ -128,7 +128,7 @@ public final class MainDispatcher
                     break;
                 case 504:
                     if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
-                        List<ItemData> items = ItemRegistry.getItems();
+                        List<ItemData> items = CoinCatalog.getItems();
                         FlaggedLiveData<List<ItemData>> result = mainViewModel.notificationList.getValue();
                         TitleListTask task = new TitleListTask(items, 0);
                         // A null holder skips the dispatch, but the registry items have already
@@ -162,7 +162,7 @@ public final class MainDispatcher
                     }
                     break;
                 case 510:
-                    tmpFragment = DispatchedFragment.class.newInstance();
+                    tmpFragment = SocialMediaFragment.class.newInstance();
                     break;
                 case 511:
                     DbRunner.queryAsync(ActionHandlers.REFRESH, UiState.DEFAULT);

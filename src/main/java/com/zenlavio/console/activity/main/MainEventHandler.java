@@ -456,8 +456,8 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                     // Both tasks receive the same AtomicBoolean, so a flag set by one is seen by
                     // the other.
                     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                    activity.alertEvent.bind(activity, flaggedLiveData, new ServerCallTask(activity, atomicBoolean),
-                            new TaskBuilder(activity, atomicBoolean));
+                    activity.alertEvent.bind(activity, flaggedLiveData, new ActionDispatcher2(activity, atomicBoolean),
+                            new ActionDispatcher(activity, atomicBoolean));
                     return;
                 }
             case 11:

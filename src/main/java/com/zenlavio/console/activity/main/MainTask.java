@@ -52,7 +52,7 @@ import metrics.GaugeMetric;
 import metrics.MetricEnvelope;
 import metrics.NetworkMetric;
 import metrics.TraceMetric;
-import app.media2.EventRelay;
+import app.billing.store.RingtoneViewModel;
 import remote.ConfigGetter;
 import transport.MetricTransport;
 import app.unity.ads.BannerAdResponse;
@@ -104,7 +104,7 @@ public final class MainTask implements Runnable {
         this.extra = purchases;
     }
 
-    public MainTask(BillingHelper.PurchaseConsumer consumer, PurchaseInfo purchaseInfo, EventRelay relay) {
+    public MainTask(BillingHelper.PurchaseConsumer consumer, PurchaseInfo purchaseInfo, RingtoneViewModel relay) {
         taskType = 1;
         this.target = consumer;
         this.payload = purchaseInfo;
@@ -237,7 +237,7 @@ public final class MainTask implements Runnable {
             case 1:
                 BillingHelper.PurchaseConsumer purchaseConsumer = (BillingHelper.PurchaseConsumer) target;
                 PurchaseInfo info = (PurchaseInfo) payload;
-                EventRelay relay = (EventRelay) extra;
+                RingtoneViewModel relay = (RingtoneViewModel) extra;
                 // A NullPointerException anywhere in this block is caught, and the task ends with
                 // no effect.
                 try {
@@ -246,7 +246,7 @@ public final class MainTask implements Runnable {
                     // the query succeeded. The relay's map values are copied into a new list, so the
                     // map's iteration order decides the list order.
                     if (manager1.helper != null && info.isSuccess()) {
-                        manager1.consumePurchases(new ArrayList<>(((Map) relay.items).values()));
+                        manager1.consumePurchases(new ArrayList<>(((Map) relay.purchases).values()));
                     }
                 } catch (NullPointerException np) {
                 }
