@@ -68,6 +68,8 @@ public final class UiState implements DbRunner.ResultCallback, RetryingRequest.C
     public static final UiState KIND_16 = new UiState(16);
     public static final UiState KIND_17 = new UiState(17);
     public static final UiState KIND_19 = new UiState(19);
+    // GameTitleTricksFragment's list callback: only onItems, which ignores kind.
+    public static final UiState syleVanCallback = new UiState(10);
 
     // Selects which behaviour this shared instance runs.
     public final int kind;
