@@ -13,7 +13,7 @@ import session.StateStore;
 
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainActivity;
-import com.zenlavio.console.activity.main.MainActivityCallback;
+import com.zenlavio.console.activity.main.MainSettingsHandler;
 import com.zenlavio.console.activity.main.MainEventHandler;
 
 /**
@@ -76,7 +76,7 @@ public class MessageDialog2 extends BaseDialog implements View.OnClickListener
             StateStore.setState(1);
             // Resets the retry counter before a new check starts.
             PrefWriter.putInt(activity.prefs.context, "update_retry", 0);
-            UpdateChecker.create(activity, activity, new MainActivityCallback(activity, 2)).start();
+            DialogFactory.create(activity, activity, new MainSettingsHandler(activity, 2)).show();
         } else if (view.getId() == R.id.mSaveButton) {
             StateStore.setState(0);
         }

@@ -59,7 +59,7 @@ public class HomeFragment extends BaseFragment {
 
         vipBinding = (SwitchMaterialBinding) DataBindingUtil.inflate(inflater, 2131558597, container, false, null);
         vipBinding.switchView.setOnCheckedChangeListener(new CheckedChangeHandler(this));
-        vipBinding.setFragment(this);
+        vipBinding.setLifecycleOwner(this);
         SingleBindingAdapter svipAdapter = new SingleBindingAdapter(vipBinding);
         adapters.add(new ViewPagerAdapter(svipAdapter));
 

@@ -21,6 +21,6 @@ public class HomeViewModel extends ViewModel {
         MutableLiveData planCategory = new MutableLiveData<>();
         // isLoading starts as true. All three section lists in HomeFragment derive from it.
         isLoading = new MutableLiveData<>(true);
-        planCategory.n(new c2.a_2(1));
+        planCategory.setValue(1);
     }
 }

@@ -202,4 +202,16 @@ public class MainViewModel {
 
     /** Set active to ask for the dislike's confirmation (TrickViewModel.clickEvent). */
     public final MutableLiveData<FlaggedLiveData<Void>> adPool = new MutableLiveData<>(new FlaggedLiveData<>(null));
+
+    /**
+     * MainCallbackDispatcher's default kind reads a stored session through these (an SDK's config,
+     * its session, and a value of the session's data); nothing in the app hands it this model, so
+     * they stay unset.
+     */
+    public Object config;
+    public net.Session session;
+
+    public String readString(json.JsonData data, String key, String fallback) {
+        return data.values.optString(key, fallback);
+    }
 }

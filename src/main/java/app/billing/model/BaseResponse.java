@@ -181,6 +181,10 @@ public class BaseResponse {
         return this.resultCode == 13;
     }
 
+    public boolean isResultCode9() {
+        return this.resultCode == 9;
+    }
+
     /** A code that was valid once and has expired (ResultMapper shows code_expired). */
     public boolean isExpired() {
         return this.resultCode == 6;

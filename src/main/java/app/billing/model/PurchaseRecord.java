@@ -17,4 +17,20 @@ public class PurchaseRecord extends BaseResponse {
     public boolean hasCode() {
         return purchaseCode != null && !purchaseCode.isEmpty();
     }
+
+    /**
+     * Code 4, which the server answers for a purchase it doesn't take (ActionDispatcher shows
+     * purchase_rejected).
+     */
+    public boolean isRejected() {
+        return isResultCode4();
+    }
+
+    /**
+     * A purchase the store hasn't settled yet (ActionDispatcher shows services_needed_title). The
+     * first commit names this code only by meaning; 9 is this build's, apart from BaseResponse's.
+     */
+    public boolean isPending() {
+        return isResultCode9();
+    }
 }

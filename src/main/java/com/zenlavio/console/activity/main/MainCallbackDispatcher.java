@@ -34,7 +34,7 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
         switch (opType) {
             case 0:
                 MainViewModel2 mainViewModel2 = (MainViewModel2) input;
-                mainViewModel2.repository.refreshData();
+                mainViewModel2.syncDataSource.reload();
                 break;
             case 4:
                 FlaggedLiveData flaggedLiveData = (FlaggedLiveData) input;

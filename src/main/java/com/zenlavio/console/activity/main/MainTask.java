@@ -66,7 +66,7 @@ import java.util.regex.Pattern;
 /**
  * Deferred action whose behaviour is selected by {@link #taskType}.
  */
-public final class MainTask implements Runnable {
+public final class MainTask implements Runnable, net.ellazo.ApiLiveData.ServiceCallFactory<app.billing.model.SyncResponse> {
 
     /**
      * Selects the branch in run(). Each constructor fixes one value, and the argument types of
@@ -540,4 +540,22 @@ public final class MainTask implements Runnable {
         }
     }
 
+    /**
+     * Type 19, a support message (DispatchCallback kind 9): the text, the screen's reference id and
+     * the newest stored support message's id, known only when its read succeeded. It is sent as a
+     * call, not run.
+     */
+    public MainTask(String text, Integer referenceId, boolean success, Integer lastMessageId) {
+        taskType = 19;
+        target = text;
+        this.payload = referenceId;
+        extra = success ? lastMessageId : null;
+    }
+
+    @Override
+    public retrofit2.Call<app.billing.model.SyncResponse> createCall(MainApi service) {
+        // The user sends (1) a message with no title or key value.
+        return service.sendMessage("snd_supp_msg", 1, null, (String) target, null, (Integer) payload,
+                extra == null ? 0L : ((Integer) extra).longValue());
+    }
 }
