@@ -131,7 +131,7 @@ import java.util.function.Function;
  * ClassCastException. In switch methods, `default` takes every type not listed, not just the
  * intended one.
  */
-public final class ActionDispatcher implements LiveDialogHolder.CloseListener,
+public final class ActionDispatcher implements LiveDialogHolder.CloseListener, BaseDialog.CloseListener, Runnable,
         androidx.lifecycle.Observer, Callback, GameTask, BaseDialog.DialogCallback,
         DbRunner.ResultCallback, BaseFragment.ConnectedListener, GridTouchHelper.ItemClickListener, LiveDialogHolder.DialogFactory, TextSubmitListener,
         ApiLiveData.ServiceCallFactory, GrayIconAlertDialog.ConfirmListener, LinkedAccount.Listener, SelectionHolder.TextListener,
