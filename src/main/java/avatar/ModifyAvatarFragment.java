@@ -220,7 +220,7 @@ public class ModifyAvatarFragment extends BaseFragment {
                 }
             }
             // file is null when no path could be resolved, and is passed on as null.
-            this.checkConnection(new ActivityCallback(this, file));
+            this.checkConnection(new com.zenlavio.console.activity.main.ActivityCallback(this, file));
         } else if (selection instanceof String) {
             // A String result means the step failed, so only a failure message is posted.
             EventBus.post(0, ResourceMessage.ofResourceNoArgs(R.string.step_failed));

@@ -152,7 +152,7 @@ public class AccountFragment extends BaseFragment
 			GoogleSignInAccount signedInAccount = signInResult.getSignInAccount();
 			// getResult throws ApiException unless the status is a success and an account is
 			// present, and that path reports an error.
-			Task task = signInResult.getStatus().isSuccess() && signedInAccount != null ? Tasks.forResult(signedInAccount) : Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
+			Task<GoogleSignInAccount> task = signInResult.getStatus().isSuccess() && signedInAccount != null ? Tasks.forResult(signedInAccount) : Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
 			try
 			{
 				GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);

@@ -48,7 +48,7 @@ public class AllCyviViaFragment extends BaseFragment {
         // never passed to the pager.
         try {
             setupPages();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e2) {
             e2.printStackTrace();
@@ -56,7 +56,7 @@ public class AllCyviViaFragment extends BaseFragment {
         return this.binding.getRoot();
     }
 
-    public final void setupPages() throws InstantiationException, IllegalAccessException {
+    public final void setupPages() throws java.lang.InstantiationException, IllegalAccessException {
         FragmentTab[] tabs;
         List<FragmentTab> list = new ArrayList<>();
         // Special permissions are reloaded before each flag check.
@@ -86,7 +86,7 @@ public class AllCyviViaFragment extends BaseFragment {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 currentTab4 = null;
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
                 currentTab4 = null;
             }

@@ -4,7 +4,7 @@ import java.io.Closeable;
 
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * Being Closeable, a store can be used in try-with-resources.
@@ -27,7 +27,7 @@ public interface EventStore extends Closeable {
 
     void recordSent(final Iterable<PersistedEvent> p0);
 
-    PersistedEvent persist(final TransportContext p0, final TransportEvent p1);
+    PersistedEvent persist(final TransportContext p0, final EventInternal p1);
 
     void setNextCallTime(final TransportContext p0, final long p1);
 

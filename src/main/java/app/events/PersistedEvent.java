@@ -2,7 +2,7 @@ package app.events;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * An event as the event store keeps it: its row id, its transport context and the event.
@@ -12,5 +12,5 @@ public abstract class PersistedEvent {
 
     public abstract TransportContext transportContext();
 
-    public abstract TransportEvent event();
+    public abstract EventInternal event();
 }

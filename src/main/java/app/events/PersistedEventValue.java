@@ -1,14 +1,14 @@
 package app.events;
 
 import com.google.android.datatransport.runtime.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
 
 public final class PersistedEventValue extends PersistedEvent {
     public final long id;
     public final TransportContext transportContext;
-    public final TransportEvent event;
+    public final EventInternal event;
 
-    public PersistedEventValue(final long id, final TransportContext transportContext, final TransportEvent event) {
+    public PersistedEventValue(final long id, final TransportContext transportContext, final EventInternal event) {
         this.id = id;
         // Null context or event is rejected here, so equals and hashCode call them without null
         // checks.
@@ -23,7 +23,7 @@ public final class PersistedEventValue extends PersistedEvent {
     }
 
     @Override
-    public TransportEvent event() {
+    public EventInternal event() {
         return this.event;
     }
 

@@ -88,7 +88,7 @@ public class FavoritesFragment extends BaseFragment {
     public final GameTitleAdapter2 createAdapter() {
         GameTitleAdapter2 adapter = new GameTitleAdapter2(loading);
         adapter.setHasStableIds(true);
-        ActivityCallback callback = new ActivityCallback(this, adapter);
+        com.zenlavio.console.activity.main.ActivityCallback callback = new com.zenlavio.console.activity.main.ActivityCallback(this, adapter);
         adapter.registerAdapterDataObserver(new ItemChangeRelay(callback));
         return adapter;
     }

@@ -410,7 +410,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
             // The repository is told whether the page differs from the one the loader last loaded.
             boolean pageChanged = loader.version != pageId;
             loader.version = pageId;
-            loader.cache.refresh(pageChanged, 50, UserRequirement.NONE, initialId, new ActivityCallback(loader, notificationId),
+            loader.cache.refresh(pageChanged, 50, UserRequirement.NONE, initialId, new com.zenlavio.console.activity.main.ActivityCallback(loader, notificationId),
                     EmptyCallback.INSTANCE, new TaskDispatcher(loader));
         }
         // The observer is bound to getViewLifecycleOwner() rather than the fragment itself.

@@ -96,7 +96,7 @@ public class SyleVanParams {
     }
 
     public interface SyleVanListener {
-        void onOpen();
+        void onOpen() throws app.core.error.NullContextException;
 
         void logView();
     }

@@ -31,7 +31,7 @@ public class TabsFragment extends BaseFragment {
             array = new FragmentTab[]{new FragmentTab(this.getString(2131820646), SelfTricksFragment.class.newInstance()), new FragmentTab(this.getString(2131820730), UserTricksFragment.class.newInstance())};
         } catch (IllegalAccessException ex) {
             ex.printStackTrace();
-        } catch (InstantiationException ex2) {
+        } catch (java.lang.InstantiationException ex2) {
             ex2.printStackTrace();
         }
         StateStore.setupTabs(this.getChildFragmentManager(), this.binding.viewPager, this.binding.tabLayout, (FragmentTab[]) ((Object[]) array));

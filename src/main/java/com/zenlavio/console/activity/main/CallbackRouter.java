@@ -146,7 +146,7 @@ public final class CallbackRouter implements DbRunner.DbAction, DbRunner.DbQuery
     }
 
     @Override
-    public Object parse(JsonReader reader) {
+    public Object parse(JsonReader reader) throws java.io.IOException {
         // FrameSetParser passes VARIANT_15 as the parser for each element of a frames list.
         return ReportJson.parseFrame(reader);
     }
