@@ -3,7 +3,7 @@ package androidx.lifecycle
 import android.content.Context
 import android.os.Bundle
 import net.ellazo.ApiResource
-import com.zenlavio.console.helper.ListUtils
+import app.dispatch2.WrappedCallback
 import com.zenlavio.console.MainApplication
 import com.zenlavio.console.`object`.LogoUpdate
 import com.zenlavio.console.secKeys.AesUtil
@@ -63,31 +63,7 @@ object e_2 {
                     3,
                     LogoUpdate(null, false, null).apply { action = LogoUpdate.LogoAction.REFRESH_LOGO })
             }
-            // WrappedCallback's ConfigResponse kind (26), written here so e_2 needs none of its
-            // other kinds. Each table is replaced only when the response carries a non-empty
-            // list, so an empty list keeps the stored rows.
-            DbRunner.executeAsync { db ->
-                if (!ListUtils.isEmpty(configResponse.consoles)) {
-                    db.dataInfoNotifDao.deleteAll()
-                    db.dataInfoNotifDao.insertAll(configResponse.consoles)
-                }
-                if (!ListUtils.isEmpty(configResponse.generalItems)) {
-                    db.infoNotifImportantDao.clear()
-                    db.infoNotifImportantDao.insert(configResponse.generalItems)
-                }
-                if (!ListUtils.isEmpty(configResponse.ratings)) {
-                    db.infoNotifGenericDao.clear()
-                    db.infoNotifGenericDao.insertAll(configResponse.ratings)
-                }
-                if (!ListUtils.isEmpty(configResponse.socialItems)) {
-                    db.socialAccountDao.deleteAll()
-                    db.socialAccountDao.insertAll(configResponse.socialItems)
-                }
-                if (!ListUtils.isEmpty(configResponse.fensaNexOptions)) {
-                    db.infoNotificationDao.deleteAll()
-                    db.infoNotificationDao.insertAll(configResponse.fensaNexOptions)
-                }
-            }
+            DbRunner.executeAsync(WrappedCallback(configResponse))
             SyncDate.save(configResponse.serverTime)
             val mainUrl = configResponse.bottomSheetUrl
             // p_2.c is set before encryption, so if encrypting throws, p_2.c holds the new url
