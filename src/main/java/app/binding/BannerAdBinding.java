@@ -56,7 +56,7 @@ public class BannerAdBinding extends NativeAdBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        adSlot.invalidateAll();
+        executeBindingsOn(adSlot);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
             TextBindingAdapter.setText(this.titleView, label);
         }
         // The included binding applies its own changes after this one's, on every pass.
-        this.optionsBinding.executePendingBindings();
+        executeBindingsOn(this.optionsBinding);
     }
 
     @Override

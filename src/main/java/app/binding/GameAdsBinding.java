@@ -97,6 +97,6 @@ public class GameAdsBinding extends HeaderContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 }

@@ -92,7 +92,7 @@ public class IntroFragmentBinding extends RadioOptionsBinding {
         }
         // The flags are cleared without being read, because the header step is the only work,
         // whatever bit was set.
-        this.header.invalidateAll();
+        executeBindingsOn(this.header);
     }
 
     @Override

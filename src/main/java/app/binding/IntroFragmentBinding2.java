@@ -174,7 +174,7 @@ public class IntroFragmentBinding2 extends OnboardingBinding {
             ImageLoader.load(this.imageView, iconRes, state, false);
         }
         // Runs after this binding's own views so the circles update in the same frame.
-        this.circles.executePendingBindings();
+        executeBindingsOn(this.circles);
     }
 
 }

@@ -181,8 +181,8 @@ public class MainActivityBinding2 extends MainActivityBinding {
         }
         // Included bindings are flushed after this binding's own views on every pass, whatever the
         // dirty bits.
-        toolbarState.executePendingBindings();
-        searchState.executePendingBindings();
+        executeBindingsOn(toolbarState);
+        executeBindingsOn(searchState);
     }
 
     // Returns true if this binding or an included one has pending changes.

@@ -581,7 +581,7 @@ public class MainScreenBinding4 extends MainScreenBinding3 implements ItemClickL
         }
 
         // The included message box is flushed on every pass, whatever bits were set.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -378,6 +378,6 @@ public class MenuBinding extends ViewHolderBinding
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // The included binding is executed last on every pass, whatever the dirty bits.
-        this.optionsBinding.executePendingBindings();
+        executeBindingsOn(this.optionsBinding);
     }
 }

@@ -76,7 +76,7 @@ public class NativeAdBinding2 extends NativeAdBinding {
         }
         // The include is flushed on every pass, so its changes apply whenever this binding
         // executes.
-        adItem.executePendingBindings();
+        executeBindingsOn(adItem);
     }
 
     // Returns true if this binding or the included one has pending changes.

@@ -98,7 +98,7 @@ public class NativeAdBinding4 extends NativeAdBinding3 {
             dirtyFlags = 0L;
         }
         // The include is bound on every pass, whatever flags are set.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     @Override
     public boolean hasPendingBindings() {

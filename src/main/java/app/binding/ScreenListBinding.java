@@ -99,7 +99,7 @@ public class ScreenListBinding extends RecyclerAdBinding {
         if ((dirtyFlags & 2L) != 0L) {
             title.setTitle(getRoot().getResources().getString(R.string.middle_15_no_result));
         }
-        title.executePendingBindings();
+        executeBindingsOn(title);
     }
 
     @Override

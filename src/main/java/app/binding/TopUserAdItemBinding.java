@@ -81,7 +81,7 @@ public class TopUserAdItemBinding extends NativeAdBinding5 {
             // Flags are cleared without being read. Each pass only flushes the included binding.
             this.mDirtyFlags = 0;
         }
-        image.executePendingBindings();
+        executeBindingsOn(image);
     }
 
     @Override

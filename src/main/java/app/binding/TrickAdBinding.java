@@ -93,7 +93,7 @@ public class TrickAdBinding extends BaseNativeAdBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.contentView.invalidateAll();
+        executeBindingsOn(this.contentView);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

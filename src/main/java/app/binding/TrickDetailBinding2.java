@@ -410,7 +410,7 @@ public class TrickDetailBinding2 extends TrickDetailBinding implements ItemClick
             iconView.setVisibility(trickTrustedB);
         }
         // The toolbar is bound at the end of every pass, whatever flags are set.
-        this.toolbarState.executePendingBindings();
+        executeBindingsOn(this.toolbarState);
     }
     @Override
     public boolean hasPendingBindings() {

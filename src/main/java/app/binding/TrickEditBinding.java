@@ -402,8 +402,8 @@ public class TrickEditBinding extends SettingsFormBinding implements ItemClickLi
                 this.emptyText.setVisibility(visibilityOne);
             }
             // The included bindings are flushed after this binding's own views.
-            this.footer.executePendingBindings();
-            this.header.executePendingBindings();
+            executeBindingsOn(this.footer);
+            executeBindingsOn(this.header);
         }
 
         @Override

@@ -224,9 +224,9 @@ public class VipPlanBinding extends EditFormBinding implements ItemClickListener
             this.mboundView3.setOnClickListener(mCallback);
         }
         // The included rows are flushed on every pass, regardless of this binding's dirty bits.
-        pricePlan1.executePendingBindings();
-        pricePlan2.executePendingBindings();
-        pricePlan3.executePendingBindings();
+        executeBindingsOn(pricePlan1);
+        executeBindingsOn(pricePlan2);
+        executeBindingsOn(pricePlan3);
     }
 
     // Returns true if this binding or an included one has pending changes.

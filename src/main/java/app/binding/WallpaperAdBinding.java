@@ -95,7 +95,7 @@ public class WallpaperAdBinding extends NativeAdItemBinding {
         }
         // The only view work is flushing the included binding. This binding's own flags are just
         // cleared.
-        this.constraint.executePendingBindings();
+        executeBindingsOn(this.constraint);
     }
 
 }
