@@ -44,6 +44,9 @@ public class ApiServiceFactory {
         // checkDuration converts 50 seconds to 50000 ms and rejects negative or oversized values.
         httpClientBuilder.writeTimeout(50L, TimeUnit.SECONDS);
         retrofitBuilder.client(httpClientBuilder.build());
+        // Answers reach their callbacks on the main thread, as Retrofit does on Android by itself
+        // (it tells Android by the VM's name, which a JVM host doesn't give).
+        retrofitBuilder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
         retrofit = retrofitBuilder.build();
     }
 

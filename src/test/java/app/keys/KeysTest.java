@@ -22,7 +22,9 @@ public class KeysTest {
 
     @Test
     public void serverUrlAndCredentialKeyComeFromTheNativeSettings() throws Exception {
-        // the Retrofit base url is the server this machine points at
+        // the Retrofit base url is the server this machine points at: the server stand-in once
+        // started (ApiKeys reads it once, for every later test of this run too)
+        consoleserver.ConsoleServer.start();
         assertEquals(System.getProperty("console.baseUrl", "http://127.0.0.1:8181/"), ApiKeys.token);
         // a stored credential is encrypted with the primary key and read back with it
         String stored = AesUtil.encrypt(SecretKeys.primaryKey, "token-123");
