@@ -52,13 +52,9 @@ public final class TrickMapper implements Function<Object, Object>, Function1, T
                 return game;
             }
             case 2: {
-                // The FAQ tags, from a successful body with the default code.
-                ApiResource resource = (ApiResource) value;
-                if (resource == null || !resource.isSuccess() || !((DataResponse) resource.data).isResultCodeDefault()
-                        || ((DataResponse) resource.data).getData() == null) {
-                    return null;
-                }
-                return ((FaqResponse) ((DataResponse) resource.data).getData()).getTags();
+                // The FAQ tags.
+                FaqResponse faqs = (FaqResponse) acceptedData(value);
+                return faqs == null ? null : faqs.getTags();
             }
             case 3: {
                 // The server took the theme: it is saved here too.
@@ -70,12 +66,8 @@ public final class TrickMapper implements Function<Object, Object>, Function1, T
             }
             case 4: {
                 // The features of the first VIP plan.
-                ApiResource resource = (ApiResource) value;
-                if (resource == null || !resource.isSuccess() || !((DataResponse) resource.data).isResultCodeDefault()
-                        || ((DataResponse) resource.data).getData() == null) {
-                    return null;
-                }
-                return ((VipPlanResponse) ((DataResponse) resource.data).getData()).getMatchingFeatures();
+                VipPlanResponse plans = (VipPlanResponse) acceptedData(value);
+                return plans == null ? null : plans.getMatchingFeatures();
             }
             case 5: {
                 // The edit state gets the trick being edited; its token data is the summary.
@@ -112,6 +104,15 @@ public final class TrickMapper implements Function<Object, Object>, Function1, T
                 ((NativeAdManager.AdResultListener) target).onResult2(value);
                 return null;
         }
+    }
+
+    /** The data of a successful answer with the default code, else null. */
+    private static Object acceptedData(Object value) {
+        ApiResource resource = (ApiResource) value;
+        if (resource == null || !resource.isSuccess() || !((DataResponse) resource.data).isResultCodeDefault()) {
+            return null;
+        }
+        return ((DataResponse) resource.data).getData();
     }
 
     @Override
