@@ -29,6 +29,7 @@ public class LoginRequestTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        app.auth.ConsoleAccountManager.instance = null;
     }
 
     static ApiResource<User> login(AuthState state, List<ApiResource<User>> seen, String name, String password)

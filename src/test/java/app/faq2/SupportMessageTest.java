@@ -30,13 +30,14 @@ public class SupportMessageTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        app.auth.ConsoleAccountManager.instance = null;
     }
 
     @Test
     public void aSentMessageIsKeptForTheUser() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
         ConsoleAccountManager.getInstance().submitCredentials(
-                new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
+                new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
         SupportStateHolder holder = new SupportStateHolder();
         List<ApiResource<SyncResponse>> seen = new ArrayList<>();
         holder.requestSource.observeForever(seen::add);
@@ -48,6 +49,6 @@ public class SupportMessageTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(seen.get(seen.size() - 1).data.isResultCodeDefault());
-        assertEquals("My trick is gone", Store.list(server.store.find("users", "u_id", 2), "_supp").get(0).getAsString());
+        assertEquals("My trick is gone", Store.list(server.store.find("users", "u_id", 3), "_supp").get(0).getAsString());
     }
 }
