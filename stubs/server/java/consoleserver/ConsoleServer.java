@@ -757,6 +757,7 @@ public final class ConsoleServer {
         JsonArray amounts = new JsonArray();
         for (int a : new int[]{1, 5, 10}) amounts.add(obj("i", a, "l", a + " diamonds"));
         out.add("donate_det", obj("dsc", "Give diamonds to " + text(store.find("users", "u_id", num(t, "u_id")), "un"), "ls", amounts));
+        out.add("unrel_data", obj("ad_inf", array(store.rows("ads", a -> num(a, "loc") == 2))));
         return out;
     }
 
@@ -1000,19 +1001,20 @@ public final class ConsoleServer {
         return out;
     }
 
-    /** One page: "wmr" is the offset of its first item, "piece_sz" its size. */
-    static JsonObject page(List<JsonObject> rows, Req r) {
+    /** One page: "wmr" is the offset of its first item, "piece_sz" its size; the list ads ride along. */
+    JsonObject page(List<JsonObject> rows, Req r) {
         return page(rows, r, null, null);
     }
 
     /** Without "wmr", a first page may start at the row whose key holds anchor (a notification's item). */
-    static JsonObject page(List<JsonObject> rows, Req r, String key, Integer anchor) {
+    JsonObject page(List<JsonObject> rows, Req r, String key, Integer anchor) {
         int start = r.i("wmr", 0);
         for (int i = 0; r.i("wmr") == null && anchor != null && i < rows.size(); i++) if (num(rows.get(i), key) == anchor) start = i;
         int from = Math.max(0, Math.min(rows.size(), start));
         int to = Math.min(rows.size(), from + Math.max(1, r.i("piece_sz", 20)));
         JsonObject out = obj("dres", OK, "fst_i_idx", from);
         out.add("ls", array(rows.subList(from, to)));
+        out.add("unrel_data", obj("ad_inf", array(store.rows("ads", a -> num(a, "loc") == 1))));
         return out;
     }
 
