@@ -7,7 +7,7 @@ import app.data.DbRunner;
 
 import androidx.arch.core.util.Function;
 
-import app.notification.NotificationPriority;
+import app.notification.InfoNotifPriorityCount;
 
 /**
  * Argument order is (value, kind). Kind 0 finds a total by priority. Every other kind turns a
@@ -33,12 +33,12 @@ public final class LookupMapper implements Function {
 
             case 0: {
                 int pos = value;
-                NotificationPriority[] arrInfoNotifPriorityCount = (NotificationPriority[]) obj;
-                for (NotificationPriority infoNotifPriorityCount : arrInfoNotifPriorityCount) {
+                InfoNotifPriorityCount[] arrInfoNotifPriorityCount = (InfoNotifPriorityCount[]) obj;
+                for (InfoNotifPriorityCount infoNotifPriorityCount : arrInfoNotifPriorityCount) {
                     // Returns the total of the first entry whose priority equals value, or null
                     // when none matches.
                     if (infoNotifPriorityCount.priority == pos) {
-                        return infoNotifPriorityCount.total;
+                        return infoNotifPriorityCount.count;
                     }
                 }
                 return null;

@@ -67,12 +67,13 @@ public final class NotificationDaoImpl extends NotificationDao {
             + "left join INFO_NOTIF_NEW_WALLPAPER wp on wp.INFO_NOTIF_ID = g.INFO_NOTIF_ID";
 
     /**
-     * The important notifications of one kind with their text, link and priority.
+     * The important notifications of one priority (20 important, 10 news) with their text, link and
+     * priority; their callers pass the priority as the "kind".
      */
     public static final String SUMMARIES = "select g.*, i.TEXT, i.LINK, i.PRIORITY from INFO_NOTIF_GENERIC g "
-            + "join INFO_NOTIF_IMPORTANT i on i.INFO_NOTIF_ID = g.INFO_NOTIF_ID where g.NOTIFICATION_KIND = ?";
+            + "join INFO_NOTIF_IMPORTANT i on i.INFO_NOTIF_ID = g.INFO_NOTIF_ID where i.PRIORITY = ?";
 
-    public static final String COUNTS = "select g.NOTIFICATION_KIND as KIND, count(*) as CNT from INFO_NOTIF_GENERIC g "
+    public static final String COUNTS = "select i.PRIORITY, count(*) as CNT from INFO_NOTIF_GENERIC g "
             + "join INFO_NOTIF_IMPORTANT i on i.INFO_NOTIF_ID = g.INFO_NOTIF_ID";
 
     public final RoomDatabase db;
@@ -462,7 +463,7 @@ public final class NotificationDaoImpl extends NotificationDao {
                     ImportantInfoNotifCount[] counts = new ImportantInfoNotifCount[cursor.getCount()];
                     for (int i = 0; cursor.moveToNext(); i++) {
                         counts[i] = new ImportantInfoNotifCount();
-                        counts[i].kind = cursor.getInt(0);
+                        counts[i].priority = cursor.getInt(0);
                         counts[i].count = cursor.getInt(1);
                     }
                     return counts;
@@ -475,16 +476,16 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     /**
-     * The important notifications not seen yet, counted by kind.
+     * The important notifications not seen yet, counted by priority.
      */
     @Override
     public LiveData<ImportantInfoNotifCount[]> observeImportantCounts() {
-        return observeCounts(COUNTS + " where g.SEEN != 1 group by g.NOTIFICATION_KIND");
+        return observeCounts(COUNTS + " where g.SEEN != 1 group by i.PRIORITY");
     }
 
     @Override
     public LiveData<ImportantInfoNotifCount[]> observeImportantCountsAll() {
-        return observeCounts(COUNTS + " group by g.NOTIFICATION_KIND");
+        return observeCounts(COUNTS + " group by i.PRIORITY");
     }
 
     /**

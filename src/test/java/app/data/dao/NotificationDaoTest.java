@@ -14,11 +14,20 @@ import app.notification.TransactionIdItem;
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.db.AppDB;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.dispatch.LookupMapper;
+import app.notification.TextNotificationItem;
+
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +37,10 @@ import java.util.concurrent.Executors;
 public class NotificationDaoTest {
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        // the database outlives the test's application: leave it empty for the next
+        AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
+        Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
         MainApplication.appContextRef = null;
     }
 
@@ -62,6 +74,32 @@ public class NotificationDaoTest {
         assertNull(paged.get(2));
         paged.loadAround(2);
         assertEquals(1, paged.get(2).notId);
+    }
+
+    @Test
+    public void importantNotificationsAreListedAndCountedByTheirPriority() throws Exception {
+        NotificationDao dao = AppDB.getInstance(RuntimeEnvironment.getApplication()).getFensaNexOptionDao();
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertItems(Arrays.asList(
+                important(4, 20, "rest tonight"), important(5, 10, "new consoles"), important(6, 20, "update")))).get();
+        // the home screen's "Important" section, and the unread count of the info notifications' priority-20 tab
+        List<?> section = (List<?>) await(new LookupMapper(20, 1).apply(false));
+        assertEquals(2, section.size());
+        assertEquals(2, await(Transformations.map(dao.observeImportantCountsAll(), new LookupMapper(20, 0)::apply)));
+    }
+
+    private static NotificationWrapper important(int notId, int priority, String text) {
+        return new NotificationWrapper(new NotificationRecord(notId, notId, 1000L * notId, 50, 0, null, null, null),
+                new TextNotificationItem(notId, text, "", priority));
+    }
+
+    private static Object await(Object liveData) throws InterruptedException {
+        List<Object> seen = new ArrayList<>();
+        ((LiveData<?>) liveData).observeForever(seen::add);
+        for (int tries = 0; tries < 100 && seen.isEmpty(); tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return seen.get(seen.size() - 1);
     }
 
     private static List<NotificationWrapper> built(List<NotificationItemBuilder> rows) {

@@ -1,10 +1,10 @@
 package com.zenlavio.console.object.notification;
 
-/**
- * The number of important notifications of one kind, as NotificationDao counts them.
- */
-public class ImportantInfoNotifCount {
-    public int kind;
+import app.notification.InfoNotifPriorityCount;
 
-    public int count;
+/**
+ * The number of important notifications of one priority, as NotificationDao counts them; the
+ * readers take them as InfoNotifPriorityCount.
+ */
+public class ImportantInfoNotifCount extends InfoNotifPriorityCount {
 }
