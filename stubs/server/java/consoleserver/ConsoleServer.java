@@ -220,7 +220,9 @@ public final class ConsoleServer {
                 JsonObject u = "req_acc_verif".equals(dk) && me != null ? me : byCredential(r.s("credent"));
                 if (u == null) return code(WRONG);
                 u.addProperty("_code", String.valueOf(10000 + random.nextInt(90000)));
-                return code(OK);
+                // the code goes by e-mail (49) or to the phone (50), and the app opens that form
+                String to = "req_acc_verif".equals(dk) ? String.valueOf(r.s("credent")) : text(u, "eml");
+                return code(to != null && to.contains("@") ? 49 : 50);
             }
             case "sbmt_acc_verif": {
                 JsonObject u = me != null && text(me, "_code") != null ? me : byCredential(r.s("credent"));

@@ -112,11 +112,11 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 			}
 			break;
 			case 6: {
-				EventUtils.check(value, 2, ((AuthState) target).resetFlow);
+				EventUtils.check(value, 2, ((AuthState) target).signUpFlow);
 			}
 			break;
 			case 7: {
-				EventUtils.check(value, 4, ((AuthState) target).verifyFlow);
+				EventUtils.check(value, 4, ((AuthState) target).refreshFlow);
 			}
 			break;
 			case 8: {
