@@ -718,6 +718,7 @@ public final class ConsoleServer {
                 JsonArray names = new JsonArray();
                 for (JsonElement id : p.getAsJsonArray("feat_id_ls")) names.add(text(store.find("vipFeatures", "feat_id", id.getAsInt()), "feat_nm"));
                 plan.add("vip_feature_details", names);
+                if (me.has("_vip_until")) plan.addProperty("remain", Math.max(0, num(me, "_vip_until") - now()));
             }
             return data(obj("usr_det", user(me), "usr_pln", plan));
         }
