@@ -822,6 +822,7 @@ public final class ConsoleServer {
         }
         t.addProperty("tr_n", r.s("tr_n"));
         t.addProperty("s_tx", r.s("s_tx"));
+        t.addProperty("di", r.i("di", 0));
         t.addProperty("ga_id", num(game, "ga_id"));
         t.addProperty("da_modf", now());
         t.add("_m_tx", items);

@@ -104,11 +104,11 @@ public class TrickTextItem implements Parcelable, Observable {
     }
 
     /**
-     * Without a title, one checked item is not counted: 10 checked with hasTitle false gives 9,
-     * which returns false.
+     * Counts the image items. Without a title, one is not counted: 10 images with hasTitle false
+     * gives 9, which returns false.
      */
     public static boolean hasEnoughItems(List<TrickTextItem> tItems, boolean hasTitle) {
-        int checkedCount = (int) tItems.stream().filter(ItemPredicate.CHECKED_FILTER).count();
+        int checkedCount = (int) tItems.stream().filter(ItemPredicate.TEXT_FILTER).count();
         if (!hasTitle) {
             checkedCount -= 1;
         }
