@@ -548,7 +548,11 @@ public final class ConsoleServer {
                 if (!t.has("_votes")) t.add("_votes", new JsonObject());
                 JsonObject votes = t.getAsJsonObject("_votes");
                 if (votes.has(String.valueOf(myId))) return code(TAKEN);
-                votes.addProperty(String.valueOf(myId), r.s("jdg_vote"));
+                // the vote is the list of picked options ({"i": option id}); picking the first option approves
+                int works = num(store.data.getAsJsonArray("judgeOptions").get(0).getAsJsonObject(), "i");
+                boolean approves = false;
+                for (JsonElement pick : JsonParser.parseString(String.valueOf(r.s("jdg_vote"))).getAsJsonArray()) approves |= num(pick.getAsJsonObject(), "i") == works;
+                votes.addProperty(String.valueOf(myId), approves ? "1" : "0");
                 long yes = votes.entrySet().stream().filter(v -> "1".equals(v.getValue().getAsString())).count();
                 if (yes >= 2) t.addProperty("pu", 1);
                 return code(OK);
