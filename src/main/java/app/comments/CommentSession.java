@@ -9,6 +9,8 @@ import app.billing.model.ExperienceResponse;
 import app.billing.model.FloatStringPair;
 import app.billing.model.ResourceMessage;
 import app.database.PositionMapper;
+import app.dispatch.MultiCallback;
+import app.dispatch2.CommandDispatcher;
 import app.paging.ItemPager;
 import app.state.UserRequirement;
 import app.state2.FlaggedLiveData;
@@ -50,6 +52,8 @@ public class CommentSession {
         this.game = game;
         this.commentIndex = i;
         this.commentSource = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 12, true);
+        // The game's comments, in pages of 100 (the size MultiCallback sends), from the selected comment if any.
+        this.commentEvents.refresh(false, 100, requirement, i, new MultiCallback(this), CommandDispatcher.DEFAULT, null);
         // stateData follows commentSource. stateFeed follows commentSource2 through lookupAction,
         // which checks each response and always emits null.
         this.stateData = Transformations.map(this.commentSource, new PositionMapper(this));
