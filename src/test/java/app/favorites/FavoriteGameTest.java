@@ -61,8 +61,13 @@ public class FavoriteGameTest {
         favorites.favoritesHolder.getValue().search(null, false);
         List<PagedList<GameTitle>> found = new ArrayList<>();
         favorites.recentData.observeForever(found::add);
+        for (int tries = 0; tries < 100 && found.isEmpty(); tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // the search is typed once the screen's first (empty) search list is shown
         new DeepLinkTask("Cave", 15).accept(favorites.favoritesHolder.getValue());
-        for (int tries = 0; tries < 100 && (found.isEmpty() || found.get(found.size() - 1).isEmpty()); tries++) {
+        for (int tries = 0; tries < 100 && found.get(found.size() - 1).isEmpty(); tries++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
