@@ -86,9 +86,9 @@ public final class SettingsCallback implements ApiLiveData.ServiceCallFactory {
                 }
                 // The list reloads from scratch when the orientation or the id has changed.
                 // Otherwise load runs with reload false.
-                boolean reload = !ObjectUtils.equalsSafe(wallpaperState.pendingId, orientation) || wallpaperState.selectedId.intValue() != id;
-                wallpaperState.selectedId = id;
-                wallpaperState.pendingId = orientation;
+                boolean reload = !ObjectUtils.equalsSafe(wallpaperState.selectedId, orientation) || wallpaperState.pendingId.intValue() != id;
+                wallpaperState.pendingId = id;
+                wallpaperState.selectedId = orientation;
                 wallpaperState.wallpapers.refresh(reload, 50, UserRequirement.NONE, null, new TaskDispatcher(wallpaperState), MainTaskFactory.DEFAULT, null);
                 return;
             }
