@@ -1,0 +1,61 @@
+package app.faq;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.activity.main.MainTaskDispatcher;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.auth.ConsoleAccountManager;
+import app.faq3.AnsweredQuestion;
+import consoleserver.ConsoleServer;
+import consoleserver.Store;
+import net.ellazo.AuthCredentials;
+
+/** A FAQ item: its answers from the server, and a vote that the answer helped. */
+@RunWith(RobolectricTestRunner.class)
+public class FaqItemTest {
+
+    @After
+    public void forget() {
+        MainApplication.appContextRef = null;
+        ConsoleAccountManager.instance = null;
+    }
+
+    @Test
+    public void theItemHasItsAnswers() throws InterruptedException {
+        ConsoleServer server = ConsoleServer.start();
+        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
+        List<AnsweredQuestion> seen = new ArrayList<>();
+        new FaqViewModel(1).items.observeForever(item -> { if (item != null) seen.add(item); });
+        for (int tries = 0; tries < 100 && seen.isEmpty(); tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Store.list(server.store.find("faqs", "faq_id", 1), "answ").size(), seen.get(0).getAnswers().size());
+    }
+
+    @Test
+    public void aUsefulVoteIsCounted() throws InterruptedException {
+        ConsoleServer server = ConsoleServer.start();
+        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
+        FaqViewModel model = new FaqViewModel(2);
+        List<Void> seen = new ArrayList<>();
+        model.status.observeForever(seen::add);
+        // the item's "useful" answer
+        new MainTaskDispatcher(true, 4).handle(model.loader.getValue());
+        for (int tries = 0; tries < 100 && !server.store.find("faqs", "faq_id", 2).has("_votes"); tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, server.store.find("faqs", "faq_id", 2).getAsJsonObject("_votes").get("3").getAsInt());
+    }
+}
