@@ -31,6 +31,7 @@ public class OwnDataTest {
     public void forget() throws Exception {
         Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

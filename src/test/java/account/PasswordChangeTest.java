@@ -34,6 +34,7 @@ public class PasswordChangeTest {
     @After
     public void forget() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

@@ -31,6 +31,7 @@ public class AccountVerifyTest {
     @After
     public void forget() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

@@ -29,6 +29,7 @@ public class PasswordResetTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
     }
 

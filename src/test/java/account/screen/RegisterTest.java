@@ -26,6 +26,7 @@ public class RegisterTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
     }
 

@@ -32,6 +32,7 @@ public class AdEntryTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     static List<String> order() {

@@ -39,6 +39,7 @@ public class GameCommentTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

@@ -27,6 +27,7 @@ public class FaqListTest {
     @After
     public void forget() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

@@ -30,6 +30,7 @@ public class SupportMessageTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
     }
 

@@ -27,6 +27,7 @@ public class ConsoleGamesTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

@@ -29,6 +29,7 @@ public class GameTitleTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

@@ -23,6 +23,7 @@ public class GameDetailsTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

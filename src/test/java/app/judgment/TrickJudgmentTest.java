@@ -30,6 +30,7 @@ public class TrickJudgmentTest {
     @After
     public void forget() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

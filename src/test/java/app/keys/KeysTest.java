@@ -18,6 +18,7 @@ public class KeysTest {
     public void forgetThisApplication() {
         // MainApplication keeps the first application it sees; the next test's one starts afresh
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

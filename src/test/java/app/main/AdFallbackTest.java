@@ -24,6 +24,7 @@ public class AdFallbackTest {
     public void forget() {
         InterstitialAd.showing = null;
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     static AdItem ad(int network, String token) {

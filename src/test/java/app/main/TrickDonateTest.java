@@ -30,6 +30,7 @@ public class TrickDonateTest {
     @After
     public void forget() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

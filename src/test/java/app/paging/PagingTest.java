@@ -32,6 +32,7 @@ public class PagingTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     static List<Integer> ids(PagedList<Game> list) {

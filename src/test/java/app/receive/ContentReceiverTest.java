@@ -23,6 +23,7 @@ public class ContentReceiverTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     /** A paste replaces the selection with the first item; later items follow on new lines. */

@@ -24,6 +24,7 @@ public class ShareHelperTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     private static Intent sharedText(Activity activity) {

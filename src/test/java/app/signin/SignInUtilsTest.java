@@ -30,6 +30,7 @@ public class SignInUtilsTest {
     public void forgetApplication() {
         // Android starts each run in a new process; test classes share these statics
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         GoogleSignInCache.instance = null;
     }
 

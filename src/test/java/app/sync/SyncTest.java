@@ -29,6 +29,7 @@ public class SyncTest {
         AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         ConsoleAccountManager.instance = null;
     }
 

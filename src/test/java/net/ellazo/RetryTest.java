@@ -58,6 +58,7 @@ public class RetryTest {
     public void stop() {
         http.stop(0);
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     List<ApiResource<BaseResponse>> fetch(int maxRetries) throws InterruptedException {

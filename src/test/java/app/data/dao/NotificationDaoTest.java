@@ -42,6 +42,7 @@ public class NotificationDaoTest {
         AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

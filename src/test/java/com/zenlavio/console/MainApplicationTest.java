@@ -25,6 +25,7 @@ public class MainApplicationTest {
         assertTrue(app instanceof MainApplication);
         // the reference is kept once per process: start as a fresh process would
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         app.onCreate();
         assertSame(app, MainApplication.instance);
         assertSame(app, MainApplication.getAppContext());

@@ -32,6 +32,7 @@ public class FBMessagingServiceTest {
     public void forgetApplication() {
         // Android starts each run in a new process; test classes share this static
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

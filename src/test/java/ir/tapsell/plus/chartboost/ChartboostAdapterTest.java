@@ -79,6 +79,7 @@ public class ChartboostAdapterTest {
     @After
     public void forgetThisApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
     }
 
     @Test

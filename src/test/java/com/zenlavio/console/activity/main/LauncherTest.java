@@ -38,6 +38,7 @@ public class LauncherTest {
     @After
     public void forgetApplication() {
         MainApplication.appContextRef = null;
+        com.zenlavio.console.db.AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
     }
 
