@@ -111,7 +111,7 @@ public abstract class BaseTrickFragment extends BaseFragment {
         // This method never sets that flag. With duration -2 (Snackbar.LENGTH_INDEFINITE) it stays
         // until it is dismissed or its action is used.
         if (!PreferenceHelper.getBoolean(getContext(), "en_copyright_report_shown", false)) {
-            Snackbar out = Snackbar.make(binding.getRoot(), getString(2131820722, 2131820711), -2);
+            Snackbar out = Snackbar.make(binding.getRoot(), getString(2131820722, getString(2131820711)), -2);
             out.setAction(2131821052, new ActionClickListener(this));
             out.show();
         }

@@ -16,11 +16,11 @@ public class LayoutAnimationHelper {
     public static void refreshLayoutAnimation(RecyclerView recyclerView) {
         LayoutAnimationController loadLayoutAnimation;
         if (recyclerView.getLayoutAnimation() == null) {
-            loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), 2130771983);
+            loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), com.zenlavio.console.R.anim.list_layout_animation);
             recyclerView.setLayoutAnimation(loadLayoutAnimation);
             return;
         }
-        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), 2130771983));
+        recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), com.zenlavio.console.R.anim.list_layout_animation));
         recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
