@@ -29,7 +29,7 @@ public class NotificationRouter {
             if (with == null || action == null) {
                 EventBus.openFragmentClass(false, false, true, HomeFragment.class);
             } else {
-                // From openFromPayload, with holds the action type and action holds the target id.
+                // From openFromPayload, with holds the action type and action holds the notification id.
                 int notificationIdAsValueMayBeNull = action;
                 // Every case but 1 and the default queues IndexedAction index 7 for this id once
                 // its lookup is started.
@@ -91,7 +91,7 @@ DbRunner.queryAsync(new ConditionalDbQuery(with == 10, notificationIdAsValueMayB
 
     public static void openFromPayload(Activity activity, NotificationWrapper obj) {
         // Always routes as type 502, so payload actions never reach the support page.
-        handleAction(activity, 502, obj.data.getKind(), obj.data.getItemId());
+        handleAction(activity, 502, obj.data.getKind(), obj.data.getNotId());
 
     }
 }

@@ -272,19 +272,29 @@ public final class NotificationDaoImpl extends NotificationDao {
         return builder.append(')').toString();
     }
 
+    /**
+     * The router's look-ups (NotificationRouter through IndexedAction and ConditionalDbQuery) take
+     * a notification's id and give the id its screen opens: here the trick of a trick comment.
+     */
     @Override
     public Integer getCountByKind(int kind) {
-        return readInt(query("select count(*) from INFO_NOTIF_GENERIC where NOTIFICATION_KIND = ?", kind));
+        return readInt(query("select TRICK_ID from INFO_NOTIF_TRICK_COMMENT where INFO_NOTIF_ID = ?", kind));
     }
 
+    /**
+     * The trick of a comment reply notification.
+     */
     @Override
     public Integer getCountByUser(int userId) {
-        return readInt(query("select count(*) from INFO_NOTIF_GENERIC where USER_ID = ?", userId));
+        return readInt(query("select TRICK_ID from INFO_NOTIF_TRICK_COMMENT_REPLY where INFO_NOTIF_ID = ?", userId));
     }
 
+    /**
+     * The trick of a trick like notification.
+     */
     @Override
     public Integer getCountByGame(int gameId) {
-        return readInt(query("select count(*) from (" + ROWS + ") where GAME_ID = ?", gameId));
+        return readInt(query("select TRICK_ID from INFO_NOTIF_TRICK_LIKE where INFO_NOTIF_ID = ?", gameId));
     }
 
     @Override
@@ -305,9 +315,12 @@ public final class NotificationDaoImpl extends NotificationDao {
         write(in("update INFO_NOTIF_GENERIC set SEEN = 1 where INFO_NOTIF_ID in (", ids.length), ids);
     }
 
+    /**
+     * The like notifications of one trick (MultiActionHandler deletes them once the trick opens).
+     */
     @Override
     public List<Integer> getIdsForGroup(int kind) {
-        SqlQuery query = query("select INFO_NOTIF_ID from INFO_NOTIF_GENERIC where NOTIFICATION_KIND = ?", kind);
+        SqlQuery query = query("select INFO_NOTIF_ID from INFO_NOTIF_TRICK_LIKE where TRICK_ID = ?", kind);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
@@ -339,14 +352,20 @@ public final class NotificationDaoImpl extends NotificationDao {
         write(in("delete from INFO_NOTIF_GENERIC where INFO_NOTIF_ID in (", ids.length), values);
     }
 
+    /**
+     * The game of a game comment notification (kind 4).
+     */
     @Override
     public Integer getFirstIdForKind(int kind) {
-        return readInt(query("select min(INFO_NOTIF_ID) from INFO_NOTIF_GENERIC where NOTIFICATION_KIND = ?", kind));
+        return readInt(query("select GAME_ID from INFO_NOTIF_GAME_COMMENT where INFO_NOTIF_ID = ?", kind));
     }
 
+    /**
+     * The game of a side comment notification (kind 10).
+     */
     @Override
     public Integer getLastIdForKind(int kind) {
-        return readInt(query("select max(INFO_NOTIF_ID) from INFO_NOTIF_GENERIC where NOTIFICATION_KIND = ?", kind));
+        return readInt(query("select GAME_ID from INFO_NOTIF_GAME_SIDE_COMMENT where INFO_NOTIF_ID = ?", kind));
     }
 
     @Override
@@ -433,16 +452,19 @@ public final class NotificationDaoImpl extends NotificationDao {
     }
 
     /**
-     * The notifications of the kind not seen yet.
+     * The notification's own target id (the trick, game, title or comment it names).
      */
     @Override
     public Integer getCountOf(int id) {
-        return readInt(query("select count(*) from INFO_NOTIF_GENERIC where NOTIFICATION_KIND = ? and SEEN != 1", id));
+        return readInt(query("select ID from INFO_NOTIF_GENERIC where INFO_NOTIF_ID = ?", id));
     }
 
+    /**
+     * The link of an important notification, which ActionDispatcher opens.
+     */
     @Override
     public String getTextById(int id) {
-        SqlQuery query = query("select TEXT from INFO_NOTIF_IMPORTANT where INFO_NOTIF_ID = ?", id);
+        SqlQuery query = query("select LINK from INFO_NOTIF_IMPORTANT where INFO_NOTIF_ID = ?", id);
         db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(db, query, false, null);
         try {
