@@ -51,7 +51,7 @@ import static consoleserver.Store.text;
 import static consoleserver.Store.toggle;
 
 public final class ConsoleServer {
-    static final int OK = 12, WRONG = 11, NO_DIAMONDS = 3, NOT_PAID = 4, TAKEN = 14, NOTHING = 31, UNKNOWN = 100;
+    static final int OK = 12, WRONG = 11, NO_DIAMONDS = 3, NOT_PAID = 4, TAKEN = 14, NOTHING = 31, UNKNOWN = 100, CONFIRM = 52;
     static ConsoleServer running;
 
     public final Store store = new Store();
@@ -282,7 +282,10 @@ public final class ConsoleServer {
                 String act = dk.startsWith("ban") ? "ban" : "warn";
                 JsonObject order = obj("act", act, "u_id", num(u, "u_id"), "typ", r.i("typ", 0), "dur", r.i("bn_dur", 1), "rm", r.s("to_rm_parts"));
                 String question = "ban".equals(act) ? "Ban " + text(u, "un") + " for " + r.i("bn_dur", 1) + " days?" : "Warn " + text(u, "un") + "?";
-                return data(obj("cnt", question, "json", order.toString()));
+                // the app asks the moderator to confirm only a question sent with code 52
+                JsonObject asked = data(obj("cnt", question, "json", order.toString()));
+                asked.addProperty("dres", CONFIRM);
+                return asked;
             }
             case "smpl_raw_req": {
                 JsonObject act = JsonParser.parseString(String.valueOf(r.s("json"))).getAsJsonObject();

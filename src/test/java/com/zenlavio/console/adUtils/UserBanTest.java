@@ -41,7 +41,9 @@ public class UserBanTest {
         page.userId = 3;
         page.viewModel = new UserDetailViewModel();
         List<JsonResponse> asked = new ArrayList<>();
+        // as UserDetailFragment.onViewCreated observes the questions and the applied orders
         page.viewModel.error.observeForever(asked::add);
+        page.viewModel.deleted.observeForever(done -> { });
         // the user picker's answer after the ban's reason (1) and its length (2 days) were chosen
         new AdCallbackHandler(page, 1, 2).onResult("1");
         for (int tries = 0; tries < 100 && (asked.isEmpty() || asked.get(asked.size() - 1) == null); tries++) {
