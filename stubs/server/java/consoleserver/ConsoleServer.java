@@ -9,7 +9,8 @@
  * ("authorization" for a registered account, "tmp_c" for a temporary one); answers hand the
  * account back in the headers the app reads ("authorization" and "u_id", or "tmp_c").
  * Result codes (BaseResponse "dres"): 12 done, 11 wrong credential or unknown id, 3 not enough
- * diamonds, 4 not paid or locked, 14 already taken, 31 nothing to judge, 100 unknown request.
+ * diamonds, 4 not paid or locked, 14 already taken, 31 nothing to judge, 49/50 a code sent by
+ * e-mail/to the phone, 52 a question to confirm, 100 unknown request.
  * Start: ConsoleServer.start() sets the system property console.baseUrl, which the native
  * stand-in hands to SecNat.getBaseUrl().
  */
