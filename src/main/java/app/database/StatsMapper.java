@@ -50,7 +50,8 @@ public final class StatsMapper implements Function1 {
                 if (source instanceof VipRepository) {
                     return ((VipRepository) source).plans;
                 }
-                return ((MainViewModel) source).rewardDialog;
+                // the sticker picker's dialog, set active 200 ms after refresh(true) asks for the stickers
+                return ((MainViewModel) source).noticeDialog;
             case 1:
                 return ((GameInfoState) source).gameLiveData;
             case 2:
