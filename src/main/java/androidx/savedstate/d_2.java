@@ -10,8 +10,8 @@ import app.core.error.NullContextException;
 
 /**
  * Turns on the periodic sync of the app's account once an account is saved or a sign-in ends; the
- * sync adapter runs a sync for extras that set "adapter_do_sync". Also reads stored settings as
- * numbers for the sync.
+ * sync adapter runs a sync for extras that set "adapter_do_sync". Also reads texts (stored
+ * settings, account data, link parameters) as numbers.
  */
 public final class d_2 {
 
@@ -38,7 +38,7 @@ public final class d_2 {
         ContentResolver.addPeriodicSync(account, AUTHORITY, extras, SYNC_PERIOD_SECONDS);
     }
 
-    /** A stored setting as a number: null when it is missing or not a number. */
+    /** A text as a number: null when it is missing or not a number. */
     public static Integer e(String value) {
         return value == null ? null : kotlin.text.StringsKt.toIntOrNull(value);
     }

@@ -235,7 +235,7 @@ public class ConsoleAccountManager implements Serializable  {
         if (account == null) {
             return null;
         }
-        return kotlin.text.StringsKt.toIntOrNull(getAccountManager(null).getUserData(account, "account_state"));
+        return d_2.e(getAccountManager(null).getUserData(account, "account_state"));
     }
 
     public boolean hasAccount(Context context) throws NullContextException {
@@ -256,7 +256,7 @@ public class ConsoleAccountManager implements Serializable  {
     public Integer getAccountId(Context context) throws NullContextException {
         Account account = getAccount2(context);
         if (ObjectUtils.equalsSafe(getAccountState(account),550)) {
-            return kotlin.text.StringsKt.toIntOrNull(account.name);
+            return d_2.e(account.name);
         }
         return null;
     }

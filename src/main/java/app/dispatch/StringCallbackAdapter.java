@@ -26,7 +26,7 @@ public final class StringCallbackAdapter implements DbRunner.ResultCallback {
                 // incoming flag is passed through unchanged.
                 next.onResult(flag,
                         ObjectUtils.firstNonNull(
-                                        kotlin.text.StringsKt.toIntOrNull((String) payload),
+                                        androidx.savedstate.d_2.e((String) payload),
                                         0
                                 )
                                 > 0);
