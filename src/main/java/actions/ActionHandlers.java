@@ -3,11 +3,11 @@ package actions;
 import app.data.DbRunner;
 
 /**
- * Database queries the main menu runs. REFRESH gives the id of the newest info notification
- * (null while none is stored).
+ * Database queries the main menu runs. REFRESH tells the support entry to open the FAQ first:
+ * true while no support message is stored, false once there is a conversation to open.
  */
 public final class ActionHandlers {
-    public static final DbRunner.DbQuery<Integer> REFRESH = db -> db.getFensaNexOptionDao().getLastNotificationId();
+    public static final DbRunner.DbQuery<Boolean> REFRESH = db -> db.getSupportMessageDao().getLatestId() == null;
 
     private ActionHandlers() {
     }

@@ -49,8 +49,8 @@ import java.util.List;
 public final class UiState implements DbRunner.ResultCallback, RetryingRequest.CallFactory, GrayIconAlertDialog.ConfirmListener,
         DbRunner.DbQuery, PagedListSource.LoadStateProvider, ApiLiveData.ServiceCallFactory, PagedListSource.ListCallback,
         EventSource.Listener, JsonEntry.Parser, SuccessContinuation {
-    // The default kind: onResult's account-id branch (MainDispatcher menu 511).
-    public static final UiState DEFAULT = new UiState(1);
+    // The drawer's support entry (MainDispatcher menu 511): onResult's kind 0, the FAQ or support screen.
+    public static final UiState DEFAULT = new UiState(0);
     public static final UiState KIND_0 = new UiState(0);
     public static final UiState KIND_2 = new UiState(2);
     public static final UiState KIND_3 = new UiState(3);
