@@ -1,6 +1,7 @@
 package com.zenlavio.console.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,16 @@ public class NavigationTest {
         }
     }
 
+    /** Waits for a new screen (the server's answers come on OkHttp's threads) and asserts its class. */
+    private static void assertShown(Class<?> screen, MainActivity main, Object before) throws InterruptedException {
+        for (int tries = 0; tries < 100 && (!screen.isInstance(main.getCurrentFragment()) || main.getCurrentFragment() == before); tries++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals(screen, main.getCurrentFragment().getClass());
+        assertNotSame(before, main.getCurrentFragment());
+    }
+
     @Test
     public void everyTabAndDrawerEntryOpensItsScreen() throws InterruptedException {
         ConsoleServer.start();
@@ -66,54 +77,59 @@ public class NavigationTest {
         PrefWriter.putString(context, "interface_language", "fa");
         app.auth.ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
         MainActivity main = launchAndWait();
-        Map<Integer, Class<?>> tabs = Map.of(R.id.nav_categories, app.main.listeners.TrickEditFragment.class,
-                R.id.nav_home, app.home2.HomeFragment.class, R.id.nav_account, app.favorites.FavoritesFragment.class);
-        for (Map.Entry<Integer, Class<?>> tab : tabs.entrySet()) {
-            main.binding.bottomNavigation.setSelectedItemId(tab.getKey());
-            settle();
-            assertEquals(tab.getValue(), main.getCurrentFragment().getClass());
+        int[] tabs = {R.id.nav_categories, R.id.nav_home, R.id.nav_account};
+        Class<?>[] tabScreens = {app.main.listeners.TrickEditFragment.class, app.home2.HomeFragment.class, app.favorites.FavoritesFragment.class};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            Object before = main.getCurrentFragment();
+            main.binding.bottomNavigation.setSelectedItemId(tabs[tab]);
+            assertShown(tabScreens[tab], main, before);
         }
-        // drawer rows: the header's account (-8012), then each entry's code; null = not a fragment
+        // drawer rows: the header's account (-8012), then each entry by its code; 504 shows the coin
+        // list dialog and 512 the share sheet
         Map<Integer, Class<?>> entries = Map.ofEntries(Map.entry(-8012, app.userdetail.UserDetailFragment.class),
                 Map.entry(502, account.ProfileFragment.class), Map.entry(503, account.ProfileFragment.class),
                 Map.entry(506, app.tricks.BookmarksFragment.class), Map.entry(505, app.main.listeners.TrickEditFragment.class),
                 Map.entry(508, app.tabs.TabsFragment.class), Map.entry(509, fensanex.FensaNexFragment.class),
-                Map.entry(510, ui.social.SocialMediaFragment.class), Map.entry(511, app.faq2.FaqFragment.class));
+                Map.entry(510, ui.social.SocialMediaFragment.class), Map.entry(511, app.faq2.FaqFragment.class),
+                Map.entry(540, app.cyvivia.AllCyviViaFragment.class));
         RecyclerView drawer = main.binding.recyclerView;
         for (int position = 0; position < drawer.getAdapter().getItemCount(); position++) {
             main.binding.drawerLayout.openDrawer(8388611);
             drawer.scrollToPosition(position);
             drawer.measure(0, 0);
             drawer.layout(0, 0, 1000, 5000);
+            Object before = main.getCurrentFragment();
             RecyclerView.ViewHolder row = drawer.findViewHolderForAdapterPosition(position);
             if (position == 0) ((app.binding.ViewHolderBinding) ((app.adapters.MainMenuAdapter.MainMenuViewHolder) row).binding).optionsBinding.getRoot().performClick();
             else row.itemView.performClick();
-            settle();
             int code = position == 0 ? -8012 : main.adapter.menuItems.get(position - 1).item.index;
             if (code == 504) {
+                settle();
                 assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the coin list
                 ShadowDialog.getLatestDialog().dismiss();
             } else if (code == 512) {
+                settle();
                 Intent chooser = shadowOf(main).getNextStartedActivity();
                 assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
                 assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
             } else {
-                assertEquals("entry " + code, entries.get(code), main.getCurrentFragment().getClass());
+                assertShown(entries.get(code), main, before);
             }
         }
-        // the moderation entry (540) is listed for moderators only; its selection as the row sends it
+        // the moderation entry (540) is listed only when a moderator's flags were set as the list was
+        // first built; its selection, as its row sends it
+        Object before = main.getCurrentFragment();
         new MainDrawerListener(main).onItemSelected(540);
-        settle();
-        assertEquals(app.cyvivia.AllCyviViaFragment.class, main.getCurrentFragment().getClass());
+        assertShown(app.cyvivia.AllCyviViaFragment.class, main, before);
 
         // the older home layout's tabs
         PrefWriter.putInt(context, "new_home_page", 0);
         main = launchAndWait();
+        before = main.getCurrentFragment();
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_rankings);
-        settle();
-        assertEquals(app.ranking2.RankingFragment.class, main.getCurrentFragment().getClass());
+        assertShown(app.ranking2.RankingFragment.class, main, before);
+        before = main.getCurrentFragment();
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_consoles);
-        settle();
-        assertEquals(app.consoles.ConsolesFragment.class, main.getCurrentFragment().getClass());
+        assertShown(app.consoles.ConsolesFragment.class, main, before);
     }
 }
