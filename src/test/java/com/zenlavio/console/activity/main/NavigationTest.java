@@ -41,6 +41,7 @@ public class NavigationTest {
         MainApplication.appContextRef = null;
         AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
+        liveevent.EventBus.entries.clear();
     }
 
     private static MainActivity launchAndWait() throws InterruptedException {
@@ -71,6 +72,8 @@ public class NavigationTest {
     @Test
     public void everyTabAndDrawerEntryOpensItsScreen() throws InterruptedException {
         ConsoleServer.start();
+        // an earlier test's MainActivity, still resumed, would take the screen requests (one taker each)
+        liveevent.EventBus.entries.clear();
         Application context = RuntimeEnvironment.getApplication();
         PrefWriter.putBoolean(context, "need_intro", false);
         // the VIP and judging entries only warn (in English) under the default English interface
