@@ -32,6 +32,7 @@ public class OwnDataTest {
         Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
     }
 

@@ -35,6 +35,7 @@ public class PasswordChangeTest {
     public void forget() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
     }
 

@@ -55,13 +55,16 @@ public final class ConsoleServer {
     static final int OK = 12, WRONG = 11, NO_DIAMONDS = 3, NOT_PAID = 4, TAKEN = 14, NOTHING = 31, UNKNOWN = 100, CONFIRM = 52;
     static ConsoleServer running;
 
-    public final Store store = new Store();
+    public volatile Store store = new Store();
     public final Map<String, byte[]> uploads = new HashMap<>();
     public final HttpServer http;
     public final String baseUrl;
     final Random random = new Random();
 
-    /** Starts the server once per JVM and points the app at it (system property console.baseUrl). */
+    /**
+     * Starts the server once per JVM and points the app at it (system property console.baseUrl).
+     * Each later start begins again from the seed, so one test's posts don't reach the next.
+     */
     public static synchronized ConsoleServer start() {
         if (running == null) {
             try {
@@ -69,6 +72,8 @@ public final class ConsoleServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+        } else {
+            running.store = new Store();
         }
         System.setProperty("console.baseUrl", running.baseUrl);
         return running;

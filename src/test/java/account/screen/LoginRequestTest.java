@@ -30,6 +30,7 @@ public class LoginRequestTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         app.auth.ConsoleAccountManager.instance = null;
     }
 

@@ -27,6 +27,7 @@ public class RegisterTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         app.auth.ConsoleAccountManager.instance = null;
     }
 

@@ -33,6 +33,7 @@ public class AdEntryTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     static List<String> order() {

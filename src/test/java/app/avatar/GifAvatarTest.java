@@ -32,6 +32,7 @@ public class GifAvatarTest {
     public void forget() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
     }
 

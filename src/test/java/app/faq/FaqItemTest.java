@@ -28,6 +28,7 @@ public class FaqItemTest {
     public void forget() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
     }
 

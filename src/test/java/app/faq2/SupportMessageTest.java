@@ -31,6 +31,7 @@ public class SupportMessageTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         app.auth.ConsoleAccountManager.instance = null;
     }
 

@@ -37,6 +37,7 @@ public class FavoriteGameTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
     }
 

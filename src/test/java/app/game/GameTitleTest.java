@@ -30,6 +30,7 @@ public class GameTitleTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     @Test

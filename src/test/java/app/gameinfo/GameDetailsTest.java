@@ -24,6 +24,7 @@ public class GameDetailsTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     @Test

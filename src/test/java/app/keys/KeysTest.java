@@ -19,6 +19,7 @@ public class KeysTest {
         // MainApplication keeps the first application it sees; the next test's one starts afresh
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     @Test

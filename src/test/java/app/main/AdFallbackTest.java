@@ -25,6 +25,7 @@ public class AdFallbackTest {
         InterstitialAd.showing = null;
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     static AdItem ad(int network, String token) {

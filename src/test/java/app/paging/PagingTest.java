@@ -33,6 +33,7 @@ public class PagingTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     static List<Integer> ids(PagedList<Game> list) {

@@ -24,6 +24,7 @@ public class ContentReceiverTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     /** A paste replaces the selection with the first item; later items follow on new lines. */

@@ -25,6 +25,7 @@ public class ShareHelperTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     private static Intent sharedText(Activity activity) {

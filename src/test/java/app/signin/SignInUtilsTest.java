@@ -31,6 +31,7 @@ public class SignInUtilsTest {
         // Android starts each run in a new process; test classes share these statics
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         GoogleSignInCache.instance = null;
     }
 

@@ -30,6 +30,7 @@ public class SyncTest {
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
     }
 

@@ -59,6 +59,7 @@ public class RetryTest {
         http.stop(0);
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     List<ApiResource<BaseResponse>> fetch(int maxRetries) throws InterruptedException {

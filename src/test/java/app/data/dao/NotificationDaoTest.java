@@ -43,6 +43,7 @@ public class NotificationDaoTest {
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     @Test

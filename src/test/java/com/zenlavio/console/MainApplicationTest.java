@@ -26,6 +26,7 @@ public class MainApplicationTest {
         // the reference is kept once per process: start as a fresh process would
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         app.onCreate();
         assertSame(app, MainApplication.instance);
         assertSame(app, MainApplication.getAppContext());

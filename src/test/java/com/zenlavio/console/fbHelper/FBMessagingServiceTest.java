@@ -33,6 +33,7 @@ public class FBMessagingServiceTest {
         // Android starts each run in a new process; test classes share this static
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     @Test

@@ -80,6 +80,7 @@ public class ChartboostAdapterTest {
     public void forgetThisApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
     }
 
     @Test

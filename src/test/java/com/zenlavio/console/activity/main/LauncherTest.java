@@ -39,6 +39,7 @@ public class LauncherTest {
     public void forgetApplication() {
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
+        liveevent.EventBus.entries.clear();
         app.auth.ConsoleAccountManager.instance = null;
     }
 
