@@ -211,12 +211,12 @@ public class AccountFragment extends BaseFragment
 				accountType = response.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE);
 			}
 		}
-		Animator disappearing = ObjectAnimator.ofPropertyValuesHolder(null, PropertyValuesHolder.ofFloat("scaleX", 1F, 0F), PropertyValuesHolder.ofFloat("scaleY", 1F, 0F));
+		Animator disappearing = ObjectAnimator.ofPropertyValuesHolder((Object) null, PropertyValuesHolder.ofFloat("scaleX", 1F, 0F), PropertyValuesHolder.ofFloat("scaleY", 1F, 0F));
 		disappearing.setDuration(200);
 		disappearing.setInterpolator(new OvershootInterpolator());
 		// Appearing waits 200 ms, the length of disappearing, so the two scale animations run one
 		// after the other for 400 ms in all.
-		Animator appearing = ObjectAnimator.ofPropertyValuesHolder(null, PropertyValuesHolder.ofFloat("scaleX", 0F, 1F), PropertyValuesHolder.ofFloat("scaleY", 0F, 1F));
+		Animator appearing = ObjectAnimator.ofPropertyValuesHolder((Object) null, PropertyValuesHolder.ofFloat("scaleX", 0F, 1F), PropertyValuesHolder.ofFloat("scaleY", 0F, 1F));
 		appearing.setDuration(200);
 		appearing.setStartDelay(200);
 		appearing.setInterpolator(new OvershootInterpolator());
