@@ -393,9 +393,9 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
     public void submit(String str) {
         ProfileFragment profileFragment = (ProfileFragment) this.first;
         SelectionHolder selectionHolder = (SelectionHolder) this.second;
-        // Text goes to the holder's listener only while the account state holds a value;
-        // otherwise it is dropped.
-        if (profileFragment.viewModel.accountState.getValue() != null) {
+        // Text goes to the holder's listener while the profile holds its account model, whose
+        // submitChange sends it unless a change is already running.
+        if (profileFragment.viewModel.viewModel.getValue() != null) {
             selectionHolder.textListener.onTextChanged(str);
         }
     }
