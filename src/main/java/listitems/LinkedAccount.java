@@ -29,9 +29,9 @@ public class LinkedAccount extends AccountItem implements Observable {
     }
 
     /** A row whose label is given as text (a social network's name) and value is its link. */
-    public LinkedAccount(String title, String link) {
-        this.title = title;
-        this.subtitle = link;
+    public LinkedAccount(String label, String link) {
+        this.subtitle = label;
+        this.title = link;
         this.link = link;
     }
 
