@@ -204,13 +204,13 @@ public final class ConsoleServer {
                 return user(u);
             }
             case "regu": {
-                String name = r.s("credent");
+                String name = r.s("ue"), credential = r.s("credent");
                 if (name == null || name.trim().isEmpty() || r.s("pd") == null) return code(WRONG);
-                if (byCredential(name) != null) return code(TAKEN);
+                if (byCredential(name) != null || byCredential(credential) != null) return code(TAKEN);
                 JsonObject u = me != null && text(me, "_tkn") == null ? me : store.add("users", "u_id", newUser());
                 u.remove("_tmp");
                 u.addProperty("un", name);
-                if (r.s("ue") != null && r.s("ue").contains("@")) u.addProperty("eml", r.s("ue"));
+                if (credential != null) u.addProperty(credential.contains("@") ? "eml" : "phn_num", credential);
                 u.addProperty("_pd", r.s("pd"));
                 u.addProperty("_tkn", newToken());
                 r.caller = u;
