@@ -32,6 +32,9 @@ public final class AvatarObserver implements Observer, CropImageView.OnCropImage
 
     @Override
     public void onCropImageComplete(CropImageView cropImageView, CropImageView.CropResult cropResult) {
+        // The cropped file's Uri on success, the error's text on failure: what resolveSelectedFile
+        // reads when Save is tapped.
+        fragment.viewModel.pendingResult.set(cropResult.error == null ? cropResult.uri : String.valueOf(cropResult.error));
     }
 
     @Override
