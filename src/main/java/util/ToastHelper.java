@@ -23,9 +23,9 @@ public final class ToastHelper {
         return UUID.randomUUID().toString();
     }
 
-    /** Shows text as a long toast while owner is at least started. */
+    /** Shows text as a long toast while owner, where one is given, is at least started. */
     public static void show(String text, Context context, LifecycleOwner owner) {
-        if (owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+        if (owner == null || owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             Toast.makeText(context, text, Toast.LENGTH_LONG).show();
         }
     }
