@@ -1,56 +1,51 @@
 package account;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.db.AppDB;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
-import app.auth.ConsoleAccountManager;
-import consoleserver.ConsoleServer;
-import listitems.AccountItem;
-import listitems.HeaderItem;
-import listitems.LinkedAccount;
-import net.ellazo.AuthCredentials;
+import app.adapters.MixedItemAdapter;
+import app.binding.ItemDetailBinding;
 
-/** The account screen lists the signed-in user's own data, fetched by "usd" (self_detail). */
+/** The profile lists the signed-in user's own data (self_detail) and scrolls to its end (retrofan, VIP). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnDataTest {
 
     @After
     public void forget() throws Exception {
-        Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+        Host.forget();
     }
 
     @Test
-    public void theAccountScreenListsTheUsersOwnData() throws Exception {
-        ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        AccountHostViewModel host = new AccountHostViewModel();
-        host.items.observeForever(items -> { });
-        for (int tries = 0; tries < 100 && host.items.getValue() == null; tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+    public void theProfileListsTheUsersOwnDataToItsEnd() throws Exception {
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        ProfileFragment profile = AccountScreens.openAccount(main, ProfileFragment.class);
+        Host.waitFor(() -> AccountScreens.row(profile, 10) != null);
+        List<String> shown = new ArrayList<>();
+        for (int position = 0; position < profile.adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder row = AccountScreens.row(profile, position);
+            assertNotNull(row);
+            if (((MixedItemAdapter.MixedViewHolder) row).binding instanceof ItemDetailBinding) {
+                ItemDetailBinding detail = (ItemDetailBinding) ((MixedItemAdapter.MixedViewHolder) row).binding;
+                detail.executePendingBindings(); // as the next frame does
+                shown.add(detail.mTitleView.getText() + ": " + detail.mSubtitleView.getText());
+            }
         }
-        List<AccountItem> items = host.items.getValue();
-        assertNotNull(items);
-        // the username row, the VIP plan's name and its features (shown with the time remaining)
-        assertEquals("retrofan", ((LinkedAccount) items.get(2)).link);
-        assertEquals("Silver", ((HeaderItem) items.get(7)).title);
-        assertEquals("No ads", ((HeaderItem) items.get(9)).title);
+        // the user name, the VIP plan, the social network's row, down to the last row
+        assertTrue(shown.toString(), shown.contains("Username: retrofan"));
+        assertTrue(shown.toString(), shown.contains("Plan: Silver"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Channel: ")));
     }
 }

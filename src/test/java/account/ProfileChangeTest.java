@@ -1,75 +1,57 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.object.User;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import account.screen.AuthState;
-import account.screen.LoginRequest;
-import app.auth.ConsoleAccountManager;
-import app.billing.model.SelectionHolder;
-import app.billing.model.VerificationResponse;
 import consoleserver.ConsoleServer;
-import net.ellazo.ApiLiveData;
-import net.ellazo.ApiResource;
-import net.ellazo.AuthCredentials;
+import consoleserver.Store;
 
-/** The account screen's password dialog changes the password: the new one signs in, the old one is refused. */
+/** The profile's name (a taken one refused), phone and password rows change the account on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordChangeTest {
+public class ProfileChangeTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
-    }
-
-    static <T> T answer(ApiLiveData<T> flow, Runnable send) throws InterruptedException {
-        List<ApiResource<T>> seen = new ArrayList<>();
-        flow.observeForever(seen::add);
-        seen.clear();
-        send.run();
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).status == app.state.LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        return seen.get(seen.size() - 1).data;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void theChangedPasswordSignsInAndTheOldOneIsRefused() throws Exception {
+    public void nameTakenRefusedThenNamePhoneAndPasswordChange() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        JsonObject user = server.store.add("users", "u_id", JsonParser.parseString(
-                "{\"un\": \"changer\", \"_pd\": \"oldpass\", \"_tkn\": \"tkn-changer-000000000000000000\"}").getAsJsonObject());
-        ConsoleAccountManager.getInstance().submitCredentials(
-                new AuthCredentials("tkn-changer-000000000000000000", null, String.valueOf(user.get("u_id").getAsInt())));
-        AccountViewModel account = new AccountViewModel();
-        SelectionHolder dialog = new SelectionHolder("", 2131821069, 2131821068, false, null);
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        JsonObject player = server.store.find("users", "u_id", 2);
+        ProfileFragment profile = AccountScreens.openAccount(main, ProfileFragment.class);
+        Host.waitFor(() -> AccountScreens.row(profile, 5) != null);
 
-        // the dialog's text listener, as ActionDispatcher sets it for the password entry
-        VerificationResponse changed = answer(account.accountRequest, () -> new ChangeFieldCallback(account, dialog, 1).onTextChanged("newpass"));
-        assertTrue(changed.isResultCodeDefault());
-        assertEquals("newpass", user.get("_pd").getAsString());
+        AccountScreens.row(profile, 2).itemView.performClick(); // the name
+        Host.settle();
+        AccountScreens.answerDialog("retrofan");
+        Host.settle();
+        assertEquals("player", Store.text(player, "un"));
+        AccountScreens.answerDialog("playerone");
+        Host.waitFor(() -> "playerone".equals(Store.text(player, "un")));
+        assertEquals("playerone", Store.text(player, "un"));
 
-        AuthState state = new AuthState(null);
-        User refused = answer(state.loginFlow, () -> new LoginRequest("changer", "oldpass", 0).accept(state));
-        assertTrue(refused.isResultCode11());
-        User accepted = answer(state.loginFlow, () -> new LoginRequest("changer", "newpass", 0).accept(state));
-        assertTrue(accepted.isResultCodeDefault());
+        AccountScreens.row(profile, 4).itemView.performClick(); // the phone
+        Host.settle();
+        AccountScreens.answerDialog("09120000000");
+        Host.waitFor(() -> "09120000000".equals(Store.text(player, "phn_num")));
+        assertEquals("09120000000", Store.text(player, "phn_num"));
+
+        AccountScreens.row(profile, 5).itemView.performClick(); // the password
+        Host.settle();
+        assertEquals("Enter your new password.", AccountScreens.dialogMessage());
+        AccountScreens.answerDialog("newpass");
+        Host.waitFor(() -> "newpass".equals(Store.text(player, "_pd")));
+        // the password the server's login checks
+        assertEquals("newpass", Store.text(player, "_pd"));
     }
 }

@@ -1,69 +1,49 @@
 package account.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
-import android.accounts.Account;
-
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.object.User;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import account.AccountScreens;
 import app.auth.ConsoleAccountManager;
-import net.ellazo.ApiResource;
 
-/** A login through the app's request: the server checks the password, the account is kept. */
+/** A guest opens the sign-in form from the drawer: a wrong password is refused, the right one signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRequestTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        app.auth.ConsoleAccountManager.instance = null;
-    }
-
-    static ApiResource<User> login(AuthState state, List<ApiResource<User>> seen, String name, String password)
-            throws InterruptedException {
-        seen.clear();
-        new LoginRequest(name, password, 0).accept(state);
-        // the answer comes on OkHttp's thread and is handed to the main looper
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).status == app.state.LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        return seen.get(seen.size() - 1);
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
     public void wrongPasswordIsRefusedAndTheRightOneSignsIn() throws Exception {
-        consoleserver.ConsoleServer.start();
-        AuthState state = new AuthState(null);
-        List<ApiResource<User>> seen = new ArrayList<>();
-        state.loginFlow.observeForever(seen::add);
-        ConsoleAccountManager accounts = ConsoleAccountManager.getInstance();
+        MainActivity main = Host.launch(null, null);
+        AccountFragment form = AccountScreens.openAccount(main, AccountFragment.class);
 
-        ApiResource<User> refused = login(state, seen, "player", "wrong");
-        assertTrue(refused.isSuccess());
-        assertTrue(refused.data.isResultCode11());
-        assertNull(accounts.getAccount2(RuntimeEnvironment.getApplication()));
+        form.binding.emailEdit.setText("player");
+        form.binding.codeEdit.setText("wrong");
+        form.binding.backButton.performClick();
+        Host.settle();
+        Host.settle();
+        // still the guest's temporary account
+        assertTrue(ConsoleAccountManager.getInstance().getAccount2(RuntimeEnvironment.getApplication()).name.startsWith("tmp-"));
+        assertSame(form, main.getCurrentFragment());
 
-        ApiResource<User> accepted = login(state, seen, "player", "secret1");
-        assertTrue(accepted.data.isResultCodeDefault());
-        assertEquals("player", accepted.data.getUsername());
-        Account account = accounts.getAccount2(RuntimeEnvironment.getApplication());
-        assertEquals("2", account.name);
-        assertEquals(Integer.valueOf(550), accounts.getAccountState(account));
+        // the form takes one send a second
+        form.binding.codeEdit.setText("secret1");
+        form.binding.backButton.performClick();
+        // signed in, the form goes back
+        Host.waitFor(() -> main.getCurrentFragment() != form);
+        assertEquals("2", ConsoleAccountManager.getInstance().getAccount2(RuntimeEnvironment.getApplication()).name);
     }
 }

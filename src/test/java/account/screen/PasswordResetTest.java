@@ -1,67 +1,56 @@
 package account.screen;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.billing.model.BaseResponse;
-import app.deeplink.DeepLinkTask;
+import account.AccountScreens;
+import app.auth.ConsoleAccountManager;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
-import net.ellazo.ApiLiveData;
-import net.ellazo.ApiResource;
 
-/** A forgotten password: a code is asked for by e-mail, the new password is set with it and works at the next login. */
+/** A guest who forgot the password asks for a code on the sign-in form, sets a new password with it and signs in with that. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        app.auth.ConsoleAccountManager.instance = null;
-    }
-
-    static <T extends BaseResponse> T answer(ApiLiveData<T> flow, Runnable send) throws InterruptedException {
-        List<ApiResource<T>> seen = new ArrayList<>();
-        androidx.lifecycle.Observer<ApiResource<T>> observer = seen::add;
-        flow.observeForever(observer);
-        seen.clear(); // the flow's last answer
-        send.run();
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).status == app.state.LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        flow.removeObserver(observer);
-        return seen.get(seen.size() - 1).data;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void theResetPasswordWorksAndTheOldOneIsRefused() throws Exception {
+    public void theResetPasswordSignsIn() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        JsonObject user = server.store.add("users", "u_id", JsonParser.parseString(
-                "{\"un\": \"forgetful\", \"eml\": \"forgetful@example.com\", \"_pd\": \"oldpass\", \"_tkn\": \"tkn-forgetful\"}").getAsJsonObject());
-        AuthState state = new AuthState(null);
+        MainActivity main = Host.launch(null, null);
+        JsonObject player = server.store.find("users", "u_id", 2);
+        AccountFragment form = AccountScreens.openAccount(main, AccountFragment.class);
 
-        // form type 13 asks for a code, types 14/15 send it with the new password
-        // the code went by e-mail (49): the app opens the e-mail form
-        assertTrue(answer(state.signUpFlow, () -> new DeepLinkTask("forgetful", 6).accept(state)).isResultCode49());
-        String code = Store.text(user, "_code");
-        assertTrue(answer(state.tempCodeFlow, () -> new SubmitRequest("forgetful@example.com", code, "newpass", 3).accept(state)).isResultCodeDefault());
-
-        assertTrue(answer(state.loginFlow, () -> new LoginRequest("forgetful", "oldpass", 0).accept(state)).isResultCode11());
-        assertTrue(answer(state.loginFlow, () -> new LoginRequest("forgetful", "newpass", 0).accept(state)).isResultCodeDefault());
+        form.binding.nextButton.performClick(); // forgot the password
+        form.binding.emailEdit.setText("player");
+        form.binding.backButton.performClick();
+        Host.waitFor(() -> Store.text(player, "_code") != null && form.binding.phoneLayout.getVisibility() == View.VISIBLE);
+        Host.settle();
+        // the code form: the code the server sent by e-mail, and the new password
+        form.binding.phoneEdit.setText(Store.text(player, "_code"));
+        form.binding.codeEdit.setText("newpass");
+        form.binding.backButton.performClick();
+        Host.waitFor(() -> "newpass".equals(Store.text(player, "_pd")) && form.binding.phoneLayout.getVisibility() != View.VISIBLE);
+        Host.settle();
+        // the sign-in form again
+        form.binding.emailEdit.setText("player");
+        form.binding.codeEdit.setText("newpass");
+        form.binding.backButton.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() != form);
+        assertEquals("2", ConsoleAccountManager.getInstance().getAccount2(RuntimeEnvironment.getApplication()).name);
     }
 }

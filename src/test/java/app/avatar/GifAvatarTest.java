@@ -1,69 +1,61 @@
 package app.avatar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.auth.ConsoleAccountManager;
-import app.billing.model.AvatarItem;
+import account.AccountScreens;
+import account.ProfileFragment;
+import app.adapters.MixedItemAdapter;
+import app.binding.CropScreenBinding;
+import app.binding.ImageTitleBinding2;
+import app.prefs.PrefWriter;
+import avatar.ModifyAvatarFragment;
 import consoleserver.ConsoleServer;
-import net.ellazo.AuthCredentials;
-import net.ellazo.PositionedValue;
+import consoleserver.Store;
 
-/** The avatar screen lists the server's avatars (gf_av_ls), and the chosen one (chs_gf_av) becomes the user's. */
+/** A VIP opens the GIF avatars from the avatar screen; the one picked (chs_gf_av) becomes the user's. */
 @RunWith(RobolectricTestRunner.class)
 public class GifAvatarTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
     public void theChosenAvatarBecomesTheUsers() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        JsonObject user = server.store.add("users", "u_id", JsonParser.parseString(
-                "{\"un\": \"avatarfan\", \"_tkn\": \"tkn-avatarfan-0000000000000000\"}").getAsJsonObject());
-        ConsoleAccountManager.getInstance().submitCredentials(
-                new AuthCredentials("tkn-avatarfan-0000000000000000", null, String.valueOf(user.get("u_id").getAsInt())));
-        GifAvatarViewModel model = new GifAvatarViewModel();
-        List<PagedList<AvatarItem>> lists = new ArrayList<>();
-        model.avatarList.observeForever(lists::add);
-        List<PositionedValue<Boolean>> chosen = new ArrayList<>();
-        model.loadingState.observeForever(chosen::add);
-        int avatars = server.store.rows("avatars", null).size();
-        for (int tries = 0; tries < 100 && (lists.isEmpty() || lists.get(lists.size() - 1).size() < avatars); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        PagedList<AvatarItem> list = lists.get(lists.size() - 1);
-        assertEquals(avatars, list.size());
+        // VIP features only warn (in English) under the default English interface
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        JsonObject retrofan = server.store.find("users", "u_id", 3);
+        ProfileFragment profile = AccountScreens.openAccount(main, ProfileFragment.class);
+        Host.waitFor(() -> AccountScreens.row(profile, 0) != null);
+        ((ImageTitleBinding2) ((MixedItemAdapter.MixedViewHolder) AccountScreens.row(profile, 0)).binding).icon.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof ModifyAvatarFragment && main.getCurrentFragment().getView() != null);
+        ((CropScreenBinding) ((ModifyAvatarFragment) main.getCurrentFragment()).binding).button3.performClick(); // GIF avatars
 
-        // the screen's button (FabListBinding2) sends the selected avatar
-        chosen.clear();
-        model.repository.getValue().user.startCall(new GifAvatarRequestFactory(list.get(1), 0));
-        for (int tries = 0; tries < 100 && (chosen.isEmpty() || chosen.get(chosen.size() - 1).value == null); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(chosen.get(chosen.size() - 1).value);
-        assertEquals("files/gf-av-2.png", user.get("av_l_ul").getAsString());
+        Host.waitFor(() -> main.getCurrentFragment() instanceof GifAvatarListFragment
+                && ((GifAvatarListFragment) main.getCurrentFragment()).adapter.getItemCount() > 1);
+        GifAvatarListFragment list = (GifAvatarListFragment) main.getCurrentFragment();
+        RecyclerView grid = list.binding.recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.settle();
+        list.binding.fab.performClick();
+        Host.waitFor(() -> "files/gf-av-2.png".equals(Store.text(retrofan, "av_l_ul")));
+        assertEquals("files/gf-av-2.png", Store.text(retrofan, "av_l_ul"));
     }
 }
