@@ -1,65 +1,66 @@
 package account.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.object.User;
+import com.google.gson.JsonObject;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import account.AccountScreens;
+import account.ProfileFragment;
+import app.binding.ItemDetailBinding;
+import app.adapters.MixedItemAdapter;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
-import net.ellazo.ApiResource;
 
-/** Registering through the sign-up form's request (type 11): a new name is stored, a taken one refused. */
+/**
+ * A guest registers on the sign-up form (a too-short name is refused), then verifies the e-mail from
+ * the profile with the code the server sent, and the profile shows the new account.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        app.auth.ConsoleAccountManager.instance = null;
-    }
-
-    static ApiResource<User> register(AuthState state, List<ApiResource<User>> seen, String name) throws InterruptedException {
-        seen.clear();
-        // as VipFeatureCallback sends the form: credential, password, user name
-        new SubmitRequest(name, "newpass", name + "x", 2).accept(state);
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).status == app.state.LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        return seen.get(seen.size() - 1);
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void aNewNameIsRegisteredAndATakenOneRefused() throws Exception {
+    public void aNewUserRegistersVerifiesAndAppearsInTheProfile() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        AuthState state = new AuthState(null);
-        List<ApiResource<User>> seen = new ArrayList<>();
-        state.verifyFlow.observeForever(seen::add);
+        MainActivity main = Host.launch(null, null);
+        AccountFragment form = AccountScreens.openAccount(main, AccountFragment.class);
+        form.binding.errorText.performClick(); // the sign-up form
+        form.binding.emailEdit.setText("newcomer@example.com");
+        form.binding.nameEdit.setText("ab");
+        form.binding.codeEdit.setText("newpass");
+        form.binding.backButton.performClick();
+        Host.settle();
+        Host.settle();
+        assertNull(server.store.findText("users", "un", "ab"));
 
-        ApiResource<User> made = register(state, seen, "newcomer");
-        assertTrue(made.data.isResultCodeDefault());
-        assertEquals("newcomer", made.data.getUsername());
-        com.google.gson.JsonObject stored = server.store.findText("users", "un", "newcomer");
-        assertEquals("newpass", Store.text(stored, "_pd"));
-        // the answer's headers sign the new account in
-        assertEquals(String.valueOf(Store.num(stored, "u_id")), app.auth.ConsoleAccountManager.getInstance()
-                .getAccount2(org.robolectric.RuntimeEnvironment.getApplication()).name);
+        form.binding.nameEdit.setText("newcomer");
+        form.binding.backButton.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() != form);
+        JsonObject user = server.store.findText("users", "un", "newcomer");
+        assertEquals(String.valueOf(user), "newcomer@example.com", Store.text(user, "eml"));
+        assertEquals("newpass", Store.text(user, "_pd"));
 
-        ApiResource<User> taken = register(state, seen, "player");
-        assertTrue(taken.data.isResultCode14());
-        assertEquals("secret1", Store.text(server.store.findText("users", "un", "player"), "_pd"));
+        ProfileFragment profile = AccountScreens.openAccount(main, ProfileFragment.class);
+        Host.waitFor(() -> AccountScreens.row(profile, 3) != null);
+        assertEquals("newcomer", ((ItemDetailBinding) ((MixedItemAdapter.MixedViewHolder) AccountScreens.row(profile, 2)).binding).mSubtitleView.getText().toString());
+        // the e-mail row's verify button asks for a code, which the server keeps as sent
+        ((ItemDetailBinding) ((MixedItemAdapter.MixedViewHolder) AccountScreens.row(profile, 3)).binding).mActionButton.performClick();
+        Host.waitFor(() -> Store.text(user, "_code") != null);
+        Host.settle();
+        AccountScreens.answerDialog(Store.text(user, "_code"));
+        Host.waitFor(() -> Store.num(user, "eml_verif") == 1);
+        assertEquals(1, Store.num(user, "eml_verif"));
     }
 }
