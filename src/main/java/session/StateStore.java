@@ -1,7 +1,6 @@
 package session;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -95,11 +94,10 @@ public final class StateStore {
 
     /**
      * The two frames of the ranking and gallery screens (a height of 50 and a place, 0 or 1, each):
-     * ad slots, which the callers fill from no ad list the tree names; the ad service is not
-     * rebuilt, so each frame is left empty and takes no room.
+     * on the ranking screen they are its two entries, Top games and Top users, which
+     * ItemActionsBinding makes clickable; no list the tree names fills them further, so each
+     * keeps what its layout shows.
      */
     public static void loadList(Context context, int height, int offset, FrameLayout frame, int place) {
-        frame.removeAllViews();
-        frame.setVisibility(View.GONE);
     }
 }

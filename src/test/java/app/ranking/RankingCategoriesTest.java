@@ -1,47 +1,73 @@
 package app.ranking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import androidx.paging.PagedList;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 
-import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.object.RankingCat;
+import com.zenlavio.console.object.User;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import consoleserver.ConsoleServer;
+import app.ads.AdEntry;
+import app.prefs.PrefWriter;
+import app.ranking2.RankingFragment;
+import app.users.TopUsersFragment;
 
-/** The rankings screen lists the ranking categories from the server. */
+/** The older home layout's rankings tab shows its Top games and Top users entries, which open their lists: the ranking categories, the users by score. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingCategoriesTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void theCategoriesAreListed() throws InterruptedException {
-        ConsoleServer.start();
-        TopGamesViewModel viewModel = new TopGamesViewModel();
-        List<PagedList<RankingCat>> seen = new ArrayList<>();
-        viewModel.cats.observeForever(seen::add);
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+    public void theRankingEntriesOpenTheirLists() throws InterruptedException {
+        Application context = RuntimeEnvironment.getApplication();
+        PrefWriter.putInt(context, "new_home_page", 0);
+        // Top games only warns (in English) under the default English interface
+        PrefWriter.putString(context, "interface_language", "fa");
+        MainActivity main = Host.launch(null, null);
+        main.binding.bottomNavigation.findViewById(R.id.nav_rankings).performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof RankingFragment);
+        View games = main.getCurrentFragment().requireView().findViewById(R.id.stack_item_1);
+        View users = main.getCurrentFragment().requireView().findViewById(R.id.stack_item_2);
+        assertTrue(games.isShown() && users.isShown());
+        assertEquals(context.getString(R.string.top_games_screen_title), ((TextView) games.findViewById(R.id.gamesText)).getText().toString());
+        assertEquals(context.getString(R.string.top_users_screen_title), ((TextView) users.findViewById(R.id.addText)).getText().toString());
+
+        games.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof TopGamesFragment
+                && ((TopGamesFragment) main.getCurrentFragment()).adapter.getItemCount() == 3);
+        RankingCat first = (RankingCat) ((TopGamesFragment) main.getCurrentFragment()).adapter.getCurrentList().get(0);
+        assertEquals("Racing", first.getCatName());
+
+        main.onBackPressed();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof RankingFragment);
+        main.getCurrentFragment().requireView().findViewById(R.id.stack_item_2).performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof TopUsersFragment
+                && ((TopUsersFragment) main.getCurrentFragment()).adapter.getItemCount() > 0);
+        List<Integer> ids = new ArrayList<>();
+        for (AdEntry<User> entry : ((TopUsersFragment) main.getCurrentFragment()).adapter.getCurrentList()) {
+            if (!entry.isAdItem()) ids.add(entry.ad.getId());
         }
-        PagedList<RankingCat> cats = seen.get(seen.size() - 1);
-        assertEquals(3, cats.size());
-        assertEquals("Racing", cats.get(0).getCatName());
-        assertEquals("Handheld One", cats.get(0).getContentName());
+        // player (340) before retrofan (120); the guests are not ranked
+        assertEquals(Arrays.asList(2, 3), ids);
     }
 }
