@@ -64,6 +64,11 @@ public class NotificationItemBuilder extends NotificationEntity {
                 item = new TransactionNotificationItem(notId,transactionName,gaId,gaName);
                 break;
 
+            // An important notification's text (its link is read by id when it is opened).
+            case 50:
+                item = new TextNotificationItem(notId,cmText,null,0);
+                break;
+
         }
         return new NotificationWrapper(record,item);
     }

@@ -52,7 +52,7 @@ public final class NotificationDaoImpl extends NotificationDao {
      */
     public static final String ROWS = "select g.*, coalesce(tl.TRICK_ID, tc.TRICK_ID, tr.TRICK_ID) as TRICK_ID, "
             + "coalesce(tl.TRICK_NAME, tc.TRICK_NAME, tr.TRICK_NAME, nt.TRICK_NAME) as TRICK_NAME, "
-            + "coalesce(tc.COMMENT_TEXT, tr.COMMENT_TEXT, gc.COMMENT_TEXT, gs.COMMENT_TEXT) as COMMENT_TEXT, "
+            + "coalesce(tc.COMMENT_TEXT, tr.COMMENT_TEXT, gc.COMMENT_TEXT, gs.COMMENT_TEXT, im.TEXT) as COMMENT_TEXT, "
             + "coalesce(gc.GAME_ID, gs.GAME_ID, nt.GAME_ID) as GAME_ID, "
             + "coalesce(gc.GAME_NAME, gs.GAME_NAME, nt.GAME_NAME, ng.GAME_NAME, rt.GAME_NAME, wp.GAME_NAME) as GAME_NAME, "
             + "coalesce(rt.GAME_TITLE_ID, wp.GAME_TITLE_ID) as GAME_TITLE_ID from INFO_NOTIF_GENERIC g "
@@ -64,7 +64,8 @@ public final class NotificationDaoImpl extends NotificationDao {
             + "left join INFO_NOTIF_NEW_TRICK nt on nt.INFO_NOTIF_ID = g.INFO_NOTIF_ID "
             + "left join INFO_NOTIF_NEW_GAME ng on ng.INFO_NOTIF_ID = g.INFO_NOTIF_ID "
             + "left join INFO_NOTIF_NEW_RINGTONE rt on rt.INFO_NOTIF_ID = g.INFO_NOTIF_ID "
-            + "left join INFO_NOTIF_NEW_WALLPAPER wp on wp.INFO_NOTIF_ID = g.INFO_NOTIF_ID";
+            + "left join INFO_NOTIF_NEW_WALLPAPER wp on wp.INFO_NOTIF_ID = g.INFO_NOTIF_ID "
+            + "left join INFO_NOTIF_IMPORTANT im on im.INFO_NOTIF_ID = g.INFO_NOTIF_ID";
 
     /**
      * The important notifications of one priority (20 important, 10 news) with their text, link and
