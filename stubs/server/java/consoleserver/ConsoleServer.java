@@ -534,13 +534,16 @@ public final class ConsoleServer {
                     if (num(t, "pu") == 1 == "1".equals(text(t.getAsJsonObject("_votes"), String.valueOf(myId)))) right++;
                     else wrong++;
                 }
-                JsonObject out = obj("dres", OK, "sc", num(me, "sc"), "blu_crd", 0, "crct_jdg", right, "incrct_jdg", wrong);
+                JsonObject out = obj("dres", OK, "sc", num(me, "sc"), "blu_crd", num(me, "_blu_crd"), "crct_jdg", right, "incrct_jdg", wrong);
                 out.add("games", array(store.rows("titles", null)));
                 out.add("tr_pub_hlp_pck", store.data.getAsJsonObject("helpPack"));
                 return out;
             }
             case "tr_jdg_one": {
+                // the pending tricks of the games of the chosen titles (a JSON list of title ids)
+                JsonArray titles = JsonParser.parseString(String.valueOf(r.s("ga_tit_id"))).getAsJsonArray();
                 JsonObject t = store.rows("tricks", x -> num(x, "pu") == 0 && num(x, "u_id") != myId
+                        && holds(titles, num(store.find("games", "ga_id", num(x, "ga_id")), "ga_tit_id"))
                         && !(x.has("_votes") && x.getAsJsonObject("_votes").has(String.valueOf(myId)))).stream().findFirst().orElse(null);
                 if (t == null) return code(NOTHING);
                 JsonObject g = game(store.find("games", "ga_id", num(t, "ga_id")));
@@ -559,6 +562,9 @@ public final class ConsoleServer {
                 if (!t.has("_votes")) t.add("_votes", new JsonObject());
                 JsonObject votes = t.getAsJsonObject("_votes");
                 if (votes.has(String.valueOf(myId))) return code(TAKEN);
+                // a judgment spends one blue credit
+                if (num(me, "_blu_crd") < 1) return code(WRONG);
+                me.addProperty("_blu_crd", num(me, "_blu_crd") - 1);
                 // the vote is the list of picked options ({"i": option id}); picking the first option approves
                 int works = num(store.data.getAsJsonArray("judgeOptions").get(0).getAsJsonObject(), "i");
                 boolean approves = false;
@@ -683,7 +689,7 @@ public final class ConsoleServer {
         for (int i = 1; i <= 5; i++) ratings.add(obj("i", i, "l", i + " stars"));
         out.add("ratl", ratings);
         JsonArray permissions = new JsonArray();
-        if (num(me, "_mod") == 1) permissions.add(1);
+        if (me.has("_perm")) permissions = me.getAsJsonArray("_perm");
         out.add("users_special_permissions", permissions);
         return out;
     }

@@ -1,69 +1,123 @@
 package app.judgment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.MainTaskFactory;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import app.auth.ConsoleAccountManager;
-import app.model2.IndexedCounts;
-import app.state.LoadState;
+import app.binding.CheckBoxBinding;
+import app.dialog.GrayIconAlertDialog;
+import app.fensanex.FensaNexHelpFragment;
+import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
-import fensanex.FensaNexViewModel;
-import net.ellazo.AuthCredentials;
 
-/** The judgment screen lists the games to judge; a vote on a pending trick is stored as approving it. */
+/** Judging (drawer entry 509): a user with blue credit judges the pending tricks of the chosen games; one without sees why not. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickJudgmentTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int tries = 0; tries < 100 && !done.getAsBoolean(); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+    /** Signs in, opens the drawer's judging entry and waits for its answer. */
+    static fensanex.FensaNexFragment openJudging(MainActivity main) throws InterruptedException {
+        int position = 1;
+        while (main.adapter.menuItems.get(position - 1).item.index != 509) position++;
+        main.binding.drawerLayout.openDrawer(8388611);
+        RecyclerView drawer = main.binding.recyclerView;
+        drawer.scrollToPosition(position);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1000, 5000);
+        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof fensanex.FensaNexFragment
+                && ((fensanex.FensaNexFragment) main.getCurrentFragment()).viewModel.gameListData.getValue() != null);
+        return (fensanex.FensaNexFragment) main.getCurrentFragment();
+    }
+
+    static void judgeWorks(MainActivity main, int trickId, JsonObject trick) throws InterruptedException {
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FensaNexFragment
+                && ((FensaNexFragment) main.getCurrentFragment()).viewModel.trick.getValue() != null
+                && ((FensaNexFragment) main.getCurrentFragment()).viewModel.trick.getValue().getJudgmentId() == trickId);
+        FensaNexFragment page = (FensaNexFragment) main.getCurrentFragment();
+        assertEquals(trickId, page.viewModel.trick.getValue().getJudgmentId());
+        RecyclerView options = page.binding.list;
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 5000);
+        // the first option of the validation section, "Works", then the next button
+        CheckBoxBinding works = (CheckBoxBinding) ((app.adapters.MainTextAdapter.MainTextHolder) options.findViewHolderForAdapterPosition(1)).binding;
+        assertEquals("Works", page.adapter.header.items.get(0).getText());
+        works.checkBox.performClick();
+        page.binding.retryButton.performClick();
+        Host.waitFor(() -> trick.has("_votes"));
+    }
+
+    /** The page's view (and its list, loaded again) comes back after another screen: all its games, then start. */
+    static void chooseAllAndStart(fensanex.FensaNexFragment judging) throws InterruptedException {
+        Host.settle();
+        Host.waitFor(() -> judging.adapter.getItemCount() == 3);
+        judging.binding.actionSecondary.performClick();
+        judging.binding.actionTertiary.performClick();
     }
 
     @Test
-    public void aVoteIsStored() throws InterruptedException {
+    public void aUserWithCreditJudgesTwoTricks() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(
-                new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        // the judgment main screen (FensaNexObserver)
-        FensaNexViewModel main = new FensaNexViewModel();
-        main.gameListData.observeForever(r -> { });
-        MainTaskFactory.KIND_FIVE.onResult(main.stateSource.getValue());
-        await(() -> main.gameListData.getValue() != null);
-        assertEquals(server.store.rows("titles", null).size(), main.gameListData.getValue().getGames().size());
+        // the judging entry only warns (in English) under the default English interface
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        fensanex.FensaNexFragment judging = openJudging(main);
+        assertEquals(server.store.rows("titles", null).size(), judging.adapter.getItemCount());
+        assertTrue(judging.binding.list.isShown());
 
-        // a judgment: the pending trick of another user, then the "Works" option (MainScreenBinding's next)
-        JudgmentViewModel judgment = new JudgmentViewModel(List.of(1));
-        judgment.trick.observeForever(t -> { });
-        judgment.status.observeForever(s -> { });
-        await(() -> judgment.trick.getValue() != null);
-        assertEquals(4, judgment.trick.getValue().getJudgmentId());
-        judgment.judgment.getValue().submitSelection(List.of(new IndexedCounts(1)));
-        await(() -> judgment.judgment.getValue().judgmentSource.getValue() != null
-                && judgment.judgment.getValue().judgmentSource.getValue().status != LoadState.STARTED);
-        JsonObject votes = server.store.find("tricks", "tr_id", 4).getAsJsonObject("_votes");
-        assertEquals("1", Store.text(votes, "3"));
+        // the page's Help
+        judging.binding.actionPrimary.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FensaNexHelpFragment);
+        assertEquals(FensaNexHelpFragment.class, main.getCurrentFragment().getClass());
+        main.onBackPressed();
+        Host.waitFor(() -> main.getCurrentFragment() == judging);
+
+        // every game chosen, then start: the first time the help pack's check asks to read the help
+        chooseAllAndStart(judging);
+        Host.waitFor(() -> judging.voidEvent.dialog != null);
+        ((GrayIconAlertDialog) judging.voidEvent.dialog).binding.positiveButton.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FensaNexHelpFragment);
+        main.onBackPressed();
+        Host.waitFor(() -> main.getCurrentFragment() == judging);
+        chooseAllAndStart(judging);
+
+        // the two pending tricks of Block Puzzle, both judged as working; a judgment done goes back to the list
+        judgeWorks(main, 4, server.store.find("tricks", "tr_id", 4));
+        Host.waitFor(() -> main.getCurrentFragment() == judging);
+        chooseAllAndStart(judging);
+        judgeWorks(main, 5, server.store.find("tricks", "tr_id", 5));
+        assertEquals("1", Store.text(server.store.find("tricks", "tr_id", 4).getAsJsonObject("_votes"), "3"));
+        assertEquals("1", Store.text(server.store.find("tricks", "tr_id", 5).getAsJsonObject("_votes"), "3"));
+        // each judgment spent one of retrofan's three credits
+        assertEquals(1, Store.num(server.store.find("users", "u_id", 3), "_blu_crd"));
+    }
+
+    @Test
+    public void aUserWithoutCreditSeesTheMessage() throws InterruptedException {
+        ConsoleServer.start();
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        fensanex.FensaNexFragment judging = openJudging(main);
+        Host.waitFor(() -> judging.messageField.get() != null);
+        assertEquals(main.getString(R.string.error_no_blue_credit), judging.messageField.get());
+        assertFalse(judging.binding.list.isShown());
     }
 }

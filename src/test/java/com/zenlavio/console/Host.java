@@ -40,6 +40,8 @@ public final class Host {
 
     /** What the device's media player knows of the media it plays. */
     static void installMedia() {
+        // the sounds it plays (the judging countdown's tick), half a second each
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /**
