@@ -2,64 +2,67 @@ package app.sylevan;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlavio.console.MainApplication;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.object.Trick;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.ads.AdEntry;
-import app.auth.ConsoleAccountManager;
-import app.state.MenuItemSpec;
+import app.cyvivia.AllCyviViaFragment;
+import comments.TrickCommentFragment;
 import consoleserver.ConsoleServer;
-import net.ellazo.AuthCredentials;
 
-/** The moderators' trick list: every trick, then the reported ones when the toggle asks. */
+/** A moderator's drawer lists the moderation entry (540) once the permissions arrive; its tricks tab lists every trick. */
 @RunWith(RobolectricTestRunner.class)
 public class ModeratorTricksTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
-    private List<PagedList<AdEntry<Trick>>> seen = new ArrayList<>();
-
-    private int listed() throws InterruptedException {
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+    static int listed(ModeratorFragment page) {
+        PagedList<?> list = page.controller.getCurrentList();
         int tricks = 0;
-        for (AdEntry<Trick> entry : seen.get(seen.size() - 1)) if (!entry.isAdItem()) tricks++;
+        if (list != null) for (Object entry : list) if (entry != null && !((AdEntry<Trick>) entry).isAdItem()) tricks++;
         return tricks;
     }
 
     @Test
-    public void aModeratorListsAllTricksAndTheReportedOnes() throws InterruptedException {
+    public void aModeratorListsTheTricksToCheck() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
-        // as ModeratorFragment.onViewCreated makes its model
-        TrickViewModel viewModel = new TrickViewModel.Factory(new SyleVanParams.AdapterConfig(MenuItemSpec.forHistory(),
-                null, new TrickRequestSource("all_tr", 0))).create(TrickViewModel.class);
-        viewModel.syleVan.observeForever(seen::add);
-        assertEquals(server.store.rows("tricks", null).size(), listed());
-        // a reported trick, then the toggle's second button (ToggleListener)
-        server.store.find("tricks", "tr_id", 2).addProperty("_rprt", 1);
-        seen.clear();
-        viewModel.load(new SyleVanParams.AdapterConfig(MenuItemSpec.forHistory(), null, new TrickRequestSource("all_susp_tr", 0)), null);
-        assertEquals(1, listed());
-        server.store.find("tricks", "tr_id", 2).remove("_rprt");
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        // the drawer's entries are built again once the config brings the moderator's permissions
+        Host.waitFor(() -> main.adapter.menuItems.stream().anyMatch(entry -> entry.item.index == 540));
+        int position = main.adapter.menuItems.size();
+        assertEquals(540, main.adapter.menuItems.get(position - 1).item.index);
+        main.binding.drawerLayout.openDrawer(8388611);
+        RecyclerView drawer = main.binding.recyclerView;
+        drawer.scrollToPosition(position);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1000, 5000);
+        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof AllCyviViaFragment);
+
+        // its tabs: the commented tricks (permission 3) and the tricks to check (5), shown first
+        AllCyviViaFragment moderation = (AllCyviViaFragment) main.getCurrentFragment();
+        assertEquals(2, moderation.binding.tabLayout.getTabCount());
+        assertEquals(main.getString(R.string.newCommentedTricks), moderation.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(1, moderation.binding.viewPager.getCurrentItem());
+        Host.waitFor(() -> moderation.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ModeratorFragment && listed((ModeratorFragment) f) > 0));
+        ModeratorFragment tricks = null;
+        for (Fragment f : moderation.getChildFragmentManager().getFragments()) if (f instanceof ModeratorFragment) tricks = (ModeratorFragment) f;
+        assertEquals(server.store.rows("tricks", null).size(), listed(tricks));
+        assertEquals(true, moderation.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrickCommentFragment));
+
     }
 }

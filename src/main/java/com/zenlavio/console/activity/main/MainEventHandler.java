@@ -282,6 +282,15 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                             } else {
                                 activity.retryCount = 2;
                             }
+                            // The config brought the user's permissions: the drawer's entries
+                            // are built again from them (the moderators' entry 540).
+                            AnimatedItem.instances = null;
+                            List<app.billing.model.AnimatedItem<AnimatedItem>> entries = new MainMenuAdapter(activity, activity.adapter.clickListener).menuItems;
+                            if (entries.size() != activity.adapter.menuItems.size()) {
+                                activity.adapter.menuItems.clear();
+                                activity.adapter.menuItems.addAll(entries);
+                                activity.adapter.notifyDataSetChanged();
+                            }
                             // The whole setup below runs only when setMenuEnabled reports true.
                             if (activity.setMenuEnabled(true)) {
                                 activity.isCartShown = true;
