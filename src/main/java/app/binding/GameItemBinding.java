@@ -425,12 +425,13 @@ public class GameItemBinding extends RatingBinding implements ItemClickListener.
         int thumbnailVisibility = 0;
         int badgeIconVisibility = 0;
         // When checked, lock and match are forced false, so thumbnail, badge and flag all hide.
-        // When unchecked, thumbnail shows on a price match and badge on a mismatch, never both.
+        // When unchecked, thumbnail shows on a price match, and badge (the row's menu) on a
+        // mismatch (another user's row) or on a row the user may delete (ConsoleListAdapter).
         if ((dirtyFlags & 0x5cL) != 0L) {
             if (!notChecked) {
                 profileIsLocked = false;
             }
-            boolean showBadge = notChecked && priceDiffers;
+            boolean showBadge = notChecked && (priceDiffers || profile != null && profile.isOwned());
             if (!notChecked) {
                 priceMatches = false;
             }

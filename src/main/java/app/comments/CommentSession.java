@@ -54,11 +54,15 @@ public class CommentSession {
         this.commentSource = new ApiLiveData<>(requirement, true, ResourceMessage.defaultMessage(), 12, true);
         // The game's comments, in pages of 100 (the size MultiCallback sends), from the selected comment if any.
         this.commentEvents.refresh(false, 100, requirement, i, new MultiCallback(this), CommandDispatcher.DEFAULT, null);
-        // stateData follows commentSource. stateFeed follows commentSource2 through lookupAction,
-        // which checks each response and always emits null.
+        // stateData follows commentSource. stateFeed follows commentSource2 (a delete) through
+        // lookupAction, which checks each response and always emits null; as a rating does, a
+        // delete done loads the comments again, without the deleted one.
         this.stateData = Transformations.map(this.commentSource, new PositionMapper(this));
         this.dispatcher = new ReportDispatcher(this.loadingResult);
         game.fetchDetails(false);
-        this.stateFeed = Transformations.map(this.commentSource2, (kotlin.jvm.functions.Function1) CommentMapper.lookupAction::apply);
+        this.stateFeed = Transformations.map(this.commentSource2, resource -> {
+            if (resource.isSuccess() && resource.data.isResultCodeDefault()) this.commentEvents.refresh();
+            return (Void) CommentMapper.lookupAction.apply(resource);
+        });
     }
 }

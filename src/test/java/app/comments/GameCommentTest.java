@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.ActionDispatcher2;
+import com.zenlavio.console.activity.main.FileEntryTaskRouter;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.GameComment;
 
@@ -24,6 +25,7 @@ import java.util.List;
 import java.util.function.IntPredicate;
 
 import app.auth.ConsoleAccountManager;
+import app.billing.model.FloatStringPair;
 import app.dispatch.IndexedAction;
 import consoleserver.ConsoleServer;
 import net.ellazo.AuthCredentials;
@@ -83,11 +85,21 @@ public class GameCommentTest {
 
     @Test
     public void aRatingWithoutStarsIsNotSent() throws InterruptedException {
-        open(1);
-        new ActionDispatcher2(0f, "No stars.").handle(viewModel.session.getValue());
+        server = ConsoleServer.start();
+        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
+        // Cave Quest as the game's answer gives it to retrofan: with retrofan's comment, text and no stars (cm_sc)
+        JsonObject game = server.store.find("games", "ga_id", 3).deepCopy();
+        game.add("cm_sc", server.store.find("gameComments", "ga_cm_id", 3));
+        viewModel = new CommentViewModel.CommentViewModelFactory(new Gson().fromJson(game, Game.class), 0).create(CommentViewModel.class);
+        viewModel.sessionResult.observeForever(form -> { });
+        // the rating form (FileEntryTaskRouter kind 4) starts from that comment; its send, untouched, hands it back
+        FileEntryTaskRouter.VARIANT_4.dispatch(viewModel.session.getValue());
+        FloatStringPair form = viewModel.session.getValue().sessionResult.getValue().holder.value;
+        assertEquals(0f, form.score, 0f);
+        new ActionDispatcher2(form.score, form.label).handle(viewModel.session.getValue());
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertTrue(server.store.rows("gameComments", c -> c.get("u_id").getAsInt() == 2 && c.get("ga_id").getAsInt() == 1).isEmpty());
+        assertTrue(!server.store.find("gameComments", "ga_cm_id", 3).has("sc"));
     }
 
     @Test
@@ -100,5 +112,9 @@ public class GameCommentTest {
             ShadowLooper.idleMainLooper();
         }
         assertNull(server.store.find("gameComments", "ga_cm_id", 2));
+        // the list is loaded again, without it
+        await(size -> size == 1);
+        assertEquals(1, seen.get(seen.size() - 1).size());
+        assertEquals(3, seen.get(seen.size() - 1).get(0).getId());
     }
 }

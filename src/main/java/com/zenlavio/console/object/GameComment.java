@@ -162,12 +162,12 @@ public class GameComment implements ListItem, Parcelable {
     }
 
     /**
-     * When score is null, the fallback Float.MIN_VALUE is the smallest positive float (about
-     * 1.4e-45), not a negative value. It is effectively zero but still above 0.
+     * A comment without a score has no stars: 0, what an untouched rating bar hands over and what
+     * the rating form refuses.
      */
     @Override
     public float getRating() {
-        return ObjectUtils.firstNonNull(score, Float.MIN_VALUE);
+        return ObjectUtils.firstNonNull(score, 0f);
     }
 
     @Override
