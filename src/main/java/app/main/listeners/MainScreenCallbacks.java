@@ -142,8 +142,9 @@ public final class MainScreenCallbacks implements TextSubmitListener,
         int count = fragment.getSelectedCount();
         // No selected game gives -1.
         int gameId = ObjectUtils.firstNonNull(fragment.getSelectedGameId(null), -1);
-        // Position 0 means no game and gives -1. Any other position indexes games directly.
-        int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.sortSpinner.getSelectedItemPosition()).getTitleId() : -1;
+        // Position 0 means no game and gives -1. Any other position is the game before it in games,
+        // as getSelectedGameId reads it.
+        int titleId = (spinnerPos != 0) ? fragment.games.get(fragment.binding.sortSpinner.getSelectedItemPosition() - 1).getTitleId() : -1;
         // timeOptions and consoles are indexed by spinner position, so both must stay aligned with
         // their spinner adapters.
         int timeOption = fragment.timeOptions[fragment.binding.typeSpinner.getSelectedItemPosition()].code;
