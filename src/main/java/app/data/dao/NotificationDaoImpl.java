@@ -150,6 +150,23 @@ public final class NotificationDaoImpl extends NotificationDao {
         }
     }
 
+    /**
+     * Each record with its detail row in one transaction, as Room runs a transaction method: a list
+     * observed meanwhile never reads a record whose detail is not written yet.
+     */
+    @Override
+    public Long[] insertItems(List<app.notification.NotificationWrapper> items) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            Long[] ids = super.insertItems(items);
+            db.setTransactionSuccessful();
+            return ids;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     public void insert(EntityInsertionAdapter<Object> adapter, Object... values) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
