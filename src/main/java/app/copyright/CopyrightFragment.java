@@ -26,7 +26,7 @@ public class CopyrightFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         showMessage(R.string.copyright, true, null);
-        return ((TitleScrollBinding) DataBindingUtil.inflate(inflater, R.layout.title_scroll_text, container, false)).getRoot();
+        return ((TitleScrollBinding) DataBindingUtil.inflate(inflater, R.layout.settings_copyright_page, container, false)).getRoot();
     }
 
     @Override

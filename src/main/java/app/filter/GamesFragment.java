@@ -70,7 +70,7 @@ public class GamesFragment extends BaseFragment {
 		this.screenKey = getArguments().getString("arg_key_2");
 		this.showMessageText(getString(R.string.navigation_sets_seasonal) + ' ' + this.screenKey, true, null);
 
-		this.binding = (ListScreenBinding) DataBindingUtil.inflate(inflater, R.layout.list_screen, container, false, null);
+		this.binding = (ListScreenBinding) DataBindingUtil.inflate(inflater, R.layout.games_layout, container, false, null);
 		this.binding.setListState(this);
 
 		AdHelper.setup(

@@ -149,7 +149,7 @@ public class GameInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.game_detail_layout, container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.game_info, container,false);
         binding.setHeader(this);
 
 

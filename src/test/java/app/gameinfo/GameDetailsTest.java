@@ -1,47 +1,56 @@
 package app.gameinfo;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.object.Game;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.auth.ConsoleAccountManager;
+import app.filter.ConsoleGamesTest;
+import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
+import net.ellazo.AuthCredentials;
 
-/** A game's details screen gets the game, with its latest comments, from the server. */
+/** A game's shared link (d?gi=ID) opened by a signed-in user (MainActivity handles the link): the game's info shows the game, its rating and its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailsTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void aGamesDetailsArrive() throws InterruptedException {
+    public void aGamesInfoShowsItsRating() throws InterruptedException {
         ConsoleServer.start();
-        GameInfoViewModel viewModel = new GameInfoViewModel();
-        List<Game> seen = new ArrayList<>();
-        viewModel.game.observeForever(seen::add);
-        // as GameInfoFragment.onViewCreated, for game 1 opened without a notification
-        new SettingsCallback(1, null, 1).apply(viewModel.stateHolder.getValue());
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1) == null); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        Game game = seen.get(seen.size() - 1);
-        assertEquals("Star Racer", game.getDescription());
-        assertEquals(1, game.getConsoleId());
-        assertEquals("Fast and fun.", game.getComments().get(0).getText());
+        Host.setUp();
+        PrefWriter.putBoolean(RuntimeEnvironment.getApplication(), "need_intro", false);
+        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/d?gi=1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        List<String> shown = new ArrayList<>();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof GameInfoFragment && main.getCurrentFragment().getView() != null
+                && texts(main.getCurrentFragment(), shown).contains("Fast and fun."));
+        // the game, its rating (the seeded comment's 4.5) and its comments entry
+        assertTrue(shown.toString(), shown.contains("Star Racer") && shown.contains("4.5") && shown.contains("Fast and fun."));
+    }
+
+    static List<String> texts(androidx.fragment.app.Fragment screen, List<String> into) {
+        into.clear();
+        ConsoleGamesTest.texts(screen.getView(), into);
+        return into;
     }
 }
