@@ -54,7 +54,8 @@ public class MainViewModel {
     public final MutableLiveData<FlaggedLiveData<Void>> rewardDialog = new MutableLiveData<>(new FlaggedLiveData<>(null));
     /** The registered-account dialog, checked before a deep link action is posted. */
     public final MutableLiveData<FlaggedLiveData<Void>> context = rewardDialog;
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The comment source (toggleSource), where a typed comment or a sticker is posted (DeepLinkTask's default). */
+    public final ApiLiveData<ExperienceResponse> handler;
     public boolean actionPosted;
     public final MutableLiveData<MenuItemSpec> loadingEvent = new MutableLiveData<>();
     public final MutableLiveData<FlaggedLiveData<Trick>> trickDialog = new MutableLiveData<>(new FlaggedLiveData<>(null));
@@ -127,6 +128,7 @@ public class MainViewModel {
         refreshState = Transformations.map(refreshSource, (kotlin.jvm.functions.Function1) transformer::apply);
         toggleSource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true, ResourceMessage.defaultMessage(), 12, true);
         toggleState = Transformations.map(toggleSource, (kotlin.jvm.functions.Function1) new MainTransformer(this, 2)::apply);
+        handler = toggleSource;
         buySource = new ApiLiveData<>(UserRequirement.ONLY_USERTOKEN, true,
                 ResourceMessage.defaultMessage(), 12, true);
         buyState = Transformations.map(buySource, (kotlin.jvm.functions.Function1) new MainTransformer(this, 3)::apply);

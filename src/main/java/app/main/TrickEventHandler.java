@@ -28,6 +28,7 @@ import pritemex.PriteMexHelper;
 
 import com.zenlavio.console.activity.main.ActivityCallback;
 import com.zenlavio.console.activity.main.FileEntryTaskRouter;
+import com.zenlavio.console.activity.main.MainTaskRouter;
 import com.zenlavio.console.activity.main.MainTaskDispatcher;
 import com.zenlavio.console.helper.LiveDialogHolder;
 import com.zenlavio.console.helper.ObjectUtils;
@@ -180,11 +181,11 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                 }
                 return;
             default:
-                // Sets the current message to null; nothing happens if no message LiveData is
-                // present.
+                // Opens the report dialog (the message holder, active with no text); nothing
+                // happens if no message LiveData is present.
                 FlaggedLiveData<String> liveData = this.fragment.viewModel.messageEvent.getValue();
                 if (liveData != null) {
-                    liveData.setValue(null);
+                    liveData.setData(null);
                     return;
                 }
                 return;
@@ -268,7 +269,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                     // through onResult.
                     fragment.viewModel.commentsEvent.observe(fragment.getViewLifecycleOwner(), new TrickEventHandler(fragment, 19));
                     TrickEventHandler eventHandler = new TrickEventHandler(fragment, 20);
-                    DbRunner.queryAsync(FileEntryTaskRouter.VARIANT_3, eventHandler);
+                    DbRunner.queryAsync(MainTaskRouter.VARIANT_1, eventHandler);
                     LiveDataObserver.observe(fragment, 21, fragment.viewModel.startedState, fragment.getViewLifecycleOwner());
                     LiveDataObserver.observe(fragment, 22, fragment.viewModel.likedState, fragment.getViewLifecycleOwner());
                     LiveDataObserver.observe(fragment, 23, fragment.viewModel.pendingState, fragment.getViewLifecycleOwner());

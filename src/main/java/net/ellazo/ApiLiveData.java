@@ -199,6 +199,11 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
         startCall(serviceCallFactory);
     }
 
+    /** Starts a request made by the factory, as startCall does (a trick's comment, DeepLinkTask). */
+    public void post(ServiceCallFactory<T> serviceCallFactory) {
+        startCall(serviceCallFactory);
+    }
+
     /** Sends the last request again, with a fresh retry count. Nothing happens before the first. */
     public void reload() {
         if (call == null) return;

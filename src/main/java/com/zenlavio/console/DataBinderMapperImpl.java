@@ -92,13 +92,13 @@ import app.binding.ListItemBinding;
 import app.binding.MainActivityBinding2;
 import app.binding.MainScreenBinding;
 import app.binding.MainScreenBinding2;
+import app.binding.MainScreenBinding4;
 import app.binding.MaterialButtonBinding;
 import app.binding.MaterialButtonGroupBinding;
 import app.binding.MenuBinding;
 import app.binding.NameBinding;
 import app.binding.NativeAdBinding2;
 import app.binding.NativeAdBinding4;
-import app.binding.PairBindingImpl;
 import app.binding.PriceBinding;
 import app.binding.ProfileInfoBinding;
 import app.binding.ProgressItemBinding;
@@ -1210,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  124: {
         if("layout/trick_layout_text_0".equals(tag)) {
-          return new PairBindingImpl(bindingComponent, view);
+          return new MainScreenBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for trick_layout_text is invalid. Received: ", tag));
       }
