@@ -1,80 +1,75 @@
 package app.favorites;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import androidx.paging.PagedList;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.MainDispatcher;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.object.GameTitle;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.auth.ConsoleAccountManager;
-import app.billing.model.BaseResponse;
-import app.deeplink.DeepLinkTask;
-import app.game.GameInfoRepository;
-import app.game.GameInfoViewModel;
-import app.state.LoadState;
+import app.binding.CheckBinding;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
-import net.ellazo.ApiResource;
-import net.ellazo.AuthCredentials;
 
-/** A game title made a favourite on its screen shows checked in the favourites search. */
+/** The favourites screen (the Account tab): a search, two titles ticked and saved on the server, then listed as favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteGameTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
+    }
+
+    /** The titles the list shows, a ticked one marked with a star. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            GameTitle title = (GameTitle) ((CheckBinding) DataBindingUtil.getBinding(list.getChildAt(i))).data;
+            names.add(title.getDescription() + (title.isChecked() ? "*" : ""));
+        }
+        return names;
     }
 
     @Test
-    public void aFavouriteTitleIsChecked() throws InterruptedException {
+    public void twoTitlesAreSavedAsFavourites() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        // the title screen's favourite button (GameTitleDetailBinding) on the unchecked title 2
-        GameInfoRepository repository = new GameInfoViewModel.GameInfoViewModelFactory(2, false)
-                .create(GameInfoViewModel.class).repository.getValue();
-        List<ApiResource<BaseResponse>> sent = new ArrayList<>();
-        repository.userTokenSource.observeForever(sent::add);
-        repository.userTokenSource.startIfIdle(new MainDispatcher(repository, 1));
-        for (int tries = 0; tries < 100 && (sent.isEmpty() || sent.get(sent.size() - 1).status == LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(sent.get(sent.size() - 1).data.isResultCodeDefault());
-        assertEquals(2, Store.list(server.store.find("users", "u_id", 3), "_fav").get(0).getAsInt());
-
-        // the favourites screen (FavoritesFragment.onViewCreated), then its search (FavoritesCallback.search)
-        FavoritesHostViewModel favorites = new FavoritesHostViewModel();
-        favorites.favoritesHolder.getValue().search(null, false);
-        List<PagedList<GameTitle>> found = new ArrayList<>();
-        favorites.recentData.observeForever(found::add);
-        for (int tries = 0; tries < 100 && found.isEmpty(); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // the search is typed once the screen's first (empty) search list is shown
-        new DeepLinkTask("Cave", 15).accept(favorites.favoritesHolder.getValue());
-        for (int tries = 0; tries < 100 && found.get(found.size() - 1).isEmpty(); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        GameTitle title = found.get(found.size() - 1).get(0);
-        assertEquals(2, title.getId());
-        assertTrue(title.isChecked());
+        // player's favourites hold Star Racer
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FavoritesFragment);
+        FavoritesFragment screen = (FavoritesFragment) main.getCurrentFragment();
+        RecyclerView list = screen.binding.recyclerView;
+        Host.waitFor(() -> rows(list).size() == 3);
+        // a search of two letters; "ve" is only in Cave Quest
+        screen.binding.editView.setText("ve");
+        screen.binding.editView.onEditorAction(3);
+        Host.waitFor(() -> rows(list).equals(List.of("Cave Quest")));
+        list.getChildAt(0).performClick();
+        // "Replace" puts the ticked titles among the favourites, then "Save favorites" sends them
+        screen.binding.fab.performClick();
+        Host.waitFor(() -> screen.binding.fab.getText().toString().equals(main.getString(R.string.favorite_games_save)));
+        screen.binding.fab.performClick();
+        Host.waitFor(() -> Store.list(server.store.find("users", "u_id", 2), "_fav").size() == 2);
+        assertEquals("[1,2]", Store.list(server.store.find("users", "u_id", 2), "_fav").toString());
+        // the saved favourites come back ticked when the tab is opened again
+        Host.waitFor(() -> !(main.getCurrentFragment() instanceof FavoritesFragment));
+        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FavoritesFragment && main.getCurrentFragment() != screen);
+        RecyclerView again = ((FavoritesFragment) main.getCurrentFragment()).binding.recyclerView;
+        Host.waitFor(() -> rows(again).size() == 3);
+        assertEquals(List.of("Star Racer*", "Cave Quest*", "Block Puzzle"), rows(again));
     }
 }
