@@ -1,11 +1,13 @@
 package info;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.paging.PagedList;
 
+import com.zenlavio.console.Host;
 import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.MainTaskDispatcher;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.db.AppDB;
 
 import org.junit.After;
@@ -15,19 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.auth.ConsoleAccountManager;
 import app.dispatch.MultiCallback;
-import app.notification.NotificationWrapper;
 import app.sync.SyncHelper;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 import net.ellazo.AuthCredentials;
 
-/** The notifications screen: the synced notifications listed, and all of them marked read. */
+/** The notifications screen: the synced notifications listed under the toolbar's bell, and all of them marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoNotificationsTest {
 
@@ -41,21 +40,18 @@ public class InfoNotificationsTest {
     }
 
     @Test
-    public void theScreenListsTheSyncedNotifications() throws Exception {
+    public void theBellListsTheSyncedNotifications() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        // the account's sync, as the sync adapter runs it off the main thread
         Executors.newSingleThreadExecutor().submit(() -> SyncHelper.runSync(RuntimeEnvironment.getApplication())).get();
         long forRetrofan = server.store.rows("notifications", n -> !n.has("_to") || n.get("_to").getAsInt() == 3).size();
-        List<PagedList<NotificationWrapper>> seen = new ArrayList<>();
-        InfoNotificationsViewModel model = new InfoNotificationsViewModel(1);
-        // as the screen's onViewCreated builds the paged list before its observer starts
-        new MainTaskDispatcher(false, 7).handle(model.queryInput.getValue());
-        model.notifications.observeForever(seen::add);
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).size() < forRetrofan); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(forRetrofan, seen.get(seen.size() - 1).size());
+        // the toolbar's bell
+        shadowOf(main).clickMenuItem(R.id.cart);
+        Host.waitFor(() -> main.getCurrentFragment() instanceof InfoNotificationsFragment);
+        InfoNotificationsFragment screen = (InfoNotificationsFragment) main.getCurrentFragment();
+        Host.waitFor(() -> screen.adapter.getItemCount() == forRetrofan);
+        assertEquals(forRetrofan, screen.adapter.getItemCount());
     }
 
     @Test

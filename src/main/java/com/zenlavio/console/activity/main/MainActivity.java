@@ -1048,7 +1048,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // When the cart is already showing, it is not reopened, but the click is still
             // consumed.
             if (!(currentFragment instanceof InfoNotificationsFragment)) {
-                EventBus.openFragmentClass(false, true, true, InfoNotificationsFragment.class);
+                // All notifications (kind 1), under the "arg_key" the screen reads, as the home sections' "All" buttons open it
+                Bundle args = new Bundle();
+                args.putInt("arg_key", 1);
+                Fragment notifications = new InfoNotificationsFragment();
+                notifications.setArguments(args);
+                EventBus.openFragment(false, true, true, notifications);
             }
             return true;
         } else if (id == android.R.id.home) {
