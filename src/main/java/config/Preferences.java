@@ -8,10 +8,12 @@ public final class Preferences {
 
     private static Preferences instance;
 
-    /** Whether ads may open external links (the config's adExternalLinkId is 1). */
+    /**
+     * Whether ads may open external links (the config's adExternalLinkId is 1): LinkOpener's
+     * "link redirect enabled" switch.
+     */
     public boolean adExternalLink;
-    public boolean showFab;
-    public boolean linkRedirectEnabled;
+    /** Whether support is enabled (the sync's "supp_enbl" is 1): the FAQ page's "show fab" switch. */
     public boolean supportEnabled;
 
     private Preferences() {

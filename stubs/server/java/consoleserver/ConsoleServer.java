@@ -753,6 +753,11 @@ public final class ConsoleServer {
         JsonObject out = obj("dres", OK, "rnk", num(me, "rnk"), "sc", num(me, "sc"), "di", num(me, "di"), "s_t", now(),
                 "vip_plan_id", num(me, "vip_plan_id"), "supp_enbl", 1);
         out.add("notifs", notifs);
+        // the user's support messages after the newest the app holds (l_mId), ids by their order; sender 3 is the user
+        JsonArray messages = new JsonArray();
+        JsonArray supp = list(me, "_supp");
+        for (int i = Math.max(0, r.i("l_mId", 0)); i < supp.size(); i++) messages.add(obj("mId", i + 1, "da", now(), "snd", 3, "mBd", supp.get(i).getAsString()));
+        out.add("users_message", messages);
         out.add("tr_jdg", obj("lst_id", pending == null ? null : num(pending, "tr_id"), "dly_tm", 0, "shw_notif", pending == null ? 0 : 1));
         return out;
     }

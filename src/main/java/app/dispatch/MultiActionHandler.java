@@ -163,13 +163,16 @@ public final class MultiActionHandler implements DbRunner.DbQuery, DbRunner.Quer
 
     @Override
     public Object query(AppDB db) {
-        // Only kind 0 counts notifications for dao.kinds. Every other kind observes all info
-        // notifications.
+        // Kind 0 counts notifications for dao.kinds. Kind 1 (SupportObserver) gives the newest
+        // stored support message's id, which ActionDispatcher.SHOW_PROGRESS keeps as the last one
+        // read (setting 311). Every other kind observes all info notifications.
         switch (kind) {
             case 0: {
                 NotificationDao dao = db.getFensaNexOptionDao();
                 return dao.observeCountByIds(dao.kinds);
             }
+            case 1:
+                return db.getSupportMessageDao().getLatestId();
 
             default:
                 return db.getFensaNexOptionDao().observeAll();

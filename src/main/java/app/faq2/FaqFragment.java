@@ -74,6 +74,8 @@ public class FaqFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         showMessage(R.string.faqs, true, null);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.faq_main_page, container, false);
+        // The FAB's click (support messages) reads the page as the binding's viewModel (variable 111).
+        binding.setVariable(111, this);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -108,7 +110,7 @@ public class FaqFragment extends BaseFragment {
 
         // The FAB is shown only when the preference is set. Otherwise the layout's own visibility
         // stays.
-        if (Preferences.getInstance().showFab)
+        if (Preferences.getInstance().supportEnabled)
             binding.fab.setVisibility(View.VISIBLE);
 
         return binding.getRoot();

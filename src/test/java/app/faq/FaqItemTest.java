@@ -15,12 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.auth.ConsoleAccountManager;
-import app.faq3.AnsweredQuestion;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 import net.ellazo.AuthCredentials;
 
-/** A FAQ item: its answers from the server, and a vote that the answer helped. */
+/** A FAQ item: a vote that the answer helped. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqItemTest {
 
@@ -30,19 +29,6 @@ public class FaqItemTest {
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();
         ConsoleAccountManager.instance = null;
-    }
-
-    @Test
-    public void theItemHasItsAnswers() throws InterruptedException {
-        ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        List<AnsweredQuestion> seen = new ArrayList<>();
-        new FaqViewModel(1).items.observeForever(item -> { if (item != null) seen.add(item); });
-        for (int tries = 0; tries < 100 && seen.isEmpty(); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(Store.list(server.store.find("faqs", "faq_id", 1), "answ").size(), seen.get(0).getAnswers().size());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class LinkOpener {
         }
         // Redirect handling applies only when enabled and the link does not start with http or
         // https followed by appsite.example. The link must be non-null for the matcher.
-        if (Preferences.getInstance().linkRedirectEnabled && !Pattern.compile("^https?://appsite\\.example").matcher(link).find()) {
+        if (Preferences.getInstance().adExternalLink && !Pattern.compile("^https?://appsite\\.example").matcher(link).find()) {
             if (inApp) {
                 // open via redirect page
                 Intent intent = new Intent(context, LinkRedirectPage.class);
