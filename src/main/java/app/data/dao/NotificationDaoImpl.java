@@ -22,6 +22,7 @@ import app.notification.NotificationEntityBuilder;
 import app.notification.NotificationItemBuilder;
 import app.notification.NotificationRecord;
 import app.notification.TextNotificationItem;
+import app.notification.NotificationWrapper;
 import app.notification.TransactionDetailItem;
 import app.notification.TransactionIdItem;
 import app.notification.TransactionItem;
@@ -146,6 +147,22 @@ public final class NotificationDaoImpl extends NotificationDao {
             } else {
                 statement.bindLong(i + 1, ((Number) values[i]).longValue());
             }
+        }
+    }
+
+    /**
+     * Records and their detail items in one transaction, as Room does for a DAO method that runs
+     * several writes: an observer of the joined list never sees a record without its detail.
+     */
+    @Override
+    public Long[] insertItems(List<NotificationWrapper> items) {
+        db.beginTransaction();
+        try {
+            Long[] ids = super.insertItems(items);
+            db.setTransactionSuccessful();
+            return ids;
+        } finally {
+            db.endTransaction();
         }
     }
 

@@ -68,6 +68,7 @@ class MainActivity$2 implements androidx.lifecycle.DefaultLifecycleObserver {
                     billingController.helper = null;
                 }
             }
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.messageReceiver);
             // unregisterReceiver throws IllegalArgumentException when the receiver was never
             // registered, which is the case on the intro path.
             activity.unregisterReceiver(activity.timeTickReceiver);

@@ -149,6 +149,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         timeTickFilter.addAction(Intent.ACTION_TIME_TICK);
     }
 
+    /** The pushes FBMessagingService hands on as local broadcasts, and their receiver. */
+    public static final IntentFilter intentFilter = new IntentFilter("messages_event");
+    public final BroadcastReceiver messageReceiver = new app.notify.MessageReceiver();
+
     public ConstraintLayout cartBadge;
     public MainActivityBinding binding;
     public TextImageBinding contentBinding;
@@ -856,6 +860,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // This is the only place the receiver is registered, so on the intro path it is never
             // registered.
             registerReceiver(timeTickReceiver, timeTickFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, intentFilter);
             LiveDataObserver2.observe(this, 3, mainViewModel.flagState, this);
             LiveDataObserver2.observe(this, 4, mainViewModel.messageEvent, this);
             LiveDataObserver2.observe(this, 5, mainViewModel.resultEvent, this);
