@@ -83,6 +83,8 @@ public class FaqPageTest {
         ConsoleServer server = ConsoleServer.start();
         // support only warns (in English) under the default English interface
         PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        // a new process: no sync has told it yet (an earlier test's sync set the process-wide switch)
+        config.Preferences.getInstance().supportEnabled = false;
         MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
         // hidden until a sync says support is enabled
         assertEquals(View.GONE, openFaq(main).binding.fab.getVisibility());
