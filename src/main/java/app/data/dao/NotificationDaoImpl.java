@@ -22,6 +22,7 @@ import app.notification.NotificationEntityBuilder;
 import app.notification.NotificationItemBuilder;
 import app.notification.NotificationRecord;
 import app.notification.TextNotificationItem;
+import app.notification.NotificationWrapper;
 import app.notification.TransactionDetailItem;
 import app.notification.TransactionIdItem;
 import app.notification.TransactionItem;
@@ -155,7 +156,7 @@ public final class NotificationDaoImpl extends NotificationDao {
      * observed meanwhile never reads a record whose detail is not written yet.
      */
     @Override
-    public Long[] insertItems(List<app.notification.NotificationWrapper> items) {
+    public Long[] insertItems(List<NotificationWrapper> items) {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {

@@ -149,6 +149,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
         timeTickFilter.addAction(Intent.ACTION_TIME_TICK);
     }
 
+    /** The pushes FBMessagingService hands on as local broadcasts, and their receiver. */
+    public static final IntentFilter intentFilter = new IntentFilter("messages_event");
+    public final BroadcastReceiver messageReceiver = new app.notify.MessageReceiver();
+
     public ConstraintLayout cartBadge;
     public MainActivityBinding binding;
     public TextImageBinding contentBinding;
@@ -856,6 +860,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // This is the only place the receiver is registered, so on the intro path it is never
             // registered.
             registerReceiver(timeTickReceiver, timeTickFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, intentFilter);
             LiveDataObserver2.observe(this, 3, mainViewModel.flagState, this);
             LiveDataObserver2.observe(this, 4, mainViewModel.messageEvent, this);
             LiveDataObserver2.observe(this, 5, mainViewModel.resultEvent, this);
@@ -1048,7 +1053,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
             // When the cart is already showing, it is not reopened, but the click is still
             // consumed.
             if (!(currentFragment instanceof InfoNotificationsFragment)) {
-                EventBus.openFragmentClass(false, true, true, InfoNotificationsFragment.class);
+                // All notifications (kind 1), under the "arg_key" the screen reads, as the home sections' "All" buttons open it
+                Bundle args = new Bundle();
+                args.putInt("arg_key", 1);
+                Fragment notifications = new InfoNotificationsFragment();
+                notifications.setArguments(args);
+                EventBus.openFragment(false, true, true, notifications);
             }
             return true;
         } else if (id == android.R.id.home) {
