@@ -53,9 +53,10 @@ public class MainViewModel extends ViewModel {
 
     @Override
     public void onCleared() {
-        // On clearing, the current state, if there is one, is handed to CallbackRouter.VARIANT_0.
+        // On clearing, the current state, if there is one, is handed to MainCallbackDispatcher's
+        // kind 0, the kind that takes a MainViewModel2.
         MainViewModel2 state = this.stateLiveData.getValue();
-        CallbackRouter callbackRouter = CallbackRouter.VARIANT_0;
+        MainCallbackDispatcher callbackRouter = MainCallbackDispatcher.instance0;
         if (state != null) {
             callbackRouter.dispatch(state);
         }
