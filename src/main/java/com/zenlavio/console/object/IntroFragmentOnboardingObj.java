@@ -12,7 +12,7 @@ public class IntroFragmentOnboardingObj extends IntroFragmentObj {
     public final int pageIconRes;
     public final int pageTitleRes;
 
-    public IntroFragmentOnboardingObj(int fragmentIndex, int pageIconRes, int pageTitleRes, int fragmentViewId) {
+    public IntroFragmentOnboardingObj(int fragmentIndex, int pageTitleRes, int pageIconRes, int fragmentViewId) {
         super(fragmentIndex, fragmentViewId);
         this.pageIconRes = pageIconRes;
         this.pageTitleRes = pageTitleRes;
