@@ -469,8 +469,7 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
 
     /**
      * Kind 26: the first page of a PagedListSource. A failed result invokes no callback. A full
-     * page gives the offset after it as the next key, a short one ends loading. Then the source's
-     * load state replaces the empty one posted when the load began.
+     * page gives the offset after it as the next key, a short one ends loading.
      */
     private void onFirstPage(ApiResource resource) {
         PagedListSource source = (PagedListSource) firstArg;
@@ -484,7 +483,9 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
         Integer next = response.hasAtLeast(params.requestedLoadSize) ? Integer.valueOf(response.getItems().size()) : null;
         source.dispatchItems(response);
         callback.onResult(source.toItems(response), null, next);
-        if (source.loadStateProvider != null) {
+        // Only an empty first page shows the source's state ("Nothing found"); rows keep the empty
+        // state posted when the load began.
+        if (source.loadStateProvider != null && response.isEmpty()) {
             source.dispatchLoadState(source.loadStateProvider.getLoadState());
         }
     }
