@@ -7,12 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.zenlavio.console.MainApplication;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
 import com.zenlavio.console.activity.intro.IntroActivityPage;
 
 import org.junit.After;
@@ -24,28 +32,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import consoleserver.ConsoleServer;
 import prefs.PreferenceHelper;
 
 /**
  * The manifest's launcher is MainActivity. On a fresh install it opens the intro for its result;
- * once the intro is done, it comes back as the home screen.
+ * the user reads its pages, picks a language, taps Next to the last page and Finish, and MainActivity
+ * comes back as the home screen, with the drawer's rows to see; returning to it again and again and
+ * backing out of the app don't crash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        app.auth.ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void freshInstallGoesThroughTheIntroToTheHomeScreen() throws InterruptedException {
-        consoleserver.ConsoleServer.start();
+    public void freshInstallGoesThroughTheIntroToTheHomeScreen() throws Exception {
+        ConsoleServer.start();
+        Host.setUp();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
@@ -58,20 +69,81 @@ public class LauncherTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent intro = shadowOf(first).getNextStartedActivityForResult().intent;
         assertEquals(IntroActivityPage.class.getName(), intro.getComponent().getClassName());
-        IntroActivityPage page = Robolectric.buildActivity(IntroActivityPage.class, intro).setup().get();
-        page.finishIntro();
+        ActivityController<IntroActivityPage> introController = Robolectric.buildActivity(IntroActivityPage.class, intro).setup();
+
+        // the language choice: Persian, and the intro comes back in it
+        click(find(introController.get().getWindow().getDecorView(), "فارسی"));
+        assertEquals("fa", PreferenceHelper.getString(app, "interface_language", null));
+        IntroActivityPage page = introController.get();
+        ViewPager pager = page.findViewById(R.id.viewPager);
+
+        // Next through the four pages: each shows its own text and its picture
+        Set<String> titles = new HashSet<>();
+        for (int index = 1; index <= 4; index++) {
+            click(page.findViewById(R.id.stack_item_1));
+            assertEquals(index, pager.getCurrentItem());
+            View shown = pageOnScreen(pager);
+            ImageView picture = shown.findViewById(R.id.stack_item_2);
+            assertTrue(Host.waitFor(() -> picture.getDrawable() != null));
+            assertTrue(picture.isShown() && picture.getWidth() > 0);
+            String title = ((TextView) shown.findViewById(R.id.stack_item_1)).getText().toString();
+            assertFalse(title, title.isEmpty() || title.startsWith("res/"));
+            titles.add(title);
+        }
+        assertEquals(4, titles.size());
+        assertFalse(page.findViewById(R.id.stack_item_1).isShown());
+        click(page.findViewById(R.id.stack_item_2)); // Finish
         assertTrue(page.isFinishing());
         assertFalse(PreferenceHelper.getBoolean(app, "need_intro", true));
 
         // its result recreates MainActivity, which now shows the home screen
-        shadowOf(first).receiveResult(intro, Activity.RESULT_FIRST_USER, null);
-        // the home screen waits on the server's first answers, which come on OkHttp's threads
-        for (int tries = 0; tries < 100 && controller.get().getCurrentFragment() == null; tries++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
+        shadowOf(first).receiveResult(intro, shadowOf(page).getResultCode(), null);
+        assertTrue(Host.waitFor(() -> controller.get().getCurrentFragment() != null));
         MainActivity home = controller.get();
         assertNotSame(first, home);
         assertEquals("nav_home", home.getCurrentFragment().getTag());
+
+        // the drawer, opened by the toolbar's button, shows its rows
+        for (int i = 0; i < home.binding.toolbar.getChildCount(); i++) {
+            if (home.binding.toolbar.getChildAt(i) instanceof ImageButton) click(home.binding.toolbar.getChildAt(i));
+        }
+        RecyclerView drawer = home.binding.recyclerView;
+        // (the panel slides in as frames are drawn, which Robolectric doesn't draw: its layout is read)
+        assertTrue(drawer.getHeight() > 200 && drawer.getChildCount() >= 3);
+        for (int i = 0; i < drawer.getChildCount(); i++) assertTrue(drawer.getChildAt(i).getHeight() > 0);
+
+        // the seventh return checks Play services; then Back leaves the app
+        for (int resume = 0; resume < 7; resume++) controller.pause().resume();
+        Host.settle();
+        for (int back = 0; back < 2 && !home.isFinishing(); back++) {
+            home.onBackPressed(); // the drawer closes first, if it is open
+            Host.settle();
+        }
+        assertTrue(home.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    private static void click(View view) throws InterruptedException {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        Host.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The page the pager shows once its scroll ends. */
+    private static View pageOnScreen(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) return pager.getChildAt(i);
+        }
+        return null;
     }
 }

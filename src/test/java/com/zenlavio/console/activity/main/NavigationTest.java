@@ -99,10 +99,10 @@ public class NavigationTest {
         for (int position = 0; position < drawer.getAdapter().getItemCount(); position++) {
             main.binding.drawerLayout.openDrawer(8388611);
             drawer.scrollToPosition(position);
-            drawer.measure(0, 0);
-            drawer.layout(0, 0, 1000, 5000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Object before = main.getCurrentFragment();
             RecyclerView.ViewHolder row = drawer.findViewHolderForAdapterPosition(position);
+            assertTrue(row.itemView.getHeight() > 0);
             if (position == 0) ((app.binding.ViewHolderBinding) ((app.adapters.MainMenuAdapter.MainMenuViewHolder) row).binding).optionsBinding.getRoot().performClick();
             else row.itemView.performClick();
             int code = position == 0 ? -8012 : main.adapter.menuItems.get(position - 1).item.index;
