@@ -77,8 +77,8 @@ public class Start {
         Activity activity = controller.get();
         System.out.println("screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        save(root, System.getProperty("shot", "target/start.png"));
         printTexts(root);
+        save(root, System.getProperty("shot", "target/start.png"));
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
