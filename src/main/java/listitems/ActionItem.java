@@ -3,8 +3,8 @@ package listitems;
 import android.view.View;
 
 /**
- * A button row of a mixed list. Kind 0 runs listener on a click; any other kind hands the item to
- * ActionClickListener, which acts by the kind.
+ * A button row of a mixed list. Kind 0 runs listener on a click; any other kind is the message
+ * (a string resource) that ActionClickListener posts instead, such as the low-balance notice.
  */
 public class ActionItem extends AccountItem {
     public final int textResId;

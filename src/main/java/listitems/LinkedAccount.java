@@ -30,8 +30,8 @@ public class LinkedAccount extends AccountItem implements Observable {
 
     /** A row whose label is given as text (a social network's name) and value is its link. */
     public LinkedAccount(String title, String link) {
-        this.title = title;
-        this.subtitle = link;
+        this.title = link;
+        this.subtitle = title;
         this.link = link;
     }
 

@@ -252,7 +252,7 @@ public final class ConsoleServer {
             }
             case "mdu": return modifyUser(r);
             case "ud": return user(store.find("users", "u_id", r.i("tdat")));
-            case "chvad": return user(store.find("users", "u_id", r.i("i")));
+            case "chvad": return r.s("i") == null ? rewardedVideo(me) : user(store.find("users", "u_id", r.i("i")));
             case "chs_gf_av": {
                 JsonObject av = store.find("avatars", "gf_av_id", r.i("gf_av_id"));
                 if (av == null || me == null) return code(WRONG);
@@ -892,6 +892,26 @@ public final class ConsoleServer {
         for (JsonElement id : list(u.deepCopy(), "_fav")) fav.add(store.find("titles", "ga_tit_id", id.getAsInt()));
         out.add("fav_games", obj("ga_used", new JsonArray(), "ga_manual", fav));
         if (!out.has("soc_lnk")) out.add("soc_lnk", new JsonArray());
+        return out;
+    }
+
+    /**
+     * A watched rewarded video (chvad without a user), as the ad network's callback reports it on
+     * the real service: the rewarded ad's diamonds (_di) go to the watcher, at most _daily a day;
+     * the answer carries the minutes to the next video (adInt) and the videos left today (adInt2).
+     */
+    JsonObject rewardedVideo(JsonObject me) {
+        JsonObject ad = store.rows("ads", a -> num(a, "_reward") == 1).stream().findFirst().orElse(null);
+        if (me == null || ad == null) return code(WRONG);
+        int day = (int) (now() / 86400);
+        int watched = num(me, "_rwd_day") == day ? num(me, "_rwd_cnt") : 0;
+        if (watched >= num(ad, "_daily")) return code(NOTHING);
+        me.addProperty("_rwd_day", day);
+        me.addProperty("_rwd_cnt", watched + 1);
+        me.addProperty("di", num(me, "di") + num(ad, "_di"));
+        JsonObject out = user(me);
+        out.addProperty("adInt", num(ad, "_wait_min"));
+        out.addProperty("adInt2", num(ad, "_daily") - watched - 1);
         return out;
     }
 

@@ -1,7 +1,14 @@
 package com.zenlavio.console;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.android.vending.billing.IInAppBillingService;
+import com.google.gson.JsonObject;
 
 import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.db.AppDB;
@@ -9,13 +16,22 @@ import com.zenlavio.console.db.AppDB;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
+
 import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
+import consoleserver.Store;
 import net.ellazo.AuthCredentials;
 
 /**
@@ -36,10 +52,27 @@ public final class Host {
 
     /** The market app's billing service, installed as a device with the market has it. */
     static void installBilling() {
+        Application context = RuntimeEnvironment.getApplication();
+        // the intent BillingController.setup() queries and binds (action and package as the app gives them)
+        Intent billing = new Intent("").setPackage("");
+        ComponentName market = new ComponentName("", IInAppBillingService.class.getName());
+        ShadowPackageManager packages = shadowOf(context.getPackageManager());
+        packages.addServiceIfNotPresent(market);
+        packages.addIntentFilterForService(market, new IntentFilter(""));
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(billing, market, new IInAppBillingService.Stub());
     }
 
     /** What the device's media player knows of the media it plays. */
     static void installMedia() {
+        // the ringtones the server stand-in serves; the played media is a media store entry of one
+        JsonObject ringtone = new Store().rows("ringtones", null).get(0);
+        try {
+            AudioFileFormat file = AudioSystem.getAudioFileFormat(new URL(System.getProperty("console.baseUrl") + ringtone.get("au_ul").getAsString()));
+            int length = (int) (file.getFrameLength() * 1000L / (long) file.getFormat().getFrameRate());
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length, 0));
+        } catch (IOException | UnsupportedAudioFileException e) {
+            throw new IllegalStateException("the server stand-in's ringtone is not readable", e);
+        }
     }
 
     /**

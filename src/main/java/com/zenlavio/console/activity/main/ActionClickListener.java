@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11:{
                 ActionItem item = (ActionItem)target;
-                EventBus.post(0, ResourceMessage.ofResourceNoArgs(item.textResId));
+                EventBus.post(0, ResourceMessage.ofResourceNoArgs(item.kind));
                 return;
             }
             case 12:{
