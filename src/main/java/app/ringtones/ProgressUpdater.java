@@ -40,7 +40,8 @@ public final class ProgressUpdater implements Runnable {
             if (player != null) {
                 // Progress is scaled by 101, so the end of playback can read 101. Example: 1500 ms
                 // of a 3000 ms clip gives 1500 * 101 / 3000 = 50.
-                process.progress = player.getCurrentPosition() * 101 / duration;
+                // the row's progress is the update's value; its progress field is the row's position
+                process.extraValue = player.getCurrentPosition() * 101 / duration;
             }
         } catch (IllegalStateException e) {
             // the player is not in a state that reports its position
@@ -56,7 +57,7 @@ public final class ProgressUpdater implements Runnable {
                 if (player.isPlaying()) {
                     // Reposts itself every 200 ms while playing, passing the new value as the next
                     // tick's previous progress.
-                    fragment.postProgress(position, ringtoneId, process.progress, duration);
+                    fragment.postProgress(position, ringtoneId, process.extraValue == null ? 0 : process.extraValue, duration);
                 } else {
                     // When playback has ended or stopped, the row's progress is reset to 0.
                     fragment.adapter.handleProcess(new RingtoneProcess(position, ringtoneId, Integer.valueOf(0), null));

@@ -52,11 +52,11 @@ public class DarkThemeSettings {
      * @param context Application context
      */
     public static void toggleDarkTheme(Context context) {
-        // A night configuration stores -1 and any other stores 1. applyNightMode then maps that
-        // stored value to a mode.
+        // A night configuration stores -1 (back to the system's) and a light one 0 (night), so the
+        // drawer's icon turns a light screen dark. applyNightMode then maps that stored value to a mode.
         int savedMode = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                 ? -1 // Follow system settings
-                : 1; // Night no
+                : 0; // Night yes
         PrefWriter.putInt(context, "dark_theme", savedMode);
         applyNightMode(context);
     }

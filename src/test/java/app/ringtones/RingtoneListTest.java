@@ -1,57 +1,105 @@
 package app.ringtones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.paging.PagedList;
+import android.app.Application;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.view.View;
 
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.ActivityCallback;
-import com.zenlavio.console.object.Ringtone;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
+import com.zenlavio.console.service.RingtoneDownloadService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
-import app.state.UserRequirement;
+import app.adapters.RingtoneAdapter;
+import app.binding.ClickableButtonsBinding;
+import app.binding.RingtoneSettingBinding;
+import app.dispatch2.WrappedCallback;
+import app.prefs.PrefWriter;
+import app.ui.GalleryFragment;
 import consoleserver.ConsoleServer;
-import gamelist.adapter.EmptyCallback;
+import liveevent.EventBus;
 
-/** The ringtones screen's list: a game title's ringtones from the server. */
+/**
+ * The gallery's ringtones (its second button): a row is downloaded by its first tap, played by the
+ * next with its progress moving (the host's media player knows the served ringtone's length), and
+ * set as the phone's ringtone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneListTest {
 
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
+    public void forget() throws Exception {
+        Host.forget();
+    }
+
+    /** The list's row at this position, laid out as shown. */
+    static RingtoneSettingBinding row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((RingtoneAdapter.RingtoneHolder) holder).binding;
     }
 
     @Test
-    public void theListHoldsTheTitlesRingtones() throws InterruptedException {
-        ConsoleServer server = ConsoleServer.start();
-        RingtoneViewModel model = new RingtoneViewModel(RuntimeEnvironment.getApplication());
-        // as RingtoneListFragment.onViewCreated does for the page of game title 1
-        RingtoneLoader loader = model.loaderLiveData.getValue();
-        loader.version = 1;
-        loader.cache.refresh(true, 50, UserRequirement.NONE, 0, new ActivityCallback(loader, null),
-                EmptyCallback.INSTANCE, new TaskDispatcher(loader));
-        List<PagedList<Ringtone>> seen = new ArrayList<>();
-        model.ringtonesLiveData.observeForever(seen::add);
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        List<String> names = new ArrayList<>();
-        for (Ringtone ringtone : seen.get(seen.size() - 1)) names.add(ringtone.getName());
-        List<String> expected = new ArrayList<>();
-        server.store.rows("ringtones", t -> t.get("ga_tit_id").getAsInt() == 1).forEach(t -> expected.add(t.get("ga_n").getAsString()));
-        assertEquals(expected, names);
+    public void aRingtoneIsDownloadedPlayedAndSet() throws Exception {
+        ConsoleServer.start();
+        Application context = RuntimeEnvironment.getApplication();
+        // the ringtones open under the Persian interface (English only warns)
+        PrefWriter.putString(context, "interface_language", "fa");
+        shadowOf(context).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS");
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        // the gallery, as a root screen opens (nothing in the app opens it yet), then its ringtones button
+        EventBus.openFragmentClass(false, true, true, GalleryFragment.class);
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof GalleryFragment));
+        ((ClickableButtonsBinding) DataBindingUtil.getBinding(main.getCurrentFragment().getView())).frameOne.performClick();
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof RingtoneListFragment));
+        RingtoneListFragment screen = (RingtoneListFragment) main.getCurrentFragment();
+        assertTrue(Host.waitFor(() -> row(screen.binding.recyclerView, 0) != null));
+
+        // the first tap on its circle downloads it: Android runs the service the app starts
+        row(screen.binding.recyclerView, 0).ringCircle.performClick();
+        Intent started = shadowOf(context).getNextStartedService();
+        while (started != null && (started.getComponent() == null || !RingtoneDownloadService.class.getName().equals(started.getComponent().getClassName()))) started = shadowOf(context).getNextStartedService();
+        Intent download = started;
+        assertNotNull(download);
+        RingtoneDownloadService service = Robolectric.buildService(RingtoneDownloadService.class, download).create().get();
+        Executors.newSingleThreadExecutor().submit(() -> service.onHandleIntent(download)).get();
+        assertTrue(Host.waitFor(() -> screen.adapter.getRingtones().get(0).downloaded));
+
+        // the next tap plays it, and its progress moves
+        row(screen.binding.recyclerView, 0).ringCircle.performClick();
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        assertTrue(screen.player.isPlaying());
+        assertEquals(500, screen.player.getDuration()); // the served half second
+        int position = screen.adapter.getRingtones().get(0).position;
+        assertTrue("progress " + position, position > 0 && position < 100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(screen.player.isPlaying());
+
+        // its menu's "Set as phone ringtone"
+        row(screen.binding.recyclerView, 0).iconView.performClick(); // shows the AndroidX popup, which Robolectric doesn't track
+        new WrappedCallback((RingtoneAdapter.RingtoneHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .onMenuItemClick(com.zenlavio.console.R.id.menu_set_phone_ringtone); // the popup's listener, as it hands the item on
+        Host.settle();
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE));
     }
 }

@@ -1,6 +1,7 @@
 package app.users;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.paging.PagedList;
 
@@ -33,7 +34,7 @@ public class TopUsersTest {
     }
 
     @Test
-    public void usersAreRankedByScore() throws InterruptedException {
+    public void usersAreRankedByScoreWithTheListAd() throws InterruptedException {
         ConsoleServer.start();
         // as TopUsersFragment.onViewCreated, without a saved search
         TopUsersViewModel viewModel = new TopUsersViewModel.TopUsersViewModelFactory(null).create(TopUsersViewModel.class);
@@ -46,7 +47,9 @@ public class TopUsersTest {
         }
         List<Integer> ids = new ArrayList<>();
         for (AdEntry<User> entry : seen.get(seen.size() - 1)) if (!entry.isAdItem()) ids.add(entry.ad.getId());
-        // player (340) before retrofan (120); the guest is not ranked
-        assertEquals(Arrays.asList(2, 3), ids);
+        // player (340), retrofan (120), speedrun (60); the guest is not ranked
+        assertEquals(Arrays.asList(2, 3, 4), ids);
+        // a page of three holds the seeded list ad at its position (2) for a user who is not VIP
+        assertTrue(seen.get(seen.size() - 1).get(2).isAdItem());
     }
 }
