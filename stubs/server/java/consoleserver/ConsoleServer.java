@@ -897,21 +897,29 @@ public final class ConsoleServer {
 
     /**
      * A watched rewarded video (chvad without a user), as the ad network's callback reports it on
-     * the real service: the rewarded ad's diamonds (_di) go to the watcher, at most _daily a day;
-     * the answer carries the minutes to the next video (adInt) and the videos left today (adInt2).
+     * the real service: the rewarded ad's diamonds (_di) go to the watcher once per video, at most
+     * _daily a day and one each _wait_min minutes (the app asks again as the ad shows and closes:
+     * within the wait it hears the same reward); the answer carries the minutes to the next video
+     * (adInt) and the videos left today (adInt2).
      */
     JsonObject rewardedVideo(JsonObject me) {
         JsonObject ad = store.rows("ads", a -> num(a, "_reward") == 1).stream().findFirst().orElse(null);
         if (me == null || ad == null) return code(WRONG);
         int day = (int) (now() / 86400);
         int watched = num(me, "_rwd_day") == day ? num(me, "_rwd_cnt") : 0;
-        if (watched >= num(ad, "_daily")) return code(NOTHING);
-        me.addProperty("_rwd_day", day);
-        me.addProperty("_rwd_cnt", watched + 1);
-        me.addProperty("di", num(me, "di") + num(ad, "_di"));
+        long next = num(me, "_rwd_at") + 60L * num(ad, "_wait_min");
+        if (!me.has("_rwd_at") || now() >= next) {
+            if (watched >= num(ad, "_daily")) return code(NOTHING);
+            watched++;
+            me.addProperty("_rwd_day", day);
+            me.addProperty("_rwd_cnt", watched);
+            me.addProperty("_rwd_at", now());
+            me.addProperty("di", num(me, "di") + num(ad, "_di"));
+            next = now() + 60L * num(ad, "_wait_min");
+        }
         JsonObject out = user(me);
-        out.addProperty("adInt", num(ad, "_wait_min"));
-        out.addProperty("adInt2", num(ad, "_daily") - watched - 1);
+        out.addProperty("adInt", (next - now() + 59) / 60);
+        out.addProperty("adInt2", num(ad, "_daily") - watched);
         return out;
     }
 

@@ -1,0 +1,86 @@
+package app.requestmoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import account.ProfileFragment;
+import consoleserver.ConsoleServer;
+
+/**
+ * The profile's request-money row (drawer 502): a user whose balance is enough (player) opens the
+ * request form; one whose balance is low (retrofan) is told so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestMoneyRowTest {
+
+    @After
+    public void forget() throws Exception {
+        Host.forget();
+    }
+
+    /** Opens the profile from the drawer and taps its request-money row (the About button). */
+    static void tapRequestRow(MainActivity main) throws InterruptedException {
+        main.binding.drawerLayout.openDrawer(8388611);
+        RecyclerView drawer = main.binding.recyclerView;
+        int position = 1;
+        while (main.adapter.menuItems.get(position - 1).item.index != 502) position++;
+        drawer.scrollToPosition(position);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1000, 5000);
+        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        String about = main.getString(R.string.about_title);
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof ProfileFragment && find(main, about) != null));
+        View row = find(main, about);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static View find(MainActivity main, String text) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return find(root, text);
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void enoughBalanceOpensTheForm() throws Exception {
+        ConsoleServer.start();
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        tapRequestRow(main);
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof RequestMoneyFragment));
+    }
+
+    @Test
+    public void aLowBalanceIsToldSo() throws Exception {
+        ConsoleServer.start();
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        tapRequestRow(main);
+        Host.settle();
+        assertEquals(main.getString(R.string.account_low_balance), ShadowToast.getTextOfLatestToast());
+    }
+}
