@@ -504,7 +504,13 @@ public final class ConsoleServer {
                 String url = r.s("url");
                 return url != null && url.matches("https?://\\S+") ? data(obj("dat", url)) : code(WRONG);
             }
-            case "nwtrr": return code(store.find("tricks", "tr_id", r.i("tr_id")) == null ? WRONG : OK);
+            case "nwtrr": {
+                // the trick form's games, for a new trick (no tr_id) or a stored one
+                if (r.i("tr_id") != null && store.find("tricks", "tr_id", r.i("tr_id")) == null) return code(WRONG);
+                JsonObject out = code(OK);
+                out.add("games", array(store.rows("games", null).stream().map(this::game).collect(Collectors.toList())));
+                return out;
+            }
             case "req_tr_unpub_moder": case "req_tr_unpub": {
                 JsonObject t = store.find("tricks", "tr_id", r.i("tr_id"));
                 boolean allowed = t != null && (dk.endsWith("moder") ? num(me, "_mod") == 1 : num(t, "u_id") == myId && myId > 0);

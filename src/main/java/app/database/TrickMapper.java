@@ -11,6 +11,7 @@ import app.faq2.FaqRepository;
 import app.faq3.FaqResponse;
 import app.gameinfo.GameInfoState;
 import app.main.listeners.TrickEditState;
+import app.notify.CallbackAdapter;
 import app.settings.ThemeSaver;
 import app.trick.TrickViewState;
 import app.vip.VipPlanResponse;
@@ -70,9 +71,11 @@ public final class TrickMapper implements Function<Object, Object>, Function1, T
                 return plans == null ? null : plans.getMatchingFeatures();
             }
             case 5: {
-                // The edit state gets the trick being edited; its token data is the summary.
+                // The edit state gets the trick being edited and asks for the form's games
+                // (CallbackAdapter's nwtrr, no trick id for a new one); its token data is the summary.
                 TrickEditState state = (TrickEditState) value;
                 state.trick = (Trick) target;
+                state.tokenState.startIfIdle(new CallbackAdapter(state.trick == null ? null : state.trick.getTrickId(), 6));
                 return state.tokenData;
             }
             case 6: {

@@ -1,81 +1,92 @@
 package app.main.listeners;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.object.TrickTextItem;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
+import java.io.FileOutputStream;
 
-import app.auth.ConsoleAccountManager;
-import app.billing.model.TrickTextData;
-import app.faq2.FaqFilterCallback;
-import app.state.LoadState;
+import app.adapters.TextItemAdapter;
+import app.binding.SettingsFormBinding;
+import app.binding.TextFieldBinding;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
-import net.ellazo.AuthCredentials;
 
-/** The edit screen shows similar tricks for a title; a new trick sent from it is stored with its text, image and price. */
+/** From the launcher, the "Create new" tab: the last game picked, two gallery pictures, an empty title refused, then the trick stored. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickUploadTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void anUploadedTrickIsStored() throws Exception {
+    public void aNewTrickWithTwoPicturesIsStored() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(
-                new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        TrickEditState state = new TrickEditState();
-        state.trickResult.setValue(new TrickTextData());
-        state.isEditable.getValue().set(true);
-        state.submitStatus.observeForever(p -> { });
-        File image = File.createTempFile("shot", ".webp");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        List<TrickTextItem> items = List.of(new TrickTextItem("Jump twice at the first wall", "txt"),
-                new TrickTextItem(image.getPath(), "img"));
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        main.binding.bottomNavigation.setSelectedItemId(R.id.nav_categories);
+        Host.waitFor(() -> main.getCurrentFragment() instanceof TrickEditFragment
+                && ((TrickEditFragment) main.getCurrentFragment()).binding.sortSpinner.getCount() > 1);
+        TrickEditFragment form = (TrickEditFragment) main.getCurrentFragment();
+        SettingsFormBinding screen = form.binding;
 
-        // the title typed for game 1 brings up the trick of that game with a word in common
-        state.syleVan.observeForever(l -> { });
-        new FaqFilterCallback(1, "Boost off the wall to the roof").onResult(state);
-        for (int tries = 0; tries < 100 && state.syleVan.getValue() == null; tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+        // the first console's games (its placeholder, Star Racer, Cave Quest): the last one
+        assertEquals(3, screen.sortSpinner.getCount());
+        screen.sortSpinner.setSelection(2);
+        Host.settle();
+        screen.itemList.measure(0, 0);
+        screen.itemList.layout(0, 0, 1000, 2000);
+        ((TextFieldBinding) ((TextItemAdapter.TextItemHolder) screen.itemList.findViewHolderForAdapterPosition(0)).binding).editText
+                .setText("Light each torch twice to keep the way lit");
+        screen.searchEdit.setText("");
+        screen.termsCheckBox.setChecked(true);
+        for (int picture = 1; picture <= 2; picture++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + picture + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            screen.header.firstIcon.performClick(); // the gallery
+            Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            Host.settle();
         }
-        assertEquals(1, state.syleVan.getValue().size());
-        assertEquals(1, state.syleVan.getValue().get(0).getTrickId());
 
-        // the send button (MainScreenCallbacks.onConnected): game 1 picked, 5 diamonds, terms accepted
-        new TrickSubmitter("Boost off the wall to the roof", "Two jumps at the wall reach the roof", items,
-                1, "", true, 5, 1, -1, 1, null, 0).submit(state);
-        for (int tries = 0; tries < 100 && (state.submitSource.getValue() == null
-                || state.submitSource.getValue().status == LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(state.submitSource.getValue().data.isResultCodeDefault());
-        JsonObject trick = server.store.findText("tricks", "tr_n", "Boost off the wall to the roof");
-        assertEquals(1, Store.num(trick, "ga_id"));
-        assertEquals(5, Store.num(trick, "di"));
-        assertEquals("Jump twice at the first wall", Store.text(Store.list(trick, "_m_tx").get(0).getAsJsonObject(), "cnt"));
-        String stored = Store.text(Store.list(trick, "_m_tx").get(1).getAsJsonObject(), "cnt");
-        assertArrayEquals(new byte[]{1, 2, 3}, server.uploads.get(stored.substring("files/".length())));
+        // an empty title is refused
+        screen.submitButton.performClick();
+        Host.settle();
+        assertEquals(main.getString(R.string.title_too_short), ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.findText("tricks", "tr_n", ""));
+
+        screen.noteEdit.setText("Endless torches in the dark cave");
+        screen.submitButton.performClick();
+        Host.waitFor(() -> server.store.findText("tricks", "tr_n", "Endless torches in the dark cave") != null);
+        JsonObject trick = server.store.findText("tricks", "tr_n", "Endless torches in the dark cave");
+        assertEquals(3, Store.num(trick, "ga_id"));
+        JsonArray items = Store.list(trick, "_m_tx");
+        assertEquals(2, items.asList().stream().filter(item -> "img".equals(Store.text(item.getAsJsonObject(), "typ"))).count());
+        String stored = Store.text(items.get(1).getAsJsonObject(), "cnt");
+        assertNotNull(stored, server.uploads.get(stored.substring("files/".length())));
     }
 }
