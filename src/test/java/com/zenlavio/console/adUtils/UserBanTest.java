@@ -1,65 +1,122 @@
 package com.zenlavio.console.adUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.ActionDispatcher;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.R;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.auth.ConsoleAccountManager;
-import app.billing.model.JsonResponse;
+import app.prefs.PrefWriter;
 import app.userdetail.UserDetailFragment;
-import app.userdetail.UserDetailViewModel;
+import app.users.TopUsersFragment;
 import consoleserver.ConsoleServer;
-import net.ellazo.AuthCredentials;
+import consoleserver.Store;
 
-/** A moderator bans a user from the user's page: the server asks, the confirm applies the ban. */
+/** From the launcher, the moderator player opens retrofan's page from the top users and bans, then warns, retrofan from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBanTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
     @Test
-    public void aModeratorBansAUserForTheChosenDays() throws InterruptedException {
+    public void aModeratorBansAndWarnsAUserFromTheUserPage() throws Exception {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
-        UserDetailFragment page = new UserDetailFragment();
-        page.userId = 3;
-        page.viewModel = new UserDetailViewModel();
-        List<JsonResponse> asked = new ArrayList<>();
-        // as UserDetailFragment.onViewCreated observes the questions and the applied orders
-        page.viewModel.error.observeForever(asked::add);
-        page.viewModel.deleted.observeForever(done -> { });
-        // the user picker's answer after the ban's reason (1) and its length (2 days) were chosen
-        new AdCallbackHandler(page, 1, 2).onResult("1");
-        for (int tries = 0; tries < 100 && (asked.isEmpty() || asked.get(asked.size() - 1) == null); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // the question dialog's confirm (UserDetailCallbacks)
-        new ActionDispatcher(page, asked.get(asked.size() - 1)).onConfirm();
+        Application context = RuntimeEnvironment.getApplication();
+        PrefWriter.putInt(context, "new_home_page", 0);
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        main.binding.bottomNavigation.findViewById(R.id.nav_rankings).performClick();
+        Host.waitFor(() -> main.getCurrentFragment().getView() != null && main.getCurrentFragment().getView().findViewById(R.id.stack_item_2) != null);
+        main.getCurrentFragment().requireView().findViewById(R.id.stack_item_2).performClick(); // Top users
+        Host.waitFor(() -> main.getCurrentFragment() instanceof TopUsersFragment
+                && ((TopUsersFragment) main.getCurrentFragment()).adapter.getItemCount() > 1);
+        RecyclerView users = ((TopUsersFragment) main.getCurrentFragment()).binding.list;
+        users.measure(0, 0);
+        users.layout(0, 0, 1000, 3000);
+        // player (340) first, then retrofan
+        users.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof UserDetailFragment && ((UserDetailFragment) main.getCurrentFragment()).binding.user != null);
+        UserDetailFragment page = (UserDetailFragment) main.getCurrentFragment();
+        assertEquals(3, page.userId);
         JsonObject retrofan = server.store.find("users", "u_id", 3);
-        for (int tries = 0; tries < 100 && !retrofan.has("_ban_until"); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+
+        // ban: its reason (the third row, id 5), its length (the second row: 2 days), the parts to remove, the server's question confirmed
+        menu(page, R.id.block);
+        choose(2);
+        choose(1);
+        confirm(check(0));
+        Host.waitFor(() -> retrofan.has("_ban_until"));
+        assertEquals(2, (retrofan.get("_ban_until").getAsLong() - System.currentTimeMillis() / 1000 + 60) / 86400);
+
+        // warn: its reason, its level, the parts, confirmed
+        menu(page, R.id.star);
+        choose(0);
+        choose(0);
+        confirm(check(0));
+        Host.waitFor(() -> Store.num(retrofan, "_warn") == 1);
+        assertEquals(1, Store.num(retrofan, "_warn"));
+    }
+
+    /** Taps the page's menu button and the popup's item. */
+    private static void menu(UserDetailFragment page, int item) throws InterruptedException {
+        page.binding.actionButton.performClick();
+        Host.settle();
+        ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int row = 0; row < list.getAdapter().getCount(); row++) {
+            if (((MenuItem) list.getAdapter().getItem(row)).getItemId() == item) list.performItemClick(null, row, row);
         }
-        long days = (retrofan.get("_ban_until").getAsLong() - System.currentTimeMillis() / 1000 + 60) / 86400;
-        retrofan.remove("_ban_until");
-        assertEquals(2, days);
+        Host.settle();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(child));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    /** Picks a row of the open choice dialog and sends it. */
+    private static void choose(int row) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) dialog.findViewById(R.id.buttonContainer)).getChildAt(row).performClick();
+        dialog.findViewById(R.id.mDeleteButton).performClick();
+        Host.settle();
+    }
+
+    /** Checks a box of the open check list dialog and sends it. */
+    private static Dialog check(int row) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.buttonContainer)).getChildAt(row)).getChildAt(0).performClick();
+        dialog.findViewById(R.id.mDeleteButton).performClick();
+        return dialog;
+    }
+
+    /** The server's question (a new dialog), confirmed. */
+    private static void confirm(Dialog sent) throws InterruptedException {
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != sent);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mDeleteButton).performClick();
+        Host.settle();
     }
 }
