@@ -32,7 +32,7 @@ import app.binding.TextFieldBinding;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 
-/** From the launcher, the "Create new" tab: the last game picked, two gallery pictures, an empty title refused, then the trick stored. */
+/** From the launcher, the "Create new" tab: the last game picked, two gallery pictures, an empty title refused, a title's similar tricks, then the trick stored. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickUploadTest {
 
@@ -79,7 +79,10 @@ public class TrickUploadTest {
         assertEquals(main.getString(R.string.title_too_short), ShadowToast.getTextOfLatestToast());
         assertNull(server.store.findText("tricks", "tr_n", ""));
 
+        // the title brings up the game's trick with a word in common
         screen.noteEdit.setText("Endless torches in the dark cave");
+        Host.waitFor(() -> form.imageAdapter.tricks != null && !form.imageAdapter.tricks.isEmpty());
+        assertEquals(3, form.imageAdapter.tricks.get(0).getTrickId());
         screen.submitButton.performClick();
         Host.waitFor(() -> server.store.findText("tricks", "tr_n", "Endless torches in the dark cave") != null);
         JsonObject trick = server.store.findText("tricks", "tr_n", "Endless torches in the dark cave");

@@ -31,7 +31,7 @@ import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
 import net.ellazo.AuthCredentials;
 
-/** Every bottom-navigation tab and drawer entry, selected as the app does, opens its screen (retrofan, VIP). */
+/** Every bottom-navigation tab and drawer entry, selected as the app does, opens its screen (player, a moderator: entry 540 is listed). */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
@@ -78,7 +78,7 @@ public class NavigationTest {
         PrefWriter.putBoolean(context, "need_intro", false);
         // the VIP and judging entries only warn (in English) under the default English interface
         PrefWriter.putString(context, "interface_language", "fa");
-        app.auth.ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
+        app.auth.ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
         MainActivity main = launchAndWait();
         int[] tabs = {R.id.nav_categories, R.id.nav_home, R.id.nav_account};
         Class<?>[] tabScreens = {app.main.listeners.TrickEditFragment.class, app.home2.HomeFragment.class, app.favorites.FavoritesFragment.class};
@@ -90,7 +90,7 @@ public class NavigationTest {
         // drawer rows: the header's account (-8012), then each entry by its code; 504 shows the coin
         // list dialog and 512 the share sheet
         Map<Integer, Class<?>> entries = Map.ofEntries(Map.entry(-8012, app.userdetail.UserDetailFragment.class),
-                Map.entry(502, account.ProfileFragment.class), Map.entry(503, account.ProfileFragment.class),
+                Map.entry(502, account.ProfileFragment.class), Map.entry(503, app.vip2.VipPlansFragment.class),
                 Map.entry(506, app.tricks.BookmarksFragment.class), Map.entry(505, app.main.listeners.TrickEditFragment.class),
                 Map.entry(508, app.tabs.TabsFragment.class), Map.entry(509, fensanex.FensaNexFragment.class),
                 Map.entry(510, ui.social.SocialMediaFragment.class), Map.entry(511, app.faq2.FaqFragment.class),
@@ -119,16 +119,13 @@ public class NavigationTest {
                 assertShown(entries.get(code), main, before);
             }
         }
-        // the moderation entry (540) is listed only when a moderator's flags were set as the list was
-        // first built; its selection, as its row sends it
-        Object before = main.getCurrentFragment();
-        new MainDrawerListener(main).onItemSelected(540);
-        assertShown(app.cyvivia.AllCyviViaFragment.class, main, before);
+        // the moderators' entry was among the rows tapped
+        assertTrue(main.adapter.menuItems.stream().anyMatch(entry -> entry.item.index == 540));
 
         // the older home layout's tabs
         PrefWriter.putInt(context, "new_home_page", 0);
         main = launchAndWait();
-        before = main.getCurrentFragment();
+        Object before = main.getCurrentFragment();
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_rankings);
         assertShown(app.ranking2.RankingFragment.class, main, before);
         before = main.getCurrentFragment();
