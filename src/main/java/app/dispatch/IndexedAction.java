@@ -148,10 +148,10 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
 
                 CommentViewModel model = (CommentViewModel) object;
                 int pos = arg;
-                // A pageIndex of 0 is never replaced here, and the same index does not reload.
-                // Only a change away from a nonzero index reloads the cache.
-                if (model.pageIndex != 0 && model.pageIndex != pos) {
-                    model.pageIndex = pos;
+                // pageCount holds the account the list was loaded for (MainDispatcher kind 6): 0 is
+                // never replaced here, and only another account reloads the cache.
+                if (model.pageCount != 0 && model.pageCount != pos) {
+                    model.pageCount = pos;
                     model.commentCache.reload();
                 }
                 break;

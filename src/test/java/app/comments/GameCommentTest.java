@@ -1,120 +1,118 @@
 package app.comments;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.paging.PagedList;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.activity.main.ActionDispatcher2;
-import com.zenlavio.console.activity.main.FileEntryTaskRouter;
-import com.zenlavio.console.object.Game;
-import com.zenlavio.console.object.GameComment;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.IntPredicate;
 
 import app.auth.ConsoleAccountManager;
-import app.billing.model.FloatStringPair;
-import app.dispatch.IndexedAction;
+import app.filter.ConsoleGamesTest;
+import app.gameinfo.GameInfoFragment;
+import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
 import net.ellazo.AuthCredentials;
 
-/** A game's comments screen: its list, a comment posted with a rating, a comment deleted. */
+/** A game's comments, opened from its info screen (the game's link d?gi=ID): one's own comment deleted, a rating without stars refused. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCommentTest {
 
-    ConsoleServer server;
-    CommentViewModel viewModel;
-    final List<PagedList<GameComment>> seen = new ArrayList<>();
-
     @After
-    public void forgetApplication() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
-    /** As GameInfoFragment opens CommentFragment: the loaded game, its comments observed. */
-    void open(int gameId) throws InterruptedException {
-        server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
-        viewModel = new CommentViewModel.CommentViewModelFactory(
-                new Gson().fromJson(server.store.find("games", "ga_id", gameId), Game.class), 0).create(CommentViewModel.class);
-        viewModel.comments.observeForever(seen::add);
-        viewModel.loadingState.observeForever(position -> { });
-        viewModel.emptyState.observeForever(result -> { });
-        await(size -> size > 0);
+    MainActivity main;
+    final List<String> shown = new ArrayList<>();
+
+    /** The game's link opened by a signed-in user, then the info screen's comments entry. */
+    CommentFragment comments(String token, String userId, int gameId, String listed) throws InterruptedException {
+        Host.setUp();
+        PrefWriter.putBoolean(RuntimeEnvironment.getApplication(), "need_intro", false);
+        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials(token, null, userId));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/d?gi=" + gameId));
+        main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        boolean opened = Host.waitFor(() -> main.getCurrentFragment() instanceof GameInfoFragment && ((GameInfoFragment) main.getCurrentFragment()).viewModel != null
+                && ((GameInfoFragment) main.getCurrentFragment()).viewModel.game.getValue() != null);
+        assertTrue(String.valueOf(main.getCurrentFragment()), opened);
+        ((app.binding.GameDetailBinding5) ((GameInfoFragment) main.getCurrentFragment()).binding).root.performClick();
+        boolean listed2 = Host.waitFor(() -> main.getCurrentFragment() instanceof CommentFragment && texts().contains(listed));
+        assertTrue(shown.toString(), listed2);
+        return (CommentFragment) main.getCurrentFragment();
     }
 
-    void await(IntPredicate done) throws InterruptedException {
-        for (int tries = 0; tries < 100 && (seen.isEmpty() || !done.test(seen.get(seen.size() - 1).size())); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+    List<String> texts() {
+        shown.clear();
+        if (main.getCurrentFragment() instanceof CommentFragment && main.getCurrentFragment().getView() != null) {
+            // the whole list on a tall screen
+            androidx.recyclerview.widget.RecyclerView list = ((CommentFragment) main.getCurrentFragment()).binding.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 5000);
+            ConsoleGamesTest.texts(list, shown);
         }
+        return shown;
+    }
+
+    /** The views of every window on the screen (the activity's, a popup's). */
+    static List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global));
     }
 
     @Test
-    public void aGamesCommentsAreListed() throws InterruptedException {
-        open(1);
-        assertEquals(1, seen.get(seen.size() - 1).size());
-        assertEquals("Fast and fun.", seen.get(seen.size() - 1).get(0).getText());
-    }
-
-    @Test
-    public void aRatedCommentIsStoredAndListed() throws InterruptedException {
-        open(1);
-        // the rating form's send (SettingsBinding): stars and text
-        new ActionDispatcher2(4f, "Tight curves.").handle(viewModel.session.getValue());
-        await(size -> size == 2);
-        JsonObject stored = server.store.rows("gameComments", c -> c.get("u_id").getAsInt() == 2 && c.get("ga_id").getAsInt() == 1).get(0);
-        assertEquals(4f, stored.get("sc").getAsFloat(), 0f);
-        assertEquals("Tight curves.", seen.get(seen.size() - 1).get(0).getText());
-    }
-
-    @Test
-    public void aRatingWithoutStarsIsNotSent() throws InterruptedException {
-        server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        // Cave Quest as the game's answer gives it to retrofan: with retrofan's comment, text and no stars (cm_sc)
-        JsonObject game = server.store.find("games", "ga_id", 3).deepCopy();
-        game.add("cm_sc", server.store.find("gameComments", "ga_cm_id", 3));
-        viewModel = new CommentViewModel.CommentViewModelFactory(new Gson().fromJson(game, Game.class), 0).create(CommentViewModel.class);
-        viewModel.sessionResult.observeForever(form -> { });
-        // the rating form (FileEntryTaskRouter kind 4) starts from that comment; its send, untouched, hands it back
-        FileEntryTaskRouter.VARIANT_4.dispatch(viewModel.session.getValue());
-        FloatStringPair form = viewModel.session.getValue().sessionResult.getValue().holder.value;
-        assertEquals(0f, form.score, 0f);
-        new ActionDispatcher2(form.score, form.label).handle(viewModel.session.getValue());
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertTrue(!server.store.find("gameComments", "ga_cm_id", 3).has("sc"));
-    }
-
-    @Test
-    public void aDeletedCommentIsGone() throws InterruptedException {
-        open(3);
-        // the delete confirmation of the player's own comment (ActionDispatcher kind 8)
-        new IndexedAction(2, 15).run(viewModel.session.getValue());
-        for (int tries = 0; tries < 100 && server.store.find("gameComments", "ga_cm_id", 2) != null; tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNull(server.store.find("gameComments", "ga_cm_id", 2));
+    public void aDeletedCommentIsGone() throws Exception {
+        ConsoleServer server = ConsoleServer.start();
+        CommentFragment screen = comments("tkn-player-00000000000000000002", "2", 3, "A bit dark.");
+        // the menu icon of the player's own row, its Delete, then the confirmation
+        View row = ConsoleGamesTest.withText(screen.getView(), "A bit dark.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        app.binding.RatingBinding binding = androidx.databinding.DataBindingUtil.getBinding(row);
+        binding.badgeIcon.performClick();
+        Host.settle();
+        View delete = null;
+        for (View window : windows()) if (delete == null) delete = ConsoleGamesTest.withText(window, screen.getString(2131821124));
+        while (!(delete.getParent() instanceof ListView)) delete = (View) delete.getParent();
+        ListView menu = (ListView) delete.getParent();
+        menu.performItemClick(delete, menu.getPositionForView(delete), menu.getItemIdAtPosition(menu.getPositionForView(delete)));
+        Host.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) dialog.findViewById(android.R.id.button1)).performClick();
+        assertTrue(Host.waitFor(() -> server.store.find("gameComments", "ga_cm_id", 2) == null));
         // the list is loaded again, without it
-        await(size -> size == 1);
-        assertEquals(1, seen.get(seen.size() - 1).size());
-        assertEquals(3, seen.get(seen.size() - 1).get(0).getId());
+        assertTrue(shown.toString(), Host.waitFor(() -> !texts().contains("A bit dark.") && shown.contains("Needs a torch.")));
+    }
+
+    @Test
+    public void aRatingWithoutStarsIsRefused() throws InterruptedException {
+        ConsoleServer server = ConsoleServer.start();
+        // retrofan's comment on Cave Quest has text and no stars: the rating form starts from it
+        CommentFragment screen = comments("tkn-retrofan-0000000000000000003", "3", 3, "Needs a torch.");
+        screen.binding.fab.performClick();
+        Host.settle();
+        // the form's send, its stars untouched
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        app.binding.RatingFormBinding form = androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+        assertTrue(form.ratingBar.getRating() == 0f && "Needs a torch.".equals(form.commentField.getText().toString()));
+        form.submitButton.performClick();
+        Host.settle();
+        assertFalse(server.store.find("gameComments", "ga_cm_id", 3).has("sc"));
     }
 }

@@ -24,6 +24,10 @@ import consoleserver.ConsoleServer;
 import consoleserver.Store;
 import org.robolectric.shadows.ShadowDialog;
 import app.tricks.BookmarksFragment;
+import app.comment.CommentListFragment;
+import app.trick.stats.TrickStatsFragment;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The drawer's bookmarks (player), the bookmarked trick's page with its four tabs, and its Info tab's like, comment and report. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +40,20 @@ public class TrickInfoTabTest {
 
     static MainActivity main;
 
-    /** From the launcher: drawer entry 506, the bookmarked trick's row, the page's Info tab. */
+    /** The bookmarked trick's page, its Info tab. */
     static TrickFragment openInfoTab() throws InterruptedException {
+        TrickDetailFragment page = openPage();
+        TabLayout tabs = page.binding.tabLayout;
+        int info = 0;
+        while (!page.getString(2131821242).contentEquals(tabs.getTabAt(info).getText())) info++;
+        tabs.getTabAt(info).view.performClick();
+        // the tab's content arrives from the server
+        assertTrue(Host.waitFor(() -> infoTab(page) != null && infoTab(page).binding.scroll.getVisibility() == View.VISIBLE));
+        return infoTab(page);
+    }
+
+    /** From the launcher (player): drawer entry 506, the bookmarked trick's row, its page with four tabs. */
+    public static TrickDetailFragment openPage() throws InterruptedException {
         main = Host.launch("tkn-player-00000000000000000002", "2");
         main.binding.drawerLayout.openDrawer(8388611);
         RecyclerView drawer = main.binding.recyclerView;
@@ -59,12 +75,20 @@ public class TrickInfoTabTest {
         TabLayout tabs = page.binding.tabLayout;
         // trick, list, info and comments
         assertEquals(4, tabs.getTabCount());
-        int info = 0;
-        while (!page.getString(2131821242).contentEquals(tabs.getTabAt(info).getText())) info++;
-        tabs.getTabAt(info).view.performClick();
-        // the tab's content arrives from the server
-        assertTrue(Host.waitFor(() -> infoTab(page) != null && infoTab(page).binding.scroll.getVisibility() == View.VISIBLE));
-        return infoTab(page);
+        return page;
+    }
+
+    static List<String> texts(View screen, List<String> into) {
+        into.clear();
+        ConsoleGamesTest.texts(screen, into);
+        return into;
+    }
+
+    static CommentListFragment commentsTab(TrickDetailFragment page) {
+        for (androidx.fragment.app.Fragment tab : page.getChildFragmentManager().getFragments()) {
+            if (tab instanceof CommentListFragment && tab.getView() != null) return (CommentListFragment) tab;
+        }
+        return null;
     }
 
     static TrickFragment infoTab(TrickDetailFragment page) {
@@ -80,6 +104,19 @@ public class TrickInfoTabTest {
         TrickFragment info = openInfoTab();
         info.binding.firstIcon.performClick();
         assertTrue(Host.waitFor(() -> Store.holds(Store.list(server.store.find("tricks", "tr_id", 1), "_likers"), 2)));
+    }
+
+    @Test
+    public void theStatsListWhoLikedIt() throws InterruptedException {
+        ConsoleServer server = ConsoleServer.start();
+        TrickFragment info = openInfoTab();
+        info.binding.firstIcon.performClick();
+        assertTrue(Host.waitFor(() -> Store.holds(Store.list(server.store.find("tricks", "tr_id", 1), "_likers"), 2)));
+        // the page's likes count opens the trick's stats: its likers
+        ((TrickDetailFragment) main.getCurrentFragment()).binding.content.performClick();
+        List<String> shown = new ArrayList<>();
+        assertTrue(shown.toString(), Host.waitFor(() -> main.getCurrentFragment() instanceof TrickStatsFragment
+                && main.getCurrentFragment().getView() != null && texts(main.getCurrentFragment().getView(), shown).contains("player")));
     }
 
     @Test
@@ -99,6 +136,14 @@ public class TrickInfoTabTest {
         Host.settle();
         // the tab still shows the posted comment as the user's own
         assertEquals("Works on my console too", info.binding.searchInput.getText().toString());
+        // the Comments tab lists the trick's comments, the posted one with them
+        TrickDetailFragment page = (TrickDetailFragment) main.getCurrentFragment();
+        int comments = 0;
+        while (!page.getString(2131821240).contentEquals(page.binding.tabLayout.getTabAt(comments).getText())) comments++;
+        page.binding.tabLayout.getTabAt(comments).view.performClick();
+        List<String> shown = new ArrayList<>();
+        assertTrue(shown.toString(), Host.waitFor(() -> commentsTab(page) != null && texts(commentsTab(page).getView(), shown).contains("Works on my console too")
+                && shown.contains("Glad it helps.")));
     }
 
     @Test

@@ -1,69 +1,92 @@
 package app.trick2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
-import com.zenlavio.console.object.Trick;
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.auth.ConsoleAccountManager;
-import app.billing.model.TitleIconItem;
+import app.filter.ConsoleGamesTest;
+import app.prefs.PrefWriter;
+import app.trick.TrickDetailFragment;
+import app.main.TrickInfoTabTest;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 import net.ellazo.AuthCredentials;
 
-/** Unpublishing a trick from its page: a moderator's choice, and its author's own request. */
+/** Unpublishing a trick from its page's trick tab: a moderator's choice, and its author's own request. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickUnpublishTest {
 
     @After
-    public void forget() {
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+    public void forget() throws Exception {
+        Host.forget();
     }
 
-    private void unpublished(JsonObject trick) throws InterruptedException {
-        for (int tries = 0; tries < 100 && Store.num(trick, "pu") == 1; tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        int published = Store.num(trick, "pu");
-        trick.addProperty("pu", 1);
-        assertEquals(0, published);
+    /** The trick's shared link (d?t=ID) opened by a signed-in user, as MainActivity handles it: the page's trick tab. */
+    static TrickFragment trickTab(String token, String userId, int trickId) throws InterruptedException {
+        Host.setUp();
+        PrefWriter.putBoolean(RuntimeEnvironment.getApplication(), "need_intro", false);
+        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials(token, null, userId));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/d?t=" + trickId));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof TrickDetailFragment));
+        Host.settle();
+        return trickTab((TrickDetailFragment) main.getCurrentFragment());
     }
 
-    private TrickFragment pageOf(int trickId) {
-        TrickFragment page = new TrickFragment();
-        page.trick = new Trick(trickId);
-        page.trickState = new TrickViewModel();
-        // TrickFragment.onViewCreated observes the model's answers
-        page.trickState.trickLiveState.observeForever(done -> { });
-        return page;
+    /** The trick page's trick tab, once it holds the trick. */
+    static TrickFragment trickTab(TrickDetailFragment page) throws InterruptedException {
+        TabLayout tabs = page.binding.tabLayout;
+        int tab = 0;
+        while (!page.getString(2131821241).contentEquals(tabs.getTabAt(tab).getText())) tab++;
+        tabs.getTabAt(tab).view.performClick();
+        TrickFragment[] shown = new TrickFragment[1];
+        assertTrue(Host.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+                if (f instanceof TrickFragment && f.getView() != null && ((TrickFragment) f).trick != null) shown[0] = (TrickFragment) f;
+            }
+            return shown[0] != null;
+        }));
+        return shown[0];
     }
 
     @Test
     public void aModeratorUnpublishesAnothersTrick() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
-        // the moderator's option list on retrofan's trick 1: its first reason
-        new TrickObserver(pageOf(1), 0).onItemChosen(new TitleIconItem("reason", 1));
-        unpublished(server.store.find("tricks", "tr_id", 1));
+        // player, a moderator, on retrofan's trick 1 (bookmarked): the options button, then the list's first reason
+        TrickFragment tab = trickTab(TrickInfoTabTest.openPage());
+        ((app.binding.TrickDetailBinding4) tab.binding).optionsButton.performClick();
+        Host.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ConsoleGamesTest.tap(ConsoleGamesTest.withText(dialog, tab.getString(2131821119)));
+        JsonObject trick = server.store.find("tricks", "tr_id", 1);
+        assertTrue(Host.waitFor(() -> Store.num(trick, "pu") == 0));
     }
 
     @Test
     public void anAuthorUnpublishesTheirOwnTrick() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials("tkn-retrofan-0000000000000000003", null, "3"));
-        // the page's action on a trusted trick (TrickDetailBinding4)
-        new TaskActions(3, 0).dispatch(pageOf(3).trickState.trickSource.getValue());
-        unpublished(server.store.find("tricks", "tr_id", 3));
+        // retrofan on their own trick 3: the options button asks to take it down
+        TrickFragment tab = trickTab("tkn-retrofan-0000000000000000003", "3", 3);
+        ((app.binding.TrickDetailBinding4) tab.binding).optionsButton.performClick();
+        JsonObject trick = server.store.find("tricks", "tr_id", 3);
+        assertTrue(Host.waitFor(() -> Store.num(trick, "pu") == 0));
+        assertEquals(0, Store.num(trick, "pu"));
     }
 }
