@@ -81,7 +81,7 @@ public class GameCommentTest {
     public void aDeletedCommentIsGone() throws Exception {
         ConsoleServer server = ConsoleServer.start();
         CommentFragment screen = comments("tkn-player-00000000000000000002", "2", 3, "A bit dark.");
-        // the menu icon of the player's own row, its Delete, then the confirmation
+        // the menu icon of the player's own row, its Delete
         View row = ConsoleGamesTest.withText(screen.getView(), "A bit dark.");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         app.binding.RatingBinding binding = androidx.databinding.DataBindingUtil.getBinding(row);
@@ -92,9 +92,6 @@ public class GameCommentTest {
         while (!(delete.getParent() instanceof ListView)) delete = (View) delete.getParent();
         ListView menu = (ListView) delete.getParent();
         menu.performItemClick(delete, menu.getPositionForView(delete), menu.getItemIdAtPosition(menu.getPositionForView(delete)));
-        Host.settle();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((View) dialog.findViewById(android.R.id.button1)).performClick();
         assertTrue(Host.waitFor(() -> server.store.find("gameComments", "ga_cm_id", 2) == null));
         // the list is loaded again, without it
         assertTrue(shown.toString(), Host.waitFor(() -> !texts().contains("A bit dark.") && shown.contains("Needs a torch.")));
