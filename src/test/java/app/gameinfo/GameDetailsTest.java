@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.zenlavio.console.Host;
 import com.zenlavio.console.activity.main.MainActivity;
@@ -46,6 +47,24 @@ public class GameDetailsTest {
                 && texts(main.getCurrentFragment(), shown).contains("Fast and fun."));
         // the game, its rating (the seeded comment's 4.5) and its comments entry
         assertTrue(shown.toString(), shown.contains("Star Racer") && shown.contains("4.5") && shown.contains("Fast and fun."));
+    }
+
+    @Test
+    public void theGamesMenusRateOpensItsInfo() throws InterruptedException {
+        app.filter.GamesFragment games = ConsoleGamesTest.openFirstConsole();
+        // with the Persian interface (in English, Rate only warns that some texts are English)
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        // a game's row opens its menu, a grid read by touch: a finger's tap on Rate
+        View row = ConsoleGamesTest.withText(games.binding.recyclerView, "Star Racer");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Host.settle();
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ConsoleGamesTest.tap(ConsoleGamesTest.withText(menu, games.getString(com.zenlavio.console.R.string.rate)));
+        MainActivity main = (MainActivity) games.requireActivity();
+        List<String> shown = new ArrayList<>();
+        assertTrue(shown.toString(), Host.waitFor(() -> main.getCurrentFragment() instanceof GameInfoFragment && main.getCurrentFragment().getView() != null
+                && texts(main.getCurrentFragment(), shown).contains("Star Racer") && shown.contains("4.5")));
     }
 
     static List<String> texts(androidx.fragment.app.Fragment screen, List<String> into) {
