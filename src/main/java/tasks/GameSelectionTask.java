@@ -4,7 +4,8 @@ import app.main.listeners.TrickEditFragment;
 
 /**
  * Selects the trick editor's game once its console is chosen (posted after the console selection
- * so that the game list belongs to that console).
+ * so that the game list belongs to that console). The position counts the console's games from 0,
+ * as ListPositionTask finds it; updateGameSpinner shifts it past the spinner's placeholder.
  */
 public final class GameSelectionTask implements Runnable {
     public final TrickEditFragment fragment;
@@ -17,6 +18,6 @@ public final class GameSelectionTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.sortSpinner.setSelection(position);
+        fragment.updateGameSpinner(position);
     }
 }
