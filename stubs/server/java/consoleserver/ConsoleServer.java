@@ -784,8 +784,14 @@ public final class ConsoleServer {
         JsonArray amounts = new JsonArray();
         for (int a : new int[]{1, 5, 10}) amounts.add(obj("i", a, "l", a + " diamonds"));
         out.add("donate_det", obj("dsc", "Give diamonds to " + text(store.find("users", "u_id", num(t, "u_id")), "un"), "ls", amounts));
-        out.add("unrel_data", obj("ad_inf", array(store.rows("ads", a -> num(a, "loc") == 2))));
+        out.add("unrel_data", obj("ad_inf", array(store.rows("ads", a -> num(a, "loc") == 2 && !adFree(me)))));
         return out;
+    }
+
+    /** A caller whose VIP plan has the "No ads" feature (1) is sent no ads. */
+    boolean adFree(JsonObject me) {
+        JsonObject plan = store.find("vipPlans", "vip_plan_id", num(me, "vip_plan_id"));
+        return plan != null && holds(list(plan, "feat_id_ls"), 1);
     }
 
     JsonObject feedback(Req r) {
@@ -1070,7 +1076,7 @@ public final class ConsoleServer {
         int to = Math.min(rows.size(), from + Math.max(1, r.i("piece_sz", 20)));
         JsonObject out = obj("dres", OK, "fst_i_idx", from);
         out.add("ls", array(rows.subList(from, to)));
-        out.add("unrel_data", obj("ad_inf", array(store.rows("ads", a -> num(a, "loc") == 1))));
+        out.add("unrel_data", obj("ad_inf", array(store.rows("ads", a -> num(a, "loc") == 1 && !adFree(r.caller)))));
         return out;
     }
 

@@ -23,6 +23,7 @@ import app.trick.TrickDetailFragment;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tricks.BookmarksFragment;
 
 /** The drawer's bookmarks (player), the bookmarked trick's page with its four tabs, and its Info tab's like, comment and report. */
@@ -31,6 +32,7 @@ public class TrickInfoTabTest {
 
     @After
     public void forget() throws Exception {
+        InterstitialAd.showing = null;
         Host.forget();
     }
 
@@ -118,5 +120,17 @@ public class TrickInfoTabTest {
         JsonObject report = Store.list(trick, "_reports").get(0).getAsJsonObject();
         assertEquals(2, Store.num(report, "u_id"));
         assertEquals(2, Store.num(report, "tjo_id"));
+    }
+
+    @Test
+    public void theInterstitialShowsOnce() throws InterruptedException {
+        ConsoleServer.start();
+        openInfoTab();
+        // the trick's main content carries the seeded interstitial (location 2), shown as the page opens
+        assertTrue(Host.waitFor(() -> InterstitialAd.showing != null));
+        assertEquals("trick-full", InterstitialAd.showing.getAdUnitId());
+        InterstitialAd.showing.dismiss();
+        Host.settle();
+        assertEquals(null, InterstitialAd.showing);
     }
 }

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenlavio.console.Host;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainActivity;
@@ -67,7 +69,40 @@ public class RankingCategoriesTest {
         for (AdEntry<User> entry : ((TopUsersFragment) main.getCurrentFragment()).adapter.getCurrentList()) {
             if (!entry.isAdItem()) ids.add(entry.ad.getId());
         }
-        // player (340) before retrofan (120); the guests are not ranked
-        assertEquals(Arrays.asList(2, 3), ids);
+        // player (340), retrofan (120), speedrun (60); the guests are not ranked
+        assertEquals(Arrays.asList(2, 3, 4), ids);
+    }
+
+    /** The rankings tab's Top users, signed in with this token. */
+    static TopUsersFragment topUsers(String token, String userId) throws InterruptedException {
+        PrefWriter.putInt(RuntimeEnvironment.getApplication(), "new_home_page", 0);
+        MainActivity main = Host.launch(token, userId);
+        main.binding.bottomNavigation.findViewById(R.id.nav_rankings).performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof RankingFragment);
+        main.getCurrentFragment().requireView().findViewById(R.id.stack_item_2).performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof TopUsersFragment
+                && ((TopUsersFragment) main.getCurrentFragment()).adapter.getItemCount() > 0);
+        Host.settle();
+        return (TopUsersFragment) main.getCurrentFragment();
+    }
+
+    @Test
+    public void theListAdShowsAmongTheUsers() throws Exception {
+        TopUsersFragment users = topUsers("tkn-player-00000000000000000002", "2");
+        // the seeded list ad at position 2, among the three users
+        assertEquals(4, users.adapter.getItemCount());
+        assertTrue(users.adapter.getCurrentList().get(2).isAdItem());
+        RecyclerView list = users.binding.list;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(list.findViewHolderForAdapterPosition(2).itemView.isShown());
+    }
+
+    @Test
+    public void theVipUserSeesNoListAd() throws Exception {
+        // retrofan's VIP plan has no ads
+        TopUsersFragment users = topUsers("tkn-retrofan-0000000000000000003", "3");
+        assertEquals(3, users.adapter.getItemCount());
+        for (AdEntry<User> entry : users.adapter.getCurrentList()) assertTrue(!entry.isAdItem());
     }
 }

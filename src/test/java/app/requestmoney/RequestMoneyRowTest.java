@@ -36,6 +36,11 @@ public class RequestMoneyRowTest {
 
     /** Opens the profile from the drawer and taps its request-money row (the About button). */
     static void tapRequestRow(MainActivity main) throws InterruptedException {
+        tapProfileRow(main, main.getString(R.string.about_title));
+    }
+
+    /** Opens the profile from the drawer and taps its row or button with this text. */
+    public static void tapProfileRow(MainActivity main, String text) throws InterruptedException {
         main.binding.drawerLayout.openDrawer(8388611);
         RecyclerView drawer = main.binding.recyclerView;
         int position = 1;
@@ -44,14 +49,13 @@ public class RequestMoneyRowTest {
         drawer.measure(0, 0);
         drawer.layout(0, 0, 1000, 5000);
         drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
-        String about = main.getString(R.string.about_title);
-        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof ProfileFragment && find(main, about) != null));
-        View row = find(main, about);
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof ProfileFragment && find(main, text) != null));
+        View row = find(main, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
     }
 
-    static View find(MainActivity main, String text) {
+    public static View find(MainActivity main, String text) {
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 8000);
@@ -68,11 +72,28 @@ public class RequestMoneyRowTest {
     }
 
     @Test
-    public void enoughBalanceOpensTheForm() throws Exception {
-        ConsoleServer.start();
+    public void enoughBalanceRequestsMoneyTwice() throws Exception {
+        ConsoleServer server = ConsoleServer.start();
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
-        tapRequestRow(main);
-        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof RequestMoneyFragment));
+        for (String card : new String[]{"6037990011112222", "6219860033334444"}) {
+            tapRequestRow(main);
+            assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof RequestMoneyFragment));
+            RequestMoneyFragment form = (RequestMoneyFragment) main.getCurrentFragment();
+            Host.settle();
+            // an empty field is refused, nothing is sent
+            form.binding.nameInput.setText("Melli");
+            form.binding.emailInput.setText("");
+            form.binding.phoneInput.setText(card);
+            form.binding.saveButton.performClick();
+            Host.settle();
+            assertEquals(main.getString(R.string.iban_length_msg), ShadowToast.getTextOfLatestToast());
+            assertTrue(main.getCurrentFragment() == form);
+            // filled, the request reaches the server and the form closes
+            form.binding.emailInput.setText("Player One");
+            form.binding.saveButton.performClick();
+            assertTrue(Host.waitFor(() -> !(main.getCurrentFragment() instanceof RequestMoneyFragment)));
+            assertTrue(server.store.find("users", "u_id", 2).get("_bank").toString().contains(card));
+        }
     }
 
     @Test
