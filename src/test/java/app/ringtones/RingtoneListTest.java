@@ -2,6 +2,7 @@ package app.ringtones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,7 +41,7 @@ import consoleserver.ConsoleServer;
 import liveevent.EventBus;
 
 /**
- * The gallery's ringtones (its second button): a row is downloaded by its first tap, played by the
+ * The gallery's ringtones (its second button): each seeded row is downloaded by its first tap, played by the
  * next with its progress moving (the host's media player knows the served ringtone's length), and
  * set as the phone's ringtone.
  */
@@ -60,7 +62,7 @@ public class RingtoneListTest {
     }
 
     @Test
-    public void aRingtoneIsDownloadedPlayedAndSet() throws Exception {
+    public void bothRingtonesAreDownloadedPlayedAndSet() throws Exception {
         ConsoleServer.start();
         Application context = RuntimeEnvironment.getApplication();
         // the ringtones open under the Persian interface (English only warns)
@@ -75,31 +77,38 @@ public class RingtoneListTest {
         RingtoneListFragment screen = (RingtoneListFragment) main.getCurrentFragment();
         assertTrue(Host.waitFor(() -> row(screen.binding.recyclerView, 0) != null));
 
-        // the first tap on its circle downloads it: Android runs the service the app starts
-        row(screen.binding.recyclerView, 0).ringCircle.performClick();
-        Intent started = shadowOf(context).getNextStartedService();
-        while (started != null && (started.getComponent() == null || !RingtoneDownloadService.class.getName().equals(started.getComponent().getClassName()))) started = shadowOf(context).getNextStartedService();
-        Intent download = started;
-        assertNotNull(download);
-        RingtoneDownloadService service = Robolectric.buildService(RingtoneDownloadService.class, download).create().get();
-        Executors.newSingleThreadExecutor().submit(() -> service.onHandleIntent(download)).get();
-        assertTrue(Host.waitFor(() -> screen.adapter.getRingtones().get(0).downloaded));
+        Uri before = null;
+        for (int row = 0; row < 2; row++) {
+            final int at = row;
+            // the first tap on its circle downloads it: Android runs the service the app starts
+            row(screen.binding.recyclerView, at).ringCircle.performClick();
+            Intent started = shadowOf(context).getNextStartedService();
+            while (started != null && (started.getComponent() == null || !RingtoneDownloadService.class.getName().equals(started.getComponent().getClassName()))) started = shadowOf(context).getNextStartedService();
+            Intent download = started;
+            assertNotNull(download);
+            RingtoneDownloadService service = Robolectric.buildService(RingtoneDownloadService.class, download).create().get();
+            Executors.newSingleThreadExecutor().submit(() -> service.onHandleIntent(download)).get();
+            assertTrue(Host.waitFor(() -> screen.adapter.getRingtones().get(at).downloaded));
 
-        // the next tap plays it, and its progress moves
-        row(screen.binding.recyclerView, 0).ringCircle.performClick();
-        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
-        assertTrue(screen.player.isPlaying());
-        assertEquals(500, screen.player.getDuration()); // the served half second
-        int position = screen.adapter.getRingtones().get(0).position;
-        assertTrue("progress " + position, position > 0 && position < 100);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertFalse(screen.player.isPlaying());
+            // the next tap plays it, and its progress moves
+            row(screen.binding.recyclerView, at).ringCircle.performClick();
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            assertTrue(screen.player.isPlaying());
+            assertEquals(500, screen.player.getDuration()); // the served half second
+            int position = screen.adapter.getRingtones().get(at).position;
+            assertTrue("progress " + position, position > 0 && position < 100);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(screen.player.isPlaying());
 
-        // its menu's "Set as phone ringtone"
-        row(screen.binding.recyclerView, 0).iconView.performClick(); // shows the AndroidX popup, which Robolectric doesn't track
-        new WrappedCallback((RingtoneAdapter.RingtoneHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(0))
-                .onMenuItemClick(com.zenlavio.console.R.id.menu_set_phone_ringtone); // the popup's listener, as it hands the item on
-        Host.settle();
-        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE));
+            // its menu's "Set as phone ringtone"
+            row(screen.binding.recyclerView, at).iconView.performClick(); // shows the AndroidX popup, which Robolectric doesn't track
+            new WrappedCallback((RingtoneAdapter.RingtoneHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(at))
+                    .onMenuItemClick(com.zenlavio.console.R.id.menu_set_phone_ringtone); // the popup's listener, as it hands the item on
+            Host.settle();
+            Uri set = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
+            assertNotNull(set);
+            assertNotEquals(before, set);
+            before = set;
+        }
     }
 }

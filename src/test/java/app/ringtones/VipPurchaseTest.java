@@ -15,11 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.billing.model.CoinItem;
+import app.requestmoney.RequestMoneyRowTest;
+import app.vip2.VipPlansFragment;
 import consoleserver.ConsoleServer;
 
 /**
- * Buying a VIP plan from the launcher (a price card's Buy, as it calls the activity): the market's
+ * Buying a VIP plan from the launcher (the profile's Become VIP, a coupon applied, a price card's Buy): the market's
  * billing service that the host installs is bound, refuses the unpaid purchase with the app's own
  * message, the order stays unpaid and no plan is granted.
  */
@@ -37,8 +38,15 @@ public class VipPurchaseTest {
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
         // the market's billing service the host installed is bound as the app starts
         assertTrue(Host.waitFor(() -> main.billingHelper.helper.setupDone));
-        // a VIP price card's Buy (ProgressSummaryBinding), as it hands the plan's price to the activity
-        main.setupPurchases(new CoinItem(2, "vip_silver_1m", "One month", 100, false, null));
+        // the profile's Become VIP, the seeded coupon applied: the plan's price cards show
+        RequestMoneyRowTest.tapProfileRow(main, main.getString(R.string.vip_becomevip));
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof VipPlansFragment));
+        VipPlansFragment plans = (VipPlansFragment) main.getCurrentFragment();
+        Host.settle();
+        plans.cardsBinding.emailField.setText("HALF");
+        RequestMoneyRowTest.find(main, main.getString(R.string.word_apply)).performClick();
+        assertTrue(Host.waitFor(() -> RequestMoneyRowTest.find(main, main.getString(R.string.word_buy)) != null));
+        RequestMoneyRowTest.find(main, main.getString(R.string.word_buy)).performClick();
         String refused = main.getString(R.string.err_billingFail);
         assertTrue(Host.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
         JsonObject order = server.store.rows("orders", o -> o.get("u_id").getAsInt() == 2).get(0);
