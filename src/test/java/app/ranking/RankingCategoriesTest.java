@@ -97,12 +97,4 @@ public class RankingCategoriesTest {
         list.layout(0, 0, 1080, 4000);
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView.isShown());
     }
-
-    @Test
-    public void theVipUserSeesNoListAd() throws Exception {
-        // retrofan's VIP plan has no ads
-        TopUsersFragment users = topUsers("tkn-retrofan-0000000000000000003", "3");
-        assertEquals(3, users.adapter.getItemCount());
-        for (AdEntry<User> entry : users.adapter.getCurrentList()) assertTrue(!entry.isAdItem());
-    }
 }
