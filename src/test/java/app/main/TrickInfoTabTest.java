@@ -23,6 +23,7 @@ import app.trick.TrickDetailFragment;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tricks.BookmarksFragment;
 import app.comment.CommentListFragment;
 import app.trick.stats.TrickStatsFragment;
@@ -35,6 +36,7 @@ public class TrickInfoTabTest {
 
     @After
     public void forget() throws Exception {
+        InterstitialAd.showing = null;
         Host.forget();
     }
 
@@ -163,5 +165,17 @@ public class TrickInfoTabTest {
         JsonObject report = Store.list(trick, "_reports").get(0).getAsJsonObject();
         assertEquals(2, Store.num(report, "u_id"));
         assertEquals(2, Store.num(report, "tjo_id"));
+    }
+
+    @Test
+    public void theInterstitialShowsOnce() throws InterruptedException {
+        ConsoleServer.start();
+        openInfoTab();
+        // the trick's main content carries the seeded interstitial (location 2), shown as the page opens
+        assertTrue(Host.waitFor(() -> InterstitialAd.showing != null));
+        assertEquals("trick-full", InterstitialAd.showing.getAdUnitId());
+        InterstitialAd.showing.dismiss();
+        Host.settle();
+        assertEquals(null, InterstitialAd.showing);
     }
 }
