@@ -2,8 +2,12 @@ package app.settings3;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.res.Configuration;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.zenlavio.console.Host;
 import com.zenlavio.console.activity.main.MainActivity;
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.binding.MenuBinding;
 import consoleserver.ConsoleServer;
 
-/** The drawer header's dark-theme icon turns a light screen dark. */
+/** The drawer header's dark-theme icon turns a light screen dark, and a dark one back. */
 @RunWith(RobolectricTestRunner.class)
 public class DarkThemeTest {
 
@@ -27,15 +31,33 @@ public class DarkThemeTest {
     }
 
     @Test
-    public void theDrawersIconTurnsTheScreenDark() throws Exception {
+    public void theDrawersIconTurnsTheScreenDarkAndBack() throws Exception {
         ConsoleServer.start();
-        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        Host.launch("tkn-player-00000000000000000002", "2");
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfTheShownScreen());
+        tapTheDrawersIcon();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, nightOfTheShownScreen());
+        tapTheDrawersIcon();
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfTheShownScreen());
+    }
+
+    /** The screen the user sees (MainActivity, recreated in its new mode). */
+    static MainActivity shown() {
+        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+    }
+
+    static int nightOfTheShownScreen() {
+        return shown().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    }
+
+    static void tapTheDrawersIcon() throws InterruptedException {
+        MainActivity main = shown();
         main.binding.drawerLayout.openDrawer(8388611);
         RecyclerView drawer = main.binding.recyclerView;
         drawer.measure(0, 0);
         drawer.layout(0, 0, 1000, 5000);
         ((MenuBinding) ((app.adapters.MainMenuAdapter.MainMenuViewHolder) drawer.findViewHolderForAdapterPosition(0)).binding).expandIcon.performClick();
         Host.settle();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }
