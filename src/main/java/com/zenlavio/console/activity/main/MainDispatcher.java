@@ -150,6 +150,9 @@ public final class MainDispatcher
                                 BookmarksFragment.class);
                     }
                     break;
+                case 507:
+                    tmpFragment = app.settings.SettingsListFragment.class.newInstance();
+                    break;
                 case 508:
                     if (ContextChecker.isAvailable(mainViewModel.retryResult)) {
                         tmpFragment = TabsFragment.class.newInstance();

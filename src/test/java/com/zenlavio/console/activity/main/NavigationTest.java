@@ -94,6 +94,7 @@ public class NavigationTest {
                 Map.entry(506, app.tricks.BookmarksFragment.class), Map.entry(505, app.main.listeners.TrickEditFragment.class),
                 Map.entry(508, app.tabs.TabsFragment.class), Map.entry(509, fensanex.FensaNexFragment.class),
                 Map.entry(510, ui.social.SocialMediaFragment.class), Map.entry(511, app.faq2.FaqFragment.class),
+                Map.entry(507, app.settings.SettingsListFragment.class),
                 Map.entry(540, app.cyvivia.AllCyviViaFragment.class));
         RecyclerView drawer = main.binding.recyclerView;
         for (int position = 0; position < drawer.getAdapter().getItemCount(); position++) {
