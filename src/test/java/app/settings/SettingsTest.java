@@ -3,6 +3,7 @@ package app.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -67,22 +68,36 @@ public class SettingsTest {
         assertEquals("Dark", binding.radioOne.getText().toString());
         assertEquals("Light", binding.radioThree.getText().toString());
 
-        // the red swatch (theme 502) shows; a tap stores the colour on the server and here, and checks it
+        // the colour swatches show (the red one, theme 502)
         assertTrue(binding.iconOne.getWidth() > 0 && binding.iconOne.getHeight() > 0);
-        binding.iconOne.performClick();
-        assertTrue(Host.waitFor(() -> PreferenceHelper.getInt(context, "current_theme", 500) == 502));
-        assertEquals(View.VISIBLE, binding.iconTwo.getVisibility());
-        assertTrue(server.store.find("users", "u_id", 2).has("prof_clr"));
 
         binding.radioOne.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-
         // the language, on the screen recreated in night mode
-        Host.settle();
-        MainActivity shown = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-        assertTrue(Host.waitFor(() -> shown.getCurrentFragment() instanceof SettingsFragment));
-        ((SettingsFragment) shown.getCurrentFragment()).binding.radioFive.performClick();
+        settingsShown().radioFive.performClick();
         Host.settle();
         assertEquals("fa", PreferenceHelper.getString(context, "interface_language", "en"));
+
+        // the red swatch (theme 502), on the screen recreated in Persian: the colour is stored on the
+        // server and here, and checked
+        RadioOptionsBinding2 recreated = settingsShown();
+        recreated.iconOne.performClick();
+        assertTrue(Host.waitFor(() -> PreferenceHelper.getInt(context, "current_theme", 500) == 502));
+        assertEquals(View.VISIBLE, recreated.iconTwo.getVisibility());
+        assertTrue(server.store.find("users", "u_id", 2).has("prof_clr"));
+    }
+
+    /** The settings screen that the recreated MainActivity shows again. */
+    private static RadioOptionsBinding2 settingsShown() throws InterruptedException {
+        SettingsFragment[] settings = new SettingsFragment[1];
+        assertTrue(Host.waitFor(() -> {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (activity.getApplication() == RuntimeEnvironment.getApplication() && ((MainActivity) activity).getCurrentFragment() instanceof SettingsFragment) {
+                    settings[0] = (SettingsFragment) ((MainActivity) activity).getCurrentFragment();
+                }
+            }
+            return settings[0] != null;
+        }));
+        return settings[0].binding;
     }
 }

@@ -2,6 +2,7 @@ package app.settings3;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.binding.MenuBinding;
 import consoleserver.ConsoleServer;
@@ -42,9 +44,12 @@ public class DarkThemeTest {
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfTheShownScreen());
     }
 
-    /** The screen the user sees (MainActivity, recreated in its new mode). */
+    /** The screen the user sees: this test's resumed MainActivity (recreated in its new mode), not an earlier test's. */
     static MainActivity shown() {
-        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity.getApplication() == RuntimeEnvironment.getApplication()) return (MainActivity) activity;
+        }
+        return null;
     }
 
     static int nightOfTheShownScreen() {
