@@ -92,7 +92,7 @@ public class SettingsTest {
         SettingsFragment[] settings = new SettingsFragment[1];
         assertTrue(Host.waitFor(() -> {
             for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-                if (activity.getApplication() == RuntimeEnvironment.getApplication() && ((MainActivity) activity).getCurrentFragment() instanceof SettingsFragment) {
+                if (activity instanceof MainActivity && ((MainActivity) activity).getCurrentFragment() instanceof SettingsFragment) {
                     settings[0] = (SettingsFragment) ((MainActivity) activity).getCurrentFragment();
                 }
             }

@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.binding.MenuBinding;
 import consoleserver.ConsoleServer;
@@ -35,6 +34,7 @@ public class DarkThemeTest {
     @Test
     public void theDrawersIconTurnsTheScreenDarkAndBack() throws Exception {
         ConsoleServer.start();
+        noteEarlierScreens();
         Host.launch("tkn-player-00000000000000000002", "2");
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfTheShownScreen());
         tapTheDrawersIcon();
@@ -44,10 +44,18 @@ public class DarkThemeTest {
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightOfTheShownScreen());
     }
 
-    /** The screen the user sees: this test's resumed MainActivity (recreated in its new mode), not an earlier test's. */
+    /** Activities that earlier tests left resumed in the shared lifecycle monitor. */
+    static java.util.Collection<Activity> earlier = java.util.Collections.emptySet();
+
+    /** Before the launch: what is resumed now is an earlier test's. */
+    static void noteEarlierScreens() {
+        earlier = new java.util.HashSet<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED));
+    }
+
+    /** The screen the user sees: this test's resumed MainActivity (recreated in its new mode). */
     static MainActivity shown() {
         for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (activity.getApplication() == RuntimeEnvironment.getApplication()) return (MainActivity) activity;
+            if (activity instanceof MainActivity && !earlier.contains(activity)) return (MainActivity) activity;
         }
         return null;
     }
