@@ -41,6 +41,8 @@ public class TrickUnpublishTest {
     /** The trick's shared link (d?t=ID) opened by a signed-in user, as MainActivity handles it: the page's trick tab. */
     static TrickFragment trickTab(String token, String userId, int trickId) throws InterruptedException {
         Host.setUp();
+        // an earlier test's MainActivity, still resumed, would take the screen requests (one taker each)
+        liveevent.EventBus.entries.clear();
         PrefWriter.putBoolean(RuntimeEnvironment.getApplication(), "need_intro", false);
         ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials(token, null, userId));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/d?t=" + trickId));

@@ -84,6 +84,7 @@ public final class Host {
     public static MainActivity launch(String token, String userId) throws InterruptedException {
         ConsoleServer.start();
         setUp();
+        forgetActivities();
         liveevent.EventBus.entries.clear();
         Application context = RuntimeEnvironment.getApplication();
         PrefWriter.putBoolean(context, "need_intro", false);
@@ -121,5 +122,24 @@ public final class Host {
         AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
         liveevent.EventBus.entries.clear();
+        forgetActivities();
+    }
+
+    /**
+     * AppCompat's process-wide night mode and its list of live activities, which a new process
+     * starts without: earlier tests' activities, never destroyed, would otherwise be recreated on
+     * this test's looper when a night mode is set.
+     */
+    static void forgetActivities() {
+        try {
+            java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+            java.lang.reflect.Field mode = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+            mode.setAccessible(true);
+            mode.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
