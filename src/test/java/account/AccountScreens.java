@@ -23,14 +23,7 @@ public final class AccountScreens {
 
     /** Taps the drawer's account entry (502: the sign-in form for a guest, the profile when signed in) and waits for the screen. */
     public static <T extends Fragment> T openAccount(MainActivity main, Class<T> screen) throws InterruptedException {
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        int position = 1;
-        while (main.adapter.menuItems.get(position - 1).item.index != 502) position++;
-        drawer.scrollToPosition(position);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 5000);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 502);
         Host.waitFor(() -> screen.isInstance(main.getCurrentFragment()) && main.getCurrentFragment().getView() != null);
         return screen.cast(main.getCurrentFragment());
     }

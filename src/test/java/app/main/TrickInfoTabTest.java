@@ -57,14 +57,7 @@ public class TrickInfoTabTest {
     /** From the launcher (player): drawer entry 506, the bookmarked trick's row, its page with four tabs. */
     public static TrickDetailFragment openPage() throws InterruptedException {
         main = Host.launch("tkn-player-00000000000000000002", "2");
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        int position = 1;
-        while (main.adapter.menuItems.get(position - 1).item.index != 506) position++;
-        drawer.scrollToPosition(position);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 5000);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 506);
         Host.waitFor(() -> main.getCurrentFragment() instanceof BookmarksFragment
                 && ((BookmarksFragment) main.getCurrentFragment()).binding.recycler.getAdapter().getItemCount() > 0);
         RecyclerView bookmarks = ((BookmarksFragment) main.getCurrentFragment()).binding.recycler;

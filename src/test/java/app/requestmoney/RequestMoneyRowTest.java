@@ -41,14 +41,7 @@ public class RequestMoneyRowTest {
 
     /** Opens the profile from the drawer and taps its row or button with this text. */
     public static void tapProfileRow(MainActivity main, String text) throws InterruptedException {
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        int position = 1;
-        while (main.adapter.menuItems.get(position - 1).item.index != 502) position++;
-        drawer.scrollToPosition(position);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 5000);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 502);
         assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof ProfileFragment && find(main, text) != null));
         View row = find(main, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();

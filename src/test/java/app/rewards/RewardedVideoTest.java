@@ -50,14 +50,7 @@ public class RewardedVideoTest {
         ConsoleServer server = ConsoleServer.start();
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
         // the drawer's coin list row (504), then the free coins' button in the list it shows
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        int position = 1;
-        while (main.adapter.menuItems.get(position - 1).item.index != 504) position++;
-        drawer.scrollToPosition(position);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 5000);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 504);
         Host.settle();
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));

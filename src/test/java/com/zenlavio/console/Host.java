@@ -97,6 +97,18 @@ public final class Host {
         return activity;
     }
 
+    /** Opens the drawer and taps the row of the entry with this code, as the user does. */
+    public static void tapDrawerEntry(MainActivity main, int code) {
+        main.binding.drawerLayout.openDrawer(8388611);
+        androidx.recyclerview.widget.RecyclerView drawer = main.binding.recyclerView;
+        int position = 1;
+        while (main.adapter.menuItems.get(position - 1).item.index != code) position++;
+        drawer.scrollToPosition(position);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1000, 5000);
+        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** Runs the main looper while answers come on OkHttp's threads, until the condition holds (5 s at most). */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int tries = 0; tries < 100; tries++) {
