@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import com.zenlavio.console.Host;
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.R;
 import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.db.AppDB;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 
 import app.auth.ConsoleAccountManager;
@@ -32,11 +32,7 @@ public class InfoNotificationsTest {
 
     @After
     public void forget() throws Exception {
-        Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
+        Host.forget();
     }
 
     @Test
@@ -46,6 +42,8 @@ public class InfoNotificationsTest {
         // the account's sync, as the sync adapter runs it off the main thread
         Executors.newSingleThreadExecutor().submit(() -> SyncHelper.runSync(RuntimeEnvironment.getApplication())).get();
         long forRetrofan = server.store.rows("notifications", n -> !n.has("_to") || n.get("_to").getAsInt() == 3).size();
+        // the sync's answer stored, before the user taps the bell
+        Host.waitFor(() -> CompletableFuture.supplyAsync(() -> AppDB.getInstance(RuntimeEnvironment.getApplication()).getFensaNexOptionDao().getAllNow().size()).join() == forRetrofan);
         // the toolbar's bell
         shadowOf(main).clickMenuItem(R.id.cart);
         Host.waitFor(() -> main.getCurrentFragment() instanceof InfoNotificationsFragment);

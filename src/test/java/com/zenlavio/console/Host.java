@@ -86,6 +86,8 @@ public final class Host {
         setUp();
         forgetActivities();
         liveevent.EventBus.entries.clear();
+        // a new process has no sync in flight (an earlier test's answer, never delivered on its looper, would keep it)
+        app.sync.SyncHelper.requestQueue = null;
         Application context = RuntimeEnvironment.getApplication();
         PrefWriter.putBoolean(context, "need_intro", false);
         if (token != null) {
@@ -134,6 +136,7 @@ public final class Host {
         AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
         liveevent.EventBus.entries.clear();
+        app.sync.SyncHelper.requestQueue = null;
         forgetActivities();
     }
 
