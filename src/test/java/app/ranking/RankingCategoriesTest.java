@@ -28,6 +28,8 @@ import java.util.List;
 import app.ads.AdEntry;
 import app.prefs.PrefWriter;
 import app.ranking2.RankingFragment;
+import app.sylevan.UserTricksFragment;
+import app.tabs.TabsFragment;
 import app.users.TopUsersFragment;
 
 /** The older home layout's rankings tab shows its Top games and Top users entries, which open their lists: the ranking categories, the users by score. */
@@ -96,5 +98,21 @@ public class RankingCategoriesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         assertTrue(list.findViewHolderForAdapterPosition(2).itemView.isShown());
+    }
+
+    /** The VIP user (No ads) on a list asked with the user's token (top users go without one): the drawer's My tricks. */
+    @Test
+    public void theVipUserSeesNoListAd() throws Exception {
+        MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
+        Host.tapDrawerEntry(main, 508);
+        Host.waitFor(() -> main.getCurrentFragment() instanceof TabsFragment);
+        TabsFragment tabs = (TabsFragment) main.getCurrentFragment();
+        Host.waitFor(() -> tabs.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserTricksFragment
+                && ((UserTricksFragment) f).adapter.getItemCount() >= 3));
+        Host.settle();
+        UserTricksFragment mine = (UserTricksFragment) tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof UserTricksFragment).findFirst().get();
+        // retrofan's three tricks, where a non-VIP user's page would hold the list ad at position 2
+        assertEquals(3, mine.adapter.getItemCount());
+        for (Object entry : mine.adapter.getCurrentList()) assertTrue(!((AdEntry<?>) entry).isAdItem());
     }
 }
