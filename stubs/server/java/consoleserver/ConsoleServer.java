@@ -683,7 +683,7 @@ public final class ConsoleServer {
         }
         JsonObject me = r.caller;
         JsonObject out = obj("dres", OK, "is_new_home", 1, "s_t", now(), "tmp_c", text(me, "_tkn") == null ? 1 : 0,
-                "v_nam", "2.2.1", "ad_ext_lnk", 0, "bs_ul", baseUrl);
+                "v_nam", "2.2.1", "ad_ext_lnk", num(store.data.getAsJsonObject("startConfig"), "ad_ext_lnk"), "bs_ul", baseUrl);
         out.add("ur", user(me));
         out.add("consoles", store.data.getAsJsonArray("consoles"));
         out.add("trick_judgment_option", store.data.getAsJsonArray("reportReasons"));
