@@ -17,6 +17,7 @@ import com.zenlavio.console.activity.main.MainActivity;
 import com.zenlavio.console.fbHelper.FBMessagingService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +39,13 @@ public class PushNotificationTest {
         Host.forget();
     }
 
-    static final Context context = RuntimeEnvironment.getApplication();
+    /** This test's application (each test has its own). */
+    static Context context;
+
+    @Before
+    public void start() {
+        context = RuntimeEnvironment.getApplication();
+    }
 
     static NotificationManager notifications() {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
