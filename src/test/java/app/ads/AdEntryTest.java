@@ -30,7 +30,8 @@ public class AdEntryTest {
             + "{\"order_id\":9,\"net\":2,\"pos\":4},{\"order_id\":5,\"net\":99,\"pos\":2}]}}";
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

@@ -25,7 +25,8 @@ import net.ellazo.AuthCredentials;
 public class HomePackagesTest {
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

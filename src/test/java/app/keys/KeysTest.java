@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 public class KeysTest {
 
     @After
-    public void forgetThisApplication() {
+    public void forgetThisApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         // MainApplication keeps the first application it sees; the next test's one starts afresh
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;

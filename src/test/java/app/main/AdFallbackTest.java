@@ -21,7 +21,8 @@ import app.ads.AdItem;
 public class AdFallbackTest {
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
         InterstitialAd.showing = null;
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;

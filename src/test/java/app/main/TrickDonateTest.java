@@ -28,7 +28,8 @@ import net.ellazo.ApiLiveData;
 public class TrickDonateTest {
 
     @After
-    public void forget() {
+    public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

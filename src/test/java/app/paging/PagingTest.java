@@ -30,7 +30,8 @@ import consoleserver.ConsoleServer;
 public class PagingTest {
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

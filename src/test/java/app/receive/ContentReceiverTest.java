@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 public class ContentReceiverTest {
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

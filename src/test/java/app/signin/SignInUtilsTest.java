@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class SignInUtilsTest {
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         // Android starts each run in a new process; test classes share these statics
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;

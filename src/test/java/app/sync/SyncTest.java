@@ -26,6 +26,7 @@ public class SyncTest {
 
     @After
     public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
         AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
         MainApplication.appContextRef = null;

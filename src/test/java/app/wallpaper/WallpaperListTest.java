@@ -25,7 +25,8 @@ import consoleserver.ConsoleServer;
 public class WallpaperListTest {
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

@@ -51,7 +51,8 @@ public class WorkTest {
     }
 
     @After
-    public void forgetApplication() {
+    public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

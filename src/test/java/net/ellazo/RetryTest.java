@@ -55,7 +55,8 @@ public class RetryTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        com.zenlavio.console.Host.forget();
         http.stop(0);
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;

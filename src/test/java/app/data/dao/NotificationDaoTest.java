@@ -38,6 +38,7 @@ public class NotificationDaoTest {
 
     @After
     public void forgetApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         // the database outlives the test's application: leave it empty for the next
         AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
         Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();

@@ -21,6 +21,11 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingLayoutsTest {
 
+    @org.junit.After
+    public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
+    }
+
     @Test
     public void everyMappedLayoutInflatesToItsBinding() throws Exception {
         for (String qualifiers : new String[] {"port", "land"}) {

@@ -19,6 +19,11 @@ import app.prefs.PrefWriter;
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 
+    @org.junit.After
+    public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
+    }
+
     @Test
     public void onCreateSetsUpContextAnalyticsAndNightMode() {
         Application app = RuntimeEnvironment.getApplication();

@@ -15,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsDeserializerTest {
 
+    @org.junit.After
+    public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
+    }
+
     private final Gson gson = new GsonBuilder()
             .registerTypeAdapter(ContentValues[].class, new NotificationsDeserializer())
             .create();

@@ -77,7 +77,8 @@ public class ChartboostAdapterTest {
     }
 
     @After
-    public void forgetThisApplication() {
+    public void forgetThisApplication() throws Exception {
+        com.zenlavio.console.Host.forget();
         MainApplication.appContextRef = null;
         com.zenlavio.console.db.AppDB.INSTANCE = null;
         liveevent.EventBus.entries.clear();

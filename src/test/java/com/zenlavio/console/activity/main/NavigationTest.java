@@ -37,6 +37,7 @@ public class NavigationTest {
 
     @After
     public void forget() throws Exception {
+        com.zenlavio.console.Host.forget();
         Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
         MainApplication.appContextRef = null;
         AppDB.INSTANCE = null;
