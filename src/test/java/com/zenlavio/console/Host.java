@@ -45,6 +45,12 @@ public final class Host {
 
     /** The device's part: set up once before the app starts. */
     public static void setUp() {
+        // what a new process starts with: its own application as the app's context (onCreate keeps
+        // the first one set, and a test that forgets nothing leaves its own, which the collector
+        // then clears: no account, no database) and no sync under way (one an earlier test left
+        // unanswered keeps the sync's request busy, so no later sync is sent)
+        MainApplication.appContextRef = new java.lang.ref.WeakReference<>(RuntimeEnvironment.getApplication());
+        app.sync.SyncHelper.requestQueue = null;
         installBilling();
 
         installMedia();
