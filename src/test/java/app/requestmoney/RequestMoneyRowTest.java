@@ -94,7 +94,7 @@ public class RequestMoneyRowTest {
         ConsoleServer.start();
         MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
         tapRequestRow(main);
-        Host.settle();
-        assertEquals(main.getString(R.string.account_low_balance), ShadowToast.getTextOfLatestToast());
+        // shown among the screen's toasts (the profile's own may come in after it)
+        assertTrue(Host.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.account_low_balance))));
     }
 }

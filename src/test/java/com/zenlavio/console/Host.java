@@ -92,9 +92,7 @@ public final class Host {
         setUp();
         forgetActivities();
         liveevent.EventBus.entries.clear();
-        // a new process has no sync in flight (an earlier test's answer, never delivered on its looper, would keep it)
-        app.sync.SyncHelper.requestQueue = null;
-        // nor an account manager made on an earlier test's application (its AccountManager is gone)
+        // a new process has no account manager made on an earlier test's application (its AccountManager is gone)
         app.auth.ConsoleAccountManager.instance = null;
         Application context = RuntimeEnvironment.getApplication();
         PrefWriter.putBoolean(context, "need_intro", false);
