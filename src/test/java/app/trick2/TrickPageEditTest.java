@@ -11,11 +11,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zenlavio.console.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filter.ConsoleGamesTest;
 import app.main.listeners.TrickEditFragment;
+import app.trick.TrickDetailFragment;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 
-/** The author edits a trick from its page: the trick tab's edit button, the form filled with the trick and its game, a new title sent and stored with the trick's own game, back on the page. */
+/** The author edits a trick from its page: the trick tab's edit button, the form filled with the trick and its game, a new title sent and stored with the trick's own game, back on the page; opened again, the trick shows its new title. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickPageEditTest {
 
@@ -50,5 +62,17 @@ public class TrickPageEditTest {
         // the form closes back to the trick's page
         assertTrue(Host.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof TrickEditFragment)
                 && main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.trick.TrickDetailFragment)));
+        // the trick opened again from its link shows the new title
+        liveevent.EventBus.entries.clear();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/d?t=3"));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertTrue(Host.waitFor(() -> again.getCurrentFragment() instanceof TrickDetailFragment));
+        TrickUnpublishTest.trickTab((TrickDetailFragment) again.getCurrentFragment());
+        List<String> shown = new ArrayList<>();
+        assertTrue(Host.waitFor(() -> {
+            shown.clear();
+            ConsoleGamesTest.texts(again.getWindow().getDecorView(), shown);
+            return shown.contains("Endless torches, lit twice");
+        }));
     }
 }
