@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.User;
 
 import org.junit.After;
@@ -32,9 +31,6 @@ public class AdEntryTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     static List<String> order() {

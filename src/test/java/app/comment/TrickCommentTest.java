@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.paging.PagedList;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.CallbackRouter;
 import com.zenlavio.console.object.TrickComment;
 
@@ -31,10 +30,6 @@ public class TrickCommentTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.faq;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.MainTaskDispatcher;
 
 import org.junit.After;
@@ -26,10 +25,6 @@ public class FaqItemTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     @Test

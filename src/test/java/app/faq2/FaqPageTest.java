@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.zenlavio.console.Host;
@@ -38,13 +37,7 @@ public class FaqPageTest {
     /** Opens the drawer, taps the row of this entry code and waits for the FAQ page. */
     static FaqFragment openFaq(MainActivity main) throws InterruptedException {
         Object before = main.getCurrentFragment();
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        int position = 1;
-        while (main.adapter.menuItems.get(position - 1).item.index != 511) position++;
-        drawer.scrollToPosition(position);
-        layout(drawer);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 511);
         Host.waitFor(() -> main.getCurrentFragment() instanceof FaqFragment && main.getCurrentFragment() != before);
         return (FaqFragment) main.getCurrentFragment();
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.paging.PagedList;
 
 import com.google.gson.Gson;
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.Trick;
 
 import org.junit.After;
@@ -29,9 +28,6 @@ public class GameTitleTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +26,6 @@ public class HomePackagesTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     @Test

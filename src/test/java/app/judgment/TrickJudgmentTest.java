@@ -35,14 +35,7 @@ public class TrickJudgmentTest {
 
     /** Signs in, opens the drawer's judging entry and waits for its answer. */
     static fensanex.FensaNexFragment openJudging(MainActivity main) throws InterruptedException {
-        int position = 1;
-        while (main.adapter.menuItems.get(position - 1).item.index != 509) position++;
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        drawer.scrollToPosition(position);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 5000);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 509);
         Host.waitFor(() -> main.getCurrentFragment() instanceof fensanex.FensaNexFragment
                 && ((fensanex.FensaNexFragment) main.getCurrentFragment()).viewModel.gameListData.getValue() != null);
         return (fensanex.FensaNexFragment) main.getCurrentFragment();

@@ -3,7 +3,6 @@ package app.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.secKeys.AesUtil;
 
 import org.junit.After;
@@ -17,10 +16,6 @@ public class KeysTest {
     @After
     public void forgetThisApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        // MainApplication keeps the first application it sees; the next test's one starts afresh
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

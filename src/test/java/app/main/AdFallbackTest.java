@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,9 +23,6 @@ public class AdFallbackTest {
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
         InterstitialAd.showing = null;
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     static AdItem ad(int network, String token) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.Trick;
 
 import org.junit.After;
@@ -30,10 +29,6 @@ public class TrickDonateTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     static void await(ApiLiveData<?> source) throws InterruptedException {

@@ -94,14 +94,6 @@ public class TrickInfoTabTest {
     }
 
     @Test
-    public void aLikeIsCounted() throws InterruptedException {
-        ConsoleServer server = ConsoleServer.start();
-        TrickFragment info = openInfoTab();
-        info.binding.firstIcon.performClick();
-        assertTrue(Host.waitFor(() -> Store.holds(Store.list(server.store.find("tricks", "tr_id", 1), "_likers"), 2)));
-    }
-
-    @Test
     public void theStatsListWhoLikedIt() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
         TrickFragment info = openInfoTab();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.object.TrickMainContent;
 
@@ -29,10 +28,6 @@ public class TrickReadTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     /** As the trick screen does: the trick becomes current, then its content is loaded. */

@@ -6,7 +6,6 @@ import android.util.SparseArray;
 
 import androidx.paging.PagedList;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.activity.main.MainDispatcher;
 import com.zenlavio.console.activity.main.MainTaskFactory;
 import com.zenlavio.console.object.Game;
@@ -32,9 +31,6 @@ public class PagingTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     static List<Integer> ids(PagedList<Game> list) {

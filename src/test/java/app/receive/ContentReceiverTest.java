@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.core.view.ContentInfoCompat;
 
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,9 +22,6 @@ public class ContentReceiverTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     /** A paste replaces the selection with the first item; later items follow on new lines. */

@@ -42,13 +42,7 @@ public class SettingsTest {
         ConsoleServer server = ConsoleServer.start();
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
         Context context = RuntimeEnvironment.getApplication();
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        int row = 1;
-        while (main.adapter.menuItems.get(row - 1).item.index != 507) row++;
-        drawer.scrollToPosition(row);
-        Host.settle();
-        drawer.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Host.tapDrawerEntry(main, 507);
         assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof SettingsListFragment));
 
         RecyclerView list = main.getCurrentFragment().getView().findViewById(R.id.listView);

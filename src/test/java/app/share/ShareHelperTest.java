@@ -24,9 +24,6 @@ public class ShareHelperTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     private static Intent sharedText(Activity activity) {

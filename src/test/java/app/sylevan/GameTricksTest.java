@@ -7,7 +7,6 @@ import android.os.Bundle;
 import androidx.paging.PagedList;
 
 import com.google.gson.Gson;
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.Trick;
 
@@ -31,9 +30,6 @@ public class GameTricksTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

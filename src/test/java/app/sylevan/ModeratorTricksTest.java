@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavio.console.Host;
 import com.zenlavio.console.R;
@@ -45,12 +44,7 @@ public class ModeratorTricksTest {
         Host.waitFor(() -> main.adapter.menuItems.stream().anyMatch(entry -> entry.item.index == 540));
         int position = main.adapter.menuItems.size();
         assertEquals(540, main.adapter.menuItems.get(position - 1).item.index);
-        main.binding.drawerLayout.openDrawer(8388611);
-        RecyclerView drawer = main.binding.recyclerView;
-        drawer.scrollToPosition(position);
-        drawer.measure(0, 0);
-        drawer.layout(0, 0, 1000, 5000);
-        drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.tapDrawerEntry(main, 540);
         Host.waitFor(() -> main.getCurrentFragment() instanceof AllCyviViaFragment);
 
         // its tabs: the commented tricks (permission 3) and the tricks to check (5), shown first

@@ -2,7 +2,6 @@ package app.sync;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.db.AppDB;
 
 import org.junit.After;
@@ -27,12 +26,6 @@ public class SyncTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
-        Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     @Test

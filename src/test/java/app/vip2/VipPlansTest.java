@@ -3,7 +3,6 @@ package app.vip2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +26,6 @@ public class VipPlansTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     static void idle(VipViewModel model, boolean untilPrices) throws InterruptedException {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.paging.PagedList;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.Wallpaper;
 
 import org.junit.After;
@@ -27,9 +26,6 @@ public class WallpaperListTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

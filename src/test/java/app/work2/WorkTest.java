@@ -16,7 +16,6 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.zenlavio.console.MainApplication;
 
 import androidx.startup.InitializationProvider;
 
@@ -53,9 +52,6 @@ public class WorkTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

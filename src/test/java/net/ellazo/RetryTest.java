@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,9 +57,6 @@ public class RetryTest {
     public void stop() throws Exception {
         com.zenlavio.console.Host.forget();
         http.stop(0);
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     List<ApiResource<BaseResponse>> fetch(int maxRetries) throws InterruptedException {

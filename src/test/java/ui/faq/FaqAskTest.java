@@ -2,7 +2,6 @@ package ui.faq;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,10 +21,6 @@ public class FaqAskTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
-        ConsoleAccountManager.instance = null;
     }
 
     @Test

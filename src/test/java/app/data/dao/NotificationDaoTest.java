@@ -11,7 +11,6 @@ import app.notification.NotificationRecord;
 import app.notification.NotificationWrapper;
 import app.notification.TransactionIdItem;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.db.AppDB;
 
 import androidx.lifecycle.LiveData;
@@ -39,12 +38,6 @@ public class NotificationDaoTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        // the database outlives the test's application: leave it empty for the next
-        AppDB db = AppDB.getInstance(RuntimeEnvironment.getApplication());
-        Executors.newSingleThreadExecutor().submit(db::clearAllTables).get();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

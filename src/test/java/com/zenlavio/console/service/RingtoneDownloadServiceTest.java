@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.Ringtone;
 
 import org.junit.After;
@@ -31,9 +30,6 @@ public class RingtoneDownloadServiceTest {
     @After
     public void forgetApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.chartboost.sdk.Chartboost;
-import com.zenlavio.console.MainApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,9 +78,6 @@ public class ChartboostAdapterTest {
     @After
     public void forgetThisApplication() throws Exception {
         com.zenlavio.console.Host.forget();
-        MainApplication.appContextRef = null;
-        com.zenlavio.console.db.AppDB.INSTANCE = null;
-        liveevent.EventBus.entries.clear();
     }
 
     @Test

@@ -10,9 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.R;
-import com.zenlavio.console.db.AppDB;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.prefs.PrefWriter;
@@ -38,11 +35,6 @@ public class NavigationTest {
     @After
     public void forget() throws Exception {
         com.zenlavio.console.Host.forget();
-        Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
-        MainApplication.appContextRef = null;
-        AppDB.INSTANCE = null;
-        app.auth.ConsoleAccountManager.instance = null;
-        liveevent.EventBus.entries.clear();
     }
 
     private static MainActivity launchAndWait() throws InterruptedException {
