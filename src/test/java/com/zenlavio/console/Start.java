@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,9 +34,9 @@ import app.prefs.PrefWriter;
 /**
  * The README's start command: Robolectric does the host's part. It brings up the manifest's
  * Application, starts the manifest's launcher activity (MAIN/LAUNCHER) as Android would, follows
- * the activities the app itself starts, runs the main looper, then prints the visible texts of the
- * screen and saves a PNG of it (the path in the system property "shot", target/start.png unless
- * given). The main looper's clock runs as a device's would, for the seconds in the system property
+ * the activities the app itself starts, runs the services it starts, runs the main looper, then
+ * prints the visible texts of the screen and saves a PNG of it (the path in the system property
+ * "shot", target/start.png unless given). The main looper's clock runs as a device's would, for the seconds in the system property
  * "seconds" (6 unless given): the splash's two seconds pass and the server's answers come. With
  * -DintroDone=true the intro counts as done, as for a user who went through it before.
  */
@@ -64,9 +66,21 @@ public class Start {
         // The main looper's clock runs with the wall clock, as on a device (answers come on
         // OkHttp's threads); an activity the app starts comes to the front, as the host would do.
         long ticks = Long.getLong("seconds", 6) * 20;
+        java.util.Map<android.content.ComponentName, ServiceController<? extends Service>> services = new java.util.HashMap<>();
         for (long tick = 0; tick < ticks; tick++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            // a service the app starts is created once and given each start command; one it stops is
+            // destroyed (Robolectric lists bound services here too: the implicit billing intent,
+            // which Host binds, as Android starts no implicit service intent)
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                ServiceController<? extends Service> started = services.get(service.getComponent());
+                if (started == null) started = Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create();
+                services.put(service.getComponent(), started.startCommand(0, (int) tick));
+            }
+            Intent stopped = shadowOf(app).getNextStoppedService();
+            if (stopped != null && services.containsKey(stopped.getComponent())) services.remove(stopped.getComponent()).destroy();
             Intent next = shadowOf(controller.get()).getNextStartedActivity();
             if (next != null) {
                 controller.pause().stop();
