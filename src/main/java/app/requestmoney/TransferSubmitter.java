@@ -47,17 +47,18 @@ public final class TransferSubmitter implements BaseFragment.ConnectedListener {
         } else {
 
             String lengthHint;
-            // Length hint for the error text: type 0 needs at least 7, type 1 exactly 16, type 2
-            // exactly 24. Any other type gets an empty hint.
+            // Length hint for the error text, by RequestMoneyFragment's kinds: a card number (0)
+            // exactly 16, an IBAN (1) exactly 24, an account number (2) at least 7. Any other type
+            // gets an empty hint.
             switch (i_currency) {
                 case 0:
-                    lengthHint = context.getString(R.string.card_key) + " 7";
-                    break;
-                case 1:
                     lengthHint = "16";
                     break;
-                case 2:
+                case 1:
                     lengthHint = "24";
+                    break;
+                case 2:
+                    lengthHint = context.getString(R.string.card_key) + " 7";
                     break;
                 default:
                     lengthHint = "";
@@ -71,11 +72,11 @@ public final class TransferSubmitter implements BaseFragment.ConnectedListener {
                 EventBus.post(0, ResourceMessage.ofResourceNoArgs(R.string.iban_length_msg));
             } else if (nameBanknet.length() < 2) {
                 EventBus.post(0, ResourceMessage.ofResourceNoArgs(R.string.sp_select_bank));
-            } else if (i_currency == 0 && cardName.length() < 7) {
+            } else if (i_currency == 2 && cardName.length() < 7) {
                 EventBus.post(0, ResourceMessage.ofText(context.getString(R.string.card_length, labelItem.label, lengthHint)));
-            } else if (i_currency == 1 && cardName.length() != 16) {
+            } else if (i_currency == 0 && cardName.length() != 16) {
                 EventBus.post(0, ResourceMessage.ofText(context.getString(R.string.card_length, labelItem.label, lengthHint)));
-            } else if (i_currency == 2 && cardName.length() != 24) {
+            } else if (i_currency == 1 && cardName.length() != 24) {
                 EventBus.post(0, ResourceMessage.ofText(context.getString(R.string.card_length, labelItem.label, lengthHint)));
             } else {
                 state.tokenResource.startCall(new DispatchAdapter(number, cardName, labelItem, nameBanknet));

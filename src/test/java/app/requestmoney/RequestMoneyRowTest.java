@@ -24,7 +24,7 @@ import consoleserver.ConsoleServer;
 
 /**
  * The profile's request-money row (drawer 502): a user whose balance is enough (player) opens the
- * request form; one whose balance is low (retrofan) is told so.
+ * request form and sends a card number, an IBAN and an account number; one whose balance is low (retrofan) is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestMoneyRowTest {
@@ -65,24 +65,35 @@ public class RequestMoneyRowTest {
     }
 
     @Test
-    public void enoughBalanceRequestsMoneyTwice() throws Exception {
+    public void enoughBalanceRequestsMoneyOfEachKind() throws Exception {
         ConsoleServer server = ConsoleServer.start();
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
-        for (String card : new String[]{"6037990011112222", "6219860033334444"}) {
+        // each kind (the spinner's card, IBAN, account number) with a number its rule takes and that rule's words
+        String[][] kinds = {{"6037990011112222", "Card number must have 16 digits."}, {"120170000000000123456789", "IBAN must have 24 digits."},
+                {"7654321", "Account number must have at least 7 digits."}};
+        for (int kind = 0; kind < kinds.length; kind++) {
+            String card = kinds[kind][0];
             tapRequestRow(main);
             assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof RequestMoneyFragment));
             RequestMoneyFragment form = (RequestMoneyFragment) main.getCurrentFragment();
             Host.settle();
-            // an empty field is refused, nothing is sent
+            form.binding.spinner.setSelection(kind);
+            // an empty name is refused, nothing is sent
             form.binding.nameInput.setText("Melli");
             form.binding.emailInput.setText("");
             form.binding.phoneInput.setText(card);
             form.binding.saveButton.performClick();
             Host.settle();
-            assertEquals(main.getString(R.string.iban_length_msg), ShadowToast.getTextOfLatestToast());
+            assertEquals("The real name must have at least 7 characters.", ShadowToast.getTextOfLatestToast());
+            // a number one digit short is refused with its rule's words
+            form.binding.emailInput.setText("Player One");
+            form.binding.phoneInput.setText(card.substring(1));
+            form.binding.saveButton.performClick();
+            Host.settle();
+            assertEquals(kinds[kind][1], ShadowToast.getTextOfLatestToast());
             assertTrue(main.getCurrentFragment() == form);
             // filled, the request reaches the server and the form closes
-            form.binding.emailInput.setText("Player One");
+            form.binding.phoneInput.setText(card);
             form.binding.saveButton.performClick();
             assertTrue(Host.waitFor(() -> !(main.getCurrentFragment() instanceof RequestMoneyFragment)));
             assertTrue(server.store.find("users", "u_id", 2).get("_bank").toString().contains(card));
