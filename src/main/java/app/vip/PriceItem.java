@@ -45,7 +45,7 @@ public class PriceItem {
      * Pairs with getPriceThousands: 125500 gives ",500".
      */
     public String getPriceRemainder() {
-        return String.format(",%d", price % 1000);
+        return String.format(",%03d", price % 1000);
     }
 
     @com.google.gson.annotations.SerializedName("sku_id")

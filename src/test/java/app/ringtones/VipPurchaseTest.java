@@ -20,7 +20,7 @@ import app.vip2.VipPlansFragment;
 import consoleserver.ConsoleServer;
 
 /**
- * Buying a VIP plan from the launcher (the profile's Become VIP, a coupon applied, a price card's Buy): the market's
+ * Buying a VIP plan from the launcher (the profile's Become VIP, a coupon applied, its price shown, a price card's Buy): the market's
  * billing service that the host installs is bound, refuses the unpaid purchase with the app's own
  * message, the order stays unpaid and no plan is granted.
  */
@@ -43,9 +43,12 @@ public class VipPurchaseTest {
         assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof VipPlansFragment));
         VipPlansFragment plans = (VipPlansFragment) main.getCurrentFragment();
         Host.settle();
+        // the first plan's price at 240000, halved by the coupon: 120000 reads 120,000
+        server.store.find("vipPlans", "vip_plan_id", 1).getAsJsonArray("prc_ls").get(0).getAsJsonObject().addProperty("prc_orig", 240000);
         plans.cardsBinding.emailField.setText("HALF");
         RequestMoneyRowTest.find(main, main.getString(R.string.word_apply)).performClick();
         assertTrue(Host.waitFor(() -> RequestMoneyRowTest.find(main, main.getString(R.string.word_buy)) != null));
+        assertTrue(RequestMoneyRowTest.find(main, "120") != null && RequestMoneyRowTest.find(main, ",000") != null);
         RequestMoneyRowTest.find(main, main.getString(R.string.word_buy)).performClick();
         String refused = main.getString(R.string.err_billingFail);
         assertTrue(Host.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast())));
