@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
 import net.ellazo.AuthCredentials;
 
-/** A game's comments, opened from its info screen (the game's link d?gi=ID): one's own comment deleted, a rating without stars refused. */
+/** A game's comments, opened from its info screen (the game's link d?gi=ID): one's own comment deleted, a rating without stars refused with words about stars. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCommentTest {
 
@@ -104,12 +105,15 @@ public class GameCommentTest {
         CommentFragment screen = comments("tkn-retrofan-0000000000000000003", "3", 3, "Needs a torch.");
         screen.binding.fab.performClick();
         Host.settle();
-        // the form's send, its stars untouched
+        // the form's Send (the binding's cancelButton holds it), its stars untouched
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         app.binding.RatingFormBinding form = androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
         assertTrue(form.ratingBar.getRating() == 0f && "Needs a torch.".equals(form.commentField.getText().toString()));
-        form.submitButton.performClick();
+        ConsoleGamesTest.withText(content, screen.getString(com.zenlavio.console.R.string.word_send)).performClick();
         Host.settle();
         assertFalse(server.store.find("gameComments", "ga_cm_id", 3).has("sc"));
+        // refused with words that ask for stars (among the screen's toasts: the profile's own may come after it)
+        String refusal = screen.getString(com.zenlavio.console.R.string.err_app_rating);
+        assertTrue(refusal, ShadowToast.showedToast(refusal) && refusal.contains("star"));
     }
 }
