@@ -468,9 +468,11 @@ public final class ConsoleServer {
                 JsonObject t = store.find("tricks", "tr_id", r.i("tr_id"));
                 if (t == null) return code(WRONG);
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement e : list(t, "tr_lik_ls".equals(dk) ? "_likers" : "_visitors")) {
+                String key = "tr_lik_ls".equals(dk) ? "_likers" : "_visitors";
+                for (JsonElement e : list(t, key)) {
                     JsonObject u = store.find("users", "u_id", e.getAsInt());
-                    rows.add(obj("uft_id", rows.size() + 1, "u_id", num(u, "u_id"), "un", text(u, "un"), "av_ul", text(u, "av_ul"), "vip_plan_id", num(u, "vip_plan_id")));
+                    rows.add(obj("uft_id", rows.size() + 1, "u_id", num(u, "u_id"), "un", text(u, "un"), "av_ul", text(u, "av_ul"), "vip_plan_id", num(u, "vip_plan_id"),
+                            "da", num(t.getAsJsonObject(key + "_da"), e.getAsString())));
                 }
                 JsonObject out = page(rows, r);
                 int rest = Math.max(0, rows.size() - r.i("wmr", 0) - r.i("piece_sz", 20));
@@ -782,7 +784,7 @@ public final class ConsoleServer {
         boolean open = num(t, "di") == 0 || num(t, "u_id") == myId || num(me, "vip_plan_id") >= 2 || (me != null && holds(list(me, "_bought"), num(t, "tr_id")));
         if (!open) return obj("dres", NOT_PAID, "di", num(t, "di"));
         t.addProperty("seen", num(t, "seen") + 1);
-        if (myId > 0 && !holds(list(t, "_visitors"), myId)) list(t, "_visitors").add(myId);
+        if (myId > 0 && !holds(list(t, "_visitors"), myId)) list(t, "_visitors").add(stamp(t, "_visitors", myId));
         JsonObject out = obj("dres", OK, "lik", list(t, "_likers").size(), "di", num(t, "di"));
         out.add("m_tx", t.get("_m_tx"));
         trickComments(c -> num(c, "_tr") == num(t, "tr_id") && num(c, "u_id") == myId && myId > 0, myId).stream()
@@ -807,7 +809,7 @@ public final class ConsoleServer {
         int myId = num(me, "u_id");
         String kind = String.valueOf(r.s("tdatk"));
         if ("lk".equals(kind)) {
-            toggle(list(t, "_likers"), myId, "1".equals(r.s("tdat")));
+            if (toggle(list(t, "_likers"), myId, "1".equals(r.s("tdat")))) stamp(t, "_likers", myId);
         } else if ("comment".equals(kind)) {
             String textValue = r.s("tdat");
             if (textValue == null || textValue.trim().isEmpty()) return code(WRONG);
@@ -1057,6 +1059,13 @@ public final class ConsoleServer {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** Keeps the time of a user's like or visit (key "_likers" or "_visitors") under key + "_da"; gives the user back. */
+    static int stamp(JsonObject trick, String key, int userId) {
+        if (!trick.has(key + "_da")) trick.add(key + "_da", new JsonObject());
+        trick.getAsJsonObject(key + "_da").addProperty(String.valueOf(userId), now());
+        return userId;
     }
 
     static JsonObject code(int code) {
