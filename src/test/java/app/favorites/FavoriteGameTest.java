@@ -2,6 +2,10 @@ package app.favorites;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +47,15 @@ public class FavoriteGameTest {
         return names;
     }
 
+    /** A finger's tap on the check box of the list's row. */
+    static void tapCheckBox(RecyclerView list, int row) {
+        View item = list.getChildAt(row), box = ((CheckBinding) DataBindingUtil.getBinding(item)).checkBox;
+        float x = item.getLeft() + box.getLeft() + box.getWidth() / 2f, y = item.getTop() + box.getTop() + box.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void twoTitlesAreSavedAsFavourites() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
@@ -53,23 +66,25 @@ public class FavoriteGameTest {
         FavoritesFragment screen = (FavoritesFragment) main.getCurrentFragment();
         RecyclerView list = screen.binding.recyclerView;
         Host.waitFor(() -> rows(list).size() == 3);
-        // a search of two letters; "ve" is only in Cave Quest
+        // Block Puzzle ticked by its row, then a search of two letters ("ve" is only in Cave Quest) and Cave Quest ticked by its check box
+        list.getChildAt(2).performClick();
         screen.binding.editView.setText("ve");
         screen.binding.editView.onEditorAction(3);
         Host.waitFor(() -> rows(list).equals(List.of("Cave Quest")));
-        list.getChildAt(0).performClick();
+        tapCheckBox(list, 0);
+        Host.settle();
         // "Replace" puts the ticked titles among the favourites, then "Save favorites" sends them
         screen.binding.fab.performClick();
         Host.waitFor(() -> screen.binding.fab.getText().toString().equals(main.getString(R.string.favorite_games_save)));
         screen.binding.fab.performClick();
-        Host.waitFor(() -> Store.list(server.store.find("users", "u_id", 2), "_fav").size() == 2);
-        assertEquals("[1,2]", Store.list(server.store.find("users", "u_id", 2), "_fav").toString());
+        Host.waitFor(() -> Store.list(server.store.find("users", "u_id", 2), "_fav").size() == 3);
+        assertEquals("[1,3,2]", Store.list(server.store.find("users", "u_id", 2), "_fav").toString());
         // the saved favourites come back ticked when the tab is opened again
         Host.waitFor(() -> !(main.getCurrentFragment() instanceof FavoritesFragment));
         main.binding.bottomNavigation.setSelectedItemId(R.id.nav_account);
         Host.waitFor(() -> main.getCurrentFragment() instanceof FavoritesFragment && main.getCurrentFragment() != screen);
         RecyclerView again = ((FavoritesFragment) main.getCurrentFragment()).binding.recyclerView;
         Host.waitFor(() -> rows(again).size() == 3);
-        assertEquals(List.of("Star Racer*", "Cave Quest*", "Block Puzzle"), rows(again));
+        assertEquals(List.of("Star Racer*", "Cave Quest*", "Block Puzzle*"), rows(again));
     }
 }
