@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -23,14 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import app.filter.ConsoleGamesTest;
 import app.sync.SyncHelper;
 import consoleserver.ConsoleServer;
 
-/** Notifications in Android's notification manager while the app is in the background: a sync's new ones, and pushes; a tap opens its screen. */
+/** A sync's new notifications in Android's notification manager while the app is in the background (a tap opens its screen), and pushes shown while the main screen is open. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -85,11 +89,22 @@ public class PushNotificationTest {
         assertEquals(app.trick.stats.TrickStatsFragment.class, opened.getCurrentFragment().getClass());
     }
 
+    /** The texts of each dialog on the screen, the latest last. */
+    static List<List<String>> dialogs() {
+        List<List<String>> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            List<String> texts = new ArrayList<>();
+            ConsoleGamesTest.texts(dialog.getWindow().getDecorView(), texts);
+            shown.add(texts);
+        }
+        return shown;
+    }
+
     @Test
-    public void twoPushesShowTwoNotificationsAndATapOpensHome() throws Exception {
+    public void twoPushesWhileTheMainScreenIsOpenShowOneAfterTheOther() throws Exception {
         ConsoleServer.start();
         Host.launch("tkn-retrofan-0000000000000000003", "3");
-        leaveTheApp();
         FBMessagingService service = Robolectric.setupService(FBMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Data title").build());
         // no "title" in the data: the notification payload's title is used
@@ -97,15 +112,15 @@ public class PushNotificationTest {
         payload.putString("gcm.n.e", "1");
         payload.putString("gcm.n.title", "Shown title");
         service.onMessageReceived(new RemoteMessage(payload));
-        Host.waitFor(() -> shadowOf(notifications()).size() == 3);
-        String dataText = context.getString(R.string.did_you_known, "Data title");
-        Notification data = shadowOf(notifications()).getNotification(dataText.hashCode());
-        assertEquals(context.getString(R.string.tran_message), data.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals(dataText, data.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        String shownText = context.getString(R.string.did_you_known, "Shown title");
-        assertEquals(shownText, shadowOf(notifications()).getNotification(shownText.hashCode()).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        MainActivity opened = tap(data);
-        Host.waitFor(() -> opened.getCurrentFragment() instanceof app.home2.HomeFragment);
-        assertEquals(app.home2.HomeFragment.class, opened.getCurrentFragment().getClass());
+        Host.settle();
+        String title = context.getString(R.string.tran_message), ok = context.getString(R.string.accept);
+        List<String> data = List.of(context.getString(R.string.did_you_known, "Data title"), title, ok);
+        List<String> shown = List.of(context.getString(R.string.did_you_known, "Shown title"), title, ok);
+        List<List<String>> dialogs = dialogs();
+        assertEquals(List.of(data, shown), dialogs.subList(dialogs.size() - 2, dialogs.size()));
+        // the later one on top of the earlier one: OK closes it, and the earlier one is left
+        ConsoleGamesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok).performClick();
+        Host.settle();
+        assertEquals(dialogs.subList(0, dialogs.size() - 1), dialogs());
     }
 }

@@ -148,6 +148,11 @@ public final class Host {
         liveevent.EventBus.entries.clear();
         app.sync.SyncHelper.requestQueue = null;
         forgetActivities();
+        // the local broadcasts' manager, which keeps the receivers of this test's activities (a
+        // later test's push would reach them too)
+        java.lang.reflect.Field local = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        local.setAccessible(true);
+        local.set(null, null);
     }
 
     /**

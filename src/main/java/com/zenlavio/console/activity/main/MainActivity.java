@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.Callback,
 
     /** The pushes FBMessagingService hands on as local broadcasts, and their receiver. */
     public static final IntentFilter intentFilter = new IntentFilter("messages_event");
-    public final BroadcastReceiver messageReceiver = new app.notify.MessageReceiver();
+    public final BroadcastReceiver messageReceiver = new app.notify.MessageReceiver(this);
 
     public ConstraintLayout cartBadge;
     public MainActivityBinding binding;
