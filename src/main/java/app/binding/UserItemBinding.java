@@ -177,7 +177,7 @@ public class UserItemBinding extends ItemHeaderBinding {
 
     @Override
     public void setOwner(final PaymentRecord userModel) {
-        this.listener = this.listener;
+        this.listener = userModel;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }

@@ -3,65 +3,56 @@ package app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
-import com.zenlavio.console.object.Trick;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.auth.ConsoleAccountManager;
-import app.billing.model.LabelCount;
-import app.billing.model.TrickActionHandler;
-import app.state.LoadState;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.TrickDetailBinding4;
+import app.donators.DonatorsFragment;
+import app.filter.ConsoleGamesTest;
+import app.trick.TrickDetailFragment;
+import app.trick2.TrickUnpublishTest;
+import com.zenlavio.console.Host;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
-import gamelist.adapter.ActionDispatcher;
-import net.ellazo.AuthCredentials;
-import net.ellazo.ApiLiveData;
 
-/** A donation picked in a trick's donate dialog moves the diamonds to the trick's author. */
+/** A donation picked in a trick's donate dialog moves the diamonds to the trick's author, and the trick's donators list shows the donor. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickDonateTest {
 
     @After
     public void forget() throws Exception {
-        com.zenlavio.console.Host.forget();
-    }
-
-    static void await(ApiLiveData<?> source) throws InterruptedException {
-        for (int tries = 0; tries < 100 && (source.getValue() == null || source.getValue().status == LoadState.STARTED); tries++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Host.forget();
     }
 
     @Test
-    public void aDonationReachesTheAuthor() throws InterruptedException {
+    public void aDonationReachesTheAuthorAndItsDonorIsListed() throws InterruptedException {
         ConsoleServer server = ConsoleServer.start();
-        ConsoleAccountManager.getInstance().submitCredentials(
-                new AuthCredentials("tkn-player-00000000000000000002", null, "2"));
+        // player on trick 1 (by retrofan): the Info tab's Donate, then the dialog's 5 diamonds
+        TrickFragment info = TrickInfoTabTest.openInfoTab();
         JsonObject player = server.store.find("users", "u_id", 2), author = server.store.find("users", "u_id", 3);
         int playerDiamonds = Store.num(player, "di"), authorDiamonds = Store.num(author, "di");
-        // the trick screen of trick 1 (by retrofan), its content holding the donate amounts
-        TrickFragment fragment = new TrickFragment();
-        fragment.viewModel = new TrickViewModel();
-        fragment.trick = new Trick(1);
-        MainViewModel model = fragment.viewModel.trigger.getValue();
-        model.content.observeForever(c -> { });
-        model.fetchState.observeForever(v -> { });
-        new TrickActionHandler(fragment.trick, TrickActionHandler.KIND_MAIN_VIEW_MODEL).handle(model);
-        ActionDispatcher.showAnonymousPrompt.dispatch(model);
-        await(model.contentSource);
-
-        // the donate dialog's second amount picked
-        LabelCount amount = model.content.getValue().getDonateDetails().getLinks().get(1);
-        new MainScreenCallbacks(fragment, 9).onResult(amount);
-        await(model.userSource);
-        assertTrue(model.userSource.getValue().data.isResultCodeDefault());
-        assertEquals(playerDiamonds - amount.getCount(), Store.num(player, "di"));
-        assertEquals(authorDiamonds + amount.getCount(), Store.num(author, "di"));
+        info.binding.button.performClick();
+        Host.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ConsoleGamesTest.withText(dialog, "5 diamonds").performClick();
+        assertTrue(Host.waitFor(() -> Store.num(author, "di") == authorDiamonds + 5));
+        assertEquals(playerDiamonds - 5, Store.num(player, "di"));
+        // the trick tab's donators button: the donor's name and amount
+        app.trick2.TrickFragment tab = TrickUnpublishTest.trickTab((TrickDetailFragment) TrickInfoTabTest.main.getCurrentFragment());
+        ((TrickDetailBinding4) tab.binding).donatorsButton.performClick();
+        List<String> shown = new ArrayList<>();
+        Host.waitFor(() -> TrickInfoTabTest.main.getCurrentFragment() instanceof DonatorsFragment
+                && TrickInfoTabTest.texts(TrickInfoTabTest.main.getCurrentFragment().getView(), shown).containsAll(List.of("player", "5")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("player", "5")));
     }
 }

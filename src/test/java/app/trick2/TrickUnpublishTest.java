@@ -53,7 +53,7 @@ public class TrickUnpublishTest {
     }
 
     /** The trick page's trick tab, once it holds the trick. */
-    static TrickFragment trickTab(TrickDetailFragment page) throws InterruptedException {
+    public static TrickFragment trickTab(TrickDetailFragment page) throws InterruptedException {
         TabLayout tabs = page.binding.tabLayout;
         int tab = 0;
         while (!page.getString(2131821241).contentEquals(tabs.getTabAt(tab).getText())) tab++;
