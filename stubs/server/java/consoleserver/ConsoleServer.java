@@ -554,7 +554,8 @@ public final class ConsoleServer {
                 if (t == null) return code(NOTHING);
                 JsonObject g = game(store.find("games", "ga_id", num(t, "ga_id")));
                 JsonObject out = obj("dres", OK, "con_id", num(g, "con_id"), "cntdwn_dur", 10, "tr_jdg_dport_id", num(t, "tr_id"),
-                        "tr_n", text(t, "tr_n"), "s_tx", text(t, "s_tx"), "ga_n", text(g, "ga_n"), "tmb_ul", text(g, "tmb_ul"));
+                        "tr_n", text(t, "tr_n"), "s_tx", text(t, "s_tx"), "ga_n", text(g, "ga_n"), "tmb_ul", text(g, "tmb_ul"),
+                        "nfo_msg", "A judgment spends one of your " + num(me, "_blu_crd") + " blue credits.");
                 out.add("options_lst", store.data.getAsJsonArray("judgeOptions"));
                 out.add("m_tx", t.get("_m_tx"));
                 List<JsonObject> similar = tricks(x -> num(x, "pu") == 1 && num(x, "ga_id") == num(t, "ga_id"), me);

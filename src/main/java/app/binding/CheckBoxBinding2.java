@@ -123,7 +123,7 @@ public class CheckBoxBinding2 extends CheckBoxBinding {
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = this.mTitle;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

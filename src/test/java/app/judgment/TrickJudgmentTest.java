@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -41,21 +43,41 @@ public class TrickJudgmentTest {
         return (fensanex.FensaNexFragment) main.getCurrentFragment();
     }
 
+    /**
+     * The page of the pending trick with this id as the screen lays it out: the trick's text over
+     * the options list, whose first option of the validation section is "Works", and Submit and
+     * Skip under it; "Works" picked, then Submit.
+     */
     static void judgeWorks(MainActivity main, int trickId, JsonObject trick) throws InterruptedException {
         Host.waitFor(() -> main.getCurrentFragment() instanceof FensaNexFragment
                 && ((FensaNexFragment) main.getCurrentFragment()).viewModel.trick.getValue() != null
                 && ((FensaNexFragment) main.getCurrentFragment()).viewModel.trick.getValue().getJudgmentId() == trickId);
         FensaNexFragment page = (FensaNexFragment) main.getCurrentFragment();
         assertEquals(trickId, page.viewModel.trick.getValue().getJudgmentId());
+        Host.settle();
+        assertTrue(page.binding.getRoot().isShown());
+        assertEquals(Store.text(trick, "s_tx"), page.binding.emptyText.getText().toString());
+        assertTrue(top(page.binding.list) >= top(page.binding.emptyText) + page.binding.emptyText.getHeight());
+        // the user's drag up the options list, till it reaches the page's top, scrolls the trick away
+        page.binding.list.nestedScrollBy(0, top(page.binding.list) - top(page.binding.getRoot()));
+        Host.settle();
         RecyclerView options = page.binding.list;
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 5000);
-        // the first option of the validation section, "Works", then the next button
         CheckBoxBinding works = (CheckBoxBinding) ((app.adapters.MainTextAdapter.MainTextHolder) options.findViewHolderForAdapterPosition(1)).binding;
-        assertEquals("Works", page.adapter.header.items.get(0).getText());
+        assertEquals("Works", works.checkBox.getText().toString());
+        assertEquals(main.getString(R.string.word_submit), page.binding.retryButton.getText().toString());
+        assertEquals(main.getString(R.string.word_skip), page.binding.actionButton.getText().toString());
+        assertTrue(top(works.checkBox) >= top(page.binding.getRoot()) && top(page.binding.retryButton) >= top(works.checkBox) + works.checkBox.getHeight());
+        assertTrue(works.checkBox.isShown() && page.binding.retryButton.isShown() && page.binding.actionButton.isShown());
         works.checkBox.performClick();
         page.binding.retryButton.performClick();
         Host.waitFor(() -> trick.has("_votes"));
+    }
+
+    /** Where the view's top stands on the screen. */
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The page's view (and its list, loaded again) comes back after another screen: all its games, then start. */
