@@ -24,7 +24,7 @@ public class ButtonGroupBinding extends ToggleGroupBinding3 {
 
         sIdsToViews.put(R.id.group, 2);
 
-        sIdsToViews.put(R.id.button, 3);
+        sIdsToViews.put(R.id.button_filter_2, 3);
 
     }
 

@@ -24,7 +24,7 @@ public class ToggleGroupBinding2 extends ToggleGroupBinding {
         // ConstraintLayout, and 5 below is the total count.
         sViewsWithIds.put(R.id.toggigleGroupLayout, 1);
         sViewsWithIds.put(R.id.leftButton, 2);
-        sViewsWithIds.put(R.id.rightButton, 3);
+        sViewsWithIds.put(R.id.button_filter_2, 3);
         sViewsWithIds.put(R.id.togglebutton, 4);
     }
     public long mDirtyFlags = -1L;
