@@ -71,6 +71,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.MainMe
             AnimatedItem.instances.add(new AnimatedItem(511, 2131820979, 2131230972, true));
             AnimatedItem.instances.add(new AnimatedItem(512, 2131820974, 2131230973, false));
             AnimatedItem.instances.add(new AnimatedItem(507, com.zenlavio.console.R.string.menu_settings, com.zenlavio.console.R.drawable.ic_menu_settings, false));
+            AnimatedItem.instances.add(new AnimatedItem(501, com.zenlavio.console.R.string.word_gallery, com.zenlavio.console.R.drawable.ic_menu_gallery, false));
             SpecialPermissions.load();
             SpecialPermissions.load();
             // The last entry is added only when one of the flags 4, 3 or 5 is set

@@ -38,7 +38,6 @@ import app.dispatch2.WrappedCallback;
 import app.prefs.PrefWriter;
 import app.ui.GalleryFragment;
 import consoleserver.ConsoleServer;
-import liveevent.EventBus;
 
 /**
  * The gallery's ringtones (its second button): each seeded row is downloaded by its first tap, played by the
@@ -69,8 +68,8 @@ public class RingtoneListTest {
         PrefWriter.putString(context, "interface_language", "fa");
         shadowOf(context).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS");
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
-        // the gallery, as a root screen opens (nothing in the app opens it yet), then its ringtones button
-        EventBus.openFragmentClass(false, true, true, GalleryFragment.class);
+        // the drawer's gallery entry, then its ringtones button
+        Host.tapDrawerEntry(main, 501);
         assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof GalleryFragment));
         ((ClickableButtonsBinding) DataBindingUtil.getBinding(main.getCurrentFragment().getView())).frameOne.performClick();
         assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof RingtoneListFragment));

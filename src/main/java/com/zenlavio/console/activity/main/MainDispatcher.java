@@ -110,6 +110,9 @@ public final class MainDispatcher
                 case 540:
                     tmpFragment = AllCyviViaFragment.class.newInstance();
                     break;
+                case 501:
+                    tmpFragment = app.ui.GalleryFragment.class.newInstance();
+                    break;
                 case 502:
                     // Verified accounts open ProfileFragment; all others open AccountFragment.
                     if (ConsoleAccountManager.getInstance().isVerified(target)) {

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlavio.console.R;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.binding.ClickableButtonsBinding;
 import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
 import net.ellazo.AuthCredentials;
@@ -64,7 +68,7 @@ public class NavigationTest {
 
     @Test
     public void everyTabAndDrawerEntryOpensItsScreen() throws InterruptedException {
-        ConsoleServer.start();
+        ConsoleServer server = ConsoleServer.start();
         // an earlier test's MainActivity, still resumed, would take the screen requests (one taker each)
         liveevent.EventBus.entries.clear();
         Application context = RuntimeEnvironment.getApplication();
@@ -87,7 +91,7 @@ public class NavigationTest {
                 Map.entry(506, app.tricks.BookmarksFragment.class), Map.entry(505, app.main.listeners.TrickEditFragment.class),
                 Map.entry(508, app.tabs.TabsFragment.class), Map.entry(509, fensanex.FensaNexFragment.class),
                 Map.entry(510, ui.social.SocialMediaFragment.class), Map.entry(511, app.faq2.FaqFragment.class),
-                Map.entry(507, app.settings.SettingsListFragment.class),
+                Map.entry(507, app.settings.SettingsListFragment.class), Map.entry(501, app.ui.GalleryFragment.class),
                 Map.entry(540, app.cyvivia.AllCyviViaFragment.class));
         RecyclerView drawer = main.binding.recyclerView;
         for (int position = 0; position < drawer.getAdapter().getItemCount(); position++) {
@@ -115,6 +119,28 @@ public class NavigationTest {
         }
         // the moderators' entry was among the rows tapped
         assertTrue(main.adapter.menuItems.stream().anyMatch(entry -> entry.item.index == 540));
+
+        // the gallery's two buttons, laid out with their words: all wallpapers, then all ringtones
+        Object moderation = main.getCurrentFragment();
+        com.zenlavio.console.Host.tapDrawerEntry(main, 501);
+        assertShown(app.ui.GalleryFragment.class, main, moderation);
+        Object gallery = main.getCurrentFragment();
+        ClickableButtonsBinding buttons = DataBindingUtil.getBinding(main.getCurrentFragment().getView());
+        settle();
+        assertTrue(buttons.frameTwo.getHeight() > 0 && buttons.frameOne.getHeight() > 0);
+        assertEquals(main.getString(R.string.item_category_four), ((TextView) buttons.frameTwo.findViewById(R.id.secondLabel)).getText().toString());
+        assertEquals(main.getString(R.string.item_category_three), ((TextView) buttons.frameOne.findViewById(R.id.firstLabel)).getText().toString());
+        buttons.frameTwo.performClick();
+        assertShown(app.wallpaper.WallpaperFragment.class, main, gallery);
+        app.wallpaper.WallpaperFragment wallpapers = (app.wallpaper.WallpaperFragment) main.getCurrentFragment();
+        assertTrue(com.zenlavio.console.Host.waitFor(() -> wallpapers.adapter.getCurrentList() != null && wallpapers.adapter.getCurrentList().stream()
+                .filter(entry -> !((app.ads.AdEntry<?>) entry).isAdItem()).count() == server.store.rows("wallpapers", null).size()));
+        main.onBackPressed();
+        assertShown(app.ui.GalleryFragment.class, main, wallpapers);
+        ((ClickableButtonsBinding) DataBindingUtil.getBinding(main.getCurrentFragment().getView())).frameOne.performClick();
+        assertShown(app.ringtones.RingtoneListFragment.class, main, gallery);
+        app.ringtones.RingtoneListFragment ringtones = (app.ringtones.RingtoneListFragment) main.getCurrentFragment();
+        assertTrue(com.zenlavio.console.Host.waitFor(() -> ringtones.adapter.getRingtones() != null && ringtones.adapter.getRingtones().size() == server.store.rows("ringtones", null).size()));
 
         // the older home layout's tabs
         PrefWriter.putInt(context, "new_home_page", 0);
