@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import app.ads.AdItem;
 /** A trick's interstitials: the list's order is the order the networks are tried in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFallbackTest {
+
+    @Before
+    public void startServer() {
+        // the server stand-in's address set before the fragment makes the app's client, which keeps it for the run
+        consoleserver.ConsoleServer.start();
+    }
 
     @After
     public void forget() throws Exception {

@@ -138,9 +138,13 @@ public final class Host {
     /** A test's @After: forgets the application's statics, as a new process would. */
     public static void forget() throws Exception {
         // the test's requests answered first: an answer that came later would reach the next test's
-        // looper, and its headers would sign in this test's user there
-        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) net.ellazo.ApiServiceFactory.retrofit.callFactory()).dispatcher();
-        for (int tries = 0; tries < 100 && requests.runningCallsCount() > 0; tries++) Thread.sleep(50);
+        // looper, and its headers would sign in this test's user there. A test that never started
+        // the server stand-in sent none, and reading the app's client would make it, for the whole
+        // run, with the address the native settings give before the server stand-in sets its own
+        if (System.getProperty("console.baseUrl") != null) {
+            okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) net.ellazo.ApiServiceFactory.retrofit.callFactory()).dispatcher();
+            for (int tries = 0; tries < 100 && requests.runningCallsCount() > 0; tries++) Thread.sleep(50);
+        }
         Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
         MainApplication.appContextRef = null;
         AppDB.INSTANCE = null;
