@@ -120,7 +120,7 @@ public class NavigationTest {
         // the moderators' entry was among the rows tapped
         assertTrue(main.adapter.menuItems.stream().anyMatch(entry -> entry.item.index == 540));
 
-        // the gallery's two buttons, laid out with their words: all wallpapers, then all ringtones
+        // the gallery's two buttons, laid out with their words, and all wallpapers (RingtoneListTest takes its ringtones button)
         Object moderation = main.getCurrentFragment();
         com.zenlavio.console.Host.tapDrawerEntry(main, 501);
         assertShown(app.ui.GalleryFragment.class, main, moderation);
@@ -135,12 +135,6 @@ public class NavigationTest {
         app.wallpaper.WallpaperFragment wallpapers = (app.wallpaper.WallpaperFragment) main.getCurrentFragment();
         assertTrue(com.zenlavio.console.Host.waitFor(() -> wallpapers.adapter.getCurrentList() != null && wallpapers.adapter.getCurrentList().stream()
                 .filter(entry -> !((app.ads.AdEntry<?>) entry).isAdItem()).count() == server.store.rows("wallpapers", null).size()));
-        main.onBackPressed();
-        assertShown(app.ui.GalleryFragment.class, main, wallpapers);
-        ((ClickableButtonsBinding) DataBindingUtil.getBinding(main.getCurrentFragment().getView())).frameOne.performClick();
-        assertShown(app.ringtones.RingtoneListFragment.class, main, gallery);
-        app.ringtones.RingtoneListFragment ringtones = (app.ringtones.RingtoneListFragment) main.getCurrentFragment();
-        assertTrue(com.zenlavio.console.Host.waitFor(() -> ringtones.adapter.getRingtones() != null && ringtones.adapter.getRingtones().size() == server.store.rows("ringtones", null).size()));
 
         // the older home layout's tabs
         PrefWriter.putInt(context, "new_home_page", 0);
