@@ -23,7 +23,7 @@ import adapters.TextBindingAdapter;
 
 /**
  * Binds a title, an enabled flag, a Checkable and a hint observable to an edit text, a radio
- * button and a label. Dirty bits: 1 settings, 2 hint, 4 enabled, 8 title, 16 settings property 22,
+ * button and a button. Dirty bits: 1 settings, 2 hint, 4 enabled, 8 title, 16 settings property 22,
  * 32 full rebind.
  */
 public class SwitchItemBinding extends InputDialogBinding {
@@ -88,7 +88,7 @@ public class SwitchItemBinding extends InputDialogBinding {
         this.input.setTag((Object) null);
         this.radio.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        label.setTag((Object) null);
+        this.button.setTag((Object) null);
 
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -303,8 +303,8 @@ public class SwitchItemBinding extends InputDialogBinding {
         long labelFlags = dirtyFlags & 53L;
         int labelVisibility;
         if (labelFlags != 0L) {
-            // The label shows only when checked and enabled. Only the local copy of enabled is
-            // cleared.
+            // The button (which unticks the row) shows only when checked and enabled. Only the
+            // local copy of enabled is cleared.
             if (!checked) {
                 enabled = false;
             }
@@ -351,7 +351,7 @@ public class SwitchItemBinding extends InputDialogBinding {
         }
 
         if ((dirtyFlags & 53L) != 0L) {
-            label.setVisibility(labelVisibility);
+            this.button.setVisibility(labelVisibility);
         }
     }
 

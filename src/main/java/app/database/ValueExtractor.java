@@ -105,7 +105,7 @@ public final class ValueExtractor implements androidx.arch.core.util.Function {
             }
             case 3:
                 return ((CommentSession) arg)
-                        .stateData;
+                        .dispatcher.state;
             case 4:
                 return ((FaqLoader) arg).items;
             case 5:

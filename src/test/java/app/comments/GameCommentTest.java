@@ -1,5 +1,6 @@
 package app.comments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,9 +29,10 @@ import app.filter.ConsoleGamesTest;
 import app.gameinfo.GameInfoFragment;
 import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
+import consoleserver.Store;
 import net.ellazo.AuthCredentials;
 
-/** A game's comments, opened from its info screen (the game's link d?gi=ID): one's own comment deleted, a rating without stars refused with words about stars. */
+/** A game's comments, opened from its info screen (the game's link d?gi=ID): one's own comment deleted, another's reported in a section, a rating without stars refused with words about stars. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCommentTest {
 
@@ -96,6 +98,30 @@ public class GameCommentTest {
         assertTrue(Host.waitFor(() -> server.store.find("gameComments", "ga_cm_id", 2) == null));
         // the list is loaded again, without it
         assertTrue(shown.toString(), Host.waitFor(() -> !texts().contains("A bit dark.") && shown.contains("Needs a torch.")));
+    }
+
+    @Test
+    public void aReportedCommentIsCounted() throws Exception {
+        ConsoleServer server = ConsoleServer.start();
+        CommentFragment screen = comments("tkn-player-00000000000000000002", "2", 3, "Needs a torch.");
+        // the menu icon of retrofan's row, its Report, then the section dialog
+        View row = ConsoleGamesTest.withText(screen.getView(), "Needs a torch.");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        ((app.binding.RatingBinding) androidx.databinding.DataBindingUtil.getBinding(row)).badgeIcon.performClick();
+        Host.settle();
+        View report = null;
+        for (View window : windows()) if (report == null) report = ConsoleGamesTest.withText(window, "Report");
+        while (!(report.getParent() instanceof ListView)) report = (View) report.getParent();
+        ListView menu = (ListView) report.getParent();
+        menu.performItemClick(report, menu.getPositionForView(report), menu.getItemIdAtPosition(menu.getPositionForView(report)));
+        Host.settle();
+        List<String> texts = new ArrayList<>();
+        ConsoleGamesTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertEquals(List.of("Choose a section", "Consoles", "Games", "Ringtones", "Wallpapers"), texts.subList(0, 5));
+        android.view.ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(com.zenlavio.console.R.id.buttonContainer);
+        rows.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenlavio.console.R.id.mDeleteButton).performClick();
+        assertTrue(Host.waitFor(() -> Store.num(server.store.find("gameComments", "ga_cm_id", 3), "_rprt") == 1));
     }
 
     @Test

@@ -26,7 +26,7 @@ import app.prefs.PrefWriter;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 
-/** Judging (drawer entry 509): a user with blue credit judges the pending tricks of the chosen games; one without sees why not. */
+/** Judging (drawer entry 509): a user with blue credit judges the pending tricks of the chosen games and ticks a similar trick; one without sees why not. */
 @RunWith(RobolectricTestRunner.class)
 public class TrickJudgmentTest {
 
@@ -123,6 +123,55 @@ public class TrickJudgmentTest {
         assertEquals("1", Store.text(server.store.find("tricks", "tr_id", 5).getAsJsonObject("_votes"), "3"));
         // each judgment spent one of retrofan's three credits
         assertEquals(1, Store.num(server.store.find("users", "u_id", 3), "_blu_crd"));
+    }
+
+    /** The page's view comes back after another screen: these games ticked by their rows, then start. */
+    static void chooseAndStart(fensanex.FensaNexFragment judging, String... games) throws InterruptedException {
+        Host.settle();
+        Host.waitFor(() -> judging.adapter.getItemCount() == 3);
+        RecyclerView list = judging.binding.list;
+        for (String game : games) {
+            View row = app.filter.ConsoleGamesTest.withText(list, game);
+            while (row.getParent() != list) row = (View) row.getParent();
+            row.performClick();
+        }
+        judging.binding.actionTertiary.performClick();
+    }
+
+    @Test
+    public void aJudgeTicksASimilarTrickAndClearsIt() throws InterruptedException {
+        ConsoleServer.start();
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        // a judge who told the gray-icon alert not to show again
+        PrefWriter.putBoolean(RuntimeEnvironment.getApplication(), "dont_show_trick_judgment_gray_icon_alert", true);
+        MainActivity main = Host.launch("tkn-speedrun-0000000000000000004", "4");
+        fensanex.FensaNexFragment judging = openJudging(main);
+        // Star Racer and Cave Quest (at least two games): the help first, then retrofan's pending Star Racer trick
+        chooseAndStart(judging, "Star Racer", "Cave Quest");
+        Host.waitFor(() -> judging.voidEvent.dialog != null);
+        ((GrayIconAlertDialog) judging.voidEvent.dialog).binding.positiveButton.performClick();
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FensaNexHelpFragment);
+        main.onBackPressed();
+        Host.waitFor(() -> main.getCurrentFragment() == judging);
+        chooseAndStart(judging, "Star Racer", "Cave Quest");
+        Host.waitFor(() -> main.getCurrentFragment() instanceof FensaNexFragment && ((FensaNexFragment) main.getCurrentFragment()).viewModel.trick.getValue() != null);
+        RecyclerView options = ((FensaNexFragment) main.getCurrentFragment()).binding.list;
+        // the similar tricks under the options: Hidden lap shortcut, picked from its dialog, is ticked and shows its Clear button
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        Host.settle();
+        View row = app.filter.ConsoleGamesTest.withText(options, "Hidden lap shortcut");
+        while (row.getParent() != options) row = (View) row.getParent();
+        app.binding.InputDialogBinding similar = androidx.databinding.DataBindingUtil.getBinding(row);
+        assertFalse(similar.radio.isChecked() || similar.button.isShown());
+        row.performClick();
+        Host.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.mDeleteButton).performClick();
+        Host.settle();
+        assertTrue(similar.radio.isChecked() && similar.button.isShown());
+        assertEquals(main.getString(R.string.word_clear), similar.button.getText().toString());
+        similar.button.performClick();
+        Host.settle();
+        assertFalse(similar.radio.isChecked() || similar.button.isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -118,6 +119,12 @@ public class PushNotificationTest {
         List<String> shown = List.of(context.getString(R.string.did_you_known, "Shown title"), title, ok);
         List<List<String>> dialogs = dialogs();
         assertEquals(List.of(data, shown), dialogs.subList(dialogs.size() - 2, dialogs.size()));
+        // its title stands above its text
+        android.view.View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] titleAt = new int[2], textAt = new int[2];
+        ConsoleGamesTest.withText(window, title).getLocationOnScreen(titleAt);
+        ConsoleGamesTest.withText(window, shown.get(0)).getLocationOnScreen(textAt);
+        assertTrue(titleAt[1] < textAt[1]);
         // the later one on top of the earlier one: OK closes it, and the earlier one is left
         ConsoleGamesTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok).performClick();
         Host.settle();

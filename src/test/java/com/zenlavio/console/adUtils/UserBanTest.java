@@ -1,14 +1,17 @@
 package com.zenlavio.console.adUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.prefs.PrefWriter;
 import app.userdetail.UserDetailFragment;
 import app.users.TopUsersFragment;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 
-/** From the launcher, the moderator player opens retrofan's page from the top users and bans, then warns, retrofan from its menu. */
+/** From the launcher, the moderator player opens retrofan's page from the top users and bans, then warns, then reports retrofan from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserBanTest {
 
@@ -39,9 +45,8 @@ public class UserBanTest {
         Host.forget();
     }
 
-    @Test
-    public void aModeratorBansAndWarnsAUserFromTheUserPage() throws Exception {
-        ConsoleServer server = ConsoleServer.start();
+    /** From the launcher (player, the moderator): Ranking, Top users, retrofan's row; retrofan's page. */
+    private static UserDetailFragment retrofansPage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         PrefWriter.putInt(context, "new_home_page", 0);
         MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
@@ -58,10 +63,21 @@ public class UserBanTest {
         Host.waitFor(() -> main.getCurrentFragment() instanceof UserDetailFragment && ((UserDetailFragment) main.getCurrentFragment()).binding.user != null);
         UserDetailFragment page = (UserDetailFragment) main.getCurrentFragment();
         assertEquals(3, page.userId);
+        return page;
+    }
+
+    @Test
+    public void aModeratorBansAndWarnsAUserFromTheUserPage() throws Exception {
+        ConsoleServer server = ConsoleServer.start();
+        UserDetailFragment page = retrofansPage();
         JsonObject retrofan = server.store.find("users", "u_id", 3);
+        // retrofan's VIP card takes the seed's colour
+        assertEquals(0xFFCC6633, ((ColorDrawable) page.binding.backgroundView.getBackground()).getColor());
 
         // ban: its reason (the third row, id 5), its length (the second row: 2 days), the parts to remove, the server's question confirmed
         menu(page, R.id.block);
+        assertEquals(List.of("Ban from commenting", "Hide profile", "Ban from commenting + Hide profile", "Ban from Posting tricks", "Ban from a section"), names());
+        assertEquals("Apply", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mDeleteButton)).getText().toString());
         choose(2);
         choose(1);
         confirm(check(0));
@@ -70,11 +86,35 @@ public class UserBanTest {
 
         // warn: its reason, its level, the parts, confirmed
         menu(page, R.id.star);
+        assertEquals(List.of("Ban from commenting", "Hide profile", "Ban from commenting + Hide profile"), names());
         choose(0);
         choose(0);
         confirm(check(0));
         Host.waitFor(() -> Store.num(retrofan, "_warn") == 1);
         assertEquals(1, Store.num(retrofan, "_warn"));
+    }
+
+    @Test
+    public void aUserIsReportedFromTheUserPage() throws Exception {
+        ConsoleServer server = ConsoleServer.start();
+        UserDetailFragment page = retrofansPage();
+        menu(page, R.id.report);
+        assertEquals(List.of("Offensive content", "Spam", "Other"), names());
+        choose(1);
+        Host.waitFor(() -> Store.num(server.store.find("users", "u_id", 3), "_rprt") == 1);
+        assertEquals(1, Store.num(server.store.find("users", "u_id", 3), "_rprt"));
+    }
+
+    /** The names the open choice dialog's rows show, and that none shows its untick button. */
+    static List<String> names() {
+        List<String> names = new ArrayList<>();
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.buttonContainer);
+        for (int row = 0; row < rows.getChildCount(); row++) {
+            TextView name = rows.getChildAt(row).findViewById(R.id.scroll_view);
+            if (name.isShown()) names.add(name.getText().toString());
+            assertFalse(rows.getChildAt(row).findViewById(R.id.stack_item_1).isShown());
+        }
+        return names;
     }
 
     /** Taps the page's menu button and the popup's item. */

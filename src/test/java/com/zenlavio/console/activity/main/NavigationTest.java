@@ -1,6 +1,7 @@
 package com.zenlavio.console.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,13 @@ public class NavigationTest {
                 assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
             } else {
                 assertShown(entries.get(code), main, before);
+            }
+            // the account's and the new trick form's rows read what they open, and so do the screens' titles
+            if (code == 502 || code == 505) {
+                String words = code == 502 ? "Account" : "Posting tricks";
+                assertNotNull(app.filter.ConsoleGamesTest.withText(row.itemView, words));
+                settle();
+                assertEquals(words, main.subtitleText.get());
             }
         }
         // the moderators' entry was among the rows tapped
