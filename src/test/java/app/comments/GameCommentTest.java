@@ -80,21 +80,25 @@ public class GameCommentTest {
         return new ArrayList<>((List<View>) views.get(global));
     }
 
+    /** Taps the menu icon of the comment row that shows this text, then the popup's item with these words. */
+    static void tapRowMenu(CommentFragment screen, String comment, String words) throws Exception {
+        View row = ConsoleGamesTest.withText(screen.getView(), comment);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        ((app.binding.RatingBinding) androidx.databinding.DataBindingUtil.getBinding(row)).badgeIcon.performClick();
+        Host.settle();
+        View item = null;
+        for (View window : windows()) if (item == null) item = ConsoleGamesTest.withText(window, words);
+        while (!(item.getParent() instanceof ListView)) item = (View) item.getParent();
+        ListView menu = (ListView) item.getParent();
+        menu.performItemClick(item, menu.getPositionForView(item), menu.getItemIdAtPosition(menu.getPositionForView(item)));
+    }
+
     @Test
     public void aDeletedCommentIsGone() throws Exception {
         ConsoleServer server = ConsoleServer.start();
         CommentFragment screen = comments("tkn-player-00000000000000000002", "2", 3, "A bit dark.");
         // the menu icon of the player's own row, its Delete
-        View row = ConsoleGamesTest.withText(screen.getView(), "A bit dark.");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        app.binding.RatingBinding binding = androidx.databinding.DataBindingUtil.getBinding(row);
-        binding.badgeIcon.performClick();
-        Host.settle();
-        View delete = null;
-        for (View window : windows()) if (delete == null) delete = ConsoleGamesTest.withText(window, screen.getString(2131821124));
-        while (!(delete.getParent() instanceof ListView)) delete = (View) delete.getParent();
-        ListView menu = (ListView) delete.getParent();
-        menu.performItemClick(delete, menu.getPositionForView(delete), menu.getItemIdAtPosition(menu.getPositionForView(delete)));
+        tapRowMenu(screen, "A bit dark.", screen.getString(2131821124));
         assertTrue(Host.waitFor(() -> server.store.find("gameComments", "ga_cm_id", 2) == null));
         // the list is loaded again, without it
         assertTrue(shown.toString(), Host.waitFor(() -> !texts().contains("A bit dark.") && shown.contains("Needs a torch.")));
@@ -105,15 +109,7 @@ public class GameCommentTest {
         ConsoleServer server = ConsoleServer.start();
         CommentFragment screen = comments("tkn-player-00000000000000000002", "2", 3, "Needs a torch.");
         // the menu icon of retrofan's row, its Report, then the section dialog
-        View row = ConsoleGamesTest.withText(screen.getView(), "Needs a torch.");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        ((app.binding.RatingBinding) androidx.databinding.DataBindingUtil.getBinding(row)).badgeIcon.performClick();
-        Host.settle();
-        View report = null;
-        for (View window : windows()) if (report == null) report = ConsoleGamesTest.withText(window, "Report");
-        while (!(report.getParent() instanceof ListView)) report = (View) report.getParent();
-        ListView menu = (ListView) report.getParent();
-        menu.performItemClick(report, menu.getPositionForView(report), menu.getItemIdAtPosition(menu.getPositionForView(report)));
+        tapRowMenu(screen, "Needs a torch.", "Report");
         Host.settle();
         List<String> texts = new ArrayList<>();
         ConsoleGamesTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
