@@ -35,7 +35,10 @@ public final class AccountScreens {
         list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        // its words bound now, as the next frame would (a row taken back from another place shows its old words)
+        if (row != null) DataBindingUtil.getBinding(row.itemView).executePendingBindings();
+        return row;
     }
 
     /** The open input dialog's message. */

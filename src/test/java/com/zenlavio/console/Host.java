@@ -6,6 +6,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.vending.billing.IInAppBillingService;
 import com.google.gson.JsonObject;
@@ -115,6 +119,82 @@ public final class Host {
         drawer.measure(0, 0);
         drawer.layout(0, 0, 1000, 5000);
         drawer.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /**
+     * A finger's tap at the middle of the view, as touch events on its window (robolectric.properties
+     * gives a 480x800 one) at the view's place; fails for a view that a finger can't reach there.
+     */
+    public static void tap(View view) {
+        View window = laidOut(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("a finger can't reach " + view + ": " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
+        }
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the words on the newest window that shows them (the screen, a dialog, a popup menu). */
+    public static void tapText(String words) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> windows = new java.util.ArrayList<>((java.util.List<View>) views.get(global));
+        for (int window = windows.size() - 1; window >= 0; window--) {
+            View shown = withText(windows.get(window), words);
+            if (shown != null) {
+                tap(shown);
+                return;
+            }
+        }
+        throw new AssertionError("no window shows " + words);
+    }
+
+    private static View withText(View view, String words) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && words.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+            View found = withText(((ViewGroup) view).getChildAt(child), words);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger's drag up the screen that brings the view into the window, from its scrolling parent's middle. */
+    public static void scrollTo(View view) {
+        View window = laidOut(view);
+        for (int drags = 0; drags < 20; drags++) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int below = at[1] + view.getHeight() / 2 - window.getHeight() * 3 / 4;
+            if (below <= 0) return;
+            View scrolling = (View) view.getParent();
+            while (!scrolling.canScrollVertically(1)) scrolling = (View) scrolling.getParent();
+            int[] from = new int[2];
+            scrolling.getLocationInWindow(from);
+            float x = from[0] + scrolling.getWidth() / 2f, y = from[1] + scrolling.getHeight() / 2f;
+            float to = Math.max(y - below, from[1] + 1);
+            long now = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 100, MotionEvent.ACTION_MOVE, x, y + (to - y) * step / 10, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, x, to, 0));
+            laidOut(view);
+        }
+    }
+
+    /** The view's window, laid out again at its own size (a test that measured a list on a tall screen leaves it so). */
+    private static View laidOut(View view) {
+        View window = view.getRootView();
+        window.requestLayout();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return window;
     }
 
     /** Runs the main looper while answers come on OkHttp's threads, until the condition holds (5 s at most). */
