@@ -222,7 +222,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 ObservableBoolean observablePublic = (ObservableBoolean) param;
                 fA.getClass();
                 if (observablePublic != null) {
-                    fA.binding.setEnabledFlag(observablePublic);
+                    fA.binding.setVisibleFlag(observablePublic);
                     fA.binding.executePendingBindings();
                 }
                 break;
@@ -250,7 +250,7 @@ public final class MainScreenCallbacks implements TextSubmitListener,
                 ObservableBoolean observableEditable = (ObservableBoolean) param;
                 fC.getClass();
                 if (observableEditable != null) {
-                    fC.binding.setCheckedFlag(observableEditable);
+                    fC.binding.setEnabledFlag(observableEditable);
                     fC.binding.executePendingBindings();
                 }
                 break;

@@ -353,7 +353,7 @@ public class TrickEditFragment extends BaseFragment {
         binding.header.setModel(this);
         binding.footer.setModel(this);
         binding.header.setItem(resultHandler);
-        binding.setVisibleFlag(isLoading);
+        binding.setCheckedFlag(isLoading);
 
         int coverImageTopMargin = (int) requireContext().getResources()
                 .getDimension(2131165656);

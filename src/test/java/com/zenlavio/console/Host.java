@@ -89,7 +89,7 @@ public final class Host {
     /**
      * Starts the server stand-in and the host, signs in the seeded user with this id and token
      * (none for a guest), and starts MainActivity as the launcher does with the intro done; waits
-     * for its first screen.
+     * for its first screen and its bottom bar.
      */
     public static MainActivity launch(String token, String userId) throws InterruptedException {
         ConsoleServer.start();
@@ -105,7 +105,8 @@ public final class Host {
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        waitFor(() -> activity.isCartShown && activity.getCurrentFragment() != null);
+        // the bottom bar shows once the start's config has come
+        waitFor(() -> activity.isCartShown && activity.getCurrentFragment() != null && activity.binding.bottomNavigation.isShown());
         return activity;
     }
 
@@ -131,12 +132,20 @@ public final class Host {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
-            throw new AssertionError("a finger can't reach " + view + ": " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]);
+            throw new AssertionError("a finger can't reach " + view + ": " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1] + (view.isShown() ? "" : ", hidden") + " on a window of " + window.getWidth() + "x" + window.getHeight());
         }
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Types the words into the field after a finger's drag to it and tap on it, which gives it the focus a keyboard needs. */
+    public static void type(android.widget.EditText field, String words) {
+        scrollTo(field);
+        tap(field);
+        if (!field.hasFocus()) throw new AssertionError("a tap gave no focus to " + field);
+        field.setText(words);
     }
 
     /** Taps the words on the newest window that shows them (the screen, a dialog, a popup menu). */
@@ -165,20 +174,22 @@ public final class Host {
         return null;
     }
 
-    /** A finger's drag up the screen that brings the view into the window, from its scrolling parent's middle. */
+    /** A finger's drags on the view's scrolling parent that bring the view to the parent's middle, as far as it scrolls. */
     public static void scrollTo(View view) {
         View window = laidOut(view);
+        View scrolling = (View) view.getParent();
+        while (!scrolling.canScrollVertically(1) && !scrolling.canScrollVertically(-1)) {
+            if (!(scrolling.getParent() instanceof View)) return; // nothing scrolls: the view stays where it is
+            scrolling = (View) scrolling.getParent();
+        }
         for (int drags = 0; drags < 20; drags++) {
-            int[] at = new int[2];
+            int[] at = new int[2], from = new int[2];
             view.getLocationInWindow(at);
-            int below = at[1] + view.getHeight() / 2 - window.getHeight() * 3 / 4;
-            if (below <= 0) return;
-            View scrolling = (View) view.getParent();
-            while (!scrolling.canScrollVertically(1)) scrolling = (View) scrolling.getParent();
-            int[] from = new int[2];
             scrolling.getLocationInWindow(from);
             float x = from[0] + scrolling.getWidth() / 2f, y = from[1] + scrolling.getHeight() / 2f;
-            float to = Math.max(y - below, from[1] + 1);
+            float off = at[1] + view.getHeight() / 2f - y;
+            if (Math.abs(off) < scrolling.getHeight() / 4f || !scrolling.canScrollVertically((int) Math.signum(off))) return;
+            float to = y - Math.max(-scrolling.getHeight() / 3f, Math.min(scrolling.getHeight() / 3f, off));
             long now = SystemClock.uptimeMillis();
             window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int step = 1; step <= 10; step++) {
