@@ -324,8 +324,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             }
             long subtitleFlags = dirtyFlags & 0x20480L;
             if (subtitleFlags != 0) {
-                    // read presenter.subtitleRes
-                    subtitleTextRes = ((presenter) != (null)) ? presenter.subtitleRes : 0;
+                    // read presenter.secondIconRes (property 60, bit 0x400)
+                    subtitleTextRes = ((presenter) != (null)) ? presenter.secondIconRes : 0;
                 boolean subtitleShown = subtitleTextRes != 2131820785;
                 if (subtitleFlags != 0) {
                     dirtyFlags |= subtitleShown ? 0x8000000L : 0x4000000L;
@@ -335,8 +335,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             // Unlike the other groups, this one keeps 0 when the presenter is null only because
             // backButtonTextRes starts at 0.
             if ((dirtyFlags & 0x24080L) != 0 && presenter != null) {
-                    // read presenter.tertiaryTextRes
-                    backButtonTextRes = presenter.tertiaryTextRes;
+                    // read presenter.primaryTextRes (property 146, bit 0x4000)
+                    backButtonTextRes = presenter.primaryTextRes;
             }
             long googleSignInFlags = dirtyFlags & 0x20082L;
             if (googleSignInFlags != 0) {
@@ -354,8 +354,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             }
             long titleFlags = dirtyFlags & 0x21080L;
             if (titleFlags != 0) {
-                    // read presenter.primaryTextRes
-                    titleTextRes = ((presenter) != (null)) ? presenter.primaryTextRes : 0;
+                    // read presenter.hintRes (property 43, bit 0x1000)
+                    titleTextRes = ((presenter) != (null)) ? presenter.hintRes : 0;
                 boolean titleHidden = titleTextRes == 2131820785;
                 if (titleFlags != 0) {
                     dirtyFlags |= titleHidden ? 0x2000000L : 0x1000000L;
@@ -378,8 +378,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             }
             long hintTextFlags = dirtyFlags & 0x20880L;
             if (hintTextFlags != 0) {
-                    // read presenter.secondaryTextRes
-                    hintTextRes = ((presenter) != (null)) ? presenter.secondaryTextRes : 0;
+                    // read presenter.firstIconRes (property 59, bit 0x800)
+                    hintTextRes = ((presenter) != (null)) ? presenter.firstIconRes : 0;
                 boolean hintTextShown = hintTextRes != 2131820785;
                 if (hintTextFlags != 0) {
                     dirtyFlags |= hintTextShown ? 0x200000000L : 0x100000000L;
@@ -387,16 +387,16 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                 hintTextVisibility = hintTextShown ? 0 : 8;
             }
             if ((dirtyFlags & 0x22080L) != 0) {
-                    // read presenter.hintRes
-                    int hintRes = ((presenter) != (null)) ? presenter.hintRes : 0;
+                    // read presenter.subtitleRes (property 109, bit 0x2000)
+                    int hintRes = ((presenter) != (null)) ? presenter.subtitleRes : 0;
                     // The hint is resolved to a String here because TextInputLayout.setHint takes
                     // text, not a resource id.
                     emailLayoutHint = getRoot().getContext().getString(hintRes);
             }
             long footerFlags = dirtyFlags & 0x28080L;
             if (footerFlags != 0) {
-                    // read presenter.firstIconRes
-                    footerTextRes = ((presenter) != (null)) ? presenter.firstIconRes : 0;
+                    // read presenter.secondaryTextRes (property 148, bit 0x8000)
+                    footerTextRes = ((presenter) != (null)) ? presenter.secondaryTextRes : 0;
                 boolean footerShown = footerTextRes != 2131820785;
                 if (footerFlags != 0) {
                     dirtyFlags |= footerShown ? 0x80000L : 0x40000L;
@@ -453,8 +453,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
             }
             long errorFlags = dirtyFlags & 0x30080L;
             if (errorFlags != 0) {
-                    // read presenter.secondIconRes
-                    errorTextRes = ((presenter) != (null)) ? presenter.secondIconRes : 0;
+                    // read presenter.tertiaryTextRes (property 147, bit 0x10000)
+                    errorTextRes = ((presenter) != (null)) ? presenter.tertiaryTextRes : 0;
                 boolean errorShown = errorTextRes != 2131820785;
                 if (errorFlags != 0) {
                     dirtyFlags |= errorShown ? 0x20000000000L : 0x10000000000L;

@@ -30,9 +30,10 @@ public class LoginRequestTest {
         MainActivity main = Host.launch(null, null);
         AccountFragment form = AccountScreens.openAccount(main, AccountFragment.class);
 
-        form.binding.emailEdit.setText("player");
-        form.binding.codeEdit.setText("wrong");
-        form.binding.backButton.performClick();
+        Host.type(form.binding.emailEdit, "player");
+        Host.type(form.binding.codeEdit, "wrong");
+        Host.scrollTo(form.binding.backButton);
+        Host.tap(form.binding.backButton);
         Host.settle();
         Host.settle();
         // still the guest's temporary account
@@ -40,8 +41,9 @@ public class LoginRequestTest {
         assertSame(form, main.getCurrentFragment());
 
         // the form takes one send a second
-        form.binding.codeEdit.setText("secret1");
-        form.binding.backButton.performClick();
+        Host.type(form.binding.codeEdit, "secret1");
+        Host.scrollTo(form.binding.backButton);
+        Host.tap(form.binding.backButton);
         // signed in, the form goes back
         Host.waitFor(() -> main.getCurrentFragment() != form);
         assertEquals("2", ConsoleAccountManager.getInstance().getAccount2(RuntimeEnvironment.getApplication()).name);

@@ -36,17 +36,21 @@ public class RegisterTest {
         ConsoleServer server = ConsoleServer.start();
         MainActivity main = Host.launch(null, null);
         AccountFragment form = AccountScreens.openAccount(main, AccountFragment.class);
-        form.binding.errorText.performClick(); // the sign-up form
-        form.binding.emailEdit.setText("newcomer@example.com");
-        form.binding.nameEdit.setText("ab");
-        form.binding.codeEdit.setText("newpass");
-        form.binding.backButton.performClick();
+        Host.waitFor(() -> form.binding.errorText.isShown());
+        Host.scrollTo(form.binding.errorText);
+        Host.tap(form.binding.errorText); // the sign-up form
+        Host.type(form.binding.emailEdit, "newcomer@example.com");
+        Host.type(form.binding.nameEdit, "ab");
+        Host.type(form.binding.codeEdit, "newpass");
+        Host.scrollTo(form.binding.backButton);
+        Host.tap(form.binding.backButton);
         Host.settle();
         Host.settle();
         assertNull(server.store.findText("users", "un", "ab"));
 
-        form.binding.nameEdit.setText("newcomer");
-        form.binding.backButton.performClick();
+        Host.type(form.binding.nameEdit, "newcomer");
+        Host.scrollTo(form.binding.backButton);
+        Host.tap(form.binding.backButton);
         Host.waitFor(() -> main.getCurrentFragment() != form);
         JsonObject user = server.store.findText("users", "un", "newcomer");
         assertEquals(String.valueOf(user), "newcomer@example.com", Store.text(user, "eml"));
