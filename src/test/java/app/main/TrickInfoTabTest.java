@@ -99,8 +99,8 @@ public class TrickInfoTabTest {
         TrickFragment info = openInfoTab();
         info.binding.firstIcon.performClick();
         assertTrue(Host.waitFor(() -> Store.holds(Store.list(server.store.find("tricks", "tr_id", 1), "_likers"), 2)));
-        // the page's likes count opens the trick's stats: its likers, the like dated today
-        ((TrickDetailFragment) main.getCurrentFragment()).binding.content.performClick();
+        // the page's likes count, tapped where it stands, opens the trick's stats: its likers, the like dated today
+        Host.tap(((TrickDetailFragment) main.getCurrentFragment()).binding.content);
         List<String> shown = new ArrayList<>();
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(new java.util.Date());
         assertTrue(shown.toString(), Host.waitFor(() -> main.getCurrentFragment() instanceof TrickStatsFragment
