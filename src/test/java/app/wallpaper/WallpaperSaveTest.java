@@ -53,7 +53,7 @@ public class WallpaperSaveTest {
         WallpaperPageBinding binding = (WallpaperPageBinding) androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         ShadowContentResolver resolver = shadowOf(page.getContentResolver());
 
-        binding.footer.performClick(); // save, into the media store, and set
+        Host.tap(binding.footer); // save, into the media store, and set
         assertTrue(Host.waitFor(() -> !resolver.getInsertStatements().isEmpty()));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         Host.settle();
