@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 import app.adapters.RingtoneAdapter;
 import app.binding.ClickableButtonsBinding;
 import app.binding.RingtoneSettingBinding;
-import app.dispatch2.WrappedCallback;
 import app.prefs.PrefWriter;
 import app.ui.GalleryFragment;
 import consoleserver.ConsoleServer;
@@ -52,10 +50,8 @@ public class RingtoneListTest {
         Host.forget();
     }
 
-    /** The list's row at this position, laid out as shown. */
+    /** The list's row at this position, as the screen lays it out. */
     static RingtoneSettingBinding row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((RingtoneAdapter.RingtoneHolder) holder).binding;
     }
@@ -80,7 +76,7 @@ public class RingtoneListTest {
         for (int row = 0; row < 2; row++) {
             final int at = row;
             // the first tap on its circle downloads it: Android runs the service the app starts
-            row(screen.binding.recyclerView, at).ringCircle.performClick();
+            Host.tap(row(screen.binding.recyclerView, at).ringCircle);
             Intent started = shadowOf(context).getNextStartedService();
             while (started != null && (started.getComponent() == null || !RingtoneDownloadService.class.getName().equals(started.getComponent().getClassName()))) started = shadowOf(context).getNextStartedService();
             Intent download = started;
@@ -90,7 +86,7 @@ public class RingtoneListTest {
             assertTrue(Host.waitFor(() -> screen.adapter.getRingtones().get(at).downloaded));
 
             // the next tap plays it, and its progress moves
-            row(screen.binding.recyclerView, at).ringCircle.performClick();
+            Host.tap(row(screen.binding.recyclerView, at).ringCircle);
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
             assertTrue(screen.player.isPlaying());
             assertEquals(500, screen.player.getDuration()); // the served half second
@@ -100,9 +96,8 @@ public class RingtoneListTest {
             assertFalse(screen.player.isPlaying());
 
             // its menu's "Set as phone ringtone"
-            row(screen.binding.recyclerView, at).iconView.performClick(); // shows the AndroidX popup, which Robolectric doesn't track
-            new WrappedCallback((RingtoneAdapter.RingtoneHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(at))
-                    .onMenuItemClick(com.zenlavio.console.R.id.menu_set_phone_ringtone); // the popup's listener, as it hands the item on
+            Host.tap(row(screen.binding.recyclerView, at).iconView);
+            Host.tapText(context.getString(com.zenlavio.console.R.string.set_phone_ringtone));
             Host.settle();
             Uri set = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
             assertNotNull(set);
