@@ -60,13 +60,13 @@ public class AvatarCropTest {
         Host.waitFor(() -> main.getCurrentFragment() instanceof ModifyAvatarFragment && main.getCurrentFragment().getView() != null);
         CropScreenBinding screen = (CropScreenBinding) ((ModifyAvatarFragment) main.getCurrentFragment()).binding;
 
-        screen.button4.performClick(); // pick from the gallery
+        Host.tap(screen.button4); // pick from the gallery
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        screen.imageView4.performClick(); // rotate
-        screen.button1.performClick(); // crop
+        Host.tap(screen.imageView4); // rotate
+        Host.tap(screen.button1); // crop
         Host.settle();
-        screen.imageView1.performClick(); // save
+        Host.tap(screen.imageView1); // save
         Host.waitFor(() -> String.valueOf(Store.text(player, "av_l_ul")).startsWith("files/up-"));
         String avatar = String.valueOf(Store.text(player, "av_l_ul"));
         assertTrue(avatar, avatar.startsWith("files/up-"));
