@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 
 import com.zenlavio.console.Host;
 import com.zenlavio.console.activity.main.MainActivity;
@@ -63,34 +62,19 @@ public class GameCommentTest {
     List<String> texts() {
         shown.clear();
         if (main.getCurrentFragment() instanceof CommentFragment && main.getCurrentFragment().getView() != null) {
-            // the whole list on a tall screen
-            androidx.recyclerview.widget.RecyclerView list = ((CommentFragment) main.getCurrentFragment()).binding.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 5000);
-            ConsoleGamesTest.texts(list, shown);
+            // the rows the list shows on the window
+            ConsoleGamesTest.texts(((CommentFragment) main.getCurrentFragment()).binding.recyclerView, shown);
         }
         return shown;
-    }
-
-    /** The views of every window on the screen (the activity's, a popup's). */
-    static List<View> windows() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(global));
     }
 
     /** Taps the menu icon of the comment row that shows this text, then the popup's item with these words. */
     static void tapRowMenu(CommentFragment screen, String comment, String words) throws Exception {
         View row = ConsoleGamesTest.withText(screen.getView(), comment);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        ((app.binding.RatingBinding) androidx.databinding.DataBindingUtil.getBinding(row)).badgeIcon.performClick();
+        Host.tap(((app.binding.RatingBinding) androidx.databinding.DataBindingUtil.getBinding(row)).badgeIcon);
         Host.settle();
-        View item = null;
-        for (View window : windows()) if (item == null) item = ConsoleGamesTest.withText(window, words);
-        while (!(item.getParent() instanceof ListView)) item = (View) item.getParent();
-        ListView menu = (ListView) item.getParent();
-        menu.performItemClick(item, menu.getPositionForView(item), menu.getItemIdAtPosition(menu.getPositionForView(item)));
+        Host.tapText(words);
     }
 
     @Test
