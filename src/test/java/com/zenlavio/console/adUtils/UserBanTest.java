@@ -2,15 +2,11 @@ package com.zenlavio.console.adUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +71,7 @@ public class UserBanTest {
         assertEquals(0xFFCC6633, ((ColorDrawable) page.binding.backgroundView.getBackground()).getColor());
 
         // ban: its reason (the third row, id 5), its length (the second row: 2 days), the parts to remove, the server's question confirmed
-        menu(page, R.id.block);
+        menu(page, "Block this user");
         assertEquals(List.of("Ban from commenting", "Hide profile", "Ban from commenting + Hide profile", "Ban from Posting tricks", "Ban from a section"), names());
         assertEquals("Apply", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mDeleteButton)).getText().toString());
         choose(2);
@@ -85,7 +81,7 @@ public class UserBanTest {
         assertEquals(2, (retrofan.get("_ban_until").getAsLong() - System.currentTimeMillis() / 1000 + 60) / 86400);
 
         // warn: its reason, its level, the parts, confirmed
-        menu(page, R.id.star);
+        menu(page, "Star this user");
         assertEquals(List.of("Ban from commenting", "Hide profile", "Ban from commenting + Hide profile"), names());
         choose(0);
         choose(0);
@@ -98,7 +94,7 @@ public class UserBanTest {
     public void aUserIsReportedFromTheUserPage() throws Exception {
         ConsoleServer server = ConsoleServer.start();
         UserDetailFragment page = retrofansPage();
-        menu(page, R.id.report);
+        menu(page, "Report");
         assertEquals(List.of("Offensive content", "Spam", "Other"), names());
         choose(1);
         Host.waitFor(() -> Store.num(server.store.find("users", "u_id", 3), "_rprt") == 1);
@@ -117,24 +113,12 @@ public class UserBanTest {
         return names;
     }
 
-    /** Taps the page's menu button and the popup's item. */
-    private static void menu(UserDetailFragment page, int item) throws InterruptedException {
-        page.binding.actionButton.performClick();
+    /** Taps the page's menu button and the popup's item with these words. */
+    private static void menu(UserDetailFragment page, String words) throws Exception {
+        Host.tap(page.binding.actionButton);
         Host.settle();
-        ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int row = 0; row < list.getAdapter().getCount(); row++) {
-            if (((MenuItem) list.getAdapter().getItem(row)).getItemId() == item) list.performItemClick(null, row, row);
-        }
+        Host.tapText(words);
         Host.settle();
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
-            ListView list = listIn(((ViewGroup) view).getChildAt(child));
-            if (list != null) return list;
-        }
-        return null;
     }
 
     /** Picks a row of the open choice dialog and sends it. */
