@@ -109,7 +109,7 @@ public class GameCommentTest {
         ConsoleServer server = ConsoleServer.start();
         // retrofan's comment on Cave Quest has text and no stars: the rating form starts from it
         CommentFragment screen = comments("tkn-retrofan-0000000000000000003", "3", 3, "Needs a torch.");
-        screen.binding.fab.performClick();
+        Host.tap(screen.binding.fab);
         Host.settle();
         // the form's Send (the binding's cancelButton holds it), its stars untouched
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
