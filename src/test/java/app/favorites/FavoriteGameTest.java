@@ -66,8 +66,9 @@ public class FavoriteGameTest {
         FavoritesFragment screen = (FavoritesFragment) main.getCurrentFragment();
         RecyclerView list = screen.binding.recyclerView;
         Host.waitFor(() -> rows(list).size() == 3);
-        // Block Puzzle ticked by its row, then a search of two letters ("ve" is only in Cave Quest) and Cave Quest ticked by its check box
+        // Block Puzzle ticked by its row, then a search of two letters ("ve" is only in Cave Quest), its field opened by the search icon, and Cave Quest ticked by its check box
         list.getChildAt(2).performClick();
+        Host.tap(screen.binding.imageView);
         screen.binding.editView.setText("ve");
         screen.binding.editView.onEditorAction(3);
         Host.waitFor(() -> rows(list).equals(List.of("Cave Quest")));

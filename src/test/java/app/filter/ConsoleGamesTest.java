@@ -96,6 +96,8 @@ public class ConsoleGamesTest {
         List<String> listed = rows(games.binding.recyclerView);
         assertTrue(listed.toString(), listed.contains("Star Racer") && listed.contains("Cave Quest"));
 
+        // the search box above the list, tapped
+        Host.tap(games.binding.inputLayout);
         games.binding.searchEditText.setText("cave");
         games.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Host.waitFor(() -> !rows(games.binding.recyclerView).contains("Star Racer"));
