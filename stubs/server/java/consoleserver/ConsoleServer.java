@@ -325,7 +325,7 @@ public final class ConsoleServer {
                 List<JsonObject> games = store.rows("games", g -> (console <= 0 || num(g, "con_id") == console)
                         && (genre <= 0 || holds(g.getAsJsonArray("gnrId"), genre))
                         && (q == null || text(g, "ga_n").toLowerCase().contains(q.toLowerCase())));
-                games.sort(r.i("srt_typ", 0) == 1 ? Comparator.comparingDouble(g -> -score(g)) : Comparator.comparingInt(g -> -num(g, "ga_id")));
+                games.sort(r.i("srt_typ", 0) == 101 ? Comparator.comparingDouble(g -> -score(g)) : Comparator.comparingInt(g -> -num(g, "ga_id")));
                 return page(games.stream().map(this::game).collect(Collectors.toList()), r);
             }
             case "gdet": {

@@ -28,7 +28,7 @@ import java.util.List;
 import app.consoles.ConsolesFragment;
 import app.prefs.PrefWriter;
 
-/** Consoles tab, a console tapped: its games are listed, and a search narrows them. */
+/** Consoles tab, a console tapped: its games are listed, a search narrows them and the sort button orders them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleGamesTest {
 
@@ -109,5 +109,16 @@ public class ConsoleGamesTest {
         Host.waitFor(() -> !rows(games.binding.recyclerView).contains("Cave Quest"));
         listed = rows(games.binding.recyclerView);
         assertEquals(listed.toString(), false, listed.contains("Cave Quest") || listed.contains("Star Racer"));
+    }
+
+    @Test
+    public void theSortButtonListsTheTopRatedFirst() throws Exception {
+        GamesFragment games = openFirstConsole();
+        // newest first: Cave Quest (game 3), then Star Racer (game 1)
+        assertEquals(List.of("Cave Quest", "Star Racer"), rows(games.binding.recyclerView));
+        Host.tap(games.binding.imageView);
+        Host.tapText("Top rated");
+        // Star Racer is rated 4.5, Cave Quest 3
+        assertTrue(Host.waitFor(() -> rows(games.binding.recyclerView).equals(List.of("Star Racer", "Cave Quest"))));
     }
 }

@@ -29,6 +29,6 @@ public class SortOrFilterByObject implements IconItem {
 
     @Override
     public int getCount() {
-        return 0;
+        return id;
     }
 }
