@@ -75,9 +75,9 @@ public class FavoriteGameTest {
         tapCheckBox(list, 0);
         Host.settle();
         // "Replace" puts the ticked titles among the favourites, then "Save favorites" sends them
-        screen.binding.fab.performClick();
+        Host.tap(screen.binding.fab);
         Host.waitFor(() -> screen.binding.fab.getText().toString().equals(main.getString(R.string.favorite_games_save)));
-        screen.binding.fab.performClick();
+        Host.tap(screen.binding.fab);
         Host.waitFor(() -> Store.list(server.store.find("users", "u_id", 2), "_fav").size() == 3);
         assertEquals("[1,3,2]", Store.list(server.store.find("users", "u_id", 2), "_fav").toString());
         // the saved favourites come back ticked when the tab is opened again
