@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +43,8 @@ import prefs.PreferenceHelper;
 /**
  * The manifest's launcher is MainActivity. On a fresh install it opens the intro for its result;
  * the user reads its pages, picks a language, taps Next to the last page and Finish, and MainActivity
- * comes back as the home screen, with the drawer's rows to see; returning to it again and again and
- * backing out of the app don't crash.
+ * comes back as the home screen under one bar, its toolbar, whose button shows the drawer's rows;
+ * returning to it again and again and backing out of the app don't crash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -103,10 +104,13 @@ public class LauncherTest {
         assertNotSame(first, home);
         assertEquals("nav_home", home.getCurrentFragment().getTag());
 
-        // the drawer, opened by the toolbar's button, shows its rows
+        // one bar: the screen's toolbar is the action bar, holding the title, and the window has none of its own
+        assertSame(home.binding.toolbar, home.getSupportActionBar().getCustomView().getParent());
+        // the drawer, opened by a finger on the toolbar's button, shows its rows
         for (int i = 0; i < home.binding.toolbar.getChildCount(); i++) {
-            if (home.binding.toolbar.getChildAt(i) instanceof ImageButton) click(home.binding.toolbar.getChildAt(i));
+            if (home.binding.toolbar.getChildAt(i) instanceof ImageButton) Host.tap(home.binding.toolbar.getChildAt(i));
         }
+        Host.settle();
         RecyclerView drawer = home.binding.recyclerView;
         // (the panel slides in as frames are drawn, which Robolectric doesn't draw: its layout is read)
         assertTrue(drawer.getHeight() > 200 && drawer.getChildCount() >= 3);
