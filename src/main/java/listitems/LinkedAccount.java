@@ -5,7 +5,7 @@ import androidx.databinding.PropertyChangeRegistry;
 
 /**
  * An editable account row: a label (subtitle, from a string resource or given as text) and the
- * current value (title and link). A click hands the current value to clickListener for editing.
+ * current value (link). A click hands the current value to clickListener for editing.
  */
 public class LinkedAccount extends AccountItem implements Observable {
 
@@ -15,7 +15,6 @@ public class LinkedAccount extends AccountItem implements Observable {
     }
 
     public final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
-    public String title;
     public String subtitle;
     public int subtitleResId;
     public String link;
@@ -24,14 +23,12 @@ public class LinkedAccount extends AccountItem implements Observable {
     /** A row whose label is a string resource, resolved when the row is first shown. */
     public LinkedAccount(int subtitleResId, String value) {
         this.subtitleResId = subtitleResId;
-        this.title = value;
         this.link = value;
     }
 
     /** A row whose label is given as text (a social network's name) and value is its link. */
     public LinkedAccount(String label, String link) {
         this.subtitle = label;
-        this.title = link;
         this.link = link;
     }
 

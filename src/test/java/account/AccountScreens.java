@@ -46,10 +46,10 @@ public final class AccountScreens {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageText)).getText().toString();
     }
 
-    /** Types the text into the open input dialog and taps its save button. */
+    /** Types the text into the open input dialog and taps its save button, by touch. */
     public static void answerDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.inputField)).setText(text);
-        dialog.findViewById(R.id.mDeleteButton).performClick();
+        Host.type(dialog.findViewById(R.id.inputField), text);
+        Host.tap(dialog.findViewById(R.id.mDeleteButton));
     }
 }

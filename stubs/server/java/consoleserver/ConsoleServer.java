@@ -730,7 +730,9 @@ public final class ConsoleServer {
             default: return code(WRONG);
         }
         JsonObject out = code(OK);
-        out.addProperty("verif", 1);
+        // a new e-mail or phone number is not verified yet; the other values need no verifying
+        out.addProperty("verif", "modify_email".equals(action) ? num(me, "eml_verif")
+                : "modify_phone_number".equals(action) ? num(me, "phn_num_verif") : 1);
         return out;
     }
 

@@ -35,8 +35,9 @@ public class ButtonStateModel implements Observable {
     public final ObservableBoolean visible = new ObservableBoolean(false);
 
     /**
-     * Types 10 to 13 pass this as the subtitle, which the form shows as its e-mail field's hint. A
-     * passes its own id, and B and C pass 0, which falls back to the placeholder.
+     * Types 10 to 13 pass this as the subtitle, which the form shows as its password field's hint
+     * (the field shows in 10, 11 and A). A passes its own id (New password), and B and C pass 0,
+     * which falls back to the placeholder.
      */
     public final Integer defaultTint = 2131821069;
 

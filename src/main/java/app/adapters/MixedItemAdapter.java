@@ -265,7 +265,7 @@ public class MixedItemAdapter extends RecyclerView.Adapter {
                 app.subtitle = context.getString(app.subtitleResId);
             }
             infoBinding.setSubtitle(app.subtitle);
-            infoBinding.setTitle(app.title);
+            infoBinding.setTitle(app.link);
             infoBinding.setCount(rightIcon);
             infoBinding.mActionButton.setOnClickListener(new DelegatingClickListener(app, DEFAULT_FLAG));
             this.binding.getRoot().setOnClickListener(new DelegatingClickListener(app, 1));

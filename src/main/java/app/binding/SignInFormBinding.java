@@ -209,7 +209,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
     private boolean onChangePresenter(ButtonStateModel presenter, int fieldId) {
         // Field id 0 means the whole presenter changed (bit 0x80, which every presenter-derived
         // value reads). Each other property id sets one bit. 0x400 is subtitle, 0x800 hint text,
-        // 0x1000 title, 0x2000 email hint, 0x4000 back button text, 0x8000 footer and 0x10000
+        // 0x1000 title, 0x2000 password hint, 0x4000 back button text, 0x8000 footer and 0x10000
         // error text.
         if (fieldId == 0) {
             synchronized (this) {
@@ -286,7 +286,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
         int subtitleTextVisibility = 0;
         int titleTextVisibility = 0;
         int hintTextVisibility = 0;
-        String emailLayoutHint = null;
+        String passwordHint = null;
         int errorTextRes = 0;
         int codeLayoutVisibility = 0;
         int backButtonTextRes = 0;
@@ -391,7 +391,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                     int hintRes = ((presenter) != (null)) ? presenter.subtitleRes : 0;
                     // The hint is resolved to a String here because TextInputLayout.setHint takes
                     // text, not a resource id.
-                    emailLayoutHint = getRoot().getContext().getString(hintRes);
+                    passwordHint = getRoot().getContext().getString(hintRes);
             }
             long footerFlags = dirtyFlags & 0x28080L;
             if (footerFlags != 0) {
@@ -505,7 +505,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
         }
         if ((dirtyFlags & 0x22080L) != 0) {
             // api target 1
-            this.emailLayout.setHint(emailLayoutHint);
+            // the password field's hint: Password to sign in or up, New password in the reset form
+            this.codeLayout.setHint(passwordHint);
         }
         if ((dirtyFlags & 0x200c0L) != 0) {
             // api target 1
