@@ -503,14 +503,21 @@ public final class ConsoleServer {
                         && words(text(t, "tr_n")).stream().anyMatch(words::contains), me), r);
             }
             case "nw_tr_verif_embd_vid": {
+                // a video's link ends with the video's code after /v/; a link with no code is refused
                 String url = r.s("url");
-                return url != null && url.matches("https?://\\S+") ? data(obj("dat", url)) : code(WRONG);
+                if (url != null && url.matches("https?://\\S+/v/\\w+")) return data(obj("dat", url));
+                JsonObject out = code(UNKNOWN);
+                out.addProperty("dcustres", "This link has no video code.");
+                return out;
             }
             case "nwtrr": {
                 // the trick form's games, for a new trick (no tr_id) or a stored one
                 if (r.i("tr_id") != null && store.find("tricks", "tr_id", r.i("tr_id")) == null) return code(WRONG);
                 JsonObject out = code(OK);
                 out.add("games", array(store.rows("games", null).stream().map(this::game).collect(Collectors.toList())));
+                // the form's rules and writing tips
+                out.add("trick_rules", store.data.getAsJsonObject("trickForm").get("trick_rules"));
+                out.add("trick_techs", store.data.getAsJsonObject("trickForm").get("trick_techs"));
                 return out;
             }
             case "req_tr_unpub_moder": case "req_tr_unpub": {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,10 +33,17 @@ import java.io.FileOutputStream;
 import app.adapters.TextItemAdapter;
 import app.binding.SettingsFormBinding;
 import app.binding.TextFieldBinding;
+import app.prefs.PrefWriter;
+import com.zenlavio.console.object.TrickTextItem;
 import consoleserver.ConsoleServer;
 import consoleserver.Store;
 
-/** From the launcher, the "Create new" tab, all by touch: the last game picked from the list, the rules box ticked, two gallery pictures, an empty title refused, a title's similar tricks, then the trick stored. */
+/**
+ * From the launcher, the "Create new" tab, all by touch, in Persian (as picked at the intro): the
+ * last game picked from the list, the rules box ticked, the rules read, two gallery pictures, a
+ * video by its code (an empty one refused), an empty title refused, a title's similar tricks, then
+ * the trick stored.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrickUploadTest {
 
@@ -46,6 +55,7 @@ public class TrickUploadTest {
     @Test
     public void aNewTrickWithTwoPicturesIsStored() throws Exception {
         ConsoleServer server = ConsoleServer.start();
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
         MainActivity main = Host.launch("tkn-retrofan-0000000000000000003", "3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         Host.tap(main.binding.bottomNavigation.findViewById(R.id.nav_categories));
@@ -68,6 +78,12 @@ public class TrickUploadTest {
         Host.scrollTo(screen.termsCheckBox);
         Host.tap(screen.termsCheckBox);
         assertTrue(screen.termsCheckBox.isChecked());
+        // the rules link shows the server's rules
+        Host.scrollTo(screen.errorText);
+        Host.tap(screen.errorText);
+        Host.settle();
+        Host.tapText("Post only tricks you have tried yourself.\nOne trick a post, in your own words.\nNo cheats that need outside tools.");
+        ShadowDialog.getLatestDialog().dismiss();
         for (int picture = 1; picture <= 2; picture++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + picture + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
@@ -79,6 +95,20 @@ public class TrickUploadTest {
             shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             Host.settle();
         }
+
+        // a video by its code: with no code the server refuses the link, with one it joins the items
+        Host.scrollTo(screen.footer.thirdIcon);
+        Host.tap(screen.footer.thirdIcon);
+        Host.settle();
+        Dialog video = ShadowDialog.getLatestDialog();
+        Host.tap(video.findViewById(R.id.mDeleteButton));
+        Host.settle();
+        assertEquals("This link has no video code.", ShadowToast.getTextOfLatestToast());
+        assertTrue(video.isShowing());
+        Host.type(video.findViewById(R.id.videoInputField), "Qx7Lp");
+        Host.tap(video.findViewById(R.id.mDeleteButton));
+        Host.waitFor(() -> !video.isShowing());
+        assertEquals(1, form.tricksAdapter.getItems().stream().filter(TrickTextItem::isEmbeddedVideo).count());
 
         // an empty title is refused
         Host.scrollTo(screen.submitButton);
@@ -98,7 +128,10 @@ public class TrickUploadTest {
         assertEquals(3, Store.num(trick, "ga_id"));
         JsonArray items = Store.list(trick, "_m_tx");
         assertEquals(2, items.asList().stream().filter(item -> "img".equals(Store.text(item.getAsJsonObject(), "typ"))).count());
-        String stored = Store.text(items.get(1).getAsJsonObject(), "cnt");
+        String stored = items.asList().stream().map(item -> item.getAsJsonObject())
+                .filter(item -> "img".equals(Store.text(item, "typ"))).map(item -> Store.text(item, "cnt")).findFirst().get();
         assertNotNull(stored, server.uploads.get(stored.substring("files/".length())));
+        assertTrue(items.toString(), items.asList().stream().anyMatch(item -> "vid_embd".equals(Store.text(item.getAsJsonObject(), "typ"))
+                && "https://www.aparat.com/v/Qx7Lp".equals(Store.text(item.getAsJsonObject(), "cnt"))));
     }
 }
