@@ -286,7 +286,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
         int subtitleTextVisibility = 0;
         int titleTextVisibility = 0;
         int hintTextVisibility = 0;
-        String passwordHint = null;
+        String emailLayoutHint = null;
         int errorTextRes = 0;
         int codeLayoutVisibility = 0;
         int backButtonTextRes = 0;
@@ -391,7 +391,7 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
                     int hintRes = ((presenter) != (null)) ? presenter.subtitleRes : 0;
                     // The hint is resolved to a String here because TextInputLayout.setHint takes
                     // text, not a resource id.
-                    passwordHint = getRoot().getContext().getString(hintRes);
+                    emailLayoutHint = getRoot().getContext().getString(hintRes);
             }
             long footerFlags = dirtyFlags & 0x28080L;
             if (footerFlags != 0) {
@@ -505,8 +505,8 @@ public class SignInFormBinding extends FormBinding implements ItemClickListener.
         }
         if ((dirtyFlags & 0x22080L) != 0) {
             // api target 1
-            // the password field's hint: Password to sign in or up, New password in the reset form
-            this.codeLayout.setHint(passwordHint);
+            // this hint is the password field's: Password to sign in or up, New password in the reset form
+            this.codeLayout.setHint(emailLayoutHint);
         }
         if ((dirtyFlags & 0x200c0L) != 0) {
             // api target 1

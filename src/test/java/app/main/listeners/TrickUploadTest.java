@@ -83,7 +83,7 @@ public class TrickUploadTest {
         Host.tap(screen.errorText);
         Host.settle();
         Host.tapText("Post only tricks you have tried yourself.\nOne trick a post, in your own words.\nNo cheats that need outside tools.");
-        ShadowDialog.getLatestDialog().dismiss();
+        Host.tapText(main.getString(R.string.ok));
         for (int picture = 1; picture <= 2; picture++) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + picture + ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
