@@ -91,10 +91,10 @@ public class FaqPageTest {
         // no send button for an empty message
         assertEquals(View.GONE, support.binding.iconView.getVisibility());
         for (String text : new String[]{"My trick is gone", "It is back"}) {
-            support.binding.searchField.setText(text);
+            Host.type(support.binding.searchField, text);
             Host.settle();
             assertEquals(View.VISIBLE, support.binding.iconView.getVisibility());
-            support.binding.iconView.performClick();
+            Host.tap(support.binding.iconView);
             Host.waitFor(() -> support.adapter.getItemCount() == 2 || Store.list(server.store.find("users", "u_id", 3), "_supp").toString().contains(text));
         }
         Host.waitFor(() -> support.adapter.getItemCount() == 2);

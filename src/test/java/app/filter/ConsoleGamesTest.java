@@ -112,6 +112,16 @@ public class ConsoleGamesTest {
     }
 
     @Test
+    public void theGenreButtonNarrowsTheGamesToTheGenreChosen() throws Exception {
+        GamesFragment games = openFirstConsole();
+        Host.tap(games.binding.contentLayout);
+        // All games, then the config's genres (read from the database): Racing leaves Star Racer
+        Host.settle();
+        Host.tapText("Racing");
+        assertTrue(Host.waitFor(() -> rows(games.binding.recyclerView).equals(List.of("Star Racer"))));
+    }
+
+    @Test
     public void theSortButtonListsTheTopRatedFirst() throws Exception {
         GamesFragment games = openFirstConsole();
         // newest first: Cave Quest (game 3), then Star Racer (game 1)
