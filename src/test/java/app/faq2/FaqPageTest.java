@@ -85,7 +85,7 @@ public class FaqPageTest {
         Executors.newSingleThreadExecutor().submit(() -> SyncHelper.runSync(RuntimeEnvironment.getApplication())).get();
         FaqFragment faq = openFaq(main);
         assertEquals(View.VISIBLE, faq.binding.fab.getVisibility());
-        faq.binding.fab.performClick();
+        Host.tap(faq.binding.fab);
         Host.waitFor(() -> main.getCurrentFragment() instanceof SupportFragment);
         SupportFragment support = (SupportFragment) main.getCurrentFragment();
         // no send button for an empty message
