@@ -266,7 +266,7 @@ public final class AuthObserver implements Observer {
                   }
                   // Only the empty state is set. Other successful users fall through to the status
                   // state.
-                  if (u.isResultCode11()) {
+                  if (u.isResultCode14()) {
                       s.uiState.setValue(ViewState.empty());
                       return;
                   }
