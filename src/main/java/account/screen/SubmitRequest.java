@@ -76,10 +76,10 @@ public void accept(Object obj){
 }
 
 @Override
-public Call createCall(MainApi apiService) {switch(kind){default:{
-	return apiService.registerUser("regu", userId, newPassword, pswd);
+public Call createCall(MainApi apiService) {switch(kind){case 2:{
+	return apiService.registerUser("regu", userId, pswd, newPassword);
 }
-case 0:
+default:
 	return apiService.changePassword("sbmt_rst_pswd", userId, newPassword, pswd);
 }
 }}
