@@ -71,6 +71,8 @@ public class IconListAdapter extends RecyclerView.Adapter {
             // tinted item gets the selected colour.
             locked = actualIndex == item.getCount();
             viewHolder.binding.imageView.setColorFilter(locked ? viewHolder.unselectedColor : viewHolder.selectedColor);
+        } else {
+            viewHolder.binding.imageView.clearColorFilter();
         }
 
         viewHolder.binding.setModel(item);
