@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +104,7 @@ public class MainTextAdapter extends RecyclerView.Adapter {
             mainHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(mainHolder, trick));
             ((InputDialogBinding)mainHolder.binding).setEnabled(true);
             ((InputDialogBinding)mainHolder.binding).button.setOnClickListener(new ActionClickListener(trick));
-            ((InputDialogBinding)mainHolder.binding).settings.addOnPropertyChangedCallback(new MainToggleCallback(mainHolder, callback));
+            rebindCallback(mainHolder, ((InputDialogBinding)mainHolder.binding).settings, new MainToggleCallback(mainHolder, callback));
             mainHolder.binding.executePendingBindings();
         }
     }
@@ -157,7 +158,7 @@ public class MainTextAdapter extends RecyclerView.Adapter {
                 throw new ClassCastException("Can't cast rootV");
             }
             ((CheckBoxBinding)holder.binding).setItem(option);
-            ((CheckBoxBinding)holder.binding).mItem.addOnPropertyChangedCallback(new ChildToggleCallback(holder, listener));
+            rebindCallback(holder, ((CheckBoxBinding)holder.binding).mItem, new ChildToggleCallback(holder, listener));
             ((CheckBoxBinding)holder.binding).setTitle(option.getText());
             holder.binding.executePendingBindings();
             ((CheckBoxBinding)holder.binding).checkBox.setClickable(clickable);
@@ -165,9 +166,21 @@ public class MainTextAdapter extends RecyclerView.Adapter {
         }
     }
 
+    private static void rebindCallback(MainTextHolder holder, Observable target,
+                                       Observable.OnPropertyChangedCallback callback) {
+        if (holder.boundObservable != null) {
+            holder.boundObservable.removeOnPropertyChangedCallback(holder.boundCallback);
+        }
+        holder.boundObservable = target;
+        holder.boundCallback = callback;
+        target.addOnPropertyChangedCallback(callback);
+    }
+
     public static class MainTextHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_ID = 0;
         public final ViewDataBinding binding;
+        private Observable boundObservable;
+        private Observable.OnPropertyChangedCallback boundCallback;
         public final ActionListener listener;
 
         public MainTextHolder(ViewDataBinding binding, ActionListener listener) {
