@@ -83,7 +83,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
                 j.editText.setOnFocusChangeListener(new TextFocusListener(textHolder, item));
                 j.editText.setOnSelectionChanged(new ActivityCallback(textHolder, item));
             }
-        } else if (textHolder.viewType == 20 && textHolder.binding instanceof BaseTrickTextBinding) {
+        } else if (textHolder.viewType == 21 && textHolder.binding instanceof BaseTrickTextBinding) {
             BaseTrickTextBinding j = (BaseTrickTextBinding) textHolder.binding;
             j.textView.setTag(R.id.item_uuid, item.uuid);
         } else if ((textHolder.viewType == 20 || textHolder.viewType == 10) && textHolder.binding instanceof TrickTextItemBinding) {
