@@ -92,6 +92,7 @@ public class TitleListAdapter extends RecyclerView.Adapter {
 
                 new FlexboxLayout.LayoutParams(sizePx, sizePx).setMargins(paddingPx, paddingPx, paddingPx, paddingPx);
                 viewHolder.binding.setObject(R.drawable.ic_joystick);
+                viewHolder.binding.flexbox.removeAllViews();
 
                 // Manual games are added before used games, so they come first in the flexbox.
                 // Only their chips are created checked.
@@ -105,6 +106,12 @@ public class TitleListAdapter extends RecyclerView.Adapter {
                 if (games != null) {
                     for (GameTitle model : games)
                         viewHolder.addTitleChip(context, model.getName(), options, false);
+                }
+
+                for (int i = 0; i < viewHolder.binding.flexbox.getChildCount(); i++) {
+                    FlexboxLayout.LayoutParams chipParams = new FlexboxLayout.LayoutParams(sizePx, sizePx);
+                    chipParams.setMargins(paddingPx, paddingPx, paddingPx, paddingPx);
+                    viewHolder.binding.flexbox.getChildAt(i).setLayoutParams(chipParams);
                 }
 
                 viewHolder.binding.getRoot().setOnClickListener(InfoClickListener.INSTANCE);
