@@ -53,7 +53,7 @@ object RequestHelper {
                 f_2.token = f_2.d().f()
                     .getString("authorization", "")
             }
-            return if (f_2.token != null) "bearer " + f_2.token else ""
+            return if (!f_2.token.isNullOrEmpty()) "bearer " + f_2.token else ""
         }
 
     /**
