@@ -141,12 +141,16 @@ public class ConsoleAccountManager implements Serializable  {
             } else {
                 encrypted = null;
             }
-            getAccountManager(null).addAccountExplicitly(account, encrypted, userdata);
+            boolean added = getAccountManager(null).addAccountExplicitly(account, encrypted, userdata);
+            if (!added && account.equals(oldAccount)) {
+                accountManager.setPassword(oldAccount, encrypted);
+                accountManager.setUserData(oldAccount, "account_state", Integer.toString(state));
+            }
             d_2.a(MainApplication.getAppContext());
 
             AccountNotifier.onAccountSaved();
 
-            if(oldAccount != null) {
+            if(oldAccount != null && added) {
                 removeAccount(accountManager,oldAccount);
             }
         }
@@ -310,7 +314,7 @@ public class ConsoleAccountManager implements Serializable  {
                         userId = account.name;
                     }
                 }
-                if(userId != null){
+                if(!TextUtils.isEmpty(userId)){
                     saveAccount(550,userId,userToken);
                     success = true;
                 }
