@@ -86,7 +86,11 @@ public class AuthDebugLog {
             try (FileOutputStream stream = ctx.openFileOutput("debugging_log_auth_problem.log", Context.MODE_APPEND)) {
                // SyncDate gives seconds; Date needs milliseconds.
                Date date = new Date(SyncDate.currentTimeSeconds() * 1000L);
-               stream.write((mTextLog + "|" + DebugLogFormats.dateFormat.format(date) + "\n").getBytes());
+               String formattedDate;
+               synchronized (lock) {
+                  formattedDate = DebugLogFormats.dateFormat.format(date);
+               }
+               stream.write((mTextLog + "|" + formattedDate + "\n").getBytes());
             } catch (FileNotFoundException e) {
                e.printStackTrace();
             } catch (IOException e) {
