@@ -40,6 +40,11 @@ public class GameTitleLog implements Identifiable {
     }
 
     @Override
+    public int hashCode() {
+        return gameTitleId;
+    }
+
+    @Override
     public int getId() {
         return gameTitleId;
     }
