@@ -43,7 +43,7 @@ public class PromoItem implements Identifiable {
 
     @Override
     public int getId() {
-        return new Random().nextInt();
+        return java.util.Objects.hash(title, link, content, thumbUrl);
     }
 
     public void openLink(Context context) {
