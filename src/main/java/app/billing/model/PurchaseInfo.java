@@ -41,7 +41,7 @@ public class PurchaseInfo {
         bundle.putString("currency", "USD");
         bundle.putDouble("value", price);
         bundle.putDouble("shipping", shipping);
-        bundle.putParcelableArray("items", new Parcelable[]{bundle});
+        bundle.putParcelableArray("items", new Parcelable[]{new Bundle(bundle)});
 
         MainApplication.analytics.logEvent("purchase", bundle);
     }
