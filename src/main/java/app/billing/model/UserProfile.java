@@ -45,8 +45,15 @@ public class UserProfile implements Identifiable {
 
     @Override
     public boolean equals(Object obj) {
-        // Objects of other types are never equal, because of the type check before equalsSafe.
-        return obj instanceof UserProfile && ObjectUtils.equalsSafe(this, obj);
+        // Objects of other types are never equal, because of the type check before the field comparison.
+        if (!(obj instanceof UserProfile)) {
+            return false;
+        }
+        UserProfile other = (UserProfile) obj;
+        return friendId == other.friendId && vipPlanId == other.vipPlanId && userId == other.userId
+                && dateCode == other.dateCode
+                && java.util.Objects.equals(userName, other.userName)
+                && java.util.Objects.equals(avatarUrl, other.avatarUrl);
     }
 
     public boolean isVip() {
