@@ -72,7 +72,7 @@ public class WebContentBinding extends WebViewBinding  {
 
     @Override
     public void setLoaded(boolean loaded) {
-        this.mLoaded = this.mLoaded;
+        this.mLoaded = loaded;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
