@@ -170,11 +170,14 @@ public abstract class HomeSection<T extends Identifiable>{
                                              Pattern pattern, Float size, boolean bold) {
         Matcher pm = pattern.matcher(text);
         while (pm.find()) {
-            final int start = text.toString().indexOf(pm.group());
-            text.replace(start, start + pm.group().length(), pm.group(1));
+            final String match = pm.group();
+            final String inner = pm.group(1);
+            final int start = text.toString().indexOf(match);
+            text.replace(start, start + match.length(), inner);
             CharSequence displayedTitle = CoreUtils.highlightTerms
-                    (SpannableString.valueOf(text), tagColor, bold, size, pm.group(1));
+                    (SpannableString.valueOf(text), tagColor, bold, size, inner);
             text = new SpannableStringBuilder(displayedTitle);
+            pm = pattern.matcher(text);
         }
         return text;
     }
