@@ -383,11 +383,11 @@ public class BindingHolder implements androidx.sqlite.db.SupportSQLiteQuery, jav
 
     
     /**
-     * Only the string is kept. second is null, so d binds nothing for this instance.
+     * The string and the arguments are kept, so d binds the arguments for this instance.
      */
     public BindingHolder(String s, Object[] objects) {
         this.first = s;
-        this.second = null;
+        this.second = objects;
     }
 
     
