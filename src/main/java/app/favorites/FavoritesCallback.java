@@ -23,6 +23,7 @@ import refresh.PagerCallbacks;
 
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * One class serves every role, chosen by kind: 0 pull-to-refresh, 1 favorites list, 2 recent list,
@@ -80,8 +81,18 @@ public final class FavoritesCallback implements PagerCallbacks.PagerListener, Ob
                     // With the new home page, the reload runs 500 later on the Timer's own thread.
                     // Otherwise the activity goes back, if one is attached.
                     if (ClipboardHelper.isNewHomePageEnabled(fragment.getContext())) {
-                        Timer timer = new Timer();
-                        timer.schedule(new ReloadTask(fragment), 500);
+                        final Timer timer = new Timer();
+                        final ReloadTask reload = new ReloadTask(fragment);
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                try {
+                                    reload.run();
+                                } finally {
+                                    timer.cancel();
+                                }
+                            }
+                        }, 500);
                     } else if (fragment.getActivity() != null) {
                         fragment.getActivity().onBackPressed();
                     }
