@@ -59,7 +59,6 @@ public class HomeFragment extends BaseFragment {
 
         vipBinding = (SwitchMaterialBinding) DataBindingUtil.inflate(inflater, 2131558597, container, false, null);
         vipBinding.switchView.setOnCheckedChangeListener(new CheckedChangeHandler(this));
-        vipBinding.setLifecycleOwner(this);
         SingleBindingAdapter svipAdapter = new SingleBindingAdapter(vipBinding);
         adapters.add(new ViewPagerAdapter(svipAdapter));
 
@@ -123,6 +122,7 @@ public class HomeFragment extends BaseFragment {
         viewModel.thirdSectionPlans.observe(getViewLifecycleOwner(), new HomeTabObserver(this, 2));
 
         // The switch row binds to the same isLoading source that the three lists derive from.
+        vipBinding.setLifecycleOwner(getViewLifecycleOwner());
         vipBinding.setCheckedState(viewModel.isLoading);
     }
 
