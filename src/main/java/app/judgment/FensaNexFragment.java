@@ -69,7 +69,7 @@ public class FensaNexFragment extends BaseFragment {
         binding = (MainBinding) DataBindingUtil.inflate(inflater, 2131558672, container, false, null);
         binding.setItem(ImageOptions.rounded(60));
         binding.setModel(this);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setLoading(loading);
 
         listHelper = new TrickTextList(getContext(), binding.secondList, false, null);
@@ -87,6 +87,7 @@ public class FensaNexFragment extends BaseFragment {
     public void onPause() {
         // Releases the media player used for countdown ticks.
         CoreUtils.releasePlayer(mediaPlayer);
+        mediaPlayer = null;
 
         // flags that the lifecycle callback ran
         super.onPause();
