@@ -100,9 +100,9 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                     boolean optionsChanged = false;
                     if (options != null) {
                         MainTextAdapter.Section section = adapter.header;
-                        // Only a change in the option count causes replacement; the same count
-                        // with other options leaves the section as it is.
-                        if (section.items.size() - section.count != options.size()) {
+                        // A change in the option count or in any option causes replacement; the
+                        // same options leave the section as it is.
+                        if (section.items.size() - section.count != options.size() || !section.items.subList(0, options.size()).equals(options)) {
                             // keep the trailing footer items, replace the leading options
                             while (section.items.size() > section.count) {
                                 section.items.remove(0);
@@ -150,7 +150,7 @@ public final class FragmentEventHandler implements MainTextAdapter.ActionListene
                         if (fragment.mediaPlayer == null) {
                             fragment.mediaPlayer = MediaPlayer.create(fragment.getContext(), 2131755008);
                         }
-                        CoreUtils.releasePlayer(fragment.mediaPlayer);
+                        fragment.mediaPlayer.seekTo(0);
                         fragment.mediaPlayer.start();
                     }
                 }
