@@ -22,9 +22,8 @@ public class ListingAdapter<T extends DetailItem> extends BaseListAdapter {
     public final ListingViewHolderFactory<T> factory;
 
     public ListingAdapter(LifecycleOwner lifecycleOwner, boolean fullWidth, Callback<T> primaryListener, Callback<T> secondaryListener) {
-        // The factory gets null for the long-click callback, so rows built here never get a
-        // long-click listener.
-        this.factory = new ListingViewHolderFactory<>(lifecycleOwner, fullWidth, primaryListener, null, new WrappedCallback(this));
+        // The factory gets the secondary listener as the long-click callback for rows built here.
+        this.factory = new ListingViewHolderFactory<>(lifecycleOwner, fullWidth, primaryListener, secondaryListener, new WrappedCallback(this));
     }
 
     @Override
