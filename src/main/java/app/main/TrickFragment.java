@@ -140,8 +140,9 @@ public class TrickFragment extends BaseFragment {
         if (eventViewModel != null) {
             eventViewModel.messageEvent.getValue();
         }
-        // More than 20000 ms (20 s) between startTime and now adds 5 to the rating time.
-        if (System.currentTimeMillis() - this.startTime > 20000) {
+        // More than 20000 ms (20 s) of counted reading time adds 5 to the rating time.
+        updateElapsed();
+        if (this.elapsedTime > 20000) {
             MarketRatingHelper.addRatingTime(5);
         }
         super.onStop();
@@ -313,6 +314,8 @@ public class TrickFragment extends BaseFragment {
                 boolean isLoaded = Adivery.isLoaded(placementId);
                 if (isLoaded) {
                     Adivery.showAd(placementId);
+                } else {
+                    callback.onFailed();
                 }
             } else {
                 // An unknown network counts as a failure and moves on to the next item.
