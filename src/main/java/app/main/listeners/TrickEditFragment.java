@@ -102,13 +102,12 @@ public class TrickEditFragment extends BaseFragment {
     }
 
     /**
-     * The game list is rebuilt only when it is missing or holds another console's games. The check
-     * reads the first game, so an existing list must not be empty. The game spinner is then reset
-     * to its placeholder.
+     * The game list is rebuilt only when it is missing, empty or holds another console's games.
+     * The game spinner is then reset to its placeholder.
      */
     public final void filterGamesByConsole(int position, List<Game> games) {
         int consoleId = (this.consoles.get(position)).getConsoleId();
-        if (this.games == null || ((Game)this.games.get(0)).getConsoleId() != consoleId) {
+        if (this.games == null || this.games.isEmpty() || ((Game)this.games.get(0)).getConsoleId() != consoleId) {
             this.games = new ArrayList<>();
             for (Game game : games) {
                 if (game.getConsoleId() == consoleId) {
@@ -182,7 +181,8 @@ public class TrickEditFragment extends BaseFragment {
 
     /**
      * Without a context it reports an error and leaves the spinner as it is. The adapter is
-     * rebuilt only when it is absent or its first real item differs from the first game.
+     * rebuilt only when it is absent, there are no games, it has no real item, or its first real
+     * item differs from the first game.
      */
     public final void updateGameSpinner(Integer newPosition) {
         if (getContext() == null) {
@@ -190,7 +190,8 @@ public class TrickEditFragment extends BaseFragment {
             return;
         }
 
-        if (this.binding.sortSpinner.getAdapter() == null || !ObjectUtils.equalsSafe(binding.sortSpinner.getAdapter().getItem(1), games.get(0).getDescription())) {
+        if (this.binding.sortSpinner.getAdapter() == null || games.isEmpty() || binding.sortSpinner.getAdapter().getCount() < 2
+                || !ObjectUtils.equalsSafe(binding.sortSpinner.getAdapter().getItem(1), games.get(0).getDescription())) {
             List<Game> allGames = games;
             int count = allGames.size();
             String[] gameNames = new String[count + 1];
