@@ -35,9 +35,9 @@ public class RingtoneInserter {
 		values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 		
 		if (scoped) {
-			// On Q and later, DATE_MODIFIED is replaced with the millisecond value and no DATA
+			// On Q and later, DATE_MODIFIED is set again in seconds and no DATA
 			// path is set.
-			values.put(MediaStore.Audio.Media.DATE_MODIFIED, now);
+			values.put(MediaStore.Audio.Media.DATE_MODIFIED, now / 1000);
 		} else {
 			values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
 		}
