@@ -107,8 +107,7 @@ public class WallpaperSaveTask extends AsyncTask<Bitmap, Void, Boolean> {
 			Bitmap image = bitmaps[0];
 			
 			// Quality 100 is the highest JPEG setting.
-			image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-			return true;
+			return image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} finally {
