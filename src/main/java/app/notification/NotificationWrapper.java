@@ -81,7 +81,7 @@ public class NotificationWrapper implements Identifiable {
             return;
         }
         String avatarHd = data.getThumbnailUrl();
-        int userId = data.getUserId();
+        int userId = data.getUserId() == null ? 0 : data.getUserId();
 
         // With no user and a thumbnail that is missing or shorter than 10 characters, the default
         // avatar drawable is used.
