@@ -82,7 +82,7 @@ public class NotificationHelper {
                             context,
                             new Random().nextInt(),
                             resultIntent,
-                            PendingIntent.FLAG_ONE_SHOT
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
                     );
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "console_notifications_channel");
@@ -133,7 +133,7 @@ public class NotificationHelper {
                         context,
                         new Random().nextInt(),
                         resultIntent,
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
                 );
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "console_notifications_channel");
