@@ -47,10 +47,9 @@ public final class FragmentObserver implements Observer {
                 if (paymentInfo != null) {
                     fragment.binding.nameInput.setText(paymentInfo.getBank());
 
-                    // getAsInt throws NoSuchElementException when no bank code matches the saved
-                    // card key.
+                    // When no bank code matches the saved card key, the first entry is selected.
                     fragment.binding.spinner.setSelection(IntStream.range(0, fragment.banks.size())
-                            .filter(new CurrencyPredicate(fragment, paymentInfo)).findFirst().getAsInt());
+                            .filter(new CurrencyPredicate(fragment, paymentInfo)).findFirst().orElse(0));
 
                     fragment.binding.emailInput.setText(paymentInfo.getRealName());
                     fragment.binding.phoneInput.setText(paymentInfo.getCardNumber());
