@@ -131,7 +131,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
         if (AndroidUtils.requestPermissions(getActivity(), 309, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             if (adapter.getRingtones() != null && adapter.getRingtones().get(selectedPosition) != null) {
                 // Playback is stopped before the entry it reads is removed.
-                if (playingPosition == selectedPosition) {
+                if (playingPosition == selectedPosition && player != null) {
                     player.stop();
                 }
                 Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
@@ -320,6 +320,10 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
               final Ringtone ringtone = adapter.getRingtones().get(selectedPosition);
               if(getActivity() == null ) return;
               Uri uri = RingtoneUris.getOrInsertRingtoneUri(RequestHelper.resolverFromFragment(this), ringtone);
+              if (uri == null) {
+                reportError(R.string.load_ringtone_error);
+                return;
+              }
               // This requires write-settings access, which requestSetRingtone checks first.
               RingtoneManager.setActualDefaultRingtoneUri(appContext, RingtoneManager.TYPE_RINGTONE, uri);
               String ringtoneName = getString(R.string.can_be_heard_as_ringtone, ringtone.getDisplayName());
@@ -374,6 +378,7 @@ public class RingtoneListFragment extends BaseFragment implements RingtoneAdapte
     public void onPause() {
         super.onPause();
         CoreUtils.releasePlayer(player);
+        player = null;
         if (getContext() != null) {
             // This undoes the registration made in X().
             LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(downloadReceiver);
