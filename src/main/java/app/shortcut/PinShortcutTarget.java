@@ -40,8 +40,8 @@ public class PinShortcutTarget extends CustomTarget<Bitmap> {
 
    @Override
    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-      // The overlay is drawn straight into Glide's bitmap, so it must be mutable or the Canvas
-      // constructor throws.
+      // The overlay is drawn into a mutable copy, leaving Glide's bitmap untouched.
+      resource = resource.copy(Bitmap.Config.ARGB_8888, true);
       Canvas canvas = new Canvas(resource);
       
       // add overlay icon
