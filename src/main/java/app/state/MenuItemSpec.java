@@ -59,6 +59,11 @@ public class MenuItemSpec {
 		return o instanceof MenuItemSpec && kind == ((MenuItemSpec) o).kind;
 	}
 
+	@Override
+	public int hashCode() {
+		return kind;
+	}
+
 	/**
 	 * This constructor leaves titleResId at 0, while the resource-based one leaves label null.
 	 */
