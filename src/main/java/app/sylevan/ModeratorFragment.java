@@ -88,8 +88,9 @@ public class ModeratorFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Falls back to a fresh snapshot when S has not run yet.
-        outState.putBundle("saved_stated_all", savedState == null ? buildSaveState() : savedState);
+        // Takes a fresh snapshot while the view is alive or when S has not run yet.
+        outState.putBundle("saved_stated_all",
+                getView() != null || savedState == null ? buildSaveState() : savedState);
     }
 
     @Override
