@@ -52,6 +52,10 @@ public class SyncHelper
 				SyncState state = SyncState.fromCursor(cursor);
 				processResult(MainApplication.getAppContext(), state);
 			}
+			if (cursor != null)
+			{
+				cursor.close();
+			}
 
 		}
 
