@@ -114,6 +114,7 @@ public class TrickStatsFragment extends BaseFragment {
         // Pager states are delivered to TrickStatsCallbacks.onChanged, which passes them to the
         // adapter.
         mainViewModel.repository.statsLoader.pagedList.observe(getViewLifecycleOwner(), new TrickStatsCallbacks(this, 1));
+        textBinding.setLifecycleOwner(getViewLifecycleOwner());
         textBinding.setLiveData(mainViewModel.repository.statsData);
     }
 
