@@ -188,6 +188,7 @@ public class CoreUtils {
                 // Nothing to do
             }
             player.reset();
+            player.release();
         }
     }
 
