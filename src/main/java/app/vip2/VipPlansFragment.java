@@ -123,6 +123,9 @@ public class VipPlansFragment extends BaseFragment {
         pagerBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plans_page, container, false);
         footerBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plans_page_header, container, false);
         cardsBinding = DataBindingUtil.inflate(inflater, R.layout.vip_plan_page_footer, container, false);
+        bannerAdapter = null;
+        planAdapter = null;
+        tabs = null;
 
         pagerBinding.setItem(animationState);
         cardsBinding.setViewModel(this);
