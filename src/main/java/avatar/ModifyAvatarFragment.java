@@ -87,6 +87,9 @@ public class ModifyAvatarFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         // Fragment-scoped ViewModelProvider, so the model survives configuration changes.
         this.viewModel = new ViewModelProvider(this).get(AvatarViewModel.class);
+        if (bundle != null && this.pickedPath == null) {
+            this.pickedPath = bundle.getString("pickedPath");
+        }
         // Tied to the view lifecycle, so observation stops when the view is destroyed.
         this.viewModel.sessionLiveData.observe(this.getViewLifecycleOwner(), new AvatarObserver(this, 0));
         this.binding.setItems(this.viewModel.profileSource);
@@ -97,6 +100,12 @@ public class ModifyAvatarFragment extends BaseFragment {
         if (this.viewModel.pendingResult.get() == null) {
             UserStats.loadString(new MultiCallback(this.viewModel));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pickedPath", this.pickedPath);
     }
 
     public void resetCropView() {
