@@ -4,16 +4,15 @@ import ir.tapsell.plus.p_2
 
 public open class CollectionSizes : p_2() {
     /**
-     * A non-Collection Iterable fails the cast with ClassCastException instead of falling back to
-     * defaultValue.
+     * A non-Collection Iterable falls back to defaultValue.
      */
     public companion object {
         /**
-         * Returns the size of [iterable], which is expected to be a [Collection];
-         * [defaultValue] is not used.
+         * Returns the size of [iterable] if it is a [Collection];
+         * otherwise returns [defaultValue].
          */
         @JvmStatic
         public fun <T> collectionSizeOrDefault(iterable: Iterable<T>, defaultValue: Int): Int =
-                (iterable as Collection<*>).size
+                if (iterable is Collection<*>) iterable.size else defaultValue
     }
 }
