@@ -3,6 +3,7 @@ package com.zenlavio.console.activity.main;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import account.screen.AccountFragment;
@@ -73,6 +74,7 @@ public final class MainDispatcher
     public final int kind;
     public final int arg;
     public final Object target;
+    private LifecycleOwner registeredOwner;
 
     /**
      * kind 0: arg is the action code that dispatchNavigation switches on.
@@ -345,7 +347,12 @@ public final class MainDispatcher
                 commentViewModel.commentCount = selectionCommentId;
                 commentViewModel.loadComments(null);
             }
-            // These registrations run again on every non-null trick, not only the first.
+            // These registrations run once per view lifecycle owner, not on every non-null trick.
+            LifecycleOwner owner = target6.getViewLifecycleOwner();
+            if (owner == registeredOwner) {
+                return;
+            }
+            registeredOwner = owner;
             target6.viewModel.commentsLiveData.observe(
                     target6.getViewLifecycleOwner(),
                     new CommentEventHandler(target6, 2));
