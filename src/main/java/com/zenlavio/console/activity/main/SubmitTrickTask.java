@@ -47,7 +47,7 @@ public final class SubmitTrickTask implements DbRunner.ResultCallback, ApiLiveDa
         }
         Context context = MainApplication.getAppContext();
 
-        if (hasAccount && PreferenceHelper.getBoolean(context, "tmp_code_received", false)) {
+        if (hasAccount && !PreferenceHelper.getBoolean(context, "tmp_code_received", false)) {
             PrefWriter.putBoolean(context, "tmp_code_received", true);
         }
 
