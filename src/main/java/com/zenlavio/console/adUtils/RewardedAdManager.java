@@ -44,8 +44,8 @@ public class RewardedAdManager {
         AdRequest adRequest = new AdRequest.Builder().setHttpTimeoutMillis(10_000).build();
 
         try {
-            // loadGuard is already enabled at this point. The catch below neither resets it nor
-            // calls the callback.
+            // loadGuard is already enabled at this point. The catch below resets it and
+            // calls onFailed.
             ServerSideVerificationOptions options = new ServerSideVerificationOptions
                     .Builder()
                     .setUserId(ConsoleAccountManager.getInstance().getAccountId(context).toString())
@@ -86,6 +86,8 @@ public class RewardedAdManager {
             });
         }catch (NullContextException e){
             ir.tapsell.plus.p_2.s(e);
+            loadGuard.setEnabled(false);
+            callback.onFailed();
         }
     }
 
