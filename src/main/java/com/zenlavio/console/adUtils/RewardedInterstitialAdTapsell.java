@@ -64,6 +64,7 @@ public class RewardedInterstitialAdTapsell
 					EventBus.postFlag(false);
 					EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131820591));
 				}
+				adLock.setEnabled(false);
 				// A request error calls onFailed only when a callback was given.
 				if (onRewardedResult!=null)
 					onRewardedResult.onFailed();
@@ -97,9 +98,9 @@ public class RewardedInterstitialAdTapsell
 					public void onRewarded(boolean completed)
 					{
 						super.onRewarded(completed);
-						// A reward is reported only for a completed view. The show callbacks use
-						// onRewardedResult without a null check.
-						if (completed)
+						// A reward is reported only for a completed view. The show callbacks call
+						// onRewardedResult only when a callback was given.
+						if (completed && onRewardedResult!=null)
 							onRewardedResult.onRewardResult(adId);
 						adLock.setEnabled(false);
 					}
@@ -108,7 +109,8 @@ public class RewardedInterstitialAdTapsell
 					public void onError(String error)
 					{
 						super.onError(error);
-						onRewardedResult.onFailed();
+						if (onRewardedResult!=null)
+							onRewardedResult.onFailed();
 						EventBus.post(0, ResourceMessage.ofResourceNoArgs(2131821001));
 						adLock.setEnabled(false);
 					}
