@@ -100,7 +100,7 @@ public class RotateLoading extends View {
                 invalidate();
             }
         } else {
-            if (sweepAngle > rotateSpeed) {
+            if (sweepAngle > 10) {
                 sweepAngle -= (sweepStep * 2);
 
                 invalidate();
