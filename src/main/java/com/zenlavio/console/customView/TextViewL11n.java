@@ -84,8 +84,11 @@ public class TextViewL11n extends androidx.appcompat.widget.AppCompatTextView {
         Typeface originalFont = getTypeface();
 
         // Reloads using the style read from XML; a null result keeps the current typeface.
-        Typeface newFont = FontUtils.loadFont(getContext(), fontStyle, false,
+        Typeface newFont = FontUtils.loadFont(getContext(), fontStyle, useBold,
                 originalFont);
+        if (newFont == null && !useBold && originalFont != null && originalFont.isBold()) {
+            newFont = Typeface.create(originalFont, Typeface.NORMAL);
+        }
 
         if (newFont != null) {
             TextViewL11n.this.setTypeface(newFont);
