@@ -27,6 +27,9 @@ public class FBMessagingService extends FirebaseMessagingService
     else{
       // The notification payload is built lazily from the message's raw bundle
       b = remoteMessage.getNotification();
+      if (b == null) {
+        return;
+      }
       title = b.getTitle();
     }
     String actionName = this.getString(R.string.tran_message);
