@@ -12,6 +12,7 @@ public class KeyboardHelper
    * nothing is hidden when no view has focus.
    */
   public static void hideKeyboard(Activity activity, EditText editText) {
+    View currentFocus = activity != null ? activity.getCurrentFocus() : null;
     if (editText != null) {
       editText.clearFocus();
     }
@@ -20,7 +21,6 @@ public class KeyboardHelper
       return;
     }
 
-    View currentFocus = activity.getCurrentFocus();
     if (currentFocus == null) {
       return;
     }
