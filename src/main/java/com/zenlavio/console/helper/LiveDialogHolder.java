@@ -18,6 +18,7 @@ public class LiveDialogHolder<T>  {
     public DialogFactory<T> factory;
     public int lifecycleHash;
     public int dataHash;
+    private androidx.lifecycle.DefaultLifecycleObserver pauseObserver;
 
     // Observes the data only once per owner/data pair; later calls just swap the factory
     public void bind(final androidx.lifecycle.LifecycleOwner lifecycleOwner, final FlaggedLiveData<T> holder, final DialogFactory<T> factory_, final CloseListener closeListener) {
@@ -49,9 +50,12 @@ public class LiveDialogHolder<T>  {
                 if (holder.dialog != null) {
                     holder.dialog.closeListener = new ActionDispatcher(closeListener, data);
                     holder.dialog.show();
-                    // One lifecycle observer is added per shown dialog. It reads holder.dialog
-                    // when it fires, so it acts on whichever dialog is current then.
-                    lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver(){
+                    // One lifecycle observer is kept per holder, replacing the previous one. It reads
+                    // holder.dialog when it fires, so it acts on whichever dialog is current then.
+                    if (holder.pauseObserver != null) {
+                        lifecycleOwner.getLifecycle().removeObserver(holder.pauseObserver);
+                    }
+                    holder.pauseObserver = new androidx.lifecycle.DefaultLifecycleObserver(){
                         @Override
                         public void onPause(final androidx.lifecycle.LifecycleOwner owner) {
                             if (holder.dialog != null && holder.dialog.dialog != null) {
@@ -61,7 +65,8 @@ public class LiveDialogHolder<T>  {
                                 holder.dialog.dialog.dismiss();
                             }
                         }
-                    });
+                    };
+                    lifecycleOwner.getLifecycle().addObserver(holder.pauseObserver);
                 }
             }
         }
