@@ -10,6 +10,7 @@ import app.billing.model.AnimationSet;
 import app.billing.model.ObservableValue;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class SearchInputHelper
 {
@@ -29,9 +30,21 @@ public class SearchInputHelper
     observableValue.toggle();
     if (observableValue.enabled) {
       if (editText != null) {
-        // Each call creates a new Timer. The delayed task runs after 200 ms, separate from the
-        // immediate toggleSoftInput below.
-        new Timer().schedule(new DelayedShowKeyboardTask(activity, editText), 200L);
+        // Each call creates a new Timer, cancelled once its task has run. The delayed task runs
+        // after 200 ms, separate from the immediate toggleSoftInput below.
+        final Timer timer = new Timer();
+        final TimerTask showTask = new DelayedShowKeyboardTask(activity, editText);
+        timer.schedule(new TimerTask() {
+          @Override
+          public void run() {
+            try {
+              showTask.run();
+            }
+            finally {
+              timer.cancel();
+            }
+          }
+        }, 200L);
       }
 
       if (activity != null) {
