@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -137,11 +138,10 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
                 Bitmap.CompressFormat cf;
                 cf = Bitmap.CompressFormat.WEBP;
                 File imagFile = File.createTempFile(photoRandom, ".webp", storageDir);
-                // res is set before writing, so a failed compress still returns this path.
-                res = imagFile.getAbsolutePath();
+                // res is set only after a successful compress, so a failed write falls back to the source.
                 out = new FileOutputStream(imagFile);
                 // Quality 60 applies to WEBP; a smaller value gives a smaller, lossier file.
-                scaledBm.compress(cf, 60, out);
+                if (scaledBm.compress(cf, 60, out)) res = imagFile.getAbsolutePath();
             } catch (FileNotFoundException | NullPointerException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -326,8 +326,16 @@ public class ImageScaleTask<T> extends AsyncTask<String, Void, String> {
             // A Uri is opened through the application context, not through contextProvider.
             ContentResolver cr = RequestHelper.resolverFromContext(MainApplication.getAppContext());
             ParcelFileDescriptor parcFD = cr.openFileDescriptor((Uri) photoUri, "r");
-            FileDescriptor imgSource = parcFD.getFileDescriptor();
-            return BitmapFactory.decodeFileDescriptor(imgSource, null, opts);
+            try {
+                FileDescriptor imgSource = parcFD.getFileDescriptor();
+                return BitmapFactory.decodeFileDescriptor(imgSource, null, opts);
+            } finally {
+                try {
+                    parcFD.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Unreachable for instances built by the constructor, which accepts only String or Uri.
         return null;
