@@ -337,7 +337,7 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
             if (buttonList != null && elaboate) {
                 String urlCommon = null;
                 for (LinkInfo button : buttonList) {
-                    if (button.getLinkId() == 0 && !TextUtils.isEmpty(button.getLinkCaption())) {
+                    if (button.getLinkId() != null && button.getLinkId() == 0 && !TextUtils.isEmpty(button.getLinkCaption())) {
                         urlCommon = button.getLinkCaption();
                         break;
                     }
