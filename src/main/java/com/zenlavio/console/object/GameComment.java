@@ -125,7 +125,7 @@ public class GameComment implements ListItem, Parcelable {
 
     @Override
     public int getPrice() {
-        return userId;
+        return ObjectUtils.firstNonNull(userId, 0);
     }
 
     @Override
