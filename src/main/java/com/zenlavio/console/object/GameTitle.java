@@ -136,6 +136,11 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
         return obj instanceof GameTitle && ItemIdUtils.isSameItem(this, obj);
     }
 
+    @Override
+    public int hashCode() {
+        return titleId;
+    }
+
     /**
      * The order must match the Parcel constructor: titleId, name, thumbnailUrl, checked, then the
      * presence byte and the optional qualifier.
