@@ -18,10 +18,16 @@ public class IntroFragmentOnboardingObj extends IntroFragmentObj {
         this.pageTitleRes = pageTitleRes;
     }
 
+    private IntroFragmentOnboardingObj(Parcel in) {
+        super(in);
+        this.pageIconRes = in.readInt();
+        this.pageTitleRes = in.readInt();
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the icon id and then the title id go into the parcel. The superclass values given
-        // to the constructor are not written here.
+        // The superclass values go into the parcel first, then the icon id and then the title id.
+        super.writeToParcel(dest, flags);
         dest.writeInt(pageIconRes);
         dest.writeInt(pageTitleRes);
     }
@@ -34,7 +40,7 @@ public class IntroFragmentOnboardingObj extends IntroFragmentObj {
     public static final Parcelable.Creator<IntroFragmentObj> CREATOR = new Parcelable.Creator() {
         @Override
         public IntroFragmentObj createFromParcel(Parcel parcel) {
-            return new IntroFragmentObj(parcel);
+            return new IntroFragmentOnboardingObj(parcel);
         }
 
         @Override
