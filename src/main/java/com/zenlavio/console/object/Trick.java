@@ -401,6 +401,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         dest.writeByte((byte) (seenBefore ? 1 : 0));
         dest.writeByte((byte) (checked ? 1 : 0));
         dest.writeByte((byte) (trusted ? 1 : 0));
+        dest.writeList(badgeIds);
     }
 
     /**
@@ -438,6 +439,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         seenBefore = in.readByte() != 0;
         checked = in.readByte() != 0;
         trusted = in.readByte() != 0;
+        badgeIds = in.readArrayList(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Trick> CREATOR = new Parcelable.Creator<Trick>() {
