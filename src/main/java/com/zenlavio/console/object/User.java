@@ -290,6 +290,11 @@ public class User extends BaseResponse implements Parcelable, Identifiable, Obse
                 && ItemIdUtils.isSameItem(this, obj);
     }
 
+    @Override
+    public int hashCode() {
+        return userId;
+    }
+
     /**
      * Callbacks are dropped, so data binding is never told about changes to a User.
      */
