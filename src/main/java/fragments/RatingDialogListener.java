@@ -43,7 +43,7 @@ public final class RatingDialogListener implements ChoiceDialog2.ChoiceListener,
                                 null, false, listener);
                     }
                 }
-                fr.adHelper.show();
+                if (fr.adHelper != null) fr.adHelper.show();
             } catch (IllegalStateException ignored) {}
         }
         else
