@@ -23,16 +23,16 @@ public class SelectionOnInsertObserver extends RecyclerView.AdapterDataObserver 
 
     /**
      * Only the first match is reported. After that, selectionChanged stays true and later calls do
-     * nothing. The search starts at index 0, not at positionStart, and covers itemCount items. If
-     * itemCount exceeds the list size, subList throws.
+     * nothing. The search starts at positionStart and covers itemCount items. If
+     * positionStart + itemCount exceeds the list size, subList throws.
      */
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         if (!this.selection.selectionChanged && this.selectable.getCurrentList() != null) {
-            Identifiable[] identifiableArr = (Identifiable[]) this.selectable.getCurrentList().subList(0, itemCount).toArray(new Identifiable[0]);
+            Identifiable[] identifiableArr = (Identifiable[]) this.selectable.getCurrentList().subList(positionStart, positionStart + itemCount).toArray(new Identifiable[0]);
             for (int position = 0; position < identifiableArr.length; position++) {
                 if (identifiableArr[position].getId() == this.targetId) {
-                    this.listener.onSelected(position);
+                    this.listener.onSelected(positionStart + position);
                     this.selection.selectionChanged = true;
                     return;
                 }
