@@ -45,6 +45,8 @@ public class TitleAdapterDelegate {
         public final Callback<GameTitle> currentTitleCallback;
         public final boolean trickEnabled;
         public final ObservableBoolean showDetails;
+        private GameTitle boundTitle;
+        private Observable.OnPropertyChangedCallback boundCallback;
 
         public TitleViewHolder(CheckBinding checkBinding, ImageOptions imageOptions, TitleClickListener titleClickListener, boolean trickEnabled, Callback<GameTitle> callback, ObservableBoolean observableBoolean) {
             super(checkBinding.getRoot());
@@ -57,9 +59,12 @@ public class TitleAdapterDelegate {
         }
 
         /**
-         * Each bind adds a new property callback to the title and removes no earlier one.
+         * Each bind adds a new property callback to the title and removes the one from the previous bind.
          */
         public void bind(final GameTitle gameTitle) {
+            if (this.boundTitle != null && this.boundCallback != null) {
+                this.boundTitle.observers.remove(this.boundCallback);
+            }
             this.binding.setData(gameTitle);
             this.binding.getRoot().setOnClickListener(new ClickDispatcher(this, gameTitle));
             final boolean isChecked = gameTitle.isChecked();
@@ -104,6 +109,8 @@ public class TitleAdapterDelegate {
                 }
             };
             gameTitle.observers.add(propertyChangedCallback);
+            this.boundTitle = gameTitle;
+            this.boundCallback = propertyChangedCallback;
             this.binding.executePendingBindings();
         }
 
