@@ -8,4 +8,9 @@ public class AdColonyInterstitial {
 
     AdColonyInterstitial() {
     }
+
+    /** Shows the placeholder ad; the stand-in has nothing to draw. */
+    public boolean show() {
+        return true;
+    }
 }

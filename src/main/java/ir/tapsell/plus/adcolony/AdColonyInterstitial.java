@@ -25,6 +25,8 @@ import adnetwork.AdNetworkSuccess;
  */
 public class AdColonyInterstitial extends AdNetworkAdapterBase {
 
+    private com.adcolony.sdk.AdColonyInterstitial interstitialAd;
+
     @Override
     public void requestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
         // Stored before any SDK call, because the listener callbacks below report through this
@@ -45,6 +47,7 @@ public class AdColonyInterstitial extends AdNetworkAdapterBase {
         AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+                interstitialAd = ad;
                 onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId()));
             }
 
@@ -84,7 +87,11 @@ public class AdColonyInterstitial extends AdNetworkAdapterBase {
         super.showAd(networkShowParams);
         Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), "showInterstitialAd() Called.", null);
         if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
-            // The AdColony response carries no ad, so showing always reports an error.
+            if (interstitialAd != null) {
+                interstitialAd.show();
+                return;
+            }
+            // With no filled ad stored, showing reports an error.
             Logger.log(false, 3, Logger.tag("AdColonyInterstitial"), "The Ad Is Null to Show!", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             // With no show callback set, the error is only logged.
