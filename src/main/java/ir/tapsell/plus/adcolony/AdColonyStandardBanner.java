@@ -34,6 +34,8 @@ import ads.BannerAdNetwork;
  */
 public class AdColonyStandardBanner extends BannerAdNetwork {
 
+    private AdColonyAdView adView;
+
     private void requestBannerAd(final StandardBannerAdRequestParams requestParams) {
         // A null size means the banner type has no AdColony match. In that case the request fails
         // before the SDK is configured.
@@ -49,6 +51,7 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
             AdColonyAdViewListener adViewListener = new AdColonyAdViewListener() {
                 @Override
                 public void onRequestFilled(AdColonyAdView ad) {
+                    AdColonyStandardBanner.this.adView = ad;
                     AdColonyStandardBanner.this.onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId()));
                 }
 
@@ -123,9 +126,10 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
         if (container != null) {
             container.removeAllViews();
         }
-        if (adResponse instanceof AdColonyAdResponse) {
-            // The response keeps no view, so this destroy call always fails with a NullPointerException.
-            ((AdColonyAdView) null).destroy();
+        if (adResponse instanceof AdColonyAdResponse && adView != null) {
+            // The response keeps no view, so the view kept by this adapter is destroyed.
+            adView.destroy();
+            adView = null;
         }
     }
 
