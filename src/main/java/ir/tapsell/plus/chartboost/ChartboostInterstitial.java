@@ -20,7 +20,7 @@ import adnetwork.AdNetworkAdapterBase;
 
 /**
  * Chartboost interstitial adapter. Chartboost keeps one global delegate, so this adapter installs
- * its own on construction and again before showing.
+ * its own on construction and again before requesting and showing.
  */
 public class ChartboostInterstitial extends AdNetworkAdapterBase {
 
@@ -31,6 +31,7 @@ public class ChartboostInterstitial extends AdNetworkAdapterBase {
         this.requestCallback = networkRequestCallback;
         Logger.log(false, 3, Logger.tag("ChartboostInterstitial"), "requestInterstitialAd() Called.", null);
         // The load result arrives through the delegate's cache and fail callbacks, not here.
+        Chartboost.setDelegate(delegate);
         Chartboost.cacheInterstitial(requestParams.getAdNetworkZoneId());
     }
 
