@@ -31,6 +31,8 @@ public class ChartboostRewardedVideo extends AdNetworkAdapter {
         this.requestCallback = networkRequestCallback;
         Logger.log(false, 3, Logger.tag("ChartboostRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         // The load result arrives through the delegate's cache and fail callbacks, not here.
+        // Another adapter may have replaced the global delegate, so install this one again.
+        Chartboost.setDelegate(delegate);
         Chartboost.cacheRewardedVideo(requestParams.getAdNetworkZoneId());
     }
 
