@@ -145,7 +145,8 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
 
     public final void retryOrPost(Response<T> response) {
         // The count is compared before incrementing, so maxRetries 2 means three attempts in all.
-        if (retryCount++ < ObjectUtils.firstNonNull(maxRetries, 2)) {
+        if (retryCount < ObjectUtils.firstNonNull(maxRetries, 2)) {
+            retryCount++;
             call = call.clone();
             enqueueCall();
         } else {
@@ -181,6 +182,7 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
             return;
         }
         this.call = serviceCallFactory.createCall(service);
+        retryCount = 0;
         enqueueCall();
     }
 
