@@ -82,7 +82,7 @@ public final class RingtoneDownloader {
                 if (done) {
                     process.enabledFlag = Boolean.TRUE;
                     process.extraValue = 100;
-                } else {
+                } else if (contentLength > 0) {
                     // Example: 250000 of 1000000 bytes gives 25.
                     process.extraValue = (int) (bytesRead * 100L / contentLength);
                 }
@@ -98,6 +98,7 @@ public final class RingtoneDownloader {
 
         boolean result = false;
         Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+        try {
 
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
@@ -140,22 +141,33 @@ public final class RingtoneDownloader {
                             }
                         } catch (FileNotFoundException fileNotFound) {
                             fileNotFound.printStackTrace();
+                            result = false;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            result = false;
                         } finally {
                             // Flush runs before close so buffered bytes reach the output; both
                             // streams are closed even after a failed copy.
-                            if (output != null) {
-                                output.flush();
-                                output.close();
-                            }
-                            if (input != null) {
-                                input.close();
+                            try {
+                                if (output != null) {
+                                    try {
+                                        output.flush();
+                                    } finally {
+                                        output.close();
+                                    }
+                                }
+                            } finally {
+                                if (input != null) {
+                                    input.close();
+                                }
                             }
                         }
                     }
                 }
             }
+        }
+        } finally {
+            response.close();
         }
         if (!result) {
             EventBus.post(0,
