@@ -226,7 +226,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     @Override
     public void writeByteArray(byte[] source, int offset, int len) {
         if (source != null) {
-            parcel.writeInt(source.length);
+            parcel.writeInt(len);
             parcel.writeByteArray(source, offset, len);
             return;
         }
