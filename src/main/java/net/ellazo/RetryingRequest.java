@@ -80,6 +80,7 @@ public class RetryingRequest<T> {
         // On credential or context errors no call is made and the callback is never invoked.
         if (service == null) return null;
         this.call = callFactory.toCall(service);
+        this.retryCount = 0;
         enqueueCall(callback);
         return call;
     }
@@ -122,7 +123,7 @@ public class RetryingRequest<T> {
 
     /**
      * The count is compared before incrementing, so maxRetries 2 runs the call three times in all.
-     * retryCount is never reset, so a reused instance has fewer retries left.
+     * fetch resets retryCount, so a reused instance starts each request with all its retries.
      */
     public static void retryOrFinish(RetryingRequest obj, ResultCallback callback, Response resp, Integer maxRetries) {
         if (obj.retryCount++ < ObjectUtils.firstNonNull(maxRetries, 2)) {
