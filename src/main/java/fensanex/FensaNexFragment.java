@@ -89,7 +89,7 @@ public class FensaNexFragment extends BaseFragment
         showMessage(R.string.text_retrieve_data, true, null);
 
         binding = (HomeBinding) DataBindingUtil.inflate(inflater, R.layout.trick_judgment_list_layout, container, false, null);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setFilter(this);
         binding.setQuery(messageField);
 

@@ -82,7 +82,7 @@ public class InfoNotificationsFragment extends BaseFragment {
                 (CountItemBinding) DataBindingUtil.inflate(inflater,
                         2131558595, container, false, null);
 
-        listBinding.setLifecycleOwner(this);
+        listBinding.setLifecycleOwner(getViewLifecycleOwner());
         listBinding.setItem(this);
 
         AdHelper.setup(getContext(), emptyBinding.recycler, AdHelper.DEFAULT_CONFIG,

@@ -63,7 +63,7 @@ public class FavoritesFragment extends BaseFragment {
         showMessage(R.string.no_game_favorites_text, true, null);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.favorite_games_layout, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(this);
         binding.setLoading(loading);
         AdHelper.setup(getContext(), binding.recyclerView, AdHelper.DEFAULT_CONFIG, 1, false);

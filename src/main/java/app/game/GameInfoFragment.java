@@ -49,7 +49,7 @@ public class GameInfoFragment extends BaseFragment {
         gameTitleBinding.setGameTitle(this.gameTitle);
         gameTitleBinding.setItem(ImageOptions.defaultRounded());
         gameTitleBinding.setHandler(this);
-        gameTitleBinding.setLifecycleOwner(this);
+        gameTitleBinding.setLifecycleOwner(getViewLifecycleOwner());
         // Pending bindings are applied now, so the header has its values before the list first
         // lays it out.
         gameTitleBinding.executePendingBindings();

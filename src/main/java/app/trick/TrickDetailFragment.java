@@ -113,7 +113,7 @@ public class TrickDetailFragment extends BaseFragment {
         this.binding = (TrickDetailBinding) DataBindingUtil.inflate(layoutInflater, 2131558674, viewGroup, false, null);
         this.binding.setGame(ImageOptions.defaultRounded());
         this.binding.setUser(this);
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         final Trick trick = this.trick;
         final FragmentTab[] tabs = new FragmentTab[4];
         final String trickTitle = getString(2131821241);

@@ -34,7 +34,7 @@ public class TrickFragment extends BaseFragment {
         binding = (TrickDetailBinding3) DataBindingUtil.inflate(inflater, 2131558676, container, false, null);
         // Setting the lifecycle owner lets the binding observe LiveData such as the trick set
         // below.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
