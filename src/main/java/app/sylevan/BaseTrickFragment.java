@@ -138,9 +138,9 @@ public abstract class BaseTrickFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        // save the state
+        // A fresh snapshot while the view is alive or before onDestroyView has kept one.
         Bundle state = savedState;
-        bundle.putBundle("saved_stated_all", state == null ? saveState() : state);
+        bundle.putBundle("saved_stated_all", getView() != null || state == null ? saveState() : state);
     }
 
     public abstract boolean allowsEditing();
