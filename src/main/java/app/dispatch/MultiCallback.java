@@ -211,7 +211,7 @@ public final class MultiCallback implements DbRunner.DbAction, DbRunner.DbQuery,
         if (done) {
             process.enabledFlag = Boolean.TRUE;
             process.extraValue = 100;
-        } else {
+        } else if (contentLength > 0) {
             process.extraValue = (int) (bytesRead * 100L / contentLength);
         }
         downloader.target.onDownloading(downloader.ringtone, process);
