@@ -28,6 +28,8 @@ import ad.network.adapter.AdNetworkAdapter;
  */
 public class AdColonyRewardedVideo extends AdNetworkAdapter {
 
+    private com.adcolony.sdk.AdColonyInterstitial rewardedAd;
+
     @Override
     public void onRequestAd(GeneralAdRequestParams requestParams, AdNetworkRequestCallback networkRequestCallback) {
         // Stored first, because the listener in requestInterstitial reports through it.
@@ -50,7 +52,11 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
         super.showAd(networkShowParams);
         Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), "showRewardedVideoAd() Called.", null);
         if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
-            // The AdColony response carries no ad, so showing always reports an error.
+            if (rewardedAd != null) {
+                rewardedAd.show();
+                return;
+            }
+            // With no filled ad stored, showing reports an error.
             Logger.log(false, 3, Logger.tag("AdColonyRewardedVideo"), "The Ad Is Null to Show!", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             if (callback != null) {
@@ -83,6 +89,7 @@ public class AdColonyRewardedVideo extends AdNetworkAdapter {
         AdColony.requestInterstitial(requestParams.getAdNetworkZoneId(), new AdColonyInterstitialListener() {
             @Override
             public void onRequestFilled(com.adcolony.sdk.AdColonyInterstitial ad) {
+                rewardedAd = ad;
                 onRequestSucceeded(new AdColonyAdResponse(requestParams.getAdNetworkZoneId()));
             }
 
