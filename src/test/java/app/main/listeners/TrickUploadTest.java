@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import app.adapters.TextItemAdapter;
 import app.binding.SettingsFormBinding;
 import app.binding.TextFieldBinding;
+import app.binding.WebViewBinding;
 import app.prefs.PrefWriter;
 import com.zenlavio.console.object.TrickTextItem;
 import consoleserver.ConsoleServer;
@@ -109,6 +110,10 @@ public class TrickUploadTest {
         Host.tap(video.findViewById(R.id.mDeleteButton));
         Host.waitFor(() -> !video.isShowing());
         assertEquals(1, form.tricksAdapter.getItems().stream().filter(TrickTextItem::isEmbeddedVideo).count());
+        // the video's row shows its remove button
+        int videoRow = form.tricksAdapter.getItems().indexOf(form.tricksAdapter.getItems().stream().filter(TrickTextItem::isEmbeddedVideo).findFirst().get());
+        View remove = ((WebViewBinding) ((TextItemAdapter.TextItemHolder) screen.itemList.findViewHolderForAdapterPosition(videoRow)).binding).imageView;
+        assertTrue(remove.isShown());
 
         // an empty title is refused
         Host.scrollTo(screen.submitButton);
