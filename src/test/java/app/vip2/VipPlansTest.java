@@ -2,17 +2,24 @@ package app.vip2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import com.zenlavio.console.Host;
+import com.zenlavio.console.activity.main.MainActivity;
+
 import app.auth.ConsoleAccountManager;
+import app.faq2.FaqFragment;
+import app.prefs.PrefWriter;
 import app.sylevan.TrickRequestSource;
 import app.vip.PriceItem;
 import app.vip.VipFeature;
@@ -57,5 +64,24 @@ public class VipPlansTest {
         PriceItem price = model.plans.getValue().getPrices()[0];
         assertEquals(50, price.getPrice());
         assertEquals(Boolean.TRUE, repository.loading.getValue());
+    }
+
+    /** The drawer's VIP entry lists the plans, and they are listed again when back brings the page from the back stack. */
+    @Test
+    public void thePlansAreListedAgainAfterBack() throws Exception {
+        // the VIP entry only warns (in English) under the default English interface
+        PrefWriter.putString(RuntimeEnvironment.getApplication(), "interface_language", "fa");
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        Host.tapDrawerEntry(main, 503);
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof VipPlansFragment
+                && ((VipPlansFragment) main.getCurrentFragment()).pagerBinding.recycler.getAdapter() != null
+                && ((VipPlansFragment) main.getCurrentFragment()).pagerBinding.recycler.getAdapter().getItemCount() > 0));
+        VipPlansFragment plans = (VipPlansFragment) main.getCurrentFragment();
+        Host.tapDrawerEntry(main, 511);
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() instanceof FaqFragment));
+        main.onBackPressed();
+        assertTrue(Host.waitFor(() -> main.getCurrentFragment() == plans && plans.getView() != null));
+        Host.settle();
+        assertTrue(plans.pagerBinding.recycler.getAdapter() != null && plans.pagerBinding.recycler.getAdapter().getItemCount() > 0);
     }
 }
