@@ -22,7 +22,7 @@ import com.zenlavio.console.adUtils.DispatchCallback;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.google.gson.Gson;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import liveevent.EventBus;
 
@@ -146,10 +146,10 @@ public class AccountViewModel {
                 // and pendingItem stay updated.
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             }
             // The call must be assigned before enqueueCall().

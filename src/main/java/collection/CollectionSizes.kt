@@ -1,8 +1,8 @@
 package collection
 
-import ir.tapsell.plus.p_2
+import ir.tapsell.plus.AppHelpers
 
-public open class CollectionSizes : p_2() {
+public open class CollectionSizes : AppHelpers() {
     /**
      * A non-Collection Iterable falls back to defaultValue.
      */

@@ -1,6 +1,6 @@
 package collection
 
-import ir.tapsell.plus.p_2
+import ir.tapsell.plus.AppHelpers
 import java.util.RandomAccess
 
 public open class ListRemoval : CollectionOps() {
@@ -27,7 +27,7 @@ public open class ListRemoval : CollectionOps() {
             // Kept elements shift down to writeIndex in one pass, preserving their order; no write
             // happens until something has been skipped.
             var writeIndex: Int = 0
-            for (readIndex in 0..p_2.m(list)) {
+            for (readIndex in 0..AppHelpers.lastIndex(list)) {
                 val element = list[readIndex]
                 if (!predicate(element)) {
                     if (writeIndex != readIndex) {
@@ -39,7 +39,7 @@ public open class ListRemoval : CollectionOps() {
             if (writeIndex < list.size) {
                 // Trimming from the top down to writeIndex means each removeAt leaves no elements
                 // to shift.
-                for (removeIndex in p_2.m(list) downTo writeIndex) {
+                for (removeIndex in AppHelpers.lastIndex(list) downTo writeIndex) {
                     list.removeAt(removeIndex)
                 }
                 return true

@@ -38,7 +38,7 @@ import fragments.BaseFragment;
 
 import app.fensanex.FensaNexHelpFragment;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import liveevent.EventBus;
 
@@ -137,15 +137,15 @@ public class FensaNexFragment extends BaseFragment
                 // Start the list request unless a one-shot request has already loaded.
                 if (!request.cancelOnFinish || !request.loading.get()) {
                     MainApi api;
-                    // If the client cannot be built, the exception is passed to p_2.s and no
+                    // If the client cannot be built, the exception is passed to AppHelpers.report and no
                     // request is sent.
                     try {
                         api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
                     } catch (NativeNotInitException e) {
-                        p_2.s(e);
+                        AppHelpers.report(e);
                         return;
                     } catch (NullContextException e) {
-                        p_2.s(e);
+                        AppHelpers.report(e);
                         return;
                     }
                     // The current language is read on every request.

@@ -14,7 +14,7 @@ import app.billing.model.SyncState;
 import app.core.error.NullContextException;
 import app.sync.SyncHelper;
 import retrofit2.Call;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import messages.Message;
 import net.ellazo.RetryingRequest;
 import session.StateStore;
@@ -70,7 +70,7 @@ public final class CompositeTask implements Observer, RetryingRequest.CallFactor
             call = api.updateProfile("sy_dt", state.syncedId, form, state.gameEventsLogJson, state.lastPackageGameId, state.lastNotificationId, i ? 1 : 0, state.trAccountId, StateStore.getUserId());
         } catch (NullContextException e) {
             // If the lookup fails, null is returned instead of a call.
-            p_2.s(e);
+            AppHelpers.report(e);
         }
         return call;
     }

@@ -13,7 +13,7 @@ import app.state2.FlaggedLiveData;
 
 import check.ContextChecker;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.PositionedValue;
@@ -40,7 +40,7 @@ public class ReportDispatcher {
                 return;
             }
         } catch (NullContextException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
             return;
         }
         FlaggedLiveData<IntPair> request = items.getValue();

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.Observer;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import app.dialog.ActionDialog;
 import app.glide.GlideRequestManager;
 import app.media2.WallpaperSaveTask;
@@ -139,8 +139,8 @@ public final class WallpaperCallback implements Observer, ActionDialog.ActionLis
                 {
                     Bundle bundle = new Bundle();
                     // Wallpaper id 42 of game "X" gives "wpUs_42(X)" before formatting.
-                    bundle.putString("item_id", p_2.q("wpUs_" + wallpaperId + "(" + gameName + ")"));
-                    bundle.putString("item_category", p_2.q(gameName + " (wallpapersUse)"));
+                    bundle.putString("item_id", AppHelpers.paramValue("wpUs_" + wallpaperId + "(" + gameName + ")"));
+                    bundle.putString("item_category", AppHelpers.paramValue(gameName + " (wallpapersUse)"));
                     MainApplication.analytics.logEvent("view_item", bundle);
                 }
         }

@@ -38,7 +38,7 @@ import analytics.AnalyticsEvent;
 import app.dispatch.MultiCallback;
 import app.binding.FormBinding;
 import app.sync.SyncHelper;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import app.core.error.NullContextException;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
@@ -111,7 +111,7 @@ public class AccountFragment extends BaseFragment
 				}
 				catch (NullContextException e)
 				{
-					p_2.s(e);
+					AppHelpers.report(e);
 				}
 			}
 		}

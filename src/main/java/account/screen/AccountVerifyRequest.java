@@ -8,7 +8,7 @@ import app.core.error.NullContextException;
 
 import retrofit2.Call;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -37,10 +37,10 @@ public void accept(Object obj){
 	try {
 		api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(data.requestParams));
 	} catch (NullContextException e) {
-		p_2.s(e);
+		AppHelpers.report(e);
 		return;
 	} catch (NativeNotInitException e) {
-		p_2.s(e);
+		AppHelpers.report(e);
 		return;
 	}
 	// This always uses tokenFlow and fetchLoginToken, whatever kind is.

@@ -7,7 +7,7 @@ import app.core.error.NullContextException;
 
 import com.zenlavio.console.object.User;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -36,10 +36,10 @@ public void accept(Object obj) {
 	try {
 		api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(flow.requestParams));
 	} catch (NullContextException e) {
-		p_2.s(e);
+		AppHelpers.report(e);
 		return;
 	} catch (NativeNotInitException e) {
-		p_2.s(e);
+		AppHelpers.report(e);
 		return;
 	}
 	flow.call = (api.getUserByCredential(StateStore.getSessionId(), "logu", username, password));

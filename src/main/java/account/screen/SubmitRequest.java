@@ -10,7 +10,7 @@ import com.zenlavio.console.object.User;
 
 import retrofit2.Call;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -38,10 +38,10 @@ public void accept(Object obj){
 		try {
 			api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(flow.requestParams));
 		} catch (NullContextException e) {
-			p_2.s(e);
+			AppHelpers.report(e);
 			return;
 		} catch (NativeNotInitException e) {
-			p_2.s(e);
+			AppHelpers.report(e);
 			return;
 		}
 		flow.call = api.changePassword("sbmt_rst_pswd", userId, newPassword, pswd);
@@ -65,9 +65,9 @@ public void accept(Object obj){
 		try {
 			api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(flow.requestParams));
 		} catch (NullContextException e) {
-			p_2.s(e); return;
+			AppHelpers.report(e); return;
 		} catch (NativeNotInitException e) {
-			p_2.s(e); return;
+			AppHelpers.report(e); return;
 		}
         flow.call = api.registerUser("regu", userId, pswd, newPassword);
 		flow.enqueueCall();

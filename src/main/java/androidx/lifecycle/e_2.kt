@@ -13,7 +13,7 @@ import config.SpecialPermissions
 import app.time.SyncDate
 import config.TitleLogo
 import app.data.DbRunner
-import ir.tapsell.plus.p_2
+import ir.tapsell.plus.AppHelpers
 import ir.tapsell.sdk.models.suggestionList.SuggestionListResponseModel
 import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion
 import app.keys.SecretKeys
@@ -66,10 +66,10 @@ object e_2 {
             DbRunner.executeAsync(WrappedCallback(configResponse))
             SyncDate.save(configResponse.serverTime)
             val mainUrl = configResponse.bottomSheetUrl
-            // p_2.c is set before encryption, so if encrypting throws, p_2.c holds the new url
+            // AppHelpers.mainUrl is set before encryption, so if encrypting throws, AppHelpers.mainUrl holds the new url
             // while the stored base_url keeps its previous value.
             if (MainApplication.getAppContext() != null) {
-                p_2.c = mainUrl
+                AppHelpers.mainUrl = mainUrl
                 try {
                     val encryptedUri: String = AesUtil.encrypt(SecretKeys.primaryKey, mainUrl)
                     PrefWriter.putString(MainApplication.getAppContext(), "base_url", encryptedUri)

@@ -32,7 +32,7 @@ import app.notify.AccountNotifier;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.io.Serializable;
 import java.security.GeneralSecurityException;
@@ -323,7 +323,7 @@ public class ConsoleAccountManager implements Serializable  {
                 success = true;
             }
         }catch (NullContextException | NativeNotInitException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
             return false;
         }
         return success;

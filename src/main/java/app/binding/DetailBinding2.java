@@ -243,7 +243,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
                 }
                 // 0x4B1 is bits 1, 16, 32, 128 and 1024, so a new item or property 2 reloads the
                 // image. Null fields give a null source.
-                imageUrl = (flags & 0x4B1L) != 0L && fields != null ? ir.tapsell.plus.p_2.d(fields.text1) : null;
+                imageUrl = (flags & 0x4B1L) != 0L && fields != null ? ir.tapsell.plus.AppHelpers.mediaUrl(fields.text1) : null;
             } else {
                 imageUrl = null;
                 label = null;

@@ -20,7 +20,7 @@ import app.billing.model.ObservableFields;
 import app.billing.model.ObservableValue;
 import prefs.PreferenceHelper;
 import com.zenlavio.console.customView.TextViewL11n;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import ui.click.ItemClickListener;
 import view.media.ImageLoader;
 import view.media.VisibilityAnimator;
@@ -327,7 +327,7 @@ public class MenuBinding extends ViewHolderBinding
                 // 0x4b1 also includes item options (0x10) and field 2, because the load needs the
                 // url and the options together.
                 if ((dirtyFlags & 0x4b1L) != 0 && items3 != null) {
-                    imageUrl = p_2.d(items3.text1);
+                    imageUrl = AppHelpers.mediaUrl(items3.text1);
                 }
             }
             // 0x622 is full rebind, animator field 180, items, or animator object.

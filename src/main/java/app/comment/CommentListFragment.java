@@ -36,7 +36,7 @@ import fragments.BaseFragment;
 import gamelist.adapter.SelectionOnInsertObserver;
 import gamelist.adapter.SelectionState;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.ads.AdHelper;
 
@@ -127,7 +127,7 @@ public class CommentListFragment extends BaseFragment {
                     }
                 }
             } catch (NullContextException ex) {
-                p_2.s(ex);
+                AppHelpers.report(ex);
             }
         }
 
@@ -145,7 +145,7 @@ public class CommentListFragment extends BaseFragment {
             // 0, so selectedId tells these two cases apart.
             accountId = ((Integer) ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(this.getContext()), Integer.MIN_VALUE)).intValue();
         } catch (NullContextException ex) {
-            p_2.s(ex);
+            AppHelpers.report(ex);
             accountId = 0;
         }
         this.adapter.selectedId = accountId;

@@ -7,7 +7,7 @@ import app.core.error.NullContextException;
 
 import retrofit2.Call;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import model.CommentPayload;
 
@@ -41,8 +41,8 @@ public final class CommentSendRequest implements ApiLiveData.ServiceCallFactory 
             try {
                 call = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(commentRepo.requestParams));
             }
-            catch (NullContextException ex) { p_2.s(ex); return; }
-            catch (NativeNotInitException ex) { p_2.s(ex); return; }
+            catch (NullContextException ex) { AppHelpers.report(ex); return; }
+            catch (NativeNotInitException ex) { AppHelpers.report(ex); return; }
             // The call is stored on the repository before enqueueCall, which sends that stored
             // call.
             commentRepo.call = call.updateTrick("uf", type, "comment", request.text, request.actionId, request.commentId);

@@ -16,7 +16,7 @@ import gamelist.adapter.ActionDispatcher;
 import check.ContextChecker;
 import request.ReportDispatcher;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import messages.Message;
 
@@ -96,7 +96,7 @@ public class CommentViewModel {
                 request.setActive();
             }
         } catch (NullContextException ex1) {
-            p_2.s(ex1);
+            AppHelpers.report(ex1);
         }
     }
 

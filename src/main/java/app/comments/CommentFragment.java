@@ -35,7 +35,7 @@ import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.object.Game;
 import com.zenlavio.console.object.GameComment;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 /**
  * A game must be passed under "arg_key". Without it no observers are attached in onViewCreated and
@@ -118,7 +118,7 @@ public class CommentFragment extends BaseFragment {
             // If reading the account throws, the error is reported and selectedId stays 0.
             i = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(getContext()), Integer.MIN_VALUE).intValue();
         } catch (NullContextException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
         }
         this.adapter.selectedId = i;
         // Without a game none of the seven streams is observed, so the list stays empty.

@@ -12,7 +12,7 @@ import app.judgment.JudgmentState;
 import app.main.MainViewModel;
 import app.main.listeners.TrickEditState;
 import app.requestmoney.RequestMoneyViewState;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import liveevent.EventBus;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiResource;
@@ -55,10 +55,10 @@ public final class CommentMapper implements Function {
                     try {
                         mainApi = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(apiLiveData.requestParams));
                     } catch (NullContextException e) {
-                        p_2.s(e);
+                        AppHelpers.report(e);
                         return requestMoneyViewState.user;
                     } catch (NativeNotInitException e2) {
-                        p_2.s(e2);
+                        AppHelpers.report(e2);
                         return requestMoneyViewState.user;
                     }
                     apiLiveData.call = mainApi.getAppConfig("credd");

@@ -5,7 +5,7 @@ import app.billing.model.IntPair;
 import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import retrofit2.Call;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
@@ -54,10 +54,10 @@ public final class CommentReportTask implements ApiLiveData.ServiceCallFactory {
                     apiLiveData2.enqueueCall();
                     return;
                 } catch (NullContextException e) {
-                    p_2.s(e);
+                    AppHelpers.report(e);
                     return;
                 } catch (NativeNotInitException e2) {
-                    p_2.s(e2);
+                    AppHelpers.report(e2);
                     return;
                 }
             default:
@@ -71,10 +71,10 @@ public final class CommentReportTask implements ApiLiveData.ServiceCallFactory {
                     apiLiveData3.enqueueCall();
                     return;
                 } catch (NullContextException e3) {
-                    p_2.s(e3);
+                    AppHelpers.report(e3);
                     return;
                 } catch (NativeNotInitException e4) {
-                    p_2.s(e4);
+                    AppHelpers.report(e4);
                     return;
                 }
         }

@@ -246,11 +246,11 @@ public final class DispatchRunnable implements Runnable
                 Activity activity = (Activity)this.argument;
                 Runnable runnable;
                 // When this flag is false the request is not validated here; a TaskRunnable for it
-                // is passed to p_2.c instead.
+                // is passed to AppHelpers.post instead.
                 if (ir.tapsell.plus.d_2.b) {
                     ParameterResult result = adRequestParameters.checkRequestParameter();
                     // A failed parameter check never starts the dispatcher. A taskType 8 runnable,
-                    // passed to p_2.c, hands the error message to the request callback.
+                    // passed to AppHelpers.post, hands the error message to the request callback.
                     if (!result.hasError()) {
                         ActionDispatcher dispatcher = new ActionDispatcher(activity, adRequestParameters);
                         // Ask for user consent once before the first request
@@ -284,7 +284,7 @@ public final class DispatchRunnable implements Runnable
                 } else {
                     runnable = new TaskRunnable(adRequestParameters);
                 }
-                ir.tapsell.plus.p_2.c(runnable);
+                ir.tapsell.plus.AppHelpers.post(runnable);
                 break;
             }
             case 8: {
@@ -328,8 +328,8 @@ public final class DispatchRunnable implements Runnable
                 // the task receives the same adHolder.
                 adHolder.setTapsellNativeBannerViewManager(new TapsellNativeBannerManager.Builder().setParentView(nativeManager.c).setContentViewTemplate(nativeManager.d).inflateTemplate(activity));
                 NativeBannerShowTask showTask = new NativeBannerShowTask(activity, adHolder, string, tapsellNativeBanner);
-                ir.tapsell.plus.p_2.c(showTask);
-                // Success is reported right after the show task is passed to p_2.c.
+                ir.tapsell.plus.AppHelpers.post(showTask);
+                // Success is reported right after the show task is passed to AppHelpers.post.
                 AdNetworkSuccess adNetworkSuccess = new AdNetworkSuccess(adNetworkNativeShowParams.getAdNetworkZoneId());
                 tapsellNativeAd.onAdOpened(adNetworkSuccess);
                 TapsellNativeBannerManager.recordTapsellPlusDoing(adNetworkNativeShowParams.getActivity(), adNetworkNativeShowParams.getAdNetworkZoneId(), tapsellNativeBanner.adId);

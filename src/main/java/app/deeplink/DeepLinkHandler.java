@@ -34,7 +34,7 @@ import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.page.wallpaper.WallpaperPage;
 import com.google.gson.Gson;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import liveevent.EventBus;
 
@@ -208,9 +208,9 @@ public class DeepLinkHandler {
 					try {
 						service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(task.requestParams));
 					} catch (NullContextException e) {
-						p_2.s(e);
+						AppHelpers.report(e);
 					} catch (NativeNotInitException e) {
-						p_2.s(e);
+						AppHelpers.report(e);
 					}
 
 					// If creating the service fails, the error is only logged and no request is

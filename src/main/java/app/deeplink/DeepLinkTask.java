@@ -29,7 +29,7 @@ import com.zenlavio.console.activity.main.ActionDispatcher;
 import com.zenlavio.console.activity.main.EventUtils;
 import com.zenlavio.console.activity.main.CallbackRouter;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import session.StateStore;
 
@@ -256,7 +256,7 @@ public final class DeepLinkTask implements RetryingRequest.CallFactory, ApiLiveD
 						}
 					}
 				} catch (NullContextException e) {
-					p_2.s(e);
+					AppHelpers.report(e);
 				}
 			}
 			break;

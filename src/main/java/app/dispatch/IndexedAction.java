@@ -32,7 +32,7 @@ import app.comments.CommentSession;
 
 import app.geometry.IntCell;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.billing.model.TrickTextData;
 
@@ -79,12 +79,12 @@ public final class IndexedAction implements DbRunner.DbQuery, DbRunner.DbAction,
                 CommentSession session = (CommentSession) object;
                 try {
                     // Dispatches only while the context is available. NullContextException goes to
-                    // p_2.s and is not rethrown.
+                    // AppHelpers.report and is not rethrown.
                     if (ContextChecker.isAvailable(session.context)) {
                         session.dispatcher.accept(pos);
                     }
                 } catch (NullContextException e) {
-                    p_2.s(e);
+                    AppHelpers.report(e);
                 }
                 break;
             }

@@ -37,7 +37,7 @@ public final class StringCallbackAdapter implements DbRunner.ResultCallback {
                 // flag was true.
                 if (!TextUtils.isEmpty(value)) {
                     // A non-empty string always reports true, whatever flag came in.
-                    this.next.onResult(true, ir.tapsell.plus.p_2.d(value));
+                    this.next.onResult(true, ir.tapsell.plus.AppHelpers.mediaUrl(value));
                     break;
                 } else {
                     this.next.onResult(false, null);

@@ -27,7 +27,7 @@ import app.userdetail.UserViewModel;
 import retrofit2.Call;
 import reportjson.ReportJson;
 import info.InfoNotificationsFragment;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
 import net.ellazo.ApiUtils;
@@ -92,10 +92,10 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                         try {
                             api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(loginTrigger.requestParams));
                         } catch (NullContextException e) {
-                            p_2.s(e);
+                            AppHelpers.report(e);
                             return;
                         } catch (NativeNotInitException e) {
-                            p_2.s(e);
+                            AppHelpers.report(e);
                             return;
                         }
                         loginTrigger.call = api.submitApproval("stu", StateStore.getUserId(), 20201, null, null, token);
@@ -103,7 +103,7 @@ public final class ActionDispatcher implements DbRunner.DbQuery, DbRunner.Result
                     }
                 } catch (NullContextException e) {
                     // This catch covers the hasAccount lookup. When it fails, no call is made.
-                    p_2.s(e);
+                    AppHelpers.report(e);
                 }
                 break;
             }

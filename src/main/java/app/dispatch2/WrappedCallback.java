@@ -37,7 +37,7 @@ import app.billing.model.ConfigResponse;
 import app.billing.model.TrickJudgeSettings;
 import app.billing.model.UpdateInfo;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.List;
 
@@ -159,7 +159,7 @@ public final class WrappedCallback implements ApiLiveData.ServiceCallFactory, Ob
                             // reported and the account screen opens as for an unverified user.
                             verified = ConsoleAccountManager.getInstance().isVerified(null);
                         } catch (NullContextException e) {
-                            p_2.s(e);
+                            AppHelpers.report(e);
                             verified = false;
                         }
                         if (verified) {

@@ -13,7 +13,7 @@ import app.billing.model.BaseResponse;
 import app.billing.model.DataResponse;
 import app.billing.model.ResourceMessage;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.state.MenuItemSpec;
 import app.state.UserRequirement;
@@ -44,13 +44,13 @@ public class FaqLoader {
         if (this.itemsSource.isFinished(itemsSource) && (!itemsSource.cancelOnFinish || !itemsSource.loading.get())) {
             MainApi api = null;
             try {
-                // If creating the service fails, the exception goes to p_2.s, api stays null and
+                // If creating the service fails, the exception goes to AppHelpers.report, api stays null and
                 // no request is enqueued.
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(this.itemsSource.requestParams));
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
             }
             if (api != null) {
                 this.itemsSource.call = api.listFaqs("faq_itm", category);

@@ -7,7 +7,7 @@ import net.ellazo.ApiUtils;
 import com.zenlavio.console.adUtils.DispatchCallback;
 import com.zenlavio.console.helper.ObjectUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.main.listeners.TrickEditState;
 import app.dispatch.TaskDispatcher;
@@ -55,10 +55,10 @@ public final class FaqFilterCallback implements ApiLiveData.ServiceCallFactory {
                                 try {
                                     api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(source.requestParams));
                                 } catch (NullContextException e) {
-                                    p_2.s(e);
+                                    AppHelpers.report(e);
                                     break enqueue;
                                 } catch (NativeNotInitException e) {
-                                    p_2.s(e);
+                                    AppHelpers.report(e);
                                     break enqueue;
                                 }
                                 source.call = api.addTrick("nw_tr_sim", id, title, null);

@@ -26,7 +26,7 @@ import listitems.AccountItem;
 
 import api.MainApi;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,10 +61,10 @@ public class FaqRepository {
             try {
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(mainFaqs.requestParams));
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             }
             mainFaqs.call = api.listTrickCategories("faq_main");
@@ -93,10 +93,10 @@ public class FaqRepository {
             try {
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(source.requestParams));
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             }
             source.call = api.searchTags("filtr_faq", keyword, groupId);

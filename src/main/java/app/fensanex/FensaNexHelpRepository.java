@@ -46,10 +46,10 @@ public class FensaNexHelpRepository {
                 try {
                     api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(helpPackData.requestParams));
                 } catch (NativeNotInitException e) {
-                    ir.tapsell.plus.p_2.s(e);
+                    ir.tapsell.plus.AppHelpers.report(e);
                     return;
                 } catch (NullContextException e) {
-                    ir.tapsell.plus.p_2.s(e);
+                    ir.tapsell.plus.AppHelpers.report(e);
                     return;
                 }
                 helpPackData.call = api.getJudgmentHelpPack("tr_jdg_hlp_pck");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.state.UserRequirement;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 public final class GameFilter {
 
@@ -29,8 +29,8 @@ public final class GameFilter {
         final String query = this.query;
         final int limit = this.limit;
         GamesViewModel vm = (GamesViewModel) target;
-        // Nothing is stored or refreshed unless p_2.o accepts the query.
-        if (p_2.o(query)) {
+        // Nothing is stored or refreshed unless AppHelpers.acceptsText accepts the query.
+        if (AppHelpers.acceptsText(query)) {
             // Computed before the assignments below overwrite the old values; any one of the four
             // differing forces a reload.
             boolean needsReload = !TextUtils.equals(vm.filterQuery, query) || vm.sortOrder != categoryId

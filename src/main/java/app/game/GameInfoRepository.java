@@ -23,7 +23,7 @@ import app.state.UserRequirement;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.object.Trick;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -76,11 +76,11 @@ public class GameInfoRepository {
             } catch (NullContextException e) {
                 // On a credential error the title request is skipped, but the trick pager is still
                 // started before returning.
-                p_2.s(e);
+                AppHelpers.report(e);
                 setSearchQuery(null);
                 return;
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 setSearchQuery(null);
                 return;
             }

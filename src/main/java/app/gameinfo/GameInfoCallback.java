@@ -29,7 +29,7 @@ import app.core.error.NullContextException;
 
 import messages.Message;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import gamelist.adapter.ActionDispatcher;
 import gamelist.adapter.HomeActionDispatcher;
@@ -68,15 +68,15 @@ public final class GameInfoCallback implements Observer, LiveDialogHolder.Dialog
         // An exclusive request is skipped while an earlier one is still running.
         if (!call.cancelOnFinish || !call.loadingFlag.get()) {
             Object api;
-            // If building the service fails with either exception, the error goes to p_2.s and no
+            // If building the service fails with either exception, the error goes to AppHelpers.report and no
             // request is sent.
             try {
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(call.requestParams));
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 api = null;
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 api = null;
             }
             if (api != null) {

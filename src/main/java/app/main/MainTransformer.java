@@ -12,7 +12,7 @@ import app.auth.ConsoleAccountManager;
 import liveevent.EventBus;
 import app.core.error.NullContextException;
 import app.state2.FlaggedLiveData;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import app.billing.model.AnimationSet;
 import app.billing.model.BaseResponse;
 import app.billing.model.ExperienceResponse;
@@ -94,13 +94,13 @@ public final class MainTransformer implements Function {
                         ObservableValue<AnimationSet> parcelable = viewModel.animState.getValue();
                         if (parcelable != null) parcelable.setEnabled(current.isLiked());
 
-                        // A NullContextException from the account lookup goes to p_2.s, and the
+                        // A NullContextException from the account lookup goes to AppHelpers.report, and the
                         // content is still returned.
                         try {
                             new MainViewModel.SeenCountTask(ConsoleAccountManager.getInstance()
                                     .isVerified(null)).execute(current);
                         } catch (NullContextException ex) {
-                            p_2.s(ex);
+                            AppHelpers.report(ex);
                         }
                         obj3 = current;
                     }

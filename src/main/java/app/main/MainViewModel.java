@@ -22,7 +22,7 @@ import app.dispatch.TaskDispatcher;
 import app.core.error.NullContextException;
 import app.state2.FlaggedLiveData;
 import check.ContextChecker;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import app.billing.model.AnimationSet;
 import app.billing.model.BaseResponse;
 import app.billing.model.ExperienceResponse;
@@ -198,7 +198,7 @@ public class MainViewModel {
                         200);
             }
         } catch (NullContextException ex) {
-            p_2.s(ex);
+            AppHelpers.report(ex);
         }
     }
 

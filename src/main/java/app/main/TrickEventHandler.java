@@ -37,7 +37,7 @@ import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.object.TrickMainContent;
 import com.zenlavio.console.object.PriteMexFeature;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -126,14 +126,14 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                                     liveData.call = viewModel.fetchUserRequest(service, "lk", "0");
                                     liveData.enqueueCall();
                                 } catch (NullContextException e) {
-                                    p_2.s(e);
+                                    AppHelpers.report(e);
                                 } catch (NativeNotInitException e2) {
-                                    p_2.s(e2);
+                                    AppHelpers.report(e2);
                                 }
                             }
                         }
                     } catch (NullContextException e3) {
-                        p_2.s(e3);
+                        AppHelpers.report(e3);
                     }
                 }
                 break;
@@ -255,7 +255,7 @@ public final class TrickEventHandler implements BaseFragment.ConnectedListener, 
                         int id = ObjectUtils.firstNonNull(ConsoleAccountManager.getInstance().getAccountId(fragment.getContext()), 0);
                         fragment.likedState.set(id == trick.getUserId());
                     } catch (NullContextException e) {
-                        p_2.s(e);
+                        AppHelpers.report(e);
                     }
                     // Each observer's kind number must match its case label in this method: 13
                     // shown, 15 click, 16 dismiss, 17 trick, 18 main content, 21 started, 22

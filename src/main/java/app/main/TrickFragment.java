@@ -48,7 +48,7 @@ import com.zenlavio.console.object.Trick;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.PositionedValue;
 
@@ -123,7 +123,7 @@ public class TrickFragment extends BaseFragment {
 
                 this.likedState.set(accountId == this.trick.getUserId());
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
             }
         }
         if (this.viewModel != null) {

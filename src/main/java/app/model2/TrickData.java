@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.BaseResponse;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.List;
 
@@ -91,11 +91,11 @@ public class TrickData extends BaseResponse {
     }
 
     /**
-     * Every read passes the stored URL through p_2.d, and the raw field is never returned as
+     * Every read passes the stored URL through AppHelpers.mediaUrl, and the raw field is never returned as
      * stored.
      */
     public String getThumbnailUrl() {
-        return p_2.d(thumbnailUrl);
+        return AppHelpers.mediaUrl(thumbnailUrl);
     }
 
     public String getGameName() {

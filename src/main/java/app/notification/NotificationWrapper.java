@@ -13,7 +13,7 @@ import com.zenlavio.console.R;
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import text.TextEllipsizer;
 
@@ -92,7 +92,7 @@ public class NotificationWrapper implements Identifiable {
             String[] avatarStrings = avatarHd.split("_a_a_");
             formatArgs = new Object[avatarStrings.length];
             for (int index = 0; index < avatarStrings.length; ++index) {
-                formatArgs[index] = p_2.d(avatarStrings[index]);
+                formatArgs[index] = AppHelpers.mediaUrl(avatarStrings[index]);
             }
         } else {
             // A user without a thumbnail gets a single null entry. The array element type differs

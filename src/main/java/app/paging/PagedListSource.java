@@ -10,7 +10,7 @@ import api.MainApi;
 
 import com.zenlavio.console.adUtils.DispatchCallback;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import liveevent.EventBus;
 
@@ -87,9 +87,9 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
                 // The callback is then never invoked.
                 service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(newRequest.requestParams));
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
             }
             if (service != null) {
                 newRequest.call = this.requestFactory.createCall((MainApi) service, num, maxItems);
@@ -107,10 +107,10 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
             try {
                 service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(newRequest.requestParams));
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 service = null;
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 service = null;
             }
             if (service != null) {
@@ -129,10 +129,10 @@ public abstract class PagedListSource<T, U, Y, W extends PagedResponse<T, Y>> ex
             try {
                 service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(newRequest.requestParams));
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 service = null;
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 service = null;
             }
             if (service != null) {

@@ -83,7 +83,7 @@ import com.zenlavio.console.object.User;
 import com.zenlavio.console.object.fensaNex.FensaNexHelpPack;
 import com.zenlavio.console.service.RingtoneDownloadService;
 import com.zenlavio.console.helper.AndroidUtils;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -129,7 +129,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                 TrickLoader trickLoader = (TrickLoader) obj;
                 try {
                     // The listener opens only once the load state counts as done. A
-                    // NullContextException goes to p_2.s instead of propagating.
+                    // NullContextException goes to AppHelpers.report instead of propagating.
                     if (LoadStates.isDone(trickLoader.loadState)) {
                         SyleVanParams.SyleVanListener syleVanListener = syleVanParams.listener;
                         if (syleVanListener != null) {
@@ -137,7 +137,7 @@ public final class TaskDispatcher implements PagedListSource.ListCallback, Range
                         }
                     }
                 } catch (NullContextException e) {
-                    p_2.s(e);
+                    AppHelpers.report(e);
                 }
                 return;
             }

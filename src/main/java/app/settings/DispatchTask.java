@@ -9,7 +9,7 @@ import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.main.MainViewModel;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -52,7 +52,7 @@ public final class DispatchTask {
                         return;
                     }
                 } catch (NullContextException e) {
-                    p_2.s(e);
+                    AppHelpers.report(e);
                     return;
                 }
             default:
@@ -67,9 +67,9 @@ public final class DispatchTask {
                             try {
                                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(apiLiveData.requestParams));
                             } catch (NullContextException e2) {
-                                p_2.s(e2);
+                                AppHelpers.report(e2);
                             } catch (NativeNotInitException e3) {
-                                p_2.s(e3);
+                                AppHelpers.report(e3);
                             }
                             if (api != null) {
                                 // Sends the current trick's id together with this task's value and
@@ -81,7 +81,7 @@ public final class DispatchTask {
                     }
                     return;
                 } catch (NullContextException e4) {
-                    p_2.s(e4);
+                    AppHelpers.report(e4);
                     return;
                 }
         }

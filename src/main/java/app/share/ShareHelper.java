@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.zenlavio.console.MainApplication;
 import com.zenlavio.console.object.LinkItem;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 public class ShareHelper {
 
@@ -26,10 +26,10 @@ public class ShareHelper {
         int position = linkItem.position;
         Bundle bundle = new Bundle();
         String kind = type.getAnalytics();
-        bundle.putString("content_type", p_2.q(kind));
+        bundle.putString("content_type", AppHelpers.paramValue(kind));
         // A null title gives an empty item id.
         String id = title != null ? title + position : "";
-        bundle.putString("item_id", p_2.q(id));
+        bundle.putString("item_id", AppHelpers.paramValue(id));
         MainApplication.analytics.logEvent("share", bundle);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenlavio.console.object.Trick;
 
 import app.state2.FlaggedLiveData;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import app.billing.model.GameWrapper;
 import app.paging.ListItemPager;
 import app.state.UserRequirement;
@@ -36,9 +36,9 @@ public class TrickLoader {
      * Trigger an update with new parameters
      */
     public void setSourceAndToken(SyleVanParams.AdapterConfig updated, String string, boolean refresh) {
-        // Returns early unless p_2.o accepts the token. It also returns when already loaded and no
+        // Returns early unless AppHelpers.acceptsText accepts the token. It also returns when already loaded and no
         // refresh is asked for.
-        if (!p_2.o(string))
+        if (!AppHelpers.acceptsText(string))
             return;
         else if (loaded && !refresh)
             return;

@@ -11,7 +11,7 @@ import app.state.MenuItemSpec;
 import com.zenlavio.console.activity.main.MainTaskFactory;
 import com.zenlavio.console.object.LinkItem;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 public class UserTricksFragment extends BaseTrickFragment {
     public static final int INITIAL_PAGE3 = 0;
@@ -41,7 +41,7 @@ public class UserTricksFragment extends BaseTrickFragment {
                     MenuItemSpec.forFavorites(), false, new CallbackAdapter(accountId, 10), null, MainTaskFactory.DEFAULT);
         } catch (NullContextException error) {
             // log the error
-            p_2.s(error);
+            AppHelpers.report(error);
         }
         return null;
     }

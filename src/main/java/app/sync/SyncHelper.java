@@ -27,7 +27,7 @@ import api.ProfileUpdateApi;
 
 import liveevent.CompositeTask;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 public class SyncHelper
 {
@@ -114,7 +114,7 @@ public class SyncHelper
 		catch (NullContextException nullContextException)
 		{
 			// The exception is reported here and does not leave runSync.
-			p_2.s(nullContextException);
+			AppHelpers.report(nullContextException);
 		}
 	}
 

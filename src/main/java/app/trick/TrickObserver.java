@@ -18,7 +18,7 @@ import com.zenlavio.console.object.LinkItem;
 import com.zenlavio.console.object.Trick;
 import com.zenlavio.console.object.PriteMexFeature;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 /**
  * One observer type serves several streams. kind picks the branch in r: 0 trick, 1 menu spec, 2
@@ -66,7 +66,7 @@ public final class TrickObserver implements Observer, LiveDialogHolder.DialogFac
                         } catch (NullContextException e) {
                             // When the context is unavailable, notOwner stays 0, so the viewer is
                             // handled as the owner.
-                            p_2.s(e);
+                            AppHelpers.report(e);
                         }
                         // Owners get a link item with a null link value and no click listener.
                         linkItem = new LinkItem(LinkItem.LinkType.TRICK, "tr_",

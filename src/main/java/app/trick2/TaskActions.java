@@ -16,7 +16,7 @@ import app.userdetail.UserViewModel;
 import api.MainApi;
 import fragments.BaseFragment;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import net.ellazo.ApiLiveData;
 import net.ellazo.ApiServiceFactory;
@@ -53,10 +53,10 @@ public final class TaskActions implements PagedListSource.LoadStateProvider, Ada
                             service = ApiServiceFactory
                                     .createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
                         } catch (NativeNotInitException e) {
-                            p_2.s(e);
+                            AppHelpers.report(e);
                             break send;
                         } catch (NullContextException e) {
-                            p_2.s(e);
+                            AppHelpers.report(e);
                             break send;
                         }
                         // The call is stored on the request before it is enqueued.

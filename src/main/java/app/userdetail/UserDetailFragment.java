@@ -36,7 +36,7 @@ import com.zenlavio.console.object.LinkItem;
 
 import fragments.BaseFragment;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import tasks.TaskRunnable;
 
@@ -141,7 +141,7 @@ public class UserDetailFragment extends BaseFragment {
             // profile, 0 otherwise. A null account id is compared as Integer.MIN_VALUE.
             userId = this.userId == ObjectUtils.firstNonNull(accountId, Integer.valueOf(Integer.MIN_VALUE)).intValue() ? 200 : 0;
         } catch (NullContextException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
             // If the account lookup fails, the task runs with no delay.
             userId = 0;
         }

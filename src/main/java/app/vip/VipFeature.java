@@ -1,6 +1,6 @@
 package app.vip;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public class VipFeature implements Identifiable {
     private List<String> demoUrls;
 
     /**
-     * Each call replaces every entry in place with p_2.d of its current value, so a second call
+     * Each call replaces every entry in place with AppHelpers.mediaUrl of its current value, so a second call
      * applies it again. demoUrls must not be null.
      */
     public List<String> getDemoUrls() {
-        for (int i = 0; i < demoUrls.size(); i++) demoUrls.set(i, p_2.d(demoUrls.get(i)));
+        for (int i = 0; i < demoUrls.size(); i++) demoUrls.set(i, AppHelpers.mediaUrl(demoUrls.get(i)));
         return demoUrls;
     }
 }

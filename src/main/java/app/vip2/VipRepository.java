@@ -19,7 +19,7 @@ import app.vip.VipFeature;
 import app.vip.VipPlanItem;
 import app.vip.VipPlanResponse;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import session.StateStore;
 
@@ -60,14 +60,14 @@ public class VipRepository {
         // nothing has loaded yet.
         if (request.isIdle() && (!request.cancelOnFinish || !request.loading.get())) {
             MainApi api;
-            // If the client cannot be built, the error is passed to p_2.s and no request is sent.
+            // If the client cannot be built, the error is passed to AppHelpers.report and no request is sent.
             try {
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             }
             // ref from the fragment arguments is passed to the plan-list call along with the auth

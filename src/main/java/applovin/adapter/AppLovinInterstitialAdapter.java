@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 
 import ir.tapsell.plus.Logger;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -64,7 +64,7 @@ public class AppLovinInterstitialAdapter extends AdNetworkAdapterBase {
         };
         // The load runs inside MainTask. This method returns before adReceived or
         // failedToReceiveAd can fire.
-        p_2.c(new MainTask(sdk, params, appLovinAdLoadListener));
+        AppHelpers.post(new MainTask(sdk, params, appLovinAdLoadListener));
     }
 
     @Override
@@ -161,6 +161,6 @@ public class AppLovinInterstitialAdapter extends AdNetworkAdapterBase {
         // Display and hide events arrive later through displayListener, after InterstitialShowTask
         // runs.
         final InterstitialShowTask task = new InterstitialShowTask(dialog, adResponse);
-        p_2.c(task);
+        AppHelpers.post(task);
     }
 }

@@ -11,7 +11,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 
 import ir.tapsell.plus.Logger;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -68,7 +68,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         };
         // incentivizedAd and the listener go to DispatchRunnable. Load results come back only
         // through that listener.
-        p_2.c(new DispatchRunnable(incentivizedAd, appLovinAdLoadListener));
+        AppHelpers.post(new DispatchRunnable(incentivizedAd, appLovinAdLoadListener));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AppLovinRewardedVideoAdapter extends AdNetworkAdapter {
         if (appLovinAdLoadListenerIncentivizedAd.isAdReadyToDisplay()) {
             // ConsumeRunnable receives the response and all four listeners. Display, hide and
             // reward come back to this adapter through those listeners.
-            p_2.c(new ConsumeRunnable(adResponse, rewardListener, videoPlaybackListener, displayListener, clickListener));
+            AppHelpers.post(new ConsumeRunnable(adResponse, rewardListener, videoPlaybackListener, displayListener, clickListener));
         } else {
 
             Logger.log(false, Log.ERROR, Logger.tag(Tag), "Ad is not ready to display.", null);

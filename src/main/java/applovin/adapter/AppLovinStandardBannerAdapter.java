@@ -8,7 +8,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.Logger;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -73,7 +73,7 @@ public class AppLovinStandardBannerAdapter extends BannerAdNetwork {
             return;
         }
         // Nothing here waits for the load. Results arrive later through the adapter's callbacks.
-        p_2.c(new StandardBannerTask(this, sdk,adSize,params));
+        AppHelpers.post(new StandardBannerTask(this, sdk,adSize,params));
     }
 
 
@@ -93,7 +93,7 @@ public class AppLovinStandardBannerAdapter extends BannerAdNetwork {
         super.showBanner(adNetworkShowParamsStandard);
         final AppLovinAdResponse adResponse = (AppLovinAdResponse) adNetworkShowParamsStandard.getAdResponse();
         // Showing runs inside MainTask with this adapter, the response and the show params.
-        p_2.c(new MainTask(this,adResponse,adNetworkShowParamsStandard));
+        AppHelpers.post(new MainTask(this,adResponse,adNetworkShowParamsStandard));
     }
 
 

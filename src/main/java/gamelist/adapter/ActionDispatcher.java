@@ -12,7 +12,7 @@ import app.comments.CommentSession;
 import app.data.DbRunner;
 import app.core.error.NullContextException;
 import app.filter.GamesViewModel;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 import app.main.MainViewModel;
@@ -122,7 +122,7 @@ public final class ActionDispatcher implements ListDiffCallback.ContentComparato
                             mainViewModel.loadTrick(mainViewModel.currentTrick, null);
                         }
                     } catch (NullContextException e) {
-                        p_2.s(e);
+                        AppHelpers.report(e);
                     }
                 }
                 return;

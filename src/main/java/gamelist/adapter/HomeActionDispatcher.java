@@ -20,7 +20,7 @@ import app.core.error.NativeNotInitException;
 import app.core.error.NullContextException;
 import app.gameinfo.GameInfoState;
 import retrofit2.Call;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import androidx.paging.PagedList;
 import app.state2.FlaggedLiveData;
 import app.main.MainViewModel;
@@ -120,10 +120,10 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
                             try {
                                 mainApi = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(apiLiveData.requestParams));
                             } catch (NullContextException e) {
-                                p_2.s(e);
+                                AppHelpers.report(e);
                                 return;
                             } catch (NativeNotInitException e) {
-                                p_2.s(e);
+                                AppHelpers.report(e);
                                 return;
                             }
                             // enqueueCall takes no argument, so the call must be stored on the
@@ -133,7 +133,7 @@ public final class HomeActionDispatcher implements ListDiffCallback.ContentCompa
                         }
                     }
                 } catch (NullContextException e) {
-                    p_2.s(e);
+                    AppHelpers.report(e);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import com.google.gson.JsonSyntaxException;
 
 import api.MainApi;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -175,10 +175,10 @@ public class ApiLiveData<T> extends LiveData<ApiResource<T>> implements Callback
             // On credential errors no call is created and no value is posted.
             service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(requestParams));
         } catch (NullContextException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
             return;
         } catch (NativeNotInitException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
             return;
         }
         this.call = serviceCallFactory.createCall(service);

@@ -10,7 +10,7 @@ import app.state.UserRequirement;
 import com.zenlavio.console.helper.ObjectUtils;
 import com.google.gson.JsonSyntaxException;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -73,9 +73,9 @@ public class RetryingRequest<T> {
         try {
             service = ApiServiceFactory.createService(rClass, ApiUtils.getCredentials(requestParams));
         } catch (NullContextException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
         } catch (NativeNotInitException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
         }
         // On credential or context errors no call is made and the callback is never invoked.
         if (service == null) return null;

@@ -13,10 +13,10 @@ public class AdvertisementItem implements Identifiable {
     private String link;
 
     /**
-     * The image URL goes through p_2.d, while getLink and getSpanCount return raw fields.
+     * The image URL goes through AppHelpers.mediaUrl, while getLink and getSpanCount return raw fields.
      */
     public String getImageUrl() {
-        return ir.tapsell.plus.p_2.d(this.imageUrl);
+        return ir.tapsell.plus.AppHelpers.mediaUrl(this.imageUrl);
     }
 
     public String getLink() {

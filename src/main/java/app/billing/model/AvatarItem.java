@@ -27,8 +27,8 @@ public class AvatarItem implements Identifiable, SelectableItem {
 
     @Override
     public String getTag() {
-        // The URL is passed through p_2.d before it is returned.
-        return ir.tapsell.plus.p_2.d(this.avatarUrl);
+        // The URL is passed through AppHelpers.mediaUrl before it is returned.
+        return ir.tapsell.plus.AppHelpers.mediaUrl(this.avatarUrl);
     }
 
     @Override

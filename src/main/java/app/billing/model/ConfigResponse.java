@@ -62,10 +62,10 @@ public class ConfigResponse {
     }
 
     /**
-     * Only the changelog goes through p_2.d; the other string getters return raw fields.
+     * Only the changelog goes through AppHelpers.mediaUrl; the other string getters return raw fields.
      */
     public String getChangelog() {
-        return ir.tapsell.plus.p_2.d(this.changelog);
+        return ir.tapsell.plus.AppHelpers.mediaUrl(this.changelog);
     }
 
     public List<Console> getConsoles() {

@@ -4,7 +4,7 @@ import app.model3.IconItem;
 
 import com.google.gson.annotations.SerializedName;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 /**
  * Gson-mapped menu entry. The empty constructor leaves every field at its default until
@@ -56,6 +56,6 @@ public class MenuItem2 implements IconItem {
      */
     @Override
     public Object getIcon() {
-        return p_2.d(path);
+        return AppHelpers.mediaUrl(path);
     }
 }

@@ -30,7 +30,7 @@ public class PromoItem implements Identifiable {
     private String thumbUrl;
 
     public String getThumbUrl() {
-        return ir.tapsell.plus.p_2.d(thumbUrl);
+        return ir.tapsell.plus.AppHelpers.mediaUrl(thumbUrl);
     }
 
     public String getContent() {

@@ -24,8 +24,8 @@ public class SocialItem implements Comparable {
     }
 
     public String getPreviewText() {
-        // Unlike getPreview, this passes the preview through p_2.d.
-        return ir.tapsell.plus.p_2.d(this.preview);
+        // Unlike getPreview, this passes the preview through AppHelpers.mediaUrl.
+        return ir.tapsell.plus.AppHelpers.mediaUrl(this.preview);
     }
 
     public String getLink() {

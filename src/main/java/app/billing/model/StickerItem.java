@@ -18,8 +18,8 @@ public class StickerItem implements Identifiable {
     private String thumbnailUrl;
 
     public String getThumbnailUrl() {
-        // The thumbnail URL is passed through p_2.d before it is returned.
-        return ir.tapsell.plus.p_2.d(this.thumbnailUrl);
+        // The thumbnail URL is passed through AppHelpers.mediaUrl before it is returned.
+        return ir.tapsell.plus.AppHelpers.mediaUrl(this.thumbnailUrl);
     }
 
     public int getStickerId() {

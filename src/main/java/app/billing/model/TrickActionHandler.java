@@ -114,10 +114,10 @@ public final class TrickActionHandler implements DbRunner.ResultCallback, ApiLiv
 						try {
 							service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(trickSource.requestParams));
 						} catch (NullContextException ex) {
-							ir.tapsell.plus.p_2.s(ex);
+							ir.tapsell.plus.AppHelpers.report(ex);
 							break sendRequest;
 						} catch (NativeNotInitException ex) {
-							ir.tapsell.plus.p_2.s(ex);
+							ir.tapsell.plus.AppHelpers.report(ex);
 							break sendRequest;
 						}
 						trickSource.call = service.getTrickMainContent("trt", trick.getTrickId(), null,1, StateStore.current());

@@ -40,7 +40,7 @@ public class UserProfile implements Identifiable {
     }
 
     public String getAvatarUrl() {
-        return ir.tapsell.plus.p_2.d(avatarUrl);
+        return ir.tapsell.plus.AppHelpers.mediaUrl(avatarUrl);
     }
 
     @Override

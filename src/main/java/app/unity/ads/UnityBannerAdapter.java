@@ -14,7 +14,7 @@ import messages.AdMessages;
 import adlisteners.AdListener2;
 
 import ir.tapsell.plus.Logger;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -25,7 +25,7 @@ import adnetwork.AdNetworkRequestCallback;
 import adnetwork.AdResponse;
 
 /**
- * Unity Ads banner adapter; loading and showing are handed to p_2.c as runnables built from this
+ * Unity Ads banner adapter; loading and showing are handed to AppHelpers.post as runnables built from this
  * adapter.
  */
 public class UnityBannerAdapter extends BannerAdNetwork {
@@ -37,7 +37,7 @@ public class UnityBannerAdapter extends BannerAdNetwork {
         requestCallback = adNetworkRequestCallback;
         requested = false;
         Logger.log(false, Log.DEBUG, Logger.tag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
-        p_2.c(new DispatchRunnable(this, standardBannerAdRequestParams));
+        AppHelpers.post(new DispatchRunnable(this, standardBannerAdRequestParams));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class UnityBannerAdapter extends BannerAdNetwork {
             return;
         }
 
-        p_2.c(new MainTask(this, params, responseUnity));
+        AppHelpers.post(new MainTask(this, params, responseUnity));
 
     }
 

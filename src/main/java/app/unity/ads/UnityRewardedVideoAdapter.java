@@ -14,7 +14,7 @@ import messages.AdMessages;
 import adlisteners.AdListener2;
 
 import ir.tapsell.plus.Logger;
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -100,7 +100,7 @@ public class UnityRewardedVideoAdapter extends AdNetworkAdapter {
         // Registered before dispatch so the start and finish events reach the listener.
         UnityAds.addListener(adsListener);
 
-        p_2.c(new CallbackRunnable(unityBannerAdResponse, params));
+        AppHelpers.post(new CallbackRunnable(unityBannerAdResponse, params));
 
     }
 }

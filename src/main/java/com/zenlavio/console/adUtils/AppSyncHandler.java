@@ -34,7 +34,7 @@ import com.zenlavio.console.helper.ObjectUtils;
 import com.zenlavio.console.notification.NotificationIntentObj;
 import com.google.gson.Gson;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 import liveevent.EventBus;
 import net.ellazo.ApiResource;
 import net.ellazo.RetryingRequest;
@@ -64,7 +64,7 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 		}
 		catch (NullContextException e)
 		{
-			p_2.s(e);
+			AppHelpers.report(e);
 			verified=false;
 		}
 		// An empty message table gives 0.

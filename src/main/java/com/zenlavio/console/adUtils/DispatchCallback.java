@@ -509,10 +509,10 @@ public final class DispatchCallback implements NativeAdManager.AdResultListener,
                 // made.
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
-                ir.tapsell.plus.p_2.s(e);
+                ir.tapsell.plus.AppHelpers.report(e);
                 return;
             } catch (NullContextException e) {
-                ir.tapsell.plus.p_2.s(e);
+                ir.tapsell.plus.AppHelpers.report(e);
                 return;
             }
             request.call = api.fetchLoginToken("sbmt_acc_verif", key, text);

@@ -131,13 +131,13 @@ public class NativeAdManager {
             // A single-shot request that has already started is not sent again.
             if (!singleShot || !request.loadingFlag.get()) {
                 try {
-                    // On either exception service stays null, the error goes to p_2.s, and nothing
+                    // On either exception service stays null, the error goes to AppHelpers.report, and nothing
                     // is enqueued.
                     service = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
                 } catch (NativeNotInitException e) {
-                    ir.tapsell.plus.p_2.s(e);
+                    ir.tapsell.plus.AppHelpers.report(e);
                 } catch (NullContextException e) {
-                    ir.tapsell.plus.p_2.s(e);
+                    ir.tapsell.plus.AppHelpers.report(e);
                 }
                 if (service != null) {
                     request.call = ((MainApi) service).listAvatars("all_ad");

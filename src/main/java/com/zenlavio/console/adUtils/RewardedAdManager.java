@@ -85,7 +85,7 @@ public class RewardedAdManager {
                 }
             });
         }catch (NullContextException e){
-            ir.tapsell.plus.p_2.s(e);
+            ir.tapsell.plus.AppHelpers.report(e);
             loadGuard.setEnabled(false);
             callback.onFailed();
         }

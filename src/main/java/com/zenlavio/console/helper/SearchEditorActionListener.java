@@ -67,7 +67,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (origin != null) {
           if (MainApplication.analytics != null) {
             final Bundle bundle = new Bundle();
-            bundle.putString("search_term", ir.tapsell.plus.p_2.q(query));
+            bundle.putString("search_term", ir.tapsell.plus.AppHelpers.paramValue(query));
             bundle.putString("origin", origin);
             MainApplication.analytics.logEvent("search", bundle);
           }

@@ -3,7 +3,7 @@ package com.zenlavio.console.object;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.model3.Identifiable;
 
@@ -85,9 +85,9 @@ public class Console implements Identifiable, Parcelable {
     }
 
     /**
-     * getThumbnailUrl returns the raw stored value. This getter passes it through p_2.d first.
+     * getThumbnailUrl returns the raw stored value. This getter passes it through AppHelpers.mediaUrl first.
      */
-    public String getDecodedThumbnailUrl(){return p_2.d(thumbnailUrl);}
+    public String getDecodedThumbnailUrl(){return AppHelpers.mediaUrl(thumbnailUrl);}
 
     public String getName() {
         return name;

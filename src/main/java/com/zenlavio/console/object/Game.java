@@ -29,7 +29,7 @@ import app.dispatch.TextRequester;
 import app.model3.DetailItem;
 import app.model3.Identifiable;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -246,14 +246,14 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
     }
 
     /**
-     * Returns a new list each call, with every entry passed through p_2.d. It returns null, not an
+     * Returns a new list each call, with every entry passed through AppHelpers.mediaUrl. It returns null, not an
      * empty list, when no screenshots were loaded.
      */
     public List<String> getScreenshots() {
         if (screenshots != null) {
             List<String> validScreenshots = new ArrayList<>(screenshots.size());
             for (int i = 0; i < screenshots.size(); i++) {
-                validScreenshots.add(p_2.d(screenshots.get(i)));
+                validScreenshots.add(AppHelpers.mediaUrl(screenshots.get(i)));
             }
             return validScreenshots;
         } else return null;
@@ -300,7 +300,7 @@ public class Game extends BaseResponse implements Parcelable, Observable, Identi
 
     @Override
     public String getName() {
-        return p_2.d(thumbnailUrl);
+        return AppHelpers.mediaUrl(thumbnailUrl);
     }
 
     public String getConsoleName() {

@@ -13,7 +13,7 @@ import app.util.CoreUtils;
 
 import prefs.PreferenceHelper;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.model3.ItemHelper;
 import app.model3.ListItem;
@@ -187,7 +187,7 @@ public class GameComment implements ListItem, Parcelable {
 
     @Override
     public String getTitle() {
-        return p_2.d(avatarUrl);
+        return AppHelpers.mediaUrl(avatarUrl);
     }
 
     @Override

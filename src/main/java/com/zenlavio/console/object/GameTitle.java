@@ -11,7 +11,7 @@ import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
 import com.zenlavio.console.helper.ObjectUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import app.model3.DetailItem;
 import app.model3.Identifiable;
@@ -81,7 +81,7 @@ public class GameTitle implements DetailItem, Identifiable, Parcelable {
 
     @Override
     public String getName() {
-        return p_2.d(thumbnailUrl);
+        return AppHelpers.mediaUrl(thumbnailUrl);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,7 +58,7 @@ public class RankingCat implements Parcelable, Identifiable {
     }
 
     public String getThumbnailUrl() {
-        return p_2.d(thumbnailUrl);
+        return AppHelpers.mediaUrl(thumbnailUrl);
     }
 
     public int getCatId() {

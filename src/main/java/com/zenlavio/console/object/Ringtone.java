@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.zenlavio.console.helper.ItemDiffCallback;
 import com.zenlavio.console.helper.ItemIdUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -57,7 +57,7 @@ public class Ringtone implements Parcelable, Identifiable, Observable {
     }
 
     public String getAudioUrl() {
-        return p_2.d(audioUrl);
+        return AppHelpers.mediaUrl(audioUrl);
     }
 
     /**

@@ -22,7 +22,7 @@ import app.dispatch.TextRequester;
 
 import app.core.error.NullContextException;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
                 this.observableHelper.notifyCallbacks(this, 105, null);
             }
         } catch (NullContextException e) {
-            p_2.s(e);
+            AppHelpers.report(e);
         }
         // Runs even when the account lookup threw, so the text request for contentId always goes
         // out.
@@ -211,7 +211,7 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
     }
 
     public String getThumbnailUrl() {
-        return p_2.d(thumbnailUrl);
+        return AppHelpers.mediaUrl(thumbnailUrl);
     }
 
     public String getSummaryText() {

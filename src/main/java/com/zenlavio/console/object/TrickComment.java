@@ -7,7 +7,7 @@ import android.text.SpannableString;
 
 import com.zenlavio.console.helper.ItemIdUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -133,8 +133,8 @@ public class TrickComment implements Parcelable, ListItem {
 
     @Override
     public String getTitle() {
-        // Returns the avatar URL through p_2.d.
-        return p_2.d(avatarUrl);
+        // Returns the avatar URL through AppHelpers.mediaUrl.
+        return AppHelpers.mediaUrl(avatarUrl);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.core.error.NullContextException;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class TrickTextItem implements Parcelable, Observable {
         if (tItem.isText()) {
             tItem.setContent(tItem.content.replace("\\n", System.getProperty("line.separator")));
         } else if (tItem.isImage()) {
-            tItem.setContent(p_2.d(tItem.content));
+            tItem.setContent(AppHelpers.mediaUrl(tItem.content));
         }
     }
 
@@ -131,10 +131,10 @@ public class TrickTextItem implements Parcelable, Observable {
             } else if (tItem.isImage()) {
                 File imageFile = new File(tItem.getContent());
                 tItems2.add(new TrickTextItem(imageFile.getName(), "img"));
-                // Content starting with p_2.j() sends its name only, with no file part. imageIndex
+                // Content starting with AppHelpers.remotePrefix() sends its name only, with no file part. imageIndex
                 // counts only files actually attached: with three images and the middle one
                 // skipped, the parts get indexes 0 and 1.
-                if (!tItem.getContent().startsWith(p_2.j())) {
+                if (!tItem.getContent().startsWith(AppHelpers.remotePrefix())) {
                     imageParts.add(MultipartUtils.createImagePart(imageFile, "webp", imageIndex++));
                 }
             }
@@ -155,10 +155,10 @@ public class TrickTextItem implements Parcelable, Observable {
             try {
                 api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(request.requestParams));
             } catch (NativeNotInitException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             } catch (NullContextException e) {
-                p_2.s(e);
+                AppHelpers.report(e);
                 return;
             }
             // Argument order must match MainApi.uploadTrick: the items part and image parts sit

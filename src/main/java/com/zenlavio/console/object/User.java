@@ -14,7 +14,7 @@ import app.model3.Identifiable;
 
 import util.ResourceUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -129,15 +129,15 @@ public class User extends BaseResponse implements Parcelable, Identifiable, Obse
     }
 
     public String getAvatarLargeUrlFull() {
-        return p_2.d(avatarLargeUrl);
+        return AppHelpers.mediaUrl(avatarLargeUrl);
     }
 
     public String getAvatarUrlFull() {
-        return p_2.d(avatarUrl);
+        return AppHelpers.mediaUrl(avatarUrl);
     }
 
     public String getModalUrlFull() {
-        return p_2.d(modalUrl);
+        return AppHelpers.mediaUrl(modalUrl);
     }
 
     public List<SocialItem> getSocialLinks() {

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.model3.Identifiable;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 /**
  * Every field is parceled, and getId exposes wallpaperId for Identifiable.
@@ -63,7 +63,7 @@ public class Wallpaper implements Parcelable, Identifiable {
     }
 
     public String getThumbnailUrlFull() {
-        return p_2.d(thumbnailUrl);
+        return AppHelpers.mediaUrl(thumbnailUrl);
     }
 
     public int getWallpaperId() {
@@ -78,7 +78,7 @@ public class Wallpaper implements Parcelable, Identifiable {
     }
 
     public String getImageUrlFull() {
-        return p_2.d(imageUrl);
+        return AppHelpers.mediaUrl(imageUrl);
     }
 
     public String getGameName() {

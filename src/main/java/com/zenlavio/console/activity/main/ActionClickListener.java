@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (NullContextException exception) {
-                    ir.tapsell.plus.p_2.s(exception);
+                    ir.tapsell.plus.AppHelpers.report(exception);
                     return;
                 }
             }

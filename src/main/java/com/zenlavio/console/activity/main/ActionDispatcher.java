@@ -459,7 +459,7 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener, B
         switch (requestStateEnum) {
             case IS_READY:
             case DELIVERED:
-                ir.tapsell.plus.p_2.c(new v.n_2(waterfallRequest, adRequestParameters));
+                ir.tapsell.plus.AppHelpers.post(new v.n_2(waterfallRequest, adRequestParameters));
                 break;
             // Only logs, so a zone that is still requesting is never requested a second time.
             case IN_REQUEST:
@@ -525,9 +525,9 @@ public final class ActionDispatcher implements LiveDialogHolder.CloseListener, B
                     try {
                         mainApi = (MainApi) ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(retryingRequest.requestParams));
                     } catch (NullContextException e) {
-                        ir.tapsell.plus.p_2.s(e);
+                        ir.tapsell.plus.AppHelpers.report(e);
                     } catch (NativeNotInitException e) {
-                        ir.tapsell.plus.p_2.s(e);
+                        ir.tapsell.plus.AppHelpers.report(e);
                     }
                     if (mainApi != null) {
                         retryingRequest.call = mainApi.markNotificationRead("sn_notif", notificationId);

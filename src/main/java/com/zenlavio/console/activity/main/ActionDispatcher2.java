@@ -206,7 +206,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                             try {
                                 mainApi = (MainApi) ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(apiLiveData.requestParams));
                             } catch (NullContextException | NativeNotInitException e) {
-                                ir.tapsell.plus.p_2.s(e);
+                                ir.tapsell.plus.AppHelpers.report(e);
                                 break sendRating;
                             }
                             apiLiveData.call = mainApi.rateGame("ga_sc", commentSession.game.getGameId(), f, str, null);
@@ -218,7 +218,7 @@ public final class ActionDispatcher2 implements LiveDialogHolder.DialogFactory, 
                         commentSession.game.getTopComment().setScore(f);
                     }
                 } catch (NullContextException e2) {
-                    ir.tapsell.plus.p_2.s(e2);
+                    ir.tapsell.plus.AppHelpers.report(e2);
                 }
                 return;
             case 13:

@@ -76,7 +76,7 @@ public final class FileEntryTaskRouter implements DbRunner.DbQuery, DbRunner.DbA
                             }
                         }
                     } catch (NullContextException e) {
-                        ir.tapsell.plus.p_2.s(e);
+                        ir.tapsell.plus.AppHelpers.report(e);
                     }
                     return;
                 }

@@ -55,14 +55,14 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
                         if (!session.initialized || !session.refreshing.get()) {
                             JsonData data;
                             try {
-                                // On a parse failure the exception goes to p_2.s and the method
+                                // On a parse failure the exception goes to AppHelpers.report and the method
                                 // returns before keyValue changes, so the old value stays.
                                 data = JsonParser.parse(JsonData.class, PayloadReader.read(session.encodedData));
                             } catch (DataException dataException) {
-                                ir.tapsell.plus.p_2.s(dataException);
+                                ir.tapsell.plus.AppHelpers.report(dataException);
                                 return;
                             } catch (DecodeException decodeException) {
-                                ir.tapsell.plus.p_2.s(decodeException);
+                                ir.tapsell.plus.AppHelpers.report(decodeException);
                                 return;
                             }
                             // "0" is stored when "lk" is absent.
@@ -71,7 +71,7 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
                         }
                     }
                 } catch (DataException exception) {
-                    ir.tapsell.plus.p_2.s(exception);
+                    ir.tapsell.plus.AppHelpers.report(exception);
                 }
         }
     }

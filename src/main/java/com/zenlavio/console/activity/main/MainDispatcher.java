@@ -189,7 +189,7 @@ public final class MainDispatcher
             }
         } catch (IllegalAccessException | InstantiationException e) {
         } catch (NullContextException nullContext) {
-            ir.tapsell.plus.p_2.s(nullContext);
+            ir.tapsell.plus.AppHelpers.report(nullContext);
         }
     }
 

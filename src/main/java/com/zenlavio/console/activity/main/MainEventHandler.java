@@ -530,7 +530,7 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                         androidx.databinding.ObservableField headerImage = activity.headerImage;
                         // The header image is replaced only when its b field is already non-null.
                         if (headerImage.get() != null) {
-                            headerImage.set(ir.tapsell.plus.p_2.d((String) sparseArray.get(117)));
+                            headerImage.set(ir.tapsell.plus.AppHelpers.mediaUrl((String) sparseArray.get(117)));
                         }
                     }
                     return;

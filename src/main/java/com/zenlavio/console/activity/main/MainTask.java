@@ -398,9 +398,9 @@ public final class MainTask implements Runnable, net.ellazo.ApiLiveData.ServiceC
                 if (rateView != null && !(rateView instanceof RatingBar) && !(rateView instanceof RateStarView)) {
                     throw new IllegalArgumentException("Id passed for rate bar of native banner ad points to a non-RatingBar and non-RateStar view.");
                 }
-                // The holder is stored before the binder is handed to p_2.c.
+                // The holder is stored before the binder is handed to AppHelpers.post.
                 nativeManager.e = holder;
-                ir.tapsell.plus.p_2.c(new NativeAdBinder(nativeManager, nativeAd));
+                ir.tapsell.plus.AppHelpers.post(new NativeAdBinder(nativeManager, nativeAd));
                 nativeAdapter.onAdOpened(new AdNetworkSuccess(nativeShowParams.getAdNetworkZoneId()));
                 break;
             case 9:

@@ -100,10 +100,10 @@ public final class MainTaskFactory implements DeepLinkHandler.DeepLinkHost, DbRu
                             mainApi = ApiServiceFactory.createService(MainApi.class,
                                     ApiUtils.getCredentials(apiLiveData.requestParams));
                         } catch (NullContextException e) {
-                            ir.tapsell.plus.p_2.s(e);
+                            ir.tapsell.plus.AppHelpers.report(e);
                             return;
                         } catch (NativeNotInitException e) {
-                            ir.tapsell.plus.p_2.s(e);
+                            ir.tapsell.plus.AppHelpers.report(e);
                             return;
                         }
                         apiLiveData.call = mainApi.getSettingsList("tr_jdg_main", StateStore.current());

@@ -244,7 +244,7 @@ public final class MainTaskRouter implements DbRunner.ResultCallback, DbRunner.D
                             }
                         }
                     } catch (NullContextException e) {
-                        ir.tapsell.plus.p_2.s(e);
+                        ir.tapsell.plus.AppHelpers.report(e);
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import account.AccountViewModel;
 
 import com.zenlavio.console.helper.ObjectUtils;
 
-import ir.tapsell.plus.p_2;
+import ir.tapsell.plus.AppHelpers;
 
 import listitems.AccountItem;
 import listitems.ImageTitleItem;
@@ -26,7 +26,7 @@ public final class SocialListUpdater {
 
     /** Shows the list again only when the avatar row's image changed. */
     public void updateSocialList(List<AccountItem> items) {
-        String url = p_2.d(avatarUrl);
+        String url = AppHelpers.mediaUrl(avatarUrl);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof ImageTitleItem) {
                 ImageTitleItem row = (ImageTitleItem) items.get(i);

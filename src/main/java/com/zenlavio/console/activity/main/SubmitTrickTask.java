@@ -42,7 +42,7 @@ public final class SubmitTrickTask implements DbRunner.ResultCallback, ApiLiveDa
             tmpdata = null;
             hasAccount = mgr.hasAccount(null);
         } catch (NullContextException e) {
-            ir.tapsell.plus.p_2.s(e);
+            ir.tapsell.plus.AppHelpers.report(e);
             return;
         }
         Context context = MainApplication.getAppContext();

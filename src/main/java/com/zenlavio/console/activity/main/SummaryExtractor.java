@@ -164,11 +164,11 @@ public final class SummaryExtractor implements Function {
                         api = ApiServiceFactory.createService(MainApi.class, ApiUtils.getCredentials(itemsRequest.requestParams));
                     }
                     catch (NullContextException exception) {
-                        ir.tapsell.plus.p_2.s(exception);
+                        ir.tapsell.plus.AppHelpers.report(exception);
                         return accountViewModel.items;
                     }
                     catch (NativeNotInitException exception) {
-                        ir.tapsell.plus.p_2.s(exception);
+                        ir.tapsell.plus.AppHelpers.report(exception);
                         return accountViewModel.items;
                     }
                     // The call is stored on itemsRequest before it is enqueued.
