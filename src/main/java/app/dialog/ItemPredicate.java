@@ -12,10 +12,10 @@ import java.util.function.Predicate;
  */
 public final class ItemPredicate implements Predicate {
     public final static ItemPredicate CHECKED_FILTER;
-    public final static ItemPredicate TEXT_FILTER;
+    public final static ItemPredicate IMAGE_FILTER;
     static {
         CHECKED_FILTER = new ItemPredicate(0);
-        TEXT_FILTER = new ItemPredicate(1);
+        IMAGE_FILTER = new ItemPredicate(1);
     }
 
     public final int kind;

@@ -108,7 +108,7 @@ public class TrickTextItem implements Parcelable, Observable {
      * gives 9, which returns false.
      */
     public static boolean hasEnoughItems(List<TrickTextItem> tItems, boolean hasTitle) {
-        int checkedCount = (int) tItems.stream().filter(ItemPredicate.TEXT_FILTER).count();
+        int checkedCount = (int) tItems.stream().filter(ItemPredicate.IMAGE_FILTER).count();
         if (!hasTitle) {
             checkedCount -= 1;
         }
