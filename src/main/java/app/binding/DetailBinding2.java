@@ -181,7 +181,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
         boolean labelMissing;
         String imageUrl;
         Drawable drawable;
-        float elevation;
+        float padding;
         boolean enabled;
         AnimationSet animationSet;
         int visibility;
@@ -230,15 +230,15 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
                             flags = flags | 0x800L | 0x2000L | 0x8000L;
                         }
                     }
-                    // A featured card shows the thumbnail and gives the image an elevation and a
-                    // background. Otherwise the thumbnail is hidden, elevation is zero and there
+                    // A featured card shows the thumbnail and gives the image a padding and a
+                    // background. Otherwise the thumbnail is hidden, padding is zero and there
                     // is no background.
                     visibility = featured ? View.VISIBLE : View.GONE;
-                    elevation = featured ? this.headerImage.getResources().getDimension(2131165672) : 0.0F;
+                    padding = featured ? this.headerImage.getResources().getDimension(2131165672) : 0.0F;
                     drawable = featured ? AppCompatResources.getDrawable(this.headerImage.getContext(), 2131230899) : null;
                 } else {
                     drawable = null;
-                    elevation = 0.0F;
+                    padding = 0.0F;
                     visibility = 0;
                 }
                 // 0x4B1 is bits 1, 16, 32, 128 and 1024, so a new item or property 2 reloads the
@@ -249,7 +249,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
                 label = null;
                 drawable = null;
                 labelMissing = false;
-                elevation = 0.0F;
+                padding = 0.0F;
                 visibility = 0;
             }
             // 0x622 is bits 2, 32, 512 and 1024. The animator is re-read and re-registered in slot
@@ -280,7 +280,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
             drawable = null;
             enabled = false;
             labelMissing = false;
-            elevation = 0.0F;
+            padding = 0.0F;
             visibility = 0;
         }
         final long labelDirty = 0x521L & flags;
@@ -299,7 +299,7 @@ public class DetailBinding2 extends ViewHolderBinding implements ItemClickListen
         if ((flags & 0x461L) != 0x0L) {
             this.thumbnail.setVisibility(visibility);
             this.headerImage.setBackground(drawable);
-            ViewBindingAdapter.setPadding(this.headerImage, elevation);
+            ViewBindingAdapter.setPadding(this.headerImage, padding);
         }
         // Listeners are attached only on a full rebind.
         if ((flags & 0x400L) != 0x0L) {
