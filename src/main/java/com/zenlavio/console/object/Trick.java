@@ -226,8 +226,8 @@ public class Trick extends BaseResponse implements Parcelable, Observable, Ident
         return trickName;
     }
 
-    public String getUsernameText(boolean shouldEllipsize) {
-        if (shouldEllipsize)
+    public String getUsernameText(boolean showFull) {
+        if (showFull)
             return username;
 
         return TextEllipsizer.ellipsize(username, 25, true);
