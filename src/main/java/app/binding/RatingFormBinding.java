@@ -32,13 +32,13 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     // endregion
 
     // region items
-    public final MaterialButtonL11n cancelButton;
+    public final MaterialButtonL11n submitButton;
     public final EditTextL11n commentField;
     public final TextViewL11n headerView;
     public final AppCompatRatingBar ratingBar;
     public final TextViewL11n ratingLabel;
     public final TextViewL11n footerView;
-    public final MaterialButtonL11n submitButton;
+    public final MaterialButtonL11n cancelButton;
 
 
     // endregion
@@ -49,19 +49,19 @@ public abstract class RatingFormBinding extends ViewDataBinding {
     public abstract void setRating(@Nullable ObservableFloat rating);
 
     public RatingFormBinding(Object bindingComponent, View root, int localFieldCount,
-                                MaterialButtonL11n cancelButton, EditTextL11n commentField, TextViewL11n headerView,
+                                MaterialButtonL11n submitButton, EditTextL11n commentField, TextViewL11n headerView,
             AppCompatRatingBar ratingBar, TextViewL11n ratingLabel, TextViewL11n selectView,
-                                TextViewL11n footerView, MaterialButtonL11n submitButton) {
+                                TextViewL11n footerView, MaterialButtonL11n cancelButton) {
         // selectView is accepted but not stored. The other seven views become final fields in
         // declaration order.
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
+        this.submitButton = submitButton;
         this.commentField = commentField;
         this.headerView = headerView;
         this.ratingBar = ratingBar;
         this.ratingLabel = ratingLabel;
         this.footerView = footerView;
-        this.submitButton = submitButton;
+        this.cancelButton = cancelButton;
     }
 
     // region no id

@@ -86,14 +86,14 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         // onFieldChange.
         super(bindingComponent, root, 2, (MaterialButtonL11n) bindings[5], (EditTextL11n) bindings[3], (TextViewL11n) bindings[8], (AppCompatRatingBar) bindings[1], (TextViewL11n) bindings[6], (TextViewL11n) bindings[7], (TextViewL11n) bindings[2], (MaterialButtonL11n) bindings[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.submitButton.setTag((Object) null);
+        this.cancelButton.setTag((Object) null);
         this.commentField.setTag((Object) null);
         constraintLayout.setTag((Object) null);
         this.ratingBar.setTag((Object) null);
         this.ratingLabel.setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
+        this.submitButton.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Id 2 goes on submitButton and dismisses the form. Id 1 goes on cancelButton and sends
+        // Id 2 goes on cancelButton and dismisses the form. Id 1 goes on submitButton and sends
         // the rating and text; onItemClick switches on these ids.
         this.clickListener1 = new ItemClickListener(this, 2);
         this.clickListener2 = new ItemClickListener(this, 1);
@@ -228,14 +228,14 @@ public class SettingsBinding extends RatingFormBinding implements ItemClickListe
         }
         // Listeners are attached only on a full rebind, so once after construction.
         if ((8 & localDirtyFlags) != 0) {
-            this.submitButton.setOnClickListener(this.clickListener1);
+            this.cancelButton.setOnClickListener(this.clickListener1);
             TextBindingAdapter.setTextWatcher(this.commentField, null, null, null, this.nameListener);
             if (this.ratingListener == null) {
                 this.ratingBar.setOnRatingBarChangeListener(null);
             } else {
                 RatingBarBindingAdapter.setListeners(this.ratingBar, null, this.ratingListener);
             }
-            this.cancelButton.setOnClickListener(this.clickListener2);
+            this.submitButton.setOnClickListener(this.clickListener2);
         }
         if ((9 & localDirtyFlags) != 0) {
             TextBindingAdapter.setText(this.commentField, text);

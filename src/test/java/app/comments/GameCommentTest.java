@@ -111,7 +111,7 @@ public class GameCommentTest {
         CommentFragment screen = comments("tkn-retrofan-0000000000000000003", "3", 3, "Needs a torch.");
         Host.tap(screen.binding.fab);
         Host.settle();
-        // the form's Send (the binding's cancelButton holds it), its stars untouched
+        // the form's Send, its stars untouched
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         app.binding.RatingFormBinding form = androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
         assertTrue(form.ratingBar.getRating() == 0f && "Needs a torch.".equals(form.commentField.getText().toString()));
