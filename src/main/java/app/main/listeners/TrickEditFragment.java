@@ -107,7 +107,7 @@ public class TrickEditFragment extends BaseFragment {
      */
     public final void filterGamesByConsole(int position, List<Game> games) {
         int consoleId = (this.consoles.get(position)).getConsoleId();
-        if (this.games == null || this.games.isEmpty() || ((Game)this.games.get(0)).getConsoleId() != consoleId) {
+        if (this.games == null || this.games.isEmpty() || this.games.get(0).getConsoleId() != consoleId) {
             this.games = new ArrayList<>();
             for (Game game : games) {
                 if (game.getConsoleId() == consoleId) {
