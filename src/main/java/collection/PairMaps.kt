@@ -1,6 +1,6 @@
 package collection
 
-import androidx.savedstate.d_2
+import androidx.savedstate.AccountSync
 import kotlin.Pair2
 
 public open class PairMaps : d_2() {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.savedstate.d_2;
+import androidx.savedstate.AccountSync;
 
 import net.ellazo.AuthCredentials;
 
@@ -146,7 +146,7 @@ public class ConsoleAccountManager implements Serializable  {
                 accountManager.setPassword(oldAccount, encrypted);
                 accountManager.setUserData(oldAccount, "account_state", Integer.toString(state));
             }
-            d_2.a(MainApplication.getAppContext());
+            AccountSync.enableSync(MainApplication.getAppContext());
 
             AccountNotifier.onAccountSaved();
 
@@ -239,7 +239,7 @@ public class ConsoleAccountManager implements Serializable  {
         if (account == null) {
             return null;
         }
-        return d_2.e(getAccountManager(null).getUserData(account, "account_state"));
+        return AccountSync.toIntOrNull(getAccountManager(null).getUserData(account, "account_state"));
     }
 
     public boolean hasAccount(Context context) throws NullContextException {
@@ -260,7 +260,7 @@ public class ConsoleAccountManager implements Serializable  {
     public Integer getAccountId(Context context) throws NullContextException {
         Account account = getAccount2(context);
         if (ObjectUtils.equalsSafe(getAccountState(account),550)) {
-            return d_2.e(account.name);
+            return AccountSync.toIntOrNull(account.name);
         }
         return null;
     }

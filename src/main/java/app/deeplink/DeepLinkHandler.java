@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.savedstate.d_2;
+import androidx.savedstate.AccountSync;
 
 import account.screen.AccountFragment;
 
@@ -84,7 +84,7 @@ public class DeepLinkHandler {
 						// A missing value for the key falls through to return false.
 						if (rawValue != null) {
 
-							Integer intValue = d_2.e(rawValue);
+							Integer intValue = AccountSync.toIntOrNull(rawValue);
 
 							// Numeric keys need a parsed integer and return false without one;
 							// "page" matches on the raw text instead.

@@ -26,7 +26,7 @@ public final class StringCallbackAdapter implements DbRunner.ResultCallback {
                 // incoming flag is passed through unchanged.
                 next.onResult(flag,
                         ObjectUtils.firstNonNull(
-                                        androidx.savedstate.d_2.e((String) payload),
+                                        androidx.savedstate.AccountSync.toIntOrNull((String) payload),
                                         0
                                 )
                                 > 0);

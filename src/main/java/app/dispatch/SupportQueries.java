@@ -16,7 +16,7 @@ public final class SupportQueries {
      * whose id setting 311 keeps (0 while none was read).
      */
     public static final DbRunner.DbQuery<List<Message>> MESSAGES = db -> db.getSupportMessageDao().getPageAfter(
-            ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.getTrickTextDao().get(311)), 0));
+            ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull(db.getTrickTextDao().get(311)), 0));
 
     private SupportQueries() {
     }

@@ -44,7 +44,7 @@ public final class ValueMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return androidx.savedstate.d_2.e((String) obj);
+                return androidx.savedstate.AccountSync.toIntOrNull((String) obj);
             case 1:
                 // The float is returned boxed as a Float.
                 return ((View) obj).getTranslationX();

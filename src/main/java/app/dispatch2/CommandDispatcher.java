@@ -68,7 +68,7 @@ public final class CommandDispatcher implements DbRunner.DbQuery, PagedListSourc
                 // True when the notification count is at most the value read for 311. A null on
                 // either side counts as 0, so with both null the result is 0 <= 0, which is true.
                 return ObjectUtils.firstNonNull(notifCount, fallback).intValue()
-                        <= ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.getTrickTextDao().get(311)), fallback).intValue();
+                        <= ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull(db.getTrickTextDao().get(311)), fallback).intValue();
             }
             default:
                 return db.getDataInfoNotifDao().getAll();

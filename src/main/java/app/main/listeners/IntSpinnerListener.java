@@ -24,7 +24,7 @@ public class IntSpinnerListener implements AdapterView.OnItemSelectedListener {
             TrickEditViewModel vm = fragment.viewModel;
             // Position 0 sends 0 without reading countOptions. Other positions convert
             // countOptions[position] to an int.
-            int val = position == 0 ? 0 : androidx.savedstate.d_2.e(fragment.countOptions[position]).intValue();
+            int val = position == 0 ? 0 : androidx.savedstate.AccountSync.toIntOrNull(fragment.countOptions[position]).intValue();
             TrickEditState state = vm.editState.getValue();
             IndexedAction action = new IndexedAction(val, 23);
             if (state != null) {

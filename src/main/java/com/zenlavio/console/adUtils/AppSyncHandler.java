@@ -128,15 +128,15 @@ public final class AppSyncHandler implements RetryingRequest.ResultCallback, DbR
 					gameEventsLogJson=null;
 				
 				// A missing value for 717, 718 or 716 counts as 0.
-				int trvAccountStart=ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.getProfileDao().get(717)), 0);
-				int trvAccountEnd=ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.getProfileDao().get(718)), 0);
+				int trvAccountStart=ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull(db.getProfileDao().get(717)), 0);
+				int trvAccountEnd=ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull(db.getProfileDao().get(718)), 0);
 				// For example, with start 100 and end 200, a sync time of 150 sends no account id.
 				// 100 or 200 falls outside because the bounds are excluded, and a start or end of
 				// 0 turns the check off.
 				int syncTime=(int)SyncDate.getSyncTime();
 				// no account id is reported while the travel period is active
 				adAccountId=trvAccountStart!=0 && trvAccountEnd!=0 && syncTime>trvAccountStart && syncTime<trvAccountEnd ? null
-						: ObjectUtils.firstNonNull(androidx.savedstate.d_2.e(db.getProfileDao().get(716)), 0);
+						: ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull(db.getProfileDao().get(716)), 0);
 			}
 			else
 			{

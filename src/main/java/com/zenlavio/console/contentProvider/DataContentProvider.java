@@ -369,7 +369,7 @@ public class DataContentProvider extends ContentProvider {
                 ArrayList<Integer> ids = new ArrayList<>();
 
                 for (String arg : selectionArgs) {
-                    Integer id = androidx.savedstate.d_2.e(arg);
+                    Integer id = androidx.savedstate.AccountSync.toIntOrNull(arg);
                     if (id != null) {
                         ids.add(id);
                     }

@@ -47,7 +47,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     // Only action id 3 is handled. Other actions fall through and return false.
     if (actionId == 3) {
       final String query = textView.getText().toString();
-      final Integer value = androidx.savedstate.d_2.e(query);
+      final Integer value = androidx.savedstate.AccountSync.toIntOrNull(query);
       // Numeric queries may be a single character, text needs at least two
       int length;
       if (numericAllowed && value != null) {

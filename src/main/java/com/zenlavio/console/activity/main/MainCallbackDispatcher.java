@@ -100,13 +100,13 @@ public final class MainCallbackDispatcher implements DbRunner.DbQuery, GrayIconA
         switch (opType) {
             case 1:
                 // TrickTextData is assembled from settings keys 211 to 217. console_type falls
-                // back to "[]" when key 215 is unset, and the integer fields pass through d_2.e.
+                // back to "[]" when key 215 is unset, and the integer fields pass through AccountSync.toIntOrNull.
                 String gameName = db.getSettingsDao().get(211);
-                Integer severity = androidx.savedstate.d_2.e(db.getSettingsDao().get(212));
+                Integer severity = androidx.savedstate.AccountSync.toIntOrNull(db.getSettingsDao().get(212));
                 String game_experience = db.getSettingsDao().get(216);
                 String console_type = ObjectUtils.firstNonNull(db.getSettingsDao().get(215), "[]");
-                Integer action_taken = androidx.savedstate.d_2.e(db.getSettingsDao().get(213));
-                Integer undone = androidx.savedstate.d_2.e(db.getSettingsDao().get(214));
+                Integer action_taken = androidx.savedstate.AccountSync.toIntOrNull(db.getSettingsDao().get(213));
+                Integer undone = androidx.savedstate.AccountSync.toIntOrNull(db.getSettingsDao().get(214));
                 String extra = db.getSettingsDao().get(217);
                 return new TrickTextData(action_taken, undone, severity, extra,
                         gameName, game_experience, console_type);

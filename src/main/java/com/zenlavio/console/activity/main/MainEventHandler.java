@@ -498,14 +498,14 @@ public final class MainEventHandler implements BillingController.PurchaseListene
                         String str = (String) sparseArray.get(117);
                         String str2 = ObjectUtils.firstNonNull((String) sparseArray.get(113),
                                 mainMenuAdapter.context.getString(2131820847));
-                        Integer parsed = androidx.savedstate.d_2.e((String) sparseArray.get(116));
+                        Integer parsed = androidx.savedstate.AccountSync.toIntOrNull((String) sparseArray.get(116));
                         Integer zero = 0;
                         int intValue = ObjectUtils.firstNonNull(parsed, zero).intValue();
-                        int intValue2 = ObjectUtils.firstNonNull(androidx.savedstate.d_2.e((String) sparseArray.get(115)),
+                        int intValue2 = ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull((String) sparseArray.get(115)),
                                 zero).intValue();
-                        int intValue3 = ObjectUtils.firstNonNull(androidx.savedstate.d_2.e((String) sparseArray.get(120)),
+                        int intValue3 = ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull((String) sparseArray.get(120)),
                                 zero).intValue();
-                        int intValue4 = ObjectUtils.firstNonNull(androidx.savedstate.d_2.e((String) sparseArray.get(121)),
+                        int intValue4 = ObjectUtils.firstNonNull(androidx.savedstate.AccountSync.toIntOrNull((String) sparseArray.get(121)),
                                 zero).intValue();
                         ObservableFields observableFields = mainMenuAdapter.headerItems.item;
                         // Each field write is followed by a notification with that field's id.

@@ -31,7 +31,7 @@ public final class MainSettingsHandler implements GrayIconAlertDialog.ConfirmLis
         MainActivity mainActivity = this.activity;
         IntentFilter filter = MainActivity.timeTickFilter;
         mainActivity.getClass();
-        androidx.savedstate.d_2.a(mainActivity);
+        androidx.savedstate.AccountSync.enableSync(mainActivity);
     }
 
     @Override

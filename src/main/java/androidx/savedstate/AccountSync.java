@@ -13,17 +13,17 @@ import app.core.error.NullContextException;
  * sync adapter runs a sync for extras that set "adapter_do_sync". Also reads texts (stored
  * settings, account data, link parameters) as numbers.
  */
-public final class d_2 {
+public final class AccountSync {
 
     /** The content provider's authority that syncadapter.xml names. */
     private static final String AUTHORITY = "com.zenlavio.console.basecontentprovider";
 
     private static final long SYNC_PERIOD_SECONDS = 60L * 60L;
 
-    private d_2() {
+    private AccountSync() {
     }
 
-    public static void a(Context context) {
+    public static void enableSync(Context context) {
         Account account;
         try {
             account = ConsoleAccountManager.getInstance().getAccount2(context);
@@ -39,7 +39,7 @@ public final class d_2 {
     }
 
     /** A text as a number: null when it is missing or not a number. */
-    public static Integer e(String value) {
+    public static Integer toIntOrNull(String value) {
         return value == null ? null : kotlin.text.StringsKt.toIntOrNull(value);
     }
 }
