@@ -268,9 +268,9 @@ public final class DispatchRunnable implements Runnable
                             ir.tapsell.plus.f_2 consentDialog = new ir.tapsell.plus.f_2();
                             consentDialog.show(transaction, "dialog");
                             // The dispatcher is not started on this path; it is handed to
-                            // consentDialog.f inside an h_2 built from the activity and the
+                            // consentDialog.f inside a ConsentClosedTask built from the activity and the
                             // dispatcher.
-                            consentDialog.f = new ir.tapsell.plus.h_2(activity, dispatcher);
+                            consentDialog.f = new ir.tapsell.plus.ConsentClosedTask(activity, dispatcher);
                             // The static flag is set as soon as the dialog is shown. Later
                             // requests in the same process go straight to dispatcher.requestAd(), even
                             // if consent is still unknown.
