@@ -14,7 +14,7 @@ public class FontUtils
    */
   public static Typeface loadFont(Context context,int t, boolean bold, Typeface typeface) {
     if (t == 1 && LanguageHelper.isRtlLocale()) {
-      // Resources.getFont exists from API 26, so older devices go through a0.e_2.b.
+      // Resources.getFont exists from API 26, so older devices go through ResourcesCompat.
       if (Build.VERSION.SDK_INT >= 26) {
         return context.getResources().getFont(2131296256);
       }
