@@ -19,7 +19,14 @@ public class CachedLiveData extends MutableLiveData<Object> {
         // drop the channel once nobody observes it any more
         if (!hasObservers()) {
             int i = this.key;
-            EventBus.entries.remove(i);
+            EventCache.entries.remove(i);
         }
+    }
+
+    @Override
+    public void onActive() {
+        // observed again (a mediator plugs the same instance back in): the channel stands under its
+        // key once more, so what is posted there reaches this instance
+        EventCache.entries.put(this.key, this);
     }
 }

@@ -104,10 +104,22 @@ public final class Host {
             app.auth.ConsoleAccountManager.getInstance().submitCredentials(new AuthCredentials(token, null, userId));
         }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity activity = launched.get();
         // the bottom bar shows once the start's config has come
         waitFor(() -> activity.isCartShown && activity.getCurrentFragment() != null && activity.binding.bottomNavigation.isShown());
         return activity;
+    }
+
+    /** The MainActivity that launch started, as the device drives it. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> launched;
+
+    /** The user leaves the app by Home and comes back to it from the launcher. */
+    public static void homeAndBack() throws InterruptedException {
+        launched.pause().stop();
+        settle();
+        launched.restart().start().resume();
+        settle();
     }
 
     /** Opens the drawer and taps the row of the entry with this code, as the user does. */
@@ -238,6 +250,7 @@ public final class Host {
         }
         Executors.newSingleThreadExecutor().submit(AppDB.getInstance(RuntimeEnvironment.getApplication())::clearAllTables).get();
         MainApplication.appContextRef = null;
+        launched = null;
         AppDB.INSTANCE = null;
         app.auth.ConsoleAccountManager.instance = null;
         liveevent.EventBus.entries.clear();

@@ -127,6 +127,16 @@ public class LauncherTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void anErrorIsShownAfterTheAppCameBack() throws Exception {
+        MainActivity main = Host.launch("tkn-player-00000000000000000002", "2");
+        Host.homeAndBack();
+        // an answer of the server's that fails with its own message, as a request hands it on
+        app.billing.model.BaseResponse failed = new com.google.gson.Gson().fromJson("{\"dres\":100,\"dcustres\":\"Try again later.\"}", app.billing.model.BaseResponse.class);
+        net.ellazo.ApiUtils.showErrorDialog(retrofit2.Response.success(failed), 13, androidx.lifecycle.e_2.randomValue);
+        assertTrue(Host.waitFor(() -> "Try again later.".contentEquals(main.binding.toolbarState.label.getText())));
+    }
+
     private static void click(View view) throws InterruptedException {
         assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
