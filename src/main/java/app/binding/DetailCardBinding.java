@@ -92,20 +92,18 @@ public class DetailCardBinding
     }
     @Override
     public void setText1(@Nullable String Text1) {
-        // This stores into mText2, not mText1, so the value passed here ends up on secondButton.
-        this.text2 = Text1;
+        this.text1 = Text1;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
         super.requestRebind();
     }
     @Override
     public void setText2(@Nullable String Text2) {
-        // This stores into mText1, so the value passed here ends up on firstButton.
-        this.text1 = Text2;
+        this.text2 = Text2;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(49);
         super.requestRebind();
