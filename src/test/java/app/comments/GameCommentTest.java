@@ -122,4 +122,18 @@ public class GameCommentTest {
         String refusal = screen.getString(com.zenlavio.console.R.string.err_app_rating);
         assertTrue(refusal, ShadowToast.showedToast(refusal) && refusal.contains("star"));
     }
+
+    @Test
+    public void aGamesTopCommentKeepsItsStickerWhenParcelled() {
+        // a game with its top comment, as the server sends it, passed on to the game's screen in a bundle
+        com.zenlavio.console.object.Game game = new com.google.gson.Gson().fromJson(
+                "{\"ga_id\":3,\"cm_sc\":{\"ga_cm_id\":9,\"cm_tx\":\"Nice\",\"stkr\":{\"stkr_id\":2,\"tmb_ul\":\"files/stkr-2.png\"}}}",
+                com.zenlavio.console.object.Game.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(game, 0);
+        parcel.setDataPosition(0);
+        com.zenlavio.console.object.Game restored = parcel.readParcelable(com.zenlavio.console.object.Game.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(2, restored.getTopComment().getDetails().getStickerId());
+    }
 }

@@ -20,6 +20,7 @@ import app.model3.ListItem;
 
 import app.time.SyncDate;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -101,6 +102,8 @@ public class GameComment implements ListItem, Parcelable {
         votes = in.readInt();
         // hasReplies is stored as one byte. Any non-zero value reads back as true.
         hasReplies = in.readByte() != 0;
+        // The sticker travels as its JSON, under the server's field names.
+        sticker = new Gson().fromJson(in.readString(), StickerItem.class);
     }
 
     @Override
@@ -237,5 +240,6 @@ public class GameComment implements ListItem, Parcelable {
         dest.writeInt(votes);
         // Written as 1 or 0 to match the non-zero test used when reading.
         dest.writeByte(this.hasReplies ? (byte) 1 : 0);
+        dest.writeString(new Gson().toJson(sticker));
     }
 }

@@ -9,6 +9,7 @@ import com.zenlavio.console.helper.ItemIdUtils;
 
 import ir.tapsell.plus.AppHelpers;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import app.billing.model.StickerItem;
@@ -56,7 +57,7 @@ public class TrickComment implements Parcelable, ListItem {
     public boolean expanded;
 
     /**
-     * The read order matches writeToParcel. sticker is not parceled, so it comes back null.
+     * The read order matches writeToParcel. The sticker travels as its JSON.
      */
     public TrickComment(Parcel in) {
         commentId = in.readInt();
@@ -71,6 +72,7 @@ public class TrickComment implements Parcelable, ListItem {
         pointUnit = in.readInt();
         removalFlag = in.readInt();
         expanded = in.readByte() != 0;
+        sticker = new Gson().fromJson(in.readString(), StickerItem.class);
     }
 
     /**
@@ -172,6 +174,7 @@ public class TrickComment implements Parcelable, ListItem {
         dest.writeInt(pointUnit);
         dest.writeInt(removalFlag);
         dest.writeByte((byte) (expanded ? 1 : 0));
+        dest.writeString(new Gson().toJson(sticker));
     }
 
     public static final Creator<TrickComment> CREATOR = new Creator<TrickComment>() {
