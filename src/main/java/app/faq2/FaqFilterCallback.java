@@ -39,12 +39,12 @@ public final class FaqFilterCallback implements ApiLiveData.ServiceCallFactory {
                     Integer id = this.categoryId;
                     String title = this.keyword;
                     TrickEditState state = (TrickEditState) callback;
-                    // Any call in flight is cancelled first, even when nothing has changed.
-                    state.syleVanSource.cancelCall();
                     // In mode 1 the keyword must not be null, or equals throws.
                     boolean titleChanged = !title.equals(state.draftTitle);
                     boolean idChanged = !ObjectUtils.equalsSafe(id, state.pendingId);
                     if (titleChanged || idChanged) {
+                        // A call in flight for the old pair is cancelled; one for this pair runs on.
+                        state.syleVanSource.cancelCall();
                         ApiLiveData source = state.syleVanSource;
                         enqueue: {
                             // a running request is not replaced when the source allows only one at a time
