@@ -103,7 +103,11 @@ public class AdColonyStandardBanner extends BannerAdNetwork {
         super.showBanner(networkShowParams);
         Logger.log(false, 3, Logger.tag("AdColonyStandardBanner"), "showStandardBannerAd() Called.", null);
         if (networkShowParams.getAdResponse() instanceof AdColonyAdResponse) {
-            // The AdColony response carries no ad, so showing always reports an error.
+            if (adView != null) {
+                networkShowParams.getAdContainer().addView(adView);
+                return;
+            }
+            // With no filled banner stored, showing reports an error.
             Logger.log(false, 3, Logger.tag("AdColonyStandardBanner"), "The Ad Is Null to Show!", null);
             AdNetworkError2 error = new AdNetworkError2(networkShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "The Ad Is Null to Show!");
             if (callback != null) {
