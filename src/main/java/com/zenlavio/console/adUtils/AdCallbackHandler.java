@@ -142,7 +142,8 @@ public final class AdCallbackHandler implements
 
     @Override
     public retrofit2.Call createCall(MainApi api){
-        final MainViewModel model = (MainViewModel) this.target;
+        // The trick screen's handler (kind 6): its view model holds the trick reported.
+        final MainViewModel model = ((TrickFragment) this.target).viewModel.trigger.getValue();
         final int index = this.index;
         final String extra = (String) this.extra;
         retrofit2.Call call = api.submitFensaNex("tr_rprt", model.currentTrick.getTrickId(), index, extra);
